@@ -1,0 +1,11 @@
+package androidx.work.impl.utils.taskexecutor;
+
+import annotations.RestrictedApi;
+
+/**
+ * Empty marker interface.
+ */
+@RestrictedApi
+interface RestrictedTaskExecutor {
+
+}

@@ -1,0 +1,19 @@
+package annotations.typeuse;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import annotations.meta.TypeQualifierNickname;
+
+/**
+ * Marks a type as non-null.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeQualifierNickname
+public @interface NonNullType {
+}

@@ -1,0 +1,25 @@
+package annotations.typeuse;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import annotations.meta.Qualifier;
+import annotations.meta.TypeQualifierNickname;
+import annotations.meta.ValidatorMarker;
+import annotations.meta.ValidatorRef;
+
+/**
+ * Indicates a type is validated.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeQualifierNickname
+@Qualifier
+@ValidatorMarker
+@ValidatorRef
+public @interface ValidatedType {
+}

@@ -1,0 +1,5 @@
+package app.annotations3
+
+@MustBeDocumented
+@Target
+public annotation class RuntimeAnnotation

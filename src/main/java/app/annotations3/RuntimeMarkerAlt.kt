@@ -1,0 +1,6 @@
+package app.annotations3
+
+@MustBeDocumented
+@Target
+@StableMarker
+public annotation class RuntimeMarkerAlt

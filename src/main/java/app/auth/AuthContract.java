@@ -1,0 +1,79 @@
+package app.auth;
+
+import app.errors2.ControlledException;
+import app.mvp.BasePresenter;
+import com.google.common.collect.ImmutableSet;
+
+/**
+ * Contract between the auth screen and its presenter.
+ */
+public interface AuthContract {
+
+    interface View2 {
+
+        /**
+         * Shows a progress indicator
+         */
+        void showProgress();
+
+        /**
+         * Shows that the authentication was cancelled
+         */
+        void showCancelled();
+
+        /**
+         * Show the user an error to explain why the authentication failed
+         *
+         * @param error the error explaining the failure
+         */
+        void showFailure(final ControlledException error);
+
+        /**
+         * Dismisses this view
+         */
+        void dismissView();
+
+        /**
+         * Shows the enrollment screen to the user
+         */
+        void showEnrollment();
+
+        /**
+         * Shows only methods that are actually supported to the user
+         *
+         * @param supportedMethods the supported authentication methods
+         */
+        void showSupportedMethods(final ImmutableSet supportedMethods);
+
+    }
+
+    /**
+     * Presenter operations triggered by user input on the auth screen.
+     */
+    abstract class Presenter extends BasePresenter {
+
+        /**
+         * Submits the supplied code
+         *
+         * @param code the code entered by the user
+         */
+        public abstract void submitCode(final String code);
+
+        /**
+         * Submits the supplied identification
+         *
+         * @param id   the ID entered by the user
+         * @param code the code entered by the user
+         */
+        public abstract void submitIdentification(final String id, final String code);
+
+
+        /**
+         * Requests the resending of the code to the current authentication method
+         *
+         * @param methodName the name of the method
+         */
+        public abstract void resendCode(final String methodName);
+    }
+
+}

@@ -1,0 +1,410 @@
+package app.auth.sdk;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.fensatia.sdk.internal.ApiLevelCheck;
+import com.fensatia.sdk.internal.AppInfo;
+import com.fensatia.sdk.internal.AppInfoSource;
+import com.fensatia.sdk.internal.ActionTypeMapper;
+import com.fensatia.sdk.internal.AuthStore;
+import com.fensatia.sdk.internal.BiometricKeyManager;
+import com.fensatia.sdk.internal.BiometricsFactory;
+import com.fensatia.sdk.internal.CallRequest;
+import com.fensatia.sdk.internal.ChallengeImpl;
+import com.fensatia.sdk.internal.ChallengeStore;
+import com.fensatia.sdk.internal.ChannelHandler;
+import com.fensatia.sdk.internal.ChannelHandlerImpl;
+import com.fensatia.sdk.internal.ChannelStore;
+import com.fensatia.sdk.internal.ClockDateSource;
+import com.fensatia.sdk.internal.ConfigStore;
+import com.fensatia.sdk.internal.ConnectionFactory;
+import com.fensatia.sdk.internal.DatabaseKeyManager;
+import com.fensatia.sdk.internal.DatabaseLoader;
+import com.fensatia.sdk.internal.DefaultHttpConnection;
+import com.fensatia.sdk.internal.Endpoint;
+import com.fensatia.sdk.internal.ForegroundStateChecker;
+import com.fensatia.sdk.internal.HttpConnection;
+import com.fensatia.sdk.internal.HttpResponseParser;
+import com.fensatia.sdk.internal.IdentityProvider;
+import com.fensatia.sdk.internal.InstallationIdProvider;
+import com.fensatia.sdk.internal.KeyMaterialStore;
+import com.fensatia.sdk.internal.KeyStoreConfig;
+import com.fensatia.sdk.internal.KeyStoreHelper;
+import com.fensatia.sdk.internal.KeyStoreSetup;
+import com.fensatia.sdk.internal.LayeredStore;
+import com.fensatia.sdk.internal.LegacyAdapter;
+import com.fensatia.sdk.internal.LegacyStore;
+import com.fensatia.sdk.internal.LibraryInit;
+import com.fensatia.sdk.internal.MainHandlerExecutor;
+import com.fensatia.sdk.internal.MainThreadExecutor;
+import com.fensatia.sdk.internal.MessageListener3;
+import com.fensatia.sdk.internal.NotifierFactory;
+import com.fensatia.sdk.internal.NotifierImpl;
+import com.fensatia.sdk.internal.PackageInfoProvider;
+import com.fensatia.sdk.internal.PendingStore;
+import com.fensatia.sdk.internal.PermissionChecker;
+import com.fensatia.sdk.internal.ProtoInput;
+import com.fensatia.sdk.internal.RequestCounter;
+import com.fensatia.sdk.internal.SdkLog;
+import com.fensatia.sdk.internal.SecretKeyEndpoint;
+import com.fensatia.sdk.internal.SecureDataSession;
+import com.fensatia.sdk.internal.SecureKeystore;
+import com.fensatia.sdk.internal.SecurityCheckManager;
+import com.fensatia.sdk.internal.SecurityChecklists;
+import com.fensatia.sdk.internal.SenderIdProvider;
+import com.fensatia.sdk.internal.ServerStore;
+import com.fensatia.sdk.internal.ServiceContainer;
+import com.fensatia.sdk.internal.SessionCipher;
+import com.fensatia.sdk.internal.SessionHandle;
+import com.fensatia.sdk.internal.SessionHandleImpl;
+import com.fensatia.sdk.internal.SettingsStore;
+import com.fensatia.sdk.internal.SourcePairComparator;
+import com.fensatia.sdk.internal.SqliteCacheStore;
+import com.fensatia.sdk.internal.SqliteCacheStore2;
+import com.fensatia.sdk.internal.StoreTransport;
+import com.fensatia.sdk.internal.StoreUtils;
+import com.fensatia.sdk.internal.SyncStore;
+import com.fensatia.sdk.internal.TokenStore;
+import com.fensatia.sdk.internal.Transport;
+import com.fensatia.sdk.internal.TrustStoreHttpTransport;
+import com.fensatia.sdk.internal.TranslationException;
+
+import events.AuthListener;
+import events.EventLog;
+import events.FingerprintListener;
+import events.NotifyListener;
+import events.RegisterListener;
+import callbacks.Challenge;
+import callbacks.OfflineAnswerCallback;
+import callbacks.SdkCallback;
+import biometrics.Biometrics;
+import notifications.Notifier;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Process-wide client built once through getInstance; the listener container is static and shared
+ * by every caller.
+ */
+public class DefaultAuthClient implements AuthClient {
+    private static final ServiceContainer listeners = new ServiceContainer();
+    private final SessionHandle authManager;
+    private final Looper looper;
+    private final Handler handler;
+    private final ProtoInput controller;
+    private final Transport storage;
+    private Notifier notifier;
+    private Biometrics fingerprintManager;
+    private ChannelHandler syncManager;
+
+    /**
+     * Volatile so the double-checked creation in getInstance publishes a fully built client to
+     * other threads.
+     */
+    private static volatile DefaultAuthClient instance;
+    /**
+     * Static and replaced by the constructor, so getInfo reuses the same checks once a client
+     * exists.
+     */
+    private static SecurityCheckManager config;
+
+    private DefaultAuthClient(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        // The checks are created and started before any database or key work begins.
+        config = createConfig(applicationContext);
+        config.start(null);
+        config.startRoot(null);
+        SQLiteDatabase database = StoreUtils.openDatabase(applicationContext);
+        // Work posted to this handler runs on one background thread, so answer processing is
+        // serialized off the caller's thread.
+        HandlerThread thread = new HandlerThread("sdk_background_thread");
+        thread.start();
+        this.looper = thread.getLooper();
+        this.handler = new Handler(this.looper);
+        LibraryInit.initialize();
+        // Throws before any key or store setup when either network permission is missing.
+        PermissionChecker.requirePermissions(applicationContext, new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET"});
+        SecureKeystore keystore = new SecureKeystore(applicationContext);
+        SessionCipher cipher = new SessionCipher(KeyMaterialStore.getKeyMaterial(applicationContext));
+        KeyStoreConfig keyStoreConfig = KeyStoreSetup.create(keystore, cipher);
+        Endpoint endpoint = null;
+        ApiLevelCheck apiCheck = new ApiLevelCheck(Build.VERSION.SDK_INT);
+        // The key endpoint depends on the API level: the hardware-backed secret key on the highest
+        // branch, a migration of any stored key on the middle branch, and the session cipher
+        // otherwise.
+        if (apiCheck.isAtLeast23()) {
+            if (apiCheck.isAtLeast54()) {
+                SecretKeyEndpoint secretKeyEndpoint = new SecretKeyEndpoint(KeyStoreHelper.getSecretKey2());
+                keyStoreConfig = KeyStoreSetup.createWithSecureHardware(keystore, cipher, secretKeyEndpoint);
+                endpoint = secretKeyEndpoint;
+            } else {
+                if (KeyStoreHelper.hasStoredKey()) {
+                    KeyStoreSetup.migrateKey(keystore, new SecretKeyEndpoint(KeyStoreHelper.getSecretKey2()), cipher);
+                }
+                endpoint = cipher;
+            }
+        } else {
+            endpoint = cipher;
+        }
+
+        DatabaseKeyManager databaseKeyManager = new DatabaseKeyManager(keystore, endpoint);
+        SessionCipher databaseCipher = new SessionCipher(databaseKeyManager.getKey().getEncoded());
+        // An already upgraded database gets the new cipher as translator right away; otherwise the
+        // old translator stays until the migration below has used it.
+        if (!database.needUpgrade(1)) {
+            StoreUtils.setTranslator(databaseCipher);
+        }
+
+        HttpConnection httpConnection = new DefaultHttpConnection();
+        EventLog eventLog = listeners.getEventLog();
+        SourcePairComparator sourcePairComparator = new SourcePairComparator(applicationContext, this.looper, eventLog);
+        AppInfo appInfo = new AppInfo(applicationContext, apiCheck);
+        AppInfoSource appInfoSource = new AppInfoSource(appInfo);
+        TrustStoreHttpTransport transport = new TrustStoreHttpTransport(httpConnection.getElements(), appInfoSource);
+        SettingsStore settingsStore = new SettingsStore(database);
+        ClockDateSource clockDateSource = new ClockDateSource();
+        BiometricKeyManager biometricKeyManager = new BiometricKeyManager(settingsStore);
+        RequestCounter requestCounter = new RequestCounter();
+        this.syncManager = new ChannelHandlerImpl(applicationContext, this.handler, biometricKeyManager, settingsStore, listeners, requestCounter, clockDateSource);
+        HttpResponseParser responseParser = new HttpResponseParser(applicationContext);
+        MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(this.handler);
+        MainHandlerExecutor mainHandlerExecutor = new MainHandlerExecutor(new Handler(Looper.getMainLooper()));
+        ChallengeStore challengeStore = new ChallengeStore(database);
+        ConfigStore configStore = new ConfigStore(database);
+        SqliteCacheStore2 cacheStore2 = new SqliteCacheStore2(database);
+        SqliteCacheStore cacheStore = new SqliteCacheStore(database);
+        ChannelStore channelStore = new ChannelStore(database, new DatabaseLoader());
+        // The legacy store lives in a separate database opened through the original context.
+        SQLiteDatabase legacyDatabase = context.openOrCreateDatabase("a", 0, null);
+        LegacyStore legacyStore = new LegacyStore(legacyDatabase);
+        LegacyAdapter legacyAdapter = new LegacyAdapter(legacyStore);
+        AuthStore authStore = new AuthStore(database);
+        PendingStore pendingStore = new PendingStore(database);
+        TokenStore tokenStore = new TokenStore(database);
+        LayeredStore layeredStore = new LayeredStore(tokenStore, legacyAdapter);
+        ServerStore serverStore = new ServerStore(database);
+        this.storage = new StoreTransport(configStore, cacheStore, challengeStore, channelStore, cacheStore2, authStore, pendingStore, layeredStore, serverStore);
+        // A database not yet at version 1 has its stores rewritten from the old translator to the
+        // new cipher before the version is set.
+        if (database.needUpgrade(1)) {
+            List stores = new ArrayList();
+            stores.add(settingsStore);
+            stores.add(challengeStore);
+            stores.add(configStore);
+            stores.add(cacheStore2);
+            stores.add(cacheStore);
+            stores.add(channelStore);
+            // Class lock so the translator read and the store rewrite are not interleaved with
+            // another client creation.
+            synchronized(DefaultAuthClient.class) {
+                Endpoint translator = StoreUtils.getTranslator();
+
+                try {
+                    List publicKeys = this.storage.values().getPublicKeys();
+                    Iterator iterator = stores.iterator();
+
+                    while(iterator.hasNext()) {
+                        SyncStore store = (SyncStore)iterator.next();
+                        store.notifyPair(translator, databaseCipher, publicKeys);
+                    }
+                } catch (TranslationException e) {
+                    // A failed migration is only logged; the version is still set to 1 below, so
+                    // it is not retried on the next start.
+                    SdkLog.logMessage(6, "Migration failed. Will attempt recovery.");
+                }
+            }
+
+            database.setVersion(1);
+        }
+
+        SenderIdProvider senderIdProvider = new SenderIdProvider(applicationContext);
+        InstallationIdProvider installationIdProvider = new InstallationIdProvider();
+        PackageInfoProvider packageInfoProvider = new PackageInfoProvider();
+        IdentityProvider identityProvider = new IdentityProvider(senderIdProvider, installationIdProvider, packageInfoProvider);
+        NotifierFactory notifierFactory = new NotifierFactory();
+        this.notifier = new NotifierImpl(identityProvider, notifierFactory);
+        // The controller reads the shared config holder at this point, so that holder must already
+        // be usable during construction.
+        this.controller = new ProtoInput(mainThreadExecutor, mainHandlerExecutor, httpConnection, transport, config, getConfig().getConfig(), keystore, keyStoreConfig, endpoint, this.syncManager, sourcePairComparator, responseParser, appInfo, this.storage, listeners, this.notifier, legacyAdapter);
+        this.authManager = new SessionHandleImpl(mainThreadExecutor, this.controller);
+        // The filter is built but kept nowhere and registered with nothing.
+        new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+    }
+
+    public static ConfigHolder getConfig() {
+        SdkLog.logMessage(3, "getConfig");
+        return ProtoInput.getConfigHolder();
+    }
+
+    /**
+     * Without a client yet, a fresh set of checks is built with a null context.
+     */
+    public static SidNotificationSdkFactory getInfo() {
+        SdkLog.logMessage(3, "getInfo");
+        SidConfig sidConfig = getConfig().getConfig();
+        if (config == null) {
+            return new ForegroundStateChecker(createConfig(null), sidConfig);
+        } else {
+            return new ForegroundStateChecker(config, sidConfig);
+        }
+    }
+
+    /**
+     * Checks permissions on every call, even when a client already exists.
+     */
+    public static DefaultAuthClient getInstance(Application context) {
+        if (context == null) {
+            throw new NullPointerException("'application' must not be null");
+        } else {
+            PermissionChecker.requirePermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET"});
+            // Double-checked so the lock is taken only while no client exists yet.
+            if (instance == null) {
+                synchronized(DefaultAuthClient.class) {
+                    if (instance == null) {
+                        instance = new DefaultAuthClient(context);
+                    }
+                }
+            }
+
+            return instance;
+        }
+    }
+
+    private static SecurityCheckManager createConfig(Context context) {
+        SecurityCheckManager manager = new SecurityCheckManager();
+        manager.setRoot(SecurityChecklists.legacyChecklist(context));
+        manager.register(SecurityChecklists.rootChecklist(context));
+        manager.register(SecurityChecklists.blacklistChecklist(context));
+        return manager;
+    }
+
+    @Override
+    public boolean isActive() {
+        return this.authManager.isActive();
+    }
+
+    @Override
+    public void stop() {
+        this.authManager.stop();
+    }
+
+    @Override
+    public void processOfflineAuthAnswer(final AuthRequest authRequest, final OfflineAnswerCallback callback) {
+        SdkLog.logMessage(3, "processOfflineAuthAnswer");
+        // Both arguments are checked on the caller's thread; processing itself is posted to the
+        // background handler.
+        if(callback == null) {
+            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"OtpAnswerCallback not set"}));
+        } else if(!(authRequest instanceof ChallengeImpl)) {
+            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"Invalid Auth"}));
+        } else {
+            this.handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    DefaultAuthClient.this.controller.processOfflineAuthAnswer((ChallengeImpl)authRequest, callback);
+                }
+            });
+        }
+    }
+
+    @Override
+    public AuthClient addRegisterListener(RegisterListener listener) {
+        SdkLog.logMessage(3, "addRegisterListener");
+        listeners.registerListener(listener);
+        return this;
+    }
+
+    @Override
+    public ClientConfig getService(String serviceName) {
+        SdkLog.logMessage(3, "getService");
+        return new SecureDataSession(this.controller.getService(serviceName));
+    }
+
+    @Override
+    public AuthClient setFingerprintListener(FingerprintListener listener) {
+        SdkLog.logMessage(3, "setFingerprintListener");
+        listeners.registerDispatcher(listener);
+        return this;
+    }
+
+    @Override
+    public Notifier getNotifier() {
+        return this.notifier;
+    }
+
+    @Override
+    public void addEventListener(SdkCallback callback) {
+        this.authManager.addEventListener(callback);
+    }
+
+    @Override
+    public Biometrics getBiometrics() {
+        // Created lazily and without locking, so concurrent first calls can each build a separate
+        // instance.
+        if(this.fingerprintManager == null) {
+            ConnectionFactory connectionFactory = new ConnectionFactory(this.controller);
+            ActionTypeMapper actionTypeMapper = new ActionTypeMapper();
+            SessionState sessionState = this.controller.getSessionState();
+            MessageListener3 messageListener = this.controller.getMessageListener();
+            BiometricsFactory factory = new BiometricsFactory(connectionFactory, this.authManager, sessionState, actionTypeMapper, messageListener);
+            this.fingerprintManager = factory.create();
+        }
+
+        return this.fingerprintManager;
+    }
+
+    @Override
+    public void sendAuthAnswer(final AuthRequest authRequest, final Challenge callback) {
+        SdkLog.logMessage(3, "sendAuthAnswer");
+        if(callback == null) {
+            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"AuthAnswerCallback not set"}));
+        } else if(!(authRequest instanceof CallRequest)) {
+            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"Invalid Auth"}));
+        } else {
+            this.handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    DefaultAuthClient.this.controller.sendAuthAnswer((CallRequest)authRequest, callback);
+                }
+            });
+        }
+    }
+
+    @Override
+    public AuthClient removeRegisterListener(RegisterListener callback) {
+        SdkLog.logMessage(3, "removeRegisterListener");
+        listeners.unregisterListener(callback);
+        return this;
+    }
+
+    @Override
+    public AuthClient addNotifyListener(NotifyListener listener) {
+        SdkLog.logMessage(3, "addNotifyListener");
+        listeners.registerStore(listener);
+        return this;
+    }
+
+    @Override
+    public AuthClient addAuthListener(AuthListener listener) {
+        SdkLog.logMessage(3, "addAuthListener");
+        listeners.setRequestHandler(listener);
+        return this;
+    }
+
+    @Override
+    public AuthClient removeFingerprintListener(FingerprintListener listener) {
+        // The log tag matches setFingerprintListener, so removals log under the same name.
+        SdkLog.logMessage(3, "setFingerprintListener");
+        listeners.unregisterDispatcher(listener);
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth4;
+
+import authflow.AuthStep;
+import authflow.AuthStepResult;
+
+/**
+ * Builds the finishing request of an identifiers step from the identifiers entered.
+ */
+public interface IdentifiersRequestFactory {
+    AuthStepResult createRequest(AuthStep authStepResult, IdentifiersBase identifiersBase);
+}

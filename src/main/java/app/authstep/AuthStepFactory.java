@@ -1,0 +1,20 @@
+package app.authstep;
+
+import auth.app.config.TpmwAuthApp;
+
+import authflow.AuthStep;
+
+import stepbuilder.AuthStepBuilder;
+
+import stepcontract.AuthCallbacks;
+
+public abstract class AuthStepFactory {
+
+  /**
+   * Builds the controller with dependencies from the shared TpmwAuthApp instance, so that app must
+   * be initialised first.
+   */
+  public static AuthCallbacks.AuthStepControllerBase create(AuthStep authStep) {
+    return AuthStepBuilder.create(authStep, TpmwAuthApp.getInstance().getDependencies());
+  }
+}

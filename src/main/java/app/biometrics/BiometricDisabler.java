@@ -1,0 +1,10 @@
+package app.biometrics;
+
+/**
+ * Turns off biometric authentication.
+ */
+public interface BiometricDisabler {
+
+    void disable();
+
+}

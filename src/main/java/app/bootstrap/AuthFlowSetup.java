@@ -1,0 +1,446 @@
+package app.bootstrap;
+
+import android.app.Application;
+
+import com.fensatia.authapp.sparkasse.R;
+import com.google.common.base.Optional;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory;
+
+import org.slf4j.LoggerFactory;
+
+import app.auth.config.LoginState;
+import app.auth.ui.LoginFragment;
+import auth.app.config.TpmwAuthApp;
+import app.authflow.AuthFlow;
+import app.info.AdditionalInfo;
+import app.config.CardScanFragment;
+import app.di4.CoreDependency;
+import app.defaultauth.DefaultFragment;
+import device2.StreamSource;
+import app.error.ErrorView;
+import app.errorhandling.ErrorHandling;
+import app.errors2.ControlledException;
+import app.errors2.ErrorDescriptor;
+import app.errors2.ErrorInfo;
+import app.injection.AuthModule;
+import app.jwe.CertificateResource;
+import app.jwe.JweKeyProvider;
+import app.jwe.JweKeyProviderFactory;
+import app.mwl.MwlFragment;
+import app.di3.MwsDependency;
+import app.notification.TpmwNotificationSdk;
+import app.otp.OtpFragment;
+import app.otp.config.OtpConfig;
+import app.otp.input.OtpInputConfig;
+import app.obritra.SyleRenConfirmationFragment;
+import app.obritra.config.ErrorInfoConfig;
+import app.sdk.EmCertIdProvider;
+import app.sdk.ThreeDsAuthSdk;
+import app.selection.config.SelectionConfig;
+import app.support.Base64Codec;
+import app.support.StringUtils;
+import tan.confirmation.TanConfirmationConfig;
+import app.tan.ui.TanFragment;
+import app.tanmethod.TanMethodFragment;
+import app.tanmethod.config.TanMethodConfig;
+import cancel.CancelFragment;
+import challenge.ChallengeDetailsFragment;
+import challenge.ChallengeInfoFragment;
+import challenge.ChallengeWebFragment;
+import challenge.config.ChallengeDetailsConfig;
+import challenge.config.ChallengeInfoConfig;
+import challenge.config.ChallengeWebConfig;
+import challenge.config.IntroConfig;
+import challenge.explanation.ExplanationConfig;
+import container.DependencyContainer;
+import fragments.SelectionFragment;
+import pin.entry.TextLengthConstraints;
+import topmessage.TopMessage;
+import validation.Preconditions2;
+
+/**
+ * Wires the authentication flow: maps each auth step type to the fragment shown for it, and
+ * registers error handlers before initialising TpmwAuthApp.
+ */
+public final class AuthFlowSetup {
+
+  public static final AuthFlowSetup INSTANCE = new AuthFlowSetup();
+
+  private AuthFlowSetup() {}
+
+  /**
+   * Each step lambda may return null when the additional info names no known type; the factory
+   * receives that null as is.
+   */
+  private AuthFragmentFactory createAuthFactory(Application application) {
+    return AuthFragmentFactory.builder()
+        .credentials(additionalInfo -> credentialsStep(additionalInfo))
+        .defaultAuth(additionalInfo -> defaultStep(additionalInfo))
+        .otp(additionalInfo -> otpStep(application, additionalInfo))
+        .selection(additionalInfo -> selectionStep(additionalInfo))
+        .cancel(additionalInfo -> cancelStep(additionalInfo))
+        .build();
+  }
+
+  /**
+   * Picks the credentials screen from the "credentialsType" string; a missing, non-string or
+   * unknown type yields null.
+   */
+  private static AuthFragment credentialsStep(AdditionalInfo additionalInfo) {
+    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Optional<String> credentialsTypeOptional =
+        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("credentialsType"));
+    if (credentialsTypeOptional.isPresent()) {
+      String credentialType = credentialsTypeOptional.get();
+      if (credentialType != null) {
+        switch (credentialType) {
+          case "PAN":
+            return CardScanFragment.newInstance(CardScanFragment.Config.create(false));
+          case "M_TAN":
+            // Answers need at least 6 characters and TANs at least 50.
+            return TanFragment.newInstance(
+                TanConfirmationConfig.builder()
+                    .answerLength(TextLengthConstraints.atLeast(6))
+                    .tanLength(TextLengthConstraints.atLeast(50))
+                    .question(INSTANCE.stringValue(additionalInfo, "question"))
+                    .build());
+          case "OLB":
+            return LoginFragment.newInstance(
+                LoginState.builder()
+                    .alternativeDescription(
+                        INSTANCE.nonBlankString(
+                            additionalInfo, "alternativeDescription"))
+                    .alternativeButtonText(
+                        INSTANCE.nonBlankString(
+                            additionalInfo, "alternativeButtonText"))
+                    .build());
+          default:
+            // do nothing
+        }
+      }
+    }
+    // Reached for absent or unrecognised credential types.
+    return null;
+  }
+
+  private static AuthFragment defaultStep(AdditionalInfo it) {
+    return DefaultFragment.newInstance(DefaultFragment.Config.create());
+  }
+
+  /**
+   * Picks the OTP screen from "otpType"; a missing, non-string or unknown type yields null.
+   */
+  private static AuthFragment otpStep(Application application, AdditionalInfo additionalInfo) {
+    Preconditions2.checkNotNullParameter(application, "$application");
+    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    String str = "otpType";
+    Optional<String> otpTypeOptional =
+        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get(str));
+    if (otpTypeOptional.isPresent()) {
+      String otpType = otpTypeOptional.get();
+      if (otpType != null) {
+        switch (otpType) {
+          case "ID_CODE":
+            return OtpFragment.newInstance(
+                OtpConfig.builder()
+                    .title(INSTANCE.stringValue(additionalInfo, "title"))
+                    .description(INSTANCE.stringValue(additionalInfo, "description"))
+                    .alternativeButtonText(
+                        INSTANCE.stringValue(additionalInfo, "alternativeButtonText"))
+                    .build());
+          case "OBRITRA":
+            return SyleRenConfirmationFragment.newInstance(
+                INSTANCE.syleRenConfig(additionalInfo));
+          case "TAN":
+            return ChallengeInfoFragment.newInstance(
+                INSTANCE.challengeInfoConfig(additionalInfo));
+          case "TAN_QR_CODE":
+            return ChallengeDetailsFragment.newInstance(
+                ChallengeDetailsConfig.builder()
+                    .intro(
+                        IntroConfig.builder()
+                            .title(INSTANCE.stringValue(additionalInfo, "title"))
+                            .description(
+                                INSTANCE.stringValue(additionalInfo, "introDescription"))
+                            .buttonText(application.getString(R.string.general_action_continue))
+                            .build())
+                    .explanation(
+                        ExplanationConfig.create(
+                            INSTANCE.stringValue(additionalInfo, "explanationTitle"),
+                            INSTANCE.stringValue(
+                                additionalInfo, "explanationDescription")))
+                    .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
+                    .image(Base64Codec.decodeBase64(INSTANCE.stringValue(additionalInfo, "image")))
+                    .build());
+          case "TAN_OPTIC":
+            return ChallengeWebFragment.newInstance(
+                ChallengeWebConfig.builder()
+                    .intro(
+                        IntroConfig.builder()
+                            .title(INSTANCE.stringValue(additionalInfo, "title"))
+                            .description(
+                                INSTANCE.stringValue(additionalInfo, "introDescription"))
+                            .buttonText(application.getString(R.string.general_action_continue))
+                            .build())
+                    .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
+                    .explanation(
+                        ExplanationConfig.create(
+                            INSTANCE.stringValue(additionalInfo, "explanationTitle"),
+                            INSTANCE.stringValue(
+                                additionalInfo, "explanationDescription")))
+                    .finTsData(INSTANCE.stringValue(additionalInfo, "finTSData"))
+                    .build());
+          default:
+            break;
+            // do nothing
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Only "TAN_METHOD" and "ID_CODE" produce a screen; anything else yields null.
+   */
+  private static AuthFragment selectionStep(AdditionalInfo additionalInfo) {
+    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Optional<String> selectionTypeOptional =
+        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("selectionType"));
+    if (selectionTypeOptional.isPresent()) {
+      String selectionType = selectionTypeOptional.get();
+      if (Preconditions2.areEqual(selectionType, "TAN_METHOD")) {
+        return TanMethodFragment.newInstance(
+            TanMethodConfig.builder()
+                .title(INSTANCE.stringValue(additionalInfo, "title"))
+                .description(INSTANCE.stringValue(additionalInfo, "description"))
+                .build());
+      }
+      if (Preconditions2.areEqual(selectionType, "ID_CODE")) {
+        return SelectionFragment.newInstance(
+            SelectionConfig.builder()
+                .title(INSTANCE.stringValue(additionalInfo, "title"))
+                .description(INSTANCE.stringValue(additionalInfo, "description"))
+                .alternativeDescription(INSTANCE.nonBlankString(additionalInfo, "alternativeDescription"))
+                .build());
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Never returns null: any type other than "MWL" falls back to the plain cancel screen.
+   */
+  private static AuthFragment cancelStep(AdditionalInfo additionalInfo) {
+    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Optional<String> sidPushTypeOptional =
+        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("sidPushNotificationAuthType"));
+    if (sidPushTypeOptional.isPresent()
+        && Preconditions2.areEqual(sidPushTypeOptional.get(), "MWL")) {
+      return MwlFragment.newInstance(MwlFragment.Config.create(false));
+    }
+    return CancelFragment.newInstance(CancelFragment.CancelConfig.create(false));
+  }
+
+  /**
+   * Present only when the key holds a JSON string that is not blank; whitespace-only values become
+   * absent.
+   */
+  private Optional<String> nonBlankString(AdditionalInfo additionalInfo, String key) {
+    Optional<String> maybeString = jsonToOptionalString((JsonElement) additionalInfo.get(key));
+    Optional<String> nonEmptyString;
+    String message;
+    if (maybeString.isPresent() && StringUtils.isNotNullOrBlank(maybeString.get())) {
+      nonEmptyString = Optional.of(maybeString.get());
+      message = "of(...)";
+    } else {
+      nonEmptyString = Optional.absent();
+      message = "absent(...)";
+    }
+    Preconditions2.checkNotNullExpressionValue(nonEmptyString, message);
+    return nonEmptyString;
+  }
+
+  /**
+   * Absent for null, non-primitive, number or boolean elements; only JSON strings are kept, with
+   * no coercion.
+   */
+  private Optional<String> jsonToOptionalString(JsonElement element) {
+    Optional<String> optional;
+    String message;
+    JsonPrimitive primitive;
+    if (element != null
+        && element.isJsonPrimitive()
+        && (primitive = element.getAsJsonPrimitive()).isString()) {
+      optional = Optional.of(primitive.getAsString());
+      message = "of(...)";
+    } else {
+      optional = Optional.absent();
+      message = "absent(...)";
+    }
+    Preconditions2.checkNotNullExpressionValue(optional, message);
+    return optional;
+  }
+
+  /**
+   * Missing or non-string values become "", so builders never see null for these fields.
+   */
+  private String stringValue(AdditionalInfo additionalInfo, String key) {
+    Optional<String> maybeString = jsonToOptionalString((JsonElement) additionalInfo.get(key));
+    String str = maybeString.isPresent() ? maybeString.get() : "";
+    return str;
+  }
+
+  private void showNotAuthenticatedError(ErrorView errorView, ControlledException exception) {
+    TopMessage dialogs = errorView.getDialogs();
+    dialogs.showErrorResources(
+        R.string.general_error_notAuthenticatedTitle, R.string.general_error_notAuthenticatedMessage);
+  }
+
+  /**
+   * Shows remote errors as info or error messages by level; a missing message becomes "". Other
+   * descriptor types are only logged.
+   */
+  private void showRemoteError(ErrorView errorView, ControlledException exception) {
+    ErrorDescriptor error = exception.getError();
+    if (error instanceof ErrorInfo) {
+      ErrorInfo info = (ErrorInfo) error;
+      String title = info.getTitle();
+      String message = info.getMessage().or("");
+      Preconditions2.checkNotNullExpressionValue(message, "or(...)");
+      ErrorInfo.Level level = info.getLevel();
+      TopMessage dialogs = errorView.getDialogs();
+      if (level == ErrorInfo.Level.INFO) {
+        dialogs.showInfoTextWithDefaultDuration(title, message);
+      } else {
+        dialogs.showErrorTextWithDefaultDuration(title, message);
+      }
+    } else {
+      LoggerFactory.getLogger(AuthFlowSetup.class)
+          .error("Unexpected instance '{}' for remote controlled error.", error.getClass());
+    }
+  }
+
+  /**
+   * All arguments must be non-null. The JWE key provider reads the certificate
+   * "jwe_certificate.pem" through the device stream source.
+   */
+  public static void initAuthFlow(
+      CoreDependency tpmwCoreDependency,
+      ThreeDsAuthSdk threeDsAuthSdk,
+      MwsDependency mwsDependency,
+      TpmwNotificationSdk tpmwNotificationSdk,
+      DependencyContainer koin) {
+    Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
+    Preconditions2.checkNotNullParameter(threeDsAuthSdk, "threeDsAuthSdk");
+    Preconditions2.checkNotNullParameter(mwsDependency, "mwsDependency");
+    Preconditions2.checkNotNullParameter(tpmwNotificationSdk, "tpmwNotificationSdk");
+    Preconditions2.checkNotNullParameter(koin, "koin");
+    Application application = tpmwCoreDependency.getApplication();
+    StreamSource streamSource = tpmwCoreDependency.getDevice().getStreamSource();
+    CertificateResource certificateResource = CertificateResource.create("jwe_certificate.pem");
+    AuthFlow authFlow = AuthFlowNavigator.create(application, INSTANCE.createAuthFactory(application));
+    JweKeyProvider jweKeyProvider = JweKeyProviderFactory.create(certificateResource, streamSource);
+    EmCertIdProvider emCertIdProvider = threeDsAuthSdk.getEmCertService();
+    // Adds the emCertId from the 3DS SDK to every identifier set sent by the auth module.
+    EmCertInterceptor emCertInterceptor = new EmCertInterceptor(emCertIdProvider);
+    Preconditions2.checkNotNull(authFlow);
+    Preconditions2.checkNotNull(jweKeyProvider);
+    AuthModule.Dependencies dependencies =
+        new AuthModule.Dependencies(
+            tpmwCoreDependency,
+            authFlow,
+            jweKeyProvider,
+            mwsDependency,
+            tpmwNotificationSdk,
+            null,
+            false,
+            null,
+            null,
+            emCertInterceptor,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            64,
+            null);
+
+    TpmwAuthApp.AppAuthConfig appAuthConfig =
+        TpmwAuthApp.AppAuthConfig.builder()
+            .setTpmwAuthDependency(
+                AuthModule.INSTANCE.createTpmwAuthDependency(koin, dependencies))
+            .setErrorHandling(
+                ErrorHandling.builder()
+                    .setNotAuthenticatedHandler(
+                        (errorView, exception) -> handleNotAuthenticated(errorView, exception))
+                    .setRemoteErrorHandler(
+                        (errorView, exception) -> handleRemoteError(errorView, exception))
+                    .build())
+            .build();
+    // Must run after the dependencies above are built; TpmwAuthApp receives the finished config
+    // once.
+    TpmwAuthApp.init(appAuthConfig);
+  }
+
+  private static void handleNotAuthenticated(
+      ErrorView errorView, ControlledException exception) {
+    Preconditions2.checkNotNullParameter(errorView, "errorView");
+    Preconditions2.checkNotNullParameter(exception, "exception");
+    INSTANCE.showNotAuthenticatedError(errorView, exception);
+  }
+
+  private static void handleRemoteError(ErrorView errorView, ControlledException exception) {
+    Preconditions2.checkNotNullParameter(errorView, "errorView");
+    Preconditions2.checkNotNullParameter(exception, "exception");
+    INSTANCE.showRemoteError(errorView, exception);
+  }
+
+  /**
+   * OTP input shown disabled, limited to 10 characters.
+   */
+  private OtpInputConfig otpInputConfig(AdditionalInfo additionalInfo) {
+    OtpInputConfig config =
+        OtpInputConfig.builder()
+            .placeholder(stringValue(additionalInfo, "inputPlaceholder"))
+            .icon(R.drawable.tpmw_ic_otp_code)
+            .enabled(false)
+            .maxLength(10)
+            .build();
+    Preconditions2.checkNotNullExpressionValue(config, "build(...)");
+    return config;
+  }
+
+  private ErrorInfoConfig syleRenConfig(AdditionalInfo additionalInfo) {
+    ErrorInfoConfig config =
+        ErrorInfoConfig.builder()
+            .title(stringValue(additionalInfo, "title"))
+            .description(stringValue(additionalInfo, "description"))
+            .errorMessage(stringValue(additionalInfo, "errorMessage"))
+            .build();
+    Preconditions2.checkNotNullExpressionValue(config, "build(...)");
+    return config;
+  }
+
+  /**
+   * Error title and message are kept absent when blank, unlike title and description, which
+   * default to "".
+   */
+  private ChallengeInfoConfig challengeInfoConfig(AdditionalInfo additionalInfo) {
+    ChallengeInfoConfig challengeInfoConfig =
+        ChallengeInfoConfig.builder()
+            .input(otpInputConfig(additionalInfo))
+            .title(stringValue(additionalInfo, "title"))
+            .description(stringValue(additionalInfo, "description"))
+            .errorTitle(nonBlankString(additionalInfo, "errorTitle"))
+            .errorMessage(nonBlankString(additionalInfo, "errorMessage"))
+            .build();
+    Preconditions2.checkNotNullExpressionValue(challengeInfoConfig, "build(...)");
+    return challengeInfoConfig;
+  }
+}

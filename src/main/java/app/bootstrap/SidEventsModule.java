@@ -1,0 +1,134 @@
+package app.bootstrap;
+
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.Map;
+
+import app.apprating.RatingConfigProvider;
+import app.apprating.RatingPreconditions;
+import app.condition.EventOccurredWithin;
+import app.condition.IsActiveCondition;
+import app.condition.NotWithinTimeWindow;
+import app.condition.ScoreAtLeast;
+import app.condition.TimeOfDayInRange;
+import app.di4.CoreDependency;
+import device2.Clock;
+import app.di.ModulesKt;
+import app.rating.check.PreconditionCheck;
+import definition.BeanDefinition;
+import definition.BindOptions;
+import definition.Kind;
+import dsl.ModuleDsl;
+import functions.Function0;
+import functions.Function1;
+import instance.InstanceFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import modules.ModuleDeclaration;
+import qualifier.InstanceQualifier;
+import registry.Qualifiers;
+import stdlib.Pair;
+import stdlib.TuplesKt;
+import stdlib.Unit;
+import validation.Preconditions2;
+import validation.Reflection;
+
+public abstract class SidEventsModule {
+    public static final List conditions(RatingConfigProvider configProvider, Clock clock) {
+        return buildConditions(configProvider, clock);
+    }
+
+    public static final Map defaultEvents() {
+        return defaultEventMap();
+    }
+
+   /**
+    * Event weights for rating score: successful card registration or authorisation add 2, an error
+    * or crash subtracts 2. Two successes and one error give 2.
+    */
+   private static final Map defaultEventMap() {
+        return MapsKt.mapOf(new Pair[]{TuplesKt.to("SID.CardRegistrationSuccessful", 2), TuplesKt.to("SID.AuthorizationSuccessful", 2), TuplesKt.to("TpmwEvent.ErrorOccurred", -2), TuplesKt.to("TpmwEvent.AppCrashed", -2)});
+    }
+
+    /**
+     * Rating prompt conditions; suppliers read the config on each check, so remote config changes
+     * apply without rebuilding.
+     */
+    private static List<PreconditionCheck> buildConditions(
+            final RatingConfigProvider configProvider,
+            final Clock clock) {
+
+        Function0<Boolean> isActiveSupplier = new Function0<Boolean>() {
+            public final Boolean invoke() {
+                // Needs SidApp initialised; calling this before SidConfigurer.configure throws.
+                return SidApp.getSidDependency()
+                        .getCardDetailsDeps()
+                        .isFeatureActive(configProvider.getConfig().getId());
+            }
+        };
+
+        Function0<Integer> scoreSupplier = new Function0<Integer>() {
+            public final Integer invoke() {
+                return configProvider.getConfig().getScoreThreshold();
+            }
+        };
+
+        Function0<LocalTime> startTimeSupplier = new Function0<LocalTime>() {
+            public final LocalTime invoke() {
+                // Hours come from config and must lie in 0..23, else LocalTime.of throws.
+                LocalTime time = LocalTime.of(configProvider.getConfig().getStartHour(), 0);
+                Preconditions2.checkNotNullExpressionValue(time, "of(...)");
+                return time;
+            }
+        };
+
+        Function0<LocalTime> endTimeSupplier = new Function0<LocalTime>() {
+            public final LocalTime invoke() {
+                LocalTime time = LocalTime.of(configProvider.getConfig().getEndHour(), 0);
+                Preconditions2.checkNotNullExpressionValue(time, "of(...)");
+                return time;
+            }
+        };
+
+        return CollectionsKt.listOf(new PreconditionCheck[]{
+                new IsActiveCondition(isActiveSupplier),
+                new NotWithinTimeWindow(14L, ChronoUnit.DAYS, clock),
+                new ScoreAtLeast(scoreSupplier),
+
+                new TimeOfDayInRange(clock, startTimeSupplier, endTimeSupplier),
+                new EventOccurredWithin("TpmwEvent.ErrorOccurred", 7L, ChronoUnit.DAYS, clock),
+                new EventOccurredWithin("TpmwEvent.AppCrashed", 7L, ChronoUnit.DAYS, clock)});
+    }
+
+    /**
+     * Adds a singleton RatingPreconditions definition to the rating module, built by
+     * SidDynamicConfigFactory.
+     */
+    public static final List sidDynamicModule(final CoreDependency tpmwCoreDependency, SidDynamicConfigDependencies sidDynamicConfigDependencies) {
+        Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
+        Preconditions2.checkNotNullParameter(sidDynamicConfigDependencies, "sidDynamicConfigDependencies");
+        ModuleDeclaration ratingModule = ModulesKt.ratingModule(new AuthSession(tpmwCoreDependency, sidDynamicConfigDependencies.getConfigProvider()), false, 2, null);
+        return ratingModule.plus(ModuleDsl.module(false, new Function1() {
+            public final void declareDefinitions(ModuleDeclaration module) {
+                Preconditions2.checkNotNullParameter(module, "$this$module");
+                SidDynamicConfigFactory factory = new SidDynamicConfigFactory(tpmwCoreDependency);
+
+                InstanceQualifier none = Qualifiers.Companion.none();
+                Kind kind = Kind.Singleton;
+                List emptyList = CollectionsKt.emptyList();
+                BeanDefinition<RatingPreconditions> definition = new BeanDefinition<RatingPreconditions>(none, Reflection.getOrCreateKotlinClass(RatingPreconditions.class), null, factory, kind, emptyList);
+                InstanceFactory<RatingPreconditions> instanceFactory = new InstanceFactory<RatingPreconditions>(definition);
+                module.declare(instanceFactory);
+                module.bind(instanceFactory);
+                new BindOptions(module, instanceFactory);
+            }
+
+            @Override
+            public Object invoke(Object item) {
+                this.declareDefinitions((ModuleDeclaration) item);
+                return Unit.INSTANCE;
+            }
+        }, 1, null));
+    }
+}

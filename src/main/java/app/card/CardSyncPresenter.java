@@ -1,0 +1,172 @@
+package app.card;
+
+import com.google.common.base.Optional;
+
+import app.mvp.Consumer;
+import app.errors2.ControlledException;
+import app.mvp.Mvp;
+import app.sync.SyncPolicy;
+import app.sync.SyncStatus;
+import app.threeds.ui.ThreeDsCardViewModel;
+import app.threeds.ui.ThreeDsCardViewModelFactory;
+import app.util.functional.ActionChain;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import threeds.card.ThreeDsCard;
+import threeds.card.ThreeDsCardIdProvider;
+import threeds.card.ThreeDsCardLoader;
+import threeds.card.ThreeDsCardView;
+
+/**
+ * Presents one card, identified by cardId. Events for other card ids are ignored.
+ */
+public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.Callbacks {
+
+    private final Logger logger = LoggerFactory.getLogger(getClass());
+
+    private final ThreeDsCardLoader cardStore;
+
+    private final ThreeDsCardView eventBus;
+
+    private final ThreeDsCardViewModelFactory cardConverter;
+
+    private final ThreeDsCardIdProvider syncRepository;
+
+    private final String cardId;
+
+    public CardSyncPresenter(
+            String cardId,
+            ThreeDsCardLoader cardStore,
+            ThreeDsCardIdProvider syncRepository,
+            ThreeDsCardView eventBus,
+            ThreeDsCardViewModelFactory cardConverter) {
+
+        this.cardId = cardId;
+        this.cardStore = cardStore;
+        this.eventBus = eventBus;
+        this.syncRepository = syncRepository;
+        this.cardConverter = cardConverter;
+    }
+
+    private static void showError(ControlledException error, Mvp.View target) {
+        target.showError(error);
+    }
+
+    private void loadCard() {
+        logger.debug("Loading 3DS card.");
+        // The loading state is shown before the load starts. The load always ends in card details,
+        // showNoCard or an error.
+        applyToView(Mvp.View::showLoading);
+        ActionChain.of(this::fetchCard)
+                .then(this::onCardLoaded)
+                .onError(this::onLoadError)
+                .execute();
+    }
+
+    /**
+     * Returns absent when the store has no card for this id. onCardLoaded maps that to showNoCard.
+     */
+    private Optional fetchCard() throws ControlledException {
+        Optional maybeCard = cardStore.get(cardId);
+
+        if (maybeCard.isPresent()) {
+            return Optional.of(cardConverter.createViewModel((ThreeDsCard) maybeCard.get()));
+        }
+
+        return Optional.absent();
+    }
+
+    private void onSyncStateChanged(SyncStatus status) {
+        ControlledException failure = status.getLastFailure();
+        Consumer action;
+
+        // A failure is shown only while the sync flag is false. When the flag is true,
+        // showSyncComplete wins even if a failure is recorded.
+        if (!status.getLastSyncTime() && failure != null) {
+            action = target -> showSyncError(failure, target);
+        } else if (status.getLastSyncTime()) {
+            action = Mvp.View::showSyncComplete;
+        } else {
+            logger.debug("3DS card sync state changed, but not further action required. {}", status);
+            return;
+        }
+
+        applyToView(action);
+    }
+
+    /**
+     * Only logs the failure. The view is not changed.
+     */
+    private void onSyncCheckFailed(ControlledException error) {
+        logger.error("Checking the sync state for 3DS card: {} failed.", cardId, error);
+    }
+
+    private void onCardLoaded(Optional maybeCard) {
+        if (maybeCard.isPresent()) {
+            applyToView(target -> showCardDetails(maybeCard, target));
+        } else {
+            applyToView(Mvp.View::showNoCard);
+        }
+    }
+
+    private void onLoadError(ControlledException error) {
+        applyToView(target -> showError(error, target));
+    }
+
+    private static void showSyncError(ControlledException err, Mvp.View target) {
+        target.showSyncError(err);
+    }
+
+    private static void showCardDetails(Optional card, Mvp.View target) {
+        target.showCardDetails((ThreeDsCardViewModel) card.get());
+    }
+
+    /**
+     * Notifications for other cards are ignored.
+     */
+    @Override
+    public void onCardSelected(String selectedCardId) {
+        if (!cardId.equals(selectedCardId)) {
+            return;
+        }
+
+        logger.debug("Sync state changed for cardId: {}.", selectedCardId);
+        ActionChain.fromFunction(cardStore::checkSyncState)
+                .withInput(selectedCardId)
+                .then(this::onSyncStateChanged)
+                .onError(this::onSyncCheckFailed)
+                .execute();
+    }
+
+    @Override
+    public void onCardDeleted(String selectedCardId) {
+        if (cardId.equals(selectedCardId)) {
+            loadCard();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The observer is added before the sync starts, so sync events raised during startup reach
+        // this presenter.
+        eventBus.addObserver(this);
+        // Does not restart a sync that is already running. Compare resetSync, which forces one.
+        syncRepository.forCard(cardId).sync(SyncPolicy.syncUnlessInProgress());
+        loadCard();
+    }
+
+    @Override
+    protected void onStop() {
+        // Unregistering first stops events from arriving after the presenter has stopped.
+        eventBus.removeObserver(this);
+        super.onStop();
+    }
+
+    @Override
+    public void resetSync() {
+        syncRepository.forCard(cardId).sync(SyncPolicy.forceSync());
+    }
+}

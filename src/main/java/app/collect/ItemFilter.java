@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Marker type with no members; ITEM is free for implementers.
+ */
+public interface ItemFilter<ITEM> {
+}

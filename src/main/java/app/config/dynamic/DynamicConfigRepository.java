@@ -1,0 +1,94 @@
+package app.config.dynamic;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.j_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import validation.AndroidPreconditions;
+import validation.DefaultArgsMarker;
+
+import app.config.api.ConfigStore;
+import app.reset.AppListener;
+
+public final class DynamicConfigRepository
+implements ConfigStore, AppListener
+{
+    public static final Factory FACTORY = (new Factory(null));
+
+    private final SharedPreferences preferences;
+
+    public static final class Factory {
+        public Factory(DefaultArgsMarker marker)
+        {
+            this();
+        }
+
+        private Factory()
+        {
+        }
+
+        public final DynamicConfigRepository create(final Context context)
+        {
+            AndroidPreconditions.checkNotNullParameter(context, "context");
+            // All entries live in one private preferences file; clear wipes the entity tag
+            // together with the config values.
+            final SharedPreferences preferences = context.getSharedPreferences("dynamicConfigRepo", 0);
+            AndroidPreconditions.checkNotNull(preferences);
+            return new DynamicConfigRepository(preferences);
+        }
+    }
+
+    public final String getEntityTag()
+    {
+        return preferences.getString("entityTag", null);
+    }
+
+    @Override
+    public void clear()
+    {
+        preferences.edit()
+            .clear()
+            .apply();
+    }
+
+    public final void save(final String entityTag, final Map config) {
+        AndroidPreconditions.checkNotNullParameter(config, "config");
+        // Removes all previous keys first so entries missing from the new config do not linger.
+        // The clear is applied separately from the following edit.
+        this.clear();
+        SharedPreferences.Editor editor = preferences.edit();
+        // A null tag is skipped, so after save the tag stays absent and the next fetch sends an
+        // empty tag.
+        if(entityTag != null) {
+            editor.putString("entityTag", entityTag);
+        }
+        Iterator iterator = config.entrySet()
+            .iterator();
+
+        while(iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry)iterator.next();
+            // Every value is stored as its toString text; get later returns that string as is, or
+            // null for an unknown key.
+            editor.putString((String)entry.getKey(), ((j_2)entry.getValue()).toString());
+        }
+
+        editor.apply();
+    }
+
+    public DynamicConfigRepository(SharedPreferences preferences)
+    {
+        AndroidPreconditions.checkNotNullParameter(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    @Override
+    public String get(final String key) {
+
+        AndroidPreconditions.checkNotNullParameter(key, "key");
+        return preferences.getString(key, null);
+    }
+}

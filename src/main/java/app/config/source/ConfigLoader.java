@@ -1,0 +1,20 @@
+package app.config.source;
+
+import configuration.Configuration;
+
+/**
+ * Loads configurations from a {@link ConfigSource}.
+ **/
+public interface ConfigLoader {
+
+    /**
+     * Loads a {@link Configuration} holding all configuration properties loaded from the {@link ConfigSource}. The given
+     * paths are loaded in order so that later paths are overriding earlier ones.
+     *
+     * @param configPaths The paths to the configs in the {@link ConfigSource}
+     * @return            A {@link Configuration} containing the properties of the loaded configuration
+     * @throws IllegalArgumentException Thrown if a given configPath does not point to an existing config
+     */
+    Configuration load(String... configPaths);
+
+}

@@ -1,0 +1,20 @@
+package app.config.source;
+
+import configuration.Configuration;
+
+/**
+ * Defines a naming-based logic to access the resource location of configurations.
+ *
+ **/
+public interface ConfigSource {
+
+    /**
+     * Loads {@link Configuration} from the given {@code configPath}.
+     *
+     * @param configPath The string representation of the config.
+     * @return           The loaded config
+     * @throws IllegalArgumentException Thrown if a given configPath does not point to an existing config
+     */
+    Configuration load(String configPath);
+
+}

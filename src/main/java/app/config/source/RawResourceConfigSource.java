@@ -1,0 +1,55 @@
+package app.config.source;
+
+import static app.support.StringUtils.isNotNullOrBlank;
+import static com.google.common.base.Preconditions.checkArgument;
+import static java.lang.String.format;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import configuration.Configuration;
+import configuration.ConfigurationException;
+import configuration.ConfigurationFactory;
+
+public final class RawResourceConfigSource implements ConfigSource {
+    private final Context context;
+
+    RawResourceConfigSource(Context context) {
+        this.context = context;
+    }
+
+    public static ConfigSource create(Context context) {
+        // Holds the application context so the source does not keep an activity or other
+        // short-lived context alive.
+        return new RawResourceConfigSource(context.getApplicationContext());
+    }
+
+    @Override
+    public Configuration load(String configPath) {
+        checkArgument(isNotNullOrBlank(configPath));
+
+        final Resources rs = context.getResources();
+        // Resolves the name as a raw resource in this app's package; the lookup yields 0 when no
+        // such resource exists.
+        final int id = rs.getIdentifier(configPath, "raw", context.getPackageName());
+
+        if (id <= 0) {
+            throw new IllegalArgumentException(format("Config from raw resource not found: %s", configPath));
+        }
+
+        // The stream opened here is not closed in this method.
+        final InputStream in = rs.openRawResource(id);
+
+        try {
+            // Parsing errors are rethrown as IllegalArgumentException so callers see the same
+            // exception type as for a missing resource, matching the ConfigSource contract.
+            return ConfigurationFactory.parseReader(new InputStreamReader(in, UTF_8));
+        } catch (ConfigurationException e) {
+            throw new IllegalArgumentException(format("Cannot read config from raw resource: %s", configPath), e);
+        }
+    }
+}

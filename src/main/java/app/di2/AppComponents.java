@@ -1,0 +1,48 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.biometric.BiometricAuthPresenter;
+
+import dialog.DialogCallbacks;
+
+import launcher.LauncherStepProvider;
+
+import steps.Steps;
+
+import threeds.auth.ui.ThreeDsAuthUi;
+
+/**
+ * Static factories that build objects from the ThreeDsAuthUi SDK and config at call time.
+ */
+public abstract class AppComponents {
+
+    public static Steps.StepProvider.StepFactory provideFactory() {
+        // The context passed in is not used by createProvider.
+        return context -> createProvider(context);
+    }
+
+    public static DialogCallbacks.Callback provideSettings() {
+        // Every dependency is read from the SDK when this is called, so the SDK must already be
+        // set up.
+        var sdk = ThreeDsAuthUi.getThreeDsAuthSdk();
+        return new BiometricAuthPresenter(
+            sdk.getAuthService(),
+            sdk.getNotificationCenter(),
+            sdk.getPaymentController(),
+            sdk.getPaymentHandler(),
+            sdk.getSdkStore(),
+            ThreeDsAuthUi.getConfig().getLauncherConfig().getSettings()
+        );
+    }
+
+    /**
+     * A new provider is created on every call; context is not used.
+     */
+    private static Steps.StepProvider createProvider(Context context) {
+        return new LauncherStepProvider(
+            ThreeDsAuthUi.getThreeDsAuthSdk().getAuthService(),
+            ThreeDsAuthUi.getConfig().getLauncherConfig()
+        );
+    }
+}

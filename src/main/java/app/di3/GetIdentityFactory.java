@@ -1,0 +1,39 @@
+package app.di3;
+
+import app.request.CallExecutor;
+import com.albedor.tpmw.mws.v2.identity.GetIdentityCall;
+import pt.a0_2;
+import pt.n_2;
+import pt.p_2;
+import retrofit2.Retrofit;
+
+final class GetIdentityFactory
+extends p_2
+implements ot.p_2 {
+    final Retrofit retrofit;
+
+    GetIdentityFactory(Retrofit retrofit) {
+        super(2);
+        this.retrofit = retrofit;
+    }
+
+    public final com.albedor.tpmw.mws.v2.identity.IdentityService create(vw.a_2 $this$factory, sw.a_2 it) {
+        n_2.f($this$factory, "$this$factory");
+        n_2.f(it, "it");
+        // Identity lookup uses the session-qualified executor, like identity deletion in
+        // DeleteIdentityFactory.
+        tw.c_2 instanceQualifier = SidEventsModule.QualifierProvider.sessionQualifier();
+        CallExecutor callExecutor = (CallExecutor) $this$factory.b(a0_2.b(CallExecutor.class), instanceQualifier, null);
+        Retrofit client = this.retrofit;
+        // A new GetIdentityCall proxy is created from the captured Retrofit on every resolution.
+        Object object = client.create(GetIdentityCall.class);
+        n_2.e(object, "create(...)");
+        GetIdentityCall getIdentityCall = (GetIdentityCall) object;
+        return new com.albedor.tpmw.mws.v2.identity.IdentityService(callExecutor, getIdentityCall);
+    }
+
+    @Override
+    public Object h(Object object, Object object2) {
+        return this.create((vw.a_2) object, (sw.a_2) object2);
+    }
+}

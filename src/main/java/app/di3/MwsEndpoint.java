@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.mws.config.MwsConfig;
+import validation.Preconditions2;
+
+public final class MwsEndpoint {
+
+  private final String baseUrl;
+
+  public MwsEndpoint(MwsConfig config) {
+    Preconditions2.checkNotNull(config, "config");
+    baseUrl =
+        "https://"
+            + config.getStageHost()
+            + "/mws/v2/"
+            + config.getTenant()
+            + "/"
+            + config.getBank()
+            + "/";
+  }
+
+  public final String getBaseUrl() {
+    return this.baseUrl;
+  }
+}

@@ -1,0 +1,48 @@
+package app.di3;
+
+import com.albedor.tpmw.mws.pushnotification.a_2;
+import com.albedor.tpmw.mws.pushnotification.b_2;
+import com.albedor.tpmw.mws.pushnotification.c_2;
+import com.albedor.tpmw.mws.pushnotification.d_2;
+import context.ContextProvider;
+import functions.Function2;
+import markers.ElementView;
+import parameters.FactoryParams;
+import validation.Lambda;
+import validation.Preconditions2;
+import validation.Reflections;
+
+/**
+ * Configures and returns the container-held push a_2 rather than a new object, so this single and
+ * the a_2 binding are the same instance.
+ */
+final class PushNotificationRegistrationDefinition extends Lambda implements Function2 {
+    final SidConfigurer.AppConfig config;
+
+    PushNotificationRegistrationDefinition(SidConfigurer.AppConfig appConfig) {
+        super(2);
+        this.config = appConfig;
+    }
+
+    public final d_2 create(ElementView single, FactoryParams it) {
+        Preconditions2.checkNotNullParameter(single, "$this$single");
+        Preconditions2.checkNotNullParameter(it, "it");
+        a_2 syncResult =
+                (a_2) single.get(Reflections.kClassOf(a_2.class), null, null);
+        // b runs before d, so the context-derived value and the c_2 session handler are in place
+        // before the SDK config is applied. c_2 also holds syncResult itself, which makes the
+        // reference circular.
+        syncResult.b(b_2.a(ContextProvider.contextOf(single)),
+                new c_2(this.config.getMws().getSessionStore(), syncResult,
+                        (com.albedor.tpmw.mws.v2.pushconfig.a_2) single.get(
+                                Reflections.kClassOf(com.albedor.tpmw.mws.v2.pushconfig.a_2.class),
+                                null, null)));
+        syncResult.d(this.config.getSdk());
+        return syncResult;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object params) {
+        return create((ElementView) receiver, (FactoryParams) params);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.functions.Function2;
+
+import app.instance.AppInstanceSigner;
+import app.instance.KeyStoreAppInstanceSigner;
+
+import jose.Clearable;
+import jose.JoseFormat;
+import jose.JweEncrypterFactory;
+
+final class AppInstanceSignerCreator extends Lambda implements Function2 {
+    public static final AppInstanceSignerCreator INSTANCE = new AppInstanceSignerCreator();
+
+    AppInstanceSignerCreator() {
+        super(2);
+    }
+
+    /**
+     * The signer wraps a JWE encrypter factory. It is built from a fixed string passed through
+     * Clearable, the scope's context and a newly resolved JoseFormat.
+     */
+    public final AppInstanceSigner create(vw.a_2 scope, sw.a_2 parameters) {
+        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.Companion.Factory.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), dw.b_2.a(scope), (JoseFormat) scope.b(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null)));
+        Intrinsics.checkNotNullExpressionValue(appInstanceSignerCreate, "create(...)");
+        return appInstanceSignerCreate;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di4;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.functions.Function2;
+
+import app.instance.AppInstanceListener;
+import app.instance.AppInstanceStorage;
+import app.instance.SharedPrefsAppInstanceStorage;
+
+final class AppInstanceStorageCreator extends Lambda implements Function2 {
+    public static final AppInstanceStorageCreator INSTANCE = new AppInstanceStorageCreator();
+
+    AppInstanceStorageCreator() {
+        super(2);
+    }
+
+    /**
+     * Each resolve builds new SharedPrefs-backed storage that notifies the shared
+     * AppInstanceListener.
+     */
+    public final AppInstanceStorage create(vw.a_2 scope, sw.a_2 parameters) {
+        SharedPrefsAppInstanceStorage storageCreate = SharedPrefsAppInstanceStorage.create(dw.b_2.a(scope), (AppInstanceListener) scope.b(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null));
+        Intrinsics.checkNotNullExpressionValue(storageCreate, "create(...)");
+        return storageCreate;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.functions.Function2;
+
+import app.reset.AppResetter;
+import app.reset.NotificationClearer;
+
+final class AppResetClearableCreator extends Lambda implements Function2 {
+    public static final AppResetClearableCreator INSTANCE = new AppResetClearableCreator();
+
+    AppResetClearableCreator() {
+        super(2);
+    }
+
+    /**
+     * Created eagerly whatever the module setting, so resolving it also builds AppResetter,
+     * CryptoDependency and CoreServices at startup.
+     */
+    public final AppResetClearable create(vw.a_2 scope, sw.a_2 parameters) {
+        AppResetter appResetter = (AppResetter) scope.b(Reflection.getOrCreateKotlinClass(AppResetter.class), null, null);
+        CryptoDependency cryptoDependency = (CryptoDependency) scope.b(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
+        CoreServices coreServices = (CoreServices) scope.b(Reflection.getOrCreateKotlinClass(CoreServices.class), null, null);
+        // Fails here if NotificationClearer.create returns null.
+        NotificationClearer notificationClearerCreate = NotificationClearer.create(dw.b_2.a(scope));
+        Intrinsics.checkNotNullExpressionValue(notificationClearerCreate, "create(...)");
+        return new AppResetClearable(appResetter, cryptoDependency, coreServices, notificationClearerCreate);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import app.lifecycle2.AppStateTracker;
+import app.lifecycle2.DefaultAppStateTracker;
+
+final class AppStateTrackerCreator extends Lambda implements Function2 {
+    final CoreDependency.Config $config;
+
+    AppStateTrackerCreator(CoreDependency.Config config) {
+        super(2);
+        this.$config = config;
+    }
+
+    /**
+     * Uses the Application from Config rather than the scope's context; getInstance decides
+     * whether instances are shared.
+     */
+    public final AppStateTracker create(vw.a_2 scope, sw.a_2 parameters) {
+        AppStateTracker appStateTrackerInstance = DefaultAppStateTracker.getInstance(this.$config.getApplication());
+        Intrinsics.checkNotNullExpressionValue(appStateTrackerInstance, "getInstance(...)");
+        return appStateTrackerInstance;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

@@ -1,0 +1,41 @@
+package app.di4;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.functions.Function2;
+
+import device2.RootChecker;
+import device2.RootDetector;
+
+import root.RootBeerSource;
+
+final class CoreServicesCreator extends Lambda implements Function2 {
+    final CoreDependency.Config $config;
+
+    CoreServicesCreator(CoreDependency.Config config) {
+        super(2);
+        this.$config = config;
+    }
+
+    /**
+     * Singleton. Uses the storage held by the CryptoDependency singleton, so both share one
+     * storage.
+     */
+    public final CoreServices create(vw.a_2 scope, sw.a_2 parameters) {
+        CoreServices.Params params;
+        CryptoDependency cryptoDependency = (CryptoDependency) scope.b(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
+        RootChecker rootChecker = this.$config.getRootChecker();
+        // Without a Config checker, a RootDetector over the RootBeerSource singleton is used.
+        if (rootChecker == null) {
+            rootChecker = new RootDetector((RootBeerSource) scope.b(Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, null));
+        }
+        params = new CoreServices.Params(dw.b_2.a(scope), cryptoDependency.getStorage(), rootChecker);
+        return DeviceDependencyImpl.Factory.create(params);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

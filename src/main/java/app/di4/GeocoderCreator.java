@@ -1,0 +1,29 @@
+package app.di4;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import geocoding.Geocoder;
+import app.location.GeocodingService;
+
+final class GeocoderCreator extends Lambda implements Function2 {
+    public static final GeocoderCreator INSTANCE = new GeocoderCreator();
+
+    GeocoderCreator() {
+        super(2);
+    }
+
+    /**
+     * Singleton GeocodingService built from the scope's context; null, 2, null fall back to the
+     * constructor's defaults.
+     */
+    public final Geocoder create(vw.a_2 scope, sw.a_2 parameters) {
+        return new GeocodingService(dw.b_2.a(scope), null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

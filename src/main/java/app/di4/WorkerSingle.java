@@ -1,0 +1,29 @@
+package app.di4;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import com.albedor.tpmw.core.architecture.background.worker.DefaultWorkScheduler;
+import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
+
+final class WorkerSingle extends Lambda implements Function2 {
+    public static final WorkerSingle INSTANCE = new WorkerSingle();
+
+    WorkerSingle() {
+        super(2);
+    }
+
+    /**
+     * Singleton scheduler from DefaultWorkScheduler.Companion.create, bound to the scope's Android
+     * context.
+     */
+    public final WorkScheduler create(vw.a_2 scope, sw.a_2 parameters) {
+        return DefaultWorkScheduler.Companion.create(dw.b_2.a(scope));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((vw.a_2) obj, (sw.a_2) obj2);
+    }
+}

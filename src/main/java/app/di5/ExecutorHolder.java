@@ -1,0 +1,52 @@
+package app.di5;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import executors.Executor;
+import images.ImageLoader;
+import validation.Preconditions2;
+
+/** Holds the executor used for image loading. */
+public final class ExecutorHolder {
+    /**
+     * Only instance; the private constructor keeps any other from being made, and all static
+     * accessors route through it.
+     */
+    public static final ExecutorHolder INSTANCE = new ExecutorHolder();
+    public static Executor imageLoadingExecutor;
+
+    private static final Set observers = new LinkedHashSet();
+
+    private static final Set pendingTasks = new LinkedHashSet();
+
+    public abstract static class Config {}
+
+    private ExecutorHolder() {}
+
+    public static final Executor getExecutor() {
+        return INSTANCE.getImageLoadingExecutor();
+    }
+
+    public final Config getConfig() {
+        Preconditions2.throwUninitializedPropertyAccessException("config");
+        return null;
+    }
+
+    public final Executor getImageLoadingExecutor() {
+        Executor imageLoadingExecutor2 = imageLoadingExecutor;
+        if (imageLoadingExecutor2 != null) {
+            return imageLoadingExecutor2;
+        }
+        // Reached only while the static field is still null; the call throws, so the null return
+        // never happens.
+        Preconditions2.throwUninitializedPropertyAccessException("imageLoadingExecutor");
+        return null;
+    }
+
+    public static final ImageLoader requireConfig() {
+        INSTANCE.getConfig();
+        // Unreachable in practice: getConfig always throws before this line.
+        throw null;
+    }
+}

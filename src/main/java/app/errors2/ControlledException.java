@@ -1,0 +1,105 @@
+package app.errors2;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.helpers.MessageFormatter;
+
+public final class ControlledException extends Exception {
+    private final ErrorDescriptor error;
+
+    /**
+     * The error is stored alongside the formatted message; the builder passes a descriptor it has
+     * already checked for null.
+     */
+    private ControlledException(ErrorDescriptor description, String str, Throwable th) {
+        super(str, th);
+        this.error = description;
+    }
+
+    public static ControlledExceptionBuilder builder(ErrorDescriptor errorDescription) {
+        Preconditions.checkNotNull(errorDescription);
+        return new ControlledExceptionBuilder(errorDescription);
+    }
+
+    public ErrorDescriptor getError() {
+        return this.error;
+    }
+
+    public int getCode() {
+        return this.error.getCode();
+    }
+
+    public String getIdentifier() {
+        return this.error.getIdentifier();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Requires the exact class and compares only the error descriptor, so message and cause do
+        // not affect equality.
+        if (obj != null && ControlledException.class == obj.getClass()) {
+            return ((ControlledException) obj).error.equals(this.error);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.error);
+    }
+
+    public static final class ControlledExceptionBuilder {
+        private String message;
+        private Throwable cause;
+        private final Logger logger = LoggerFactory.getLogger(ControlledExceptionBuilder.class);
+        private ErrorDescriptor error;
+
+        private ControlledExceptionBuilder(ErrorDescriptor errorDescription) {
+            this.error = errorDescription;
+        }
+
+        public ControlledException build() {
+            String format;
+            if (this.message != null) {
+                // Message is prefixed with the identifier, for example "[TPMW-CORE:101000]
+                // failed".
+                format = String.format("[%s] %s", this.error.getIdentifier(), this.message);
+            } else {
+                format = String.format("[%s]", this.error.getIdentifier());
+            }
+            ControlledException exception = new ControlledException(this.error, format, this.cause);
+            // Every built exception is logged at debug level, with its stack trace, even if it is
+            // never thrown.
+            this.logger.debug("New exception.", exception);
+            return exception;
+        }
+
+        public ControlledExceptionBuilder setCause(Throwable th) {
+            this.cause = th;
+            return this;
+        }
+
+        public ControlledExceptionBuilder setMessage(String str) {
+            this.message = str;
+            return this;
+        }
+
+        public ControlledExceptionBuilder setFormattedMessage(String str, Object... objArr) {
+            // With no arguments the text is kept verbatim, so braces are not treated as
+            // placeholders.
+            if (objArr == null || objArr.length <= 0) {
+                setMessage(str);
+            } else {
+                // Fills "{}" placeholders in order, so "a {} b" with 5 becomes "a 5 b".
+                this.message = MessageFormatter.arrayFormat(str, objArr).getMessage();
+            }
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.errors2;
+
+/**
+ * Marker type with no members.
+ */
+public interface ErrorCategory {
+}

@@ -1,0 +1,7 @@
+package app.errors2;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class ErrorKind {
+}

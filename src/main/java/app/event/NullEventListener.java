@@ -1,0 +1,13 @@
+package app.event;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sink that drops every event, though it still rejects a null event.
+ */
+public final class NullEventListener implements ErrorEventSink {
+    @Override
+    public void track(SidApp sidApp) {
+        Intrinsics.checkNotNullParameter(sidApp, "event");
+    }
+}

@@ -1,0 +1,9 @@
+package app.events3
+
+interface EventSource {
+
+    /**
+     * Each tracked event id maps to one source carrying its RatingConfig.
+     */
+    fun getSource(): RatingConfig
+}

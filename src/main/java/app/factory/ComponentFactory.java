@@ -1,0 +1,23 @@
+package app.factory;
+
+import auth.app.config.TpmwAuthApp;
+
+import app.authprompt.contract.AuthContract;
+import app.documents.DocumentsPresenter;
+import app.injection.AuthModule;
+import app.sid.SidInitializer;
+
+public abstract class ComponentFactory {
+
+    /**
+     * Dependencies come from the application-wide auth module; only the SID initializer is
+     * supplied by the caller.
+     */
+    public static AuthContract.AuthPresenter create(SidInitializer initializer) {
+        AuthModule module = TpmwAuthApp.getTpmwAuthDependency();
+        return DocumentsPresenter.create(module.getMwsConfig(),
+                module.getPushConfig(),
+                module.getBiometricsProvider(), initializer);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.fingerprint;
+
+import java.security.Signature;
+
+import callback.FingerprintCallback;
+
+import validation.Preconditions2;
+
+/**
+ * One pending biometric request: an optional message plus the signature to unlock and the callback
+ * that resolves it.
+ */
+public final class CurrentFingerprintAuth {
+
+    private final String message;
+    private final Signature signature;
+    private final FingerprintCallback callback;
+
+    public CurrentFingerprintAuth(String message, Signature signature, FingerprintCallback callback) {
+        Preconditions2.checkParameterNotNull(signature, "signature");
+        Preconditions2.checkParameterNotNull(callback, "callback");
+        // Message alone may be null; requests raised by reason rather than message carry none.
+        this.message = message;
+        this.signature = signature;
+        this.callback = callback;
+    }
+
+    public final FingerprintCallback getCallback() {
+        return this.callback;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final Signature getSignature() {
+        return this.signature;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CurrentFingerprintAuth)) {
+            return false;
+        }
+        CurrentFingerprintAuth currentFingerprintAuth = (CurrentFingerprintAuth) obj;
+        if (!Preconditions2.areEqual(this.message, currentFingerprintAuth.message)) {
+            return false;
+        }
+        if (!Preconditions2.areEqual(this.signature, currentFingerprintAuth.signature)) {
+            return false;
+        }
+        return Preconditions2.areEqual(this.callback, currentFingerprintAuth.callback);
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.message;
+        // Null message hashes as 0; the other fields are non-null by construction.
+        return ((((str == null ? 0 : str.hashCode()) * 31) + this.signature.hashCode()) * 31) + this.callback.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String str = this.message;
+        Signature signature = this.signature;
+        return "CurrentFingerprintAuth(message=" + str + ", signature=" + signature + ", callback=" + this.callback + ")";
+    }
+}

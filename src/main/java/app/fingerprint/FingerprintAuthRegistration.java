@@ -1,0 +1,114 @@
+package app.fingerprint;
+
+import java.security.Signature;
+
+import callback.FingerprintCallback;
+
+import fingerprint.SignatureRequestListener;
+
+import observer.BaseSubject;
+import observer.ObserverCallback;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import app.observers.ScreenObservable;
+import connection.ConnectionChecker;
+
+import validation.DefaultArgsMarker;
+import validation.Preconditions2;
+
+/**
+ * Relays fingerprint requests from the SDK to screen observers, storing each request in the shared
+ * holder before notifying.
+ */
+public final class FingerprintAuthRegistration extends BaseSubject<ScreenObservable.Observer> implements ScreenObservable {
+    public static final Factory Factory = new Factory(null);
+    private final CurrentFingerprintAuthHolder holder;
+    private final Logger logger;
+    private final FingerprintListener listener;
+    private final ConnectionChecker dalsalioProvider;
+
+    /**
+     * Each request overwrites the holder before observers are told, so an observer can read it
+     * straight away.
+     */
+    public final class FingerprintListener implements SignatureRequestListener {
+        @Override // fingerprint.SignatureRequestListener
+        public void onSignatureRequested(String str, Signature signature, FingerprintCallback fingerprintCallback) {
+            Preconditions2.checkParameterNotNull(str, "message");
+            Preconditions2.checkParameterNotNull(signature, "signature");
+            Preconditions2.checkParameterNotNull(fingerprintCallback, "fingerprintCallback");
+            FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(str, signature, fingerprintCallback));
+            FingerprintAuthRegistration.this.notifyObservers(ScreenObservable.Observer::onAuthenticationRequested);
+        }
+
+        @Override // fingerprint.SignatureRequestListener
+        public void onReasonRequested(SignatureRequestListener.Reason reason, Signature signature, FingerprintCallback fingerprintCallback) {
+            ObserverCallback<ScreenObservable.Observer> callback;
+            Preconditions2.checkParameterNotNull(reason, "reason");
+            Preconditions2.checkParameterNotNull(signature, "signature");
+            Preconditions2.checkParameterNotNull(fingerprintCallback, "fingerprintCallback");
+            // AUTH and unrecognised reasons both lead to authentication; only CERTIFICATE asks
+            // observers for certificate signing.
+            switch (reason) {
+                case AUTH:
+                    FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(null, signature, fingerprintCallback));
+                    callback = ScreenObservable.Observer::onAuthenticationRequested;
+                    break;
+                case CERTIFICATE:
+                    FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(null, signature, fingerprintCallback));
+                    callback = ScreenObservable.Observer::onCertificateSigningRequested;
+                    break;
+                default:
+                    FingerprintAuthRegistration.this.logger.debug("Unknown reason: '{}'. Performing authentication as a default.", reason);
+                    FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(null, signature, fingerprintCallback));
+                    callback = ScreenObservable.Observer::onAuthenticationRequested;
+                    break;
+            }
+            FingerprintAuthRegistration.this.notifyObservers(callback);
+        }
+    }
+
+    public static final class Factory {
+
+        public Factory(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final FingerprintAuthRegistration create(ConnectionChecker connectionChecker) {
+            Preconditions2.checkParameterNotNull(connectionChecker, "dalsalioProvider");
+            return new FingerprintAuthRegistration(CurrentFingerprintAuthHolder.INSTANCE, connectionChecker);
+        }
+    }
+
+    /**
+     * The listener is created once, so the same instance is both added and removed.
+     */
+    public FingerprintAuthRegistration(CurrentFingerprintAuthHolder currentFingerprintAuthHolder, ConnectionChecker connectionChecker) {
+        super();
+        Preconditions2.checkParameterNotNull(currentFingerprintAuthHolder, "currentFingerprintAuthHolder");
+        Preconditions2.checkParameterNotNull(connectionChecker, "dalsalioProvider");
+        this.holder = currentFingerprintAuthHolder;
+        this.dalsalioProvider = connectionChecker;
+        this.logger = LoggerFactory.getLogger(FingerprintAuthRegistration.class);
+        this.listener = new FingerprintListener();
+    }
+
+    @Override // observer.BaseSubject
+    protected void onFirstObserver() {
+        super.onFirstObserver();
+        this.logger.debug("Registering a fingerprint listener.");
+        this.dalsalioProvider.getSdk().addFingerprintListener(this.listener);
+    }
+
+    @Override // observer.BaseSubject
+    protected void onLastObserver() {
+        this.logger.debug("Unregistering the fingerprint listener.");
+        this.dalsalioProvider.getSdk().removeFingerprintListener(this.listener);
+        super.onLastObserver();
+    }
+}

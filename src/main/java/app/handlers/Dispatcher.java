@@ -1,0 +1,11 @@
+package app.handlers;
+
+import observer.Subject;
+
+/**
+ * Subject whose events are typed by the nested Action marker.
+ */
+public interface Dispatcher extends Subject<Action> {
+
+    interface Action{}
+}

@@ -1,0 +1,7 @@
+package app.handlers;
+
+/**
+ * Marker interface with no members; the type parameter goes unused here.
+ */
+public interface Handler2<ResponseType> {
+}

@@ -1,0 +1,8 @@
+package app.identifier;
+
+/**
+ * Marker type for identifier listeners.
+ */
+public interface IdentifierListener
+{
+}

@@ -1,0 +1,93 @@
+package app.injection
+
+import app.auth4.CredentialsRequestFactory
+import app.auth4.IdentifiersProcessor
+import app.auth4.SecretsProcessor
+import app.biometrics.BiometricsPayloadProvider
+import device.AlgorithmLookup
+import app.di3.MwsDependency
+import app.di4.CoreDependency
+import app.event.ErrorEventSink
+import app.identifier.Creator
+import app.identifier.NotificationConfig
+import app.identifier.SecretsConfig
+import app.identifier.Updater
+import app.lockscreen2.EmCertInterceptor
+import app.navigation.auth.AuthStepNavigator
+import appauth.Authenticator
+import auth.stepswitch.AuthStepSwitch
+import authapi.AuthenticatorApi
+import authnavigation.AuthNavigator
+import com.albedor.tpmw.authentication.otp.OtpAuthenticator
+import verify.presenter.DependencyContainer
+import identifiers.IdentifiersAuthFlow
+import jwe.JweKeyProvider
+import lockscreen.LockscreenConfig
+import notification.TpmwNotificationSdk
+import pushauth.DeviceIdentity
+import pushauth.PushAuthTimingConfig
+import solmerel.BiometricsProvider
+import solmerel.DocumentTypeStore
+import solmerel.SignedDocumentsView
+
+interface AuthModule {
+    val tpmwConfig: AuthenticatorApi
+    val authStore: AuthStepSwitch
+    val biometricsProvider: BiometricsProvider
+    val deviceIdentity: DeviceIdentity
+    val pushConfig: SignedDocumentsView
+    val lockscreenConfig: LockscreenConfig
+    val mwsConfig: DocumentTypeStore
+    val identifiersConfig: Creator
+    val authFlowConfig: Updater
+    val otpAuthenticator: OtpAuthenticator
+    val secretsConfig: SecretsConfig
+    val authEventConfig: Authenticator
+    val notificationConfig: NotificationConfig
+    val transformer: CredentialsRequestFactory
+
+    /**
+     * Loads the module set into the container first, then returns a provider backed by that
+     * container.
+     */
+    internal companion object Installer {
+        fun create(
+            koin: DependencyContainer,
+            config: Dependencies,
+        ): AuthModule {
+            // Modules must be registered before the provider is built, or its lookups find no
+            // definitions.
+            koin.loadModules(
+                listOf(
+                    SidEventsModule.module(config),
+                ),
+                modular = true,
+            )
+            // The returned provider reads from the container the modules were just loaded into.
+            return AuthenticatorProvider(koin)
+        }
+    }
+
+    /**
+     * Nullable entries are optional and have no default, so each must still be passed explicitly,
+     * even as null; only invalidateKeysByBiometricEnrollmentOnDevice defaults, to false.
+     */
+    data class Dependencies(
+        val tpmwCoreDependency: CoreDependency,
+        val authNavigator: AuthNavigator,
+        val credentialsEncrypterJweKeyProvider: JweKeyProvider,
+        val mwsDependency: MwsDependency,
+        val tpmwNotificationSdk: TpmwNotificationSdk,
+        val biometricsPayloadProvider: BiometricsPayloadProvider?,
+        val invalidateKeysByBiometricEnrollmentOnDevice: Boolean = false,
+        val lockscreenPayloadProvider: EmCertInterceptor?,
+        val devicePayloadProvider: AlgorithmLookup?,
+        val identifiersTransformer: IdentifiersProcessor?,
+        val identifiersAuthFlowConfig: IdentifiersAuthFlow.IdentifiersAuthFlowConfig?,
+        val secretsTransformer: SecretsProcessor?,
+        val pushAuthTimingConfig: PushAuthTimingConfig?,
+        val customAuthFlowBackgroundHandler: AuthStepNavigator.BackgroundStepHandler?,
+        val appAuthenticationConfig: Authenticator.BackgroundHandler?,
+        val eventEmitter: ErrorEventSink?,
+    )
+}

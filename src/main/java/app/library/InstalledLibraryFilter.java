@@ -1,0 +1,42 @@
+package app.library;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import entity.Library;
+
+/**
+ * Keeps only the libraries whose class can be loaded from this app's own package, so callers get
+ * the subset actually bundled with the running build.
+ */
+public final class InstalledLibraryFilter {
+
+    public static final InstalledLibraryFilter instance = new InstalledLibraryFilter();
+
+    private InstalledLibraryFilter() {
+    }
+
+    public final List filterInstalled(Context mCtx, List libraries) {
+        ArrayList arrayList = new ArrayList<>();
+        for (Library library : (List<Library>) libraries) {
+            // An empty class name is skipped, never looked up, and the library is dropped from the
+            // result.
+            if (library.getClassName().length() > 0) {
+                boolean z = true;
+                try {
+                    // 3 = CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY
+                    Class.forName(library.getClassName(), false, mCtx.createPackageContext(mCtx.getPackageName(), 3).getClassLoader());
+                } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+                    z = false;
+                }
+                if (z) {
+                    arrayList.add(library);
+                }
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener2;
+
+import authflow.AuthFlowId;
+import authflow.AuthStep;
+
+import app.errors2.ControlledException;
+import app.mvp.BasePresenter;
+
+public interface StepSwitcher {
+
+    interface StepCallback {
+        void onSuccess(AuthStep nextAuthStep);
+
+        void onCancel();
+
+        void onError(ControlledException exception);
+    }
+
+    /**
+     * Implicitly public and static, being nested in an interface. The flow id arrives through
+     * setModel.
+     */
+    public abstract class StepSwitcherBase extends BasePresenter {
+        public abstract void setModel(AuthFlowId id);
+    }
+}

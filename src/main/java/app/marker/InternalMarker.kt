@@ -1,0 +1,5 @@
+package app.marker
+
+@Target
+@Retention(AnnotationRetention.SOURCE)
+annotation class InternalMarker

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Declares no members; T only parameterizes the types that implement it.
+ */
+interface TypedMarker<T>

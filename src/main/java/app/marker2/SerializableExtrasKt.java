@@ -1,0 +1,23 @@
+package app.marker2;
+
+import android.content.Intent;
+
+import app.support.SdkVersion;
+
+import java.io.Serializable;
+
+import app.reflect.Preconditions2;
+
+public abstract class SerializableExtrasKt {
+    public static final <T extends Serializable> T getSerializableExtraCompat(Intent intent, String key, Class<T> className) {
+        Preconditions2.checkNotNullParameter(intent, "<this>");
+        Preconditions2.checkNotNullParameter(key, "key");
+        Preconditions2.checkNotNullParameter(className, "className");
+        // From API 33 the typed lookup checks the class. Below that, the raw value is cast without
+        // a check, so a mismatched type only fails where the caller uses it.
+        if (SdkVersion.isAtLeast(33)) {
+            return (T) intent.getSerializableExtra(key, className);
+        }
+        return (T) ((Serializable) intent.getSerializableExtra(key));
+    }
+}

@@ -1,0 +1,57 @@
+package app.merchant;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+import app.reflect.DefaultArgsMarker;
+import app.reflect.Preconditions2;
+
+import threeds2.ThreeDsMerchantWhitelist.Merchant;
+
+/**
+ * Keeps a search query and narrows merchant lists to the names that match it. The query starts
+ * empty.
+ */
+public final class MerchantFilter {
+
+  public static final Companion Companion2 = new Companion(null);
+  private String query = "";
+
+  public final List filter(List merchants) {
+    Preconditions2.checkNotNullParameter(merchants, "merchants");
+
+    // An empty query returns the input list itself rather than a copy, so every merchant is shown.
+    if (Preconditions2.areEqual(query, "")) {
+      return merchants;
+    }
+
+    ArrayList list = new ArrayList();
+    for (Object merchant : merchants) {
+      String name = ((Merchant) merchant).getName();
+      Preconditions2.checkNotNullExpressionValue(name, "name(...)");
+      // StringsKt.I with the true flag decides whether a name matches. Matches keep their input
+      // order.
+      if (StringsKt.I(name, query, true)) {
+        list.add(merchant);
+      }
+    }
+    return list;
+  }
+
+  public final void setQuery(String searchCriteria) {
+    Preconditions2.checkNotNullParameter(searchCriteria, "searchCriteria");
+    query = searchCriteria;
+  }
+
+  public static final class Companion {
+
+    private Companion() {
+    }
+
+    public Companion(DefaultArgsMarker marker) {
+      this();
+    }
+  }
+}

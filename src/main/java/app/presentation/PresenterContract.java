@@ -1,0 +1,29 @@
+package app.presentation;
+
+import app.errors2.ControlledException;
+import app.mvp.BasePresenter;
+
+/**
+ * Contract between the code-entry screen and its presenter.
+ */
+public interface PresenterContract {
+
+    abstract class Presenter extends BasePresenter {
+        /**
+         * Both actions take the entered code as a string.
+         */
+        public abstract void submitCode(String code);
+        public abstract void resendCode(String code);
+    }
+
+    interface View2 {
+        void setFieldEnabled(String field, boolean enabled);
+        void showNextStep();
+        void showError();
+        /**
+         * Carries a ControlledException so the view can show the error it holds, unlike showError.
+         */
+        void showFailure(ControlledException exception);
+    }
+
+}

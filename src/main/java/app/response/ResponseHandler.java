@@ -1,0 +1,13 @@
+package app.response;
+
+import app.mvp.BasePresenter;
+
+public interface ResponseHandler {
+  abstract class BaseResponse extends BasePresenter {
+
+  }
+
+  interface StringHandler {
+    void handle(String response);
+  }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,56 @@
+package app.termination;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.albedor.tpmw.core.app.presentation.apptermination.AppTerminationActivity;
+
+import app.fullscreen.FullscreenInfoView;
+
+import infoscreen.FullscreenInfoConfig;
+
+import navigation.TerminationHelper;
+
+/**
+ * Shows a full screen notice whose button sends the user to the app's store page; subclasses
+ * supply the texts, logo and application id.
+ */
+public abstract class BaseTerminationActivity extends AppCompatActivity {
+
+  public abstract MandatoryUpdateConfig getScreenConfig();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // The trailing 0, 6, null look like default-argument flags for a generated constructor; only
+    // the context is passed on purpose.
+    var fullscreenInfoView = new FullscreenInfoView(this, null, 0, 6, null);
+    setContentView(fullscreenInfoView);
+    // getScreenConfig is called for each field, so it should return the same config each time.
+    var fullscreenInfoConfig = FullscreenInfoConfig.builder()
+        .title(getScreenConfig().getTitle().resolve())
+        .description(getScreenConfig().getDescription().resolve())
+        .logo(getScreenConfig().getLogo())
+        .button(FullscreenInfoConfig.ButtonAction.builder()
+            .title(getScreenConfig().getButtonTitle().resolve())
+            .action(() -> proceedToNext(this))
+            .build())
+        .build();
+    fullscreenInfoView.bind(fullscreenInfoConfig);
+    // Back does not close the screen; it starts the termination activity, so the user cannot
+    // return to the app past this notice.
+    getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+      @Override
+      public void handleOnBackPressed() {
+        startActivity(AppTerminationActivity.createIntent(BaseTerminationActivity.this));
+      }
+    });
+  }
+
+  private static void proceedToNext(BaseTerminationActivity activity) {
+    TerminationHelper.openApplicationPage(activity, activity.getScreenConfig().getApplicationId());
+  }
+}

@@ -1,0 +1,28 @@
+package app.thirdparty;
+
+import app.providers.ProviderRegistry;
+
+import java.util.Map;
+
+import validation.Preconditions2;
+
+/**
+ * Exposes the instance ids of the registry supplied at construction.
+ */
+public final class ThirdPartyAppIdsHolder {
+
+    private final ProviderRegistry registry;
+
+    public ThirdPartyAppIdsHolder(ProviderRegistry thirdPartyAppInstanceIdsRegistry) {
+        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceIdsRegistry, "thirdPartyAppInstanceIdsRegistry");
+        this.registry = thirdPartyAppInstanceIdsRegistry;
+    }
+
+    /**
+     * Delegates on every call, so each call reflects the registry's current contents.
+     */
+    public final Map getInstanceIds() {
+        return registry.getInstanceIds();
+    }
+
+}

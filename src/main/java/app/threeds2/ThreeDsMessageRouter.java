@@ -1,0 +1,62 @@
+package app.threeds2;
+
+import app.errors2.ControlledException;
+import app.util.functional.ActionChain;
+
+import callbacks2.Callbacks;
+
+import messaging.MessageSink;
+
+/**
+ * Posts each message to the sink and reports the outcome to every registered event callback.
+ */
+public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
+
+    private final MessageSink router;
+
+    ThreeDsMessageRouter(MessageSink router) {
+        this.router = router;
+    }
+
+    public static Callbacks.ValueCallback create(MessageSink router)
+    {
+        return new ThreeDsMessageRouter(router);
+    }
+
+    private void sendMessage(String message)
+    {
+        router.post(message);
+    }
+
+    /**
+     * Completion of the post is reported through onCancel, not onSuccess.
+     */
+    private void notifyCompleted()
+    {
+        forEachCallback(Callbacks.EventCallback::onCancel);
+    }
+
+    private static void notifyError(ControlledException error, Callbacks.EventCallback callback)
+    {
+        callback.onError(error);
+    }
+
+    private void reportError(ControlledException error)
+    {
+        forEachCallback(callback -> notifyError(error, callback));
+    }
+
+    @Override
+    public void onMessage(String message)
+    {
+        // onSuccess reaches callbacks before the post is attempted, so a failed post yields both
+        // onSuccess and onError.
+        forEachCallback(Callbacks.EventCallback::onSuccess);
+
+        ActionChain chain = ActionChain.fromAction(() -> sendMessage(message))
+                .doOnComplete(this::notifyCompleted)
+                .doOnError(error -> reportError(error));
+
+        chain.execute();
+    }
+}

@@ -1,0 +1,42 @@
+package app.threeds4;
+
+import app.auth.AuthConfig;
+import app.launcher.LauncherConfig;
+import app.otp2.ChallengeHandler;
+import app.reflect.Preconditions2;
+
+/**
+ * Launcher step that finishes the activity while the 3DS auth service is
+ * active, and proceeds otherwise.
+ */
+public final class AuthExecutor implements LauncherConfig.LauncherStep {
+
+    /** 3DS authentication service. */
+    private final ChallengeHandler authService;
+    /** Supplies the result used when the activity finishes. */
+    private final AuthConfig  authConfig;
+
+    /**
+     * Both collaborators must be non-null.
+     */
+    public AuthExecutor(ChallengeHandler threeDsAuthService, AuthConfig authConfig) {
+        Preconditions2.checkNotNullParameter(threeDsAuthService, "threeDsAuthService");
+        Preconditions2.checkNotNullParameter(authConfig, "authConfig");
+        this.authService = threeDsAuthService;
+        this.authConfig = authConfig;
+    }
+
+    @Override
+    public LauncherConfig.LauncherStep.StepOutcome execute() {
+        LauncherConfig.LauncherStep.StepOutcome outcome;
+        // The service is checked on every execute() call. While it is active, the launcher
+        // finishes with the configured result instead of moving on to the next step.
+        if (authService.isActive()) {
+            outcome = LauncherConfig.LauncherStep.StepOutcome.activityFinishes(authConfig.getFinishResult());
+        } else {
+            outcome = LauncherConfig.LauncherStep.StepOutcome.proceed();
+        }
+        Preconditions2.checkNotNull(outcome);
+        return outcome;
+    }
+}

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Binding and Holder are sibling subtypes of Scope.
+ */
+interface Binding : Scope

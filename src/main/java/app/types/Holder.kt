@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Distinct from the Holder in app.annotations3 that ArityFunction extends.
+ */
+interface Holder : Scope

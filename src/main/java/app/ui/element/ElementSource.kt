@@ -1,0 +1,10 @@
+package app.ui.element
+
+import markers.ElementView
+
+/**
+ * Single-method interface, so a lambda can supply the element view.
+ */
+public fun interface ElementSource {
+    public fun getElement(): ElementView
+}

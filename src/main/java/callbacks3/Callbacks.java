@@ -1,0 +1,8 @@
+package callbacks3;
+
+public interface Callbacks {
+
+  interface Listener {
+  }
+
+}

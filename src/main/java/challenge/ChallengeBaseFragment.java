@@ -1,0 +1,411 @@
+package challenge;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import authflow.AuthStep;
+import authflow.AuthStepResult;
+
+import app.binding2.TanInputAuthBinding;
+
+import com.google.common.base.Optional;
+import com.albedor.threeds.identification.app.R;
+import com.albedor.threeds.identification.app.presentation.explanation.view.ExplanationActivity;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
+
+import app.auth.error.AuthErrorCodes;
+
+import app.error.AppErrorHandler;
+import app.error.ErrorView;
+
+import app.errors2.ControlledException;
+
+import explanation.Explanation;
+
+import input.InputParams;
+
+import model.ChallengeDetails;
+import model.ChallengeInfo;
+
+import otperror.InvalidOtpErrorHandler;
+
+import presenter.ChallengePresenters;
+
+import app.session.modern.ModernSessionFactory;
+
+import app.support.StringUtils;
+
+import topmessage.TopMessage;
+
+import widgets.KeyboardHelper;
+import widgets.SelectionCallback;
+import widgets.SimpleTextWatcher;
+
+import java.util.Objects;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * A base fragment initialized with a single authentication challenge.
+ */
+abstract class ChallengeBaseFragment extends AuthFragment
+{
+    /**
+     * Logger is keyed to the runtime subclass so messages name the concrete fragment.
+     */
+    private final Logger logger = LoggerFactory.getLogger(getClass());
+
+    private AppErrorHandler controller;
+    private TanInputAuthBinding binding;
+    private ChallengePresenters.AuthPresenter presenter;
+
+    /**
+     * Tracks whether the scroll view was last at the top, so elevation animates only when crossing
+     * that edge rather than on every scroll event.
+     */
+    private boolean atTop = true;
+
+    private class PresenterCallbacks implements ChallengePresenters.Callbacks
+    {
+        @Override
+        public void onCancel()
+        {
+        }
+
+        @Override
+        public void onLoading()
+        {
+            binding.submitButton.showProgress();
+        }
+
+        @Override
+        public void onIdentifiersLoaded(Optional<String[]> identifiers)
+        {
+        }
+
+        @Override
+        public void onStateReceived(ControlledException exception)
+        {
+            failAuth(exception);
+        }
+
+        @Override
+        public void onAuthenticated(ControlledException exception)
+        {
+            binding.submitButton.hideProgress();
+            controller.handle(exception);
+        }
+
+        @Override
+        public void onError(AuthStepResult error)
+        {
+            binding.submitButton.hideProgress();
+            finishAuth(error);
+        }
+    }
+
+    @SuppressWarnings({ "indentation", "checkstyle:MethodLength" })
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        super.onCreateView(inflater, container, savedInstanceState);
+        Activity parent = S();
+        if (parent != null)
+        {
+            // Pan mode keeps the input field visible above the soft keyboard without resizing the
+            // layout.
+            parent.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        }
+
+        binding = TanInputAuthBinding.inflate(inflater, container, false);
+
+        // INVALID_OTP errors get their own handler; any other error reaches the fallback, which
+        // fails the auth step.
+        controller = AppErrorHandler.builderFactory()
+                .setFallbackHandler((n, caught) -> handleEvent(n, caught))
+                .addHandler(AuthErrorCodes.INVALID_OTP, new InvalidOtpErrorHandler())
+               .build(binding.getRoot().getContext());
+
+        // Runs after the binding is inflated because it reads the toolbar and scroll view from it.
+        setupViews();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        boolean result;
+        // The toolbar home arrow acts like the system back button; without an activity the click
+        // is not consumed.
+        if (item.getItemId() == android.R.id.home)
+        {
+            ComponentActivity activity = S();
+            if (activity != null)
+            {
+                activity.onBackPressed();
+                result = true;
+            }
+            else
+            {
+                result = false;
+            }
+        }
+        else
+        {
+            result = super.onOptionsItemSelected(item);
+        }
+        return result;
+    }
+
+    @Override
+    protected void setupAuthStep(AuthStep authStep)
+    {
+        presenter = ModernSessionFactory.create(authStep);
+    }
+
+    @Override
+    protected void destroyAuthStep()
+    {
+        // Guarded because the step may be torn down before setup, or twice; nulling the presenter
+        // makes a second call a no-op.
+        if (presenter != null)
+        {
+            presenter.destroy();
+            presenter = null;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // The presenter set up in setupAuthStep must exist here; subclasses fill their views
+        // before calling this so the presenter starts against a populated screen.
+        presenter.create(new PresenterCallbacks());
+        presenter.start();
+    }
+
+    WebView getWebView()
+    {
+        return binding.webView;
+    }
+
+    void showExplanationButton(Explanation explanation)
+    {
+        Intent intent = ExplanationActivity.createIntent(Z(), explanation);
+        binding.explanationButton.setOnClickListener(v -> onExplanationClicked(intent, v));
+        binding.explanationButton.setVisibility(View.VISIBLE);
+    }
+
+    void showImage(byte[] image)
+    {
+        binding.imageContainer.setVisibility(View.VISIBLE);
+        binding.image.setVisibility(View.VISIBLE);
+        // Decodes the whole array; a null result from an undecodable image leaves the image view
+        // empty.
+        binding.image.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
+    }
+
+    void showDetails(ChallengeDetails details, View.OnClickListener onMore)
+    {
+        binding.title.setText(details.getTitle());
+        binding.description.setText(details.getDescription());
+        binding.submitButton.setText(details.getButtonText());
+        // Details mode hides the web view and input field; the button then scrolls to top and
+        // calls the given listener.
+        binding.webView.setVisibility(View.GONE);
+        binding.submitButton.setOnClickListener(v -> onScrollToTopClicked(onMore, v));
+        binding.submitButton.setEnabled(true);
+        binding.tanTextInput.setVisibility(View.GONE);
+    }
+
+    @SuppressWarnings("checkstyle:MagicNumber")
+    void showInputFields(ChallengeInfo challengeInfo)
+    {
+        binding.title.setText(challengeInfo.getTitle());
+        binding.description.setText(challengeInfo.getDescription());
+        InputParams inputParams = challengeInfo.getInputParams();
+        binding.tanTextInput.setVisibility(View.VISIBLE);
+        binding.tanTextInput.setIcon(inputParams.getIcon());
+        binding.tanEditText.setHint(inputParams.getPlaceholder().getText());
+        // Caps the typed length at the challenge's maximum.
+        binding.tanEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputParams.getMaxLength()) });
+        int inputType = inputParams.isNumeric() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
+        // Suggestions are disabled so codes are not offered or stored by the keyboard.
+        binding.tanEditText.setInputType(inputType | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.tanEditText.setCustomSelectionActionModeCallback(new SelectionCallback());
+        binding.tanEditText.addTextChangedListener(new SimpleTextWatcher()
+        {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+                // Submit is enabled only while the field holds text, so an empty code cannot be
+                // sent.
+                boolean result = !TextUtils.isEmpty(s.toString());
+                if (result)
+                {
+                    binding.submitButton.setEnabled(true);
+                }
+                else
+                {
+                    binding.submitButton.setEnabled(false);
+                }
+            }
+        });
+        binding.tanEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.submitButton.setText(R.string.general_action_confirm);
+        // Disabled until the first character is typed.
+        binding.submitButton.setEnabled(false);
+        binding.submitButton.setOnClickListener(ChallengeBaseFragment.this::onSubmitClicked);
+
+        // An absent or empty title and text both count as no message; when only one is present the
+        // other shows as an empty string.
+        boolean hasWarningText = hasValue(challengeInfo.getMessageTitle())
+                || hasValue(challengeInfo.getMessageText());
+        if (hasWarningText)
+        {
+            TopMessage.forContext(Z1())
+                    .showErrorText((String) challengeInfo.getMessageTitle().or(""),
+                            (String) challengeInfo.getMessageText().or(""));
+        }
+    }
+
+    void loadWebPage(String url)
+    {
+        binding.imageContainer.setVisibility(View.VISIBLE);
+        binding.webView.setVisibility(View.VISIBLE);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.loadUrl(url);
+    }
+
+    private boolean hasValue(Optional<String> value)
+    {
+        return value.isPresent() && StringUtils.isNotNullOrEmpty(value.get());
+    }
+
+    private void handleEvent(ErrorView n, ControlledException caught)
+    {
+        failAuth(caught);
+    }
+
+    private void setupViews()
+    {
+        AppCompatActivity parent = (AppCompatActivity) S();
+        if (parent != null)
+        {
+            parent.D1(binding.toolbar);
+            ActionBar actionBar = parent.getSupportActionBar();
+            h2(true);
+            if (actionBar != null)
+            {
+                actionBar.s(true);
+                actionBar.v(true);
+                actionBar.y("");
+            }
+        }
+        binding.scrollView.setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY)
+                -> onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
+    }
+
+    private void onSubmitClicked(View v)
+    {
+        KeyboardHelper.hideKeyboard(S());
+        Editable editable = binding.tanEditText.getText();
+        Objects.requireNonNull(editable);
+        String tan = editable.toString();
+        presenter.submitTan(tan);
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent)
+    {
+        boolean consume = false;
+        // Done on a non-empty field submits through the button, so click handling stays in one
+        // place; returning false still lets the keyboard run its default action.
+        if (actionId == EditorInfo.IME_ACTION_DONE && !v.getText().toString().isEmpty())
+        {
+            binding.submitButton.performClick();
+        }
+        return consume;
+    }
+
+    private void onScrollToTopClicked(View.OnClickListener onMoreClick, View v)
+    {
+        binding.scrollView.smoothScrollTo(0, 0);
+        onMoreClick.onClick(v);
+    }
+
+    private void onExplanationClicked(Intent intent, View v)
+    {
+        startActivity(intent);
+    }
+
+    private void onScrollChanged(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
+    {
+        int before;
+        int after;
+        // At scrollY 0 the app bar drops from spacing_4 to spacing_0 elevation; on the first
+        // scroll away it rises from spacing_0 to spacing_4. Further scrolling away from the top
+        // returns without animating.
+        if (scrollY == 0)
+        {
+            before = R.dimen.tpmw_spacing_4;
+            after = R.dimen.tpmw_spacing_0;
+            atTop = true;
+        }
+        else if (atTop)
+        {
+            before = R.dimen.tpmw_spacing_0;
+            after = R.dimen.tpmw_spacing_4;
+            atTop = false;
+        }
+        else
+        {
+            return;
+        }
+        animateElevation(before, after);
+    }
+
+    private void animateElevation(int before, int after)
+    {
+        Context context = Z();
+        if (context != null)
+        {
+            // Animates the app bar's elevation property over 200 ms between the two dimension
+            // resources.
+            ObjectAnimator anim = ObjectAnimator.ofFloat(binding.appBarLayout, "elevation",
+                    context.getResources().getDimension(before),
+                    context.getResources().getDimension(after));
+            anim.setDuration(200L);
+            anim.start();
+        }
+        else
+        {
+            // Skips the animation when the fragment has no context.
+            logger.warn("Context is null.");
+        }
+    }
+}

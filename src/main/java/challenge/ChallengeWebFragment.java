@@ -1,0 +1,67 @@
+package challenge;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+
+import model.ChallengeInfo;
+import model.WebChallenge;
+
+public final class ChallengeWebFragment extends ChallengeBaseFragment
+{
+    @SuppressWarnings("checkstyle:UselessParentheses")
+    public static ChallengeWebFragment newInstance(WebChallenge webChallenge)
+    {
+        ChallengeWebFragment fragment = new ChallengeWebFragment();
+        fragment.setAuthConfig(webChallenge);
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        WebChallenge webChallenge = (WebChallenge) getAuthConfig();
+        showExplanationButton(webChallenge.getExplanation());
+        // With details present they are shown first and the web view waits for the button; without
+        // details the web view shows at once.
+        if (webChallenge.getDetails() != null)
+        {
+            showDetails(webChallenge.getDetails(), (v) -> onDetailsButtonClicked(webChallenge, v));
+        }
+        else
+        {
+            showWebView(webChallenge.getChallengeInfo());
+        }
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    private void onDetailsButtonClicked(WebChallenge webChallenge, View v)
+    {
+        showWebView(webChallenge.getChallengeInfo());
+    }
+
+    private void showWebView(ChallengeInfo challengeInfo)
+    {
+        showInputFields(challengeInfo);
+        // Loads a bundled asset page that fetches its data through the "Android" bridge.
+        final String url = "file:///android_asset/opttan/opttan.html";
+        loadWebPage(url);
+        // The bridge is registered after loadUrl; WebView exposes new interfaces only from the
+        // next page load onward.
+        getWebView().addJavascriptInterface(new JsBridge(), "Android");
+    }
+
+    private class JsBridge
+    {
+        /**
+         * Called from page JavaScript on a background thread; it reads the fragment's current auth
+         * config each time.
+         */
+        @JavascriptInterface
+        @SuppressWarnings("unused")
+        public String finTSData()
+        {
+            return ((WebChallenge) getAuthConfig()).getFinTsData();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.albedor.authapp.app.service.card.logic;
+
+/**
+ * Declares no members.
+ */
+public abstract class LordeRioLogicSupport {
+}

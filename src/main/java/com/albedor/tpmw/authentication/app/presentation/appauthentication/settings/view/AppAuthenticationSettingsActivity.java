@@ -1,0 +1,137 @@
+package com.albedor.tpmw.authentication.app.presentation.appauthentication.settings.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.albedor.tpmw.authentication.app.R;
+import com.albedor.tpmw.core.app.presentation.settings.SettingItemModel;
+import com.albedor.tpmw.core.app.presentation.settings.SettingViewHolder;
+
+import appauth.AppAuthentication;
+import appauthsettings.AppAuthenticationSettingsContract;
+import app.auth.config.AuthConfigFactory;
+import app.ui.binding.AuthenticationSettingsActivityBinding;
+import app.errors2.ControlledException;
+import app.error.AppErrorHandler;
+import localization.Localization;
+import util.ToolbarSetup;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Shows the app authentication settings.
+ */
+public class AppAuthenticationSettingsActivity extends AppCompatActivity implements AppAuthenticationSettingsContract.ResultListener {
+
+    /**
+     * The extra tells the screen whether to close on its own once replacement enrolling is done;
+     * newIntent writes it and callers read it under this key.
+     */
+    private static final String CLOSE_APP_CONFIG_REPLACEMENT_AUTOMATICALLY_KEY = "closeReplacementEnrollingAutomatically";
+
+    private final Logger logger = LoggerFactory.getLogger(this.getClass());
+
+    private AuthenticationSettingsActivityBinding binding;
+
+    private AppAuthenticationSettingsContract.ResultBase authComponent;
+    private AppErrorHandler errorHandler;
+    private SettingViewHolder settingViewHolder;
+
+    /**
+     * Creates a new intent to open the app authentication settings.
+     */
+    public static Intent newIntent(Context context, boolean closeReplacementEnrollingAutomatically) {
+        Intent intent = new Intent(context, AppAuthenticationSettingsActivity.class);
+        intent.putExtra(CLOSE_APP_CONFIG_REPLACEMENT_AUTOMATICALLY_KEY, closeReplacementEnrollingAutomatically);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = AuthenticationSettingsActivityBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
+        ToolbarSetup.setup(binding.toolbar);
+        setupToolbar(binding.toolbar);
+        this.errorHandler = AppErrorHandler.create(this);
+        // The component is created here and released in onDestroy, so it lives exactly as long as
+        // this activity.
+        this.authComponent = AuthConfigFactory.createComponent();
+        // Registers this activity as the result listener; callbacks may arrive any time after this
+        // call.
+        this.authComponent.create(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Destroyed before super.onDestroy so no result callback reaches an activity that is being
+        // torn down.
+        authComponent.destroy();
+        super.onDestroy();
+    }
+
+    /**
+     * Configures the toolbar.
+     */
+    private void setupToolbar(Toolbar toolbar) {
+        toolbar.setTitle(Localization.getString(R.string.auth_appAccessSettings_title));
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = t1();
+        if (supportActionBar != null) {
+            supportActionBar.s(true);
+        }
+    }
+
+    @Override
+    public boolean B1() {
+        // Handles the toolbar up action by closing the screen, and returns true to mark the event
+        // as consumed.
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onCancelled() {
+        // The holder may still be unset when a cancel arrives, so the null check keeps a cancel
+        // from crashing the screen.
+        if(this.settingViewHolder != null){
+            settingViewHolder.showProgress();
+        }
+    }
+
+    private void handleError(ControlledException e) {
+        errorHandler.handle(e);
+    }
+
+    @Override
+    public void onError(ControlledException error) {
+        handleError(error);
+    }
+
+    /**
+     * Not supported: any call ends in an exception, so callers must not route this result here.
+     */
+    @Override
+    public void onResultReady(AppAuthentication.Method method) {
+        // Always throws a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void onResultWithFlag(AppAuthentication.Method method, boolean isEnabled) {
+        // The inflater and builder calls have no effect on what happens next; the method ends by
+        // throwing.
+        getLayoutInflater();
+        LinearLayout container = binding.container;
+        SettingItemModel.builder();
+        throw null;
+    }
+}

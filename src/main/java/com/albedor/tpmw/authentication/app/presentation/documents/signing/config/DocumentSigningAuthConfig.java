@@ -1,0 +1,16 @@
+package com.albedor.tpmw.authentication.app.presentation.documents.signing.config;
+
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
+
+/**
+ * Timeout and retry count are plain ints with no range check in the shown code.
+ */
+public abstract class DocumentSigningAuthConfig implements AuthFragment.Config {
+
+    public abstract int getTimeout();
+
+    public abstract int getRetryCount();
+
+    public abstract boolean isSkippable();
+
+}

@@ -1,0 +1,44 @@
+package com.albedor.tpmw.authentication.app.presentation.otp.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.albedor.tpmw.core.app.presentation.util.StringConfig;
+
+final class AutoValue_OtpFieldConfig extends $AutoValue_OtpFieldConfig {
+  public static final Parcelable.Creator<AutoValue_OtpFieldConfig> CREATOR = new Creator<AutoValue_OtpFieldConfig>() {
+    @Override
+    public AutoValue_OtpFieldConfig createFromParcel(Parcel in) {
+      // The order must match writeToParcel: hint, length, spacing, autofocus. Autofocus is 1 for
+      // true and 0 otherwise.
+      return new AutoValue_OtpFieldConfig(
+          in.<StringConfig>readParcelable(OtpFieldConfig.class.getClassLoader()),
+          in.readInt(),
+          in.readInt(),
+          in.readInt() == 1);
+    }
+
+    @Override
+    public AutoValue_OtpFieldConfig[] newArray(int size) {
+      return new AutoValue_OtpFieldConfig[size];
+    }
+  };
+
+  AutoValue_OtpFieldConfig(StringConfig hint, int length, int spacing, boolean autofocus) {
+    super(hint, length, spacing, autofocus);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // The hint is a nested parcelable, so StringConfig needs its own working CREATOR.
+    dest.writeParcelable(getHint(), flags);
+    dest.writeInt(getLength());
+    dest.writeInt(getSpacing());
+    dest.writeInt(isAutofocus() ? 1 : 0);
+  }
+}

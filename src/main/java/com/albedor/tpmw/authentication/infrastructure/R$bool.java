@@ -1,0 +1,17 @@
+package com.albedor.tpmw.authentication.infrastructure;
+
+/**
+ * Type byte 0x05. Entry 0x0006 has no field here, so ids in one class need not be contiguous.
+ */
+public final class R$bool {
+    public static int abc_action_bar_embed_tabs = 0x7f050000;
+    public static int abc_config_actionMenuItemAllCaps = 0x7f050001;
+    public static int enable_system_alarm_service_default = 0x7f050002;
+    public static int enable_system_foreground_service_default = 0x7f050003;
+    public static int enable_system_job_service_default = 0x7f050004;
+    public static int mtrl_btn_textappearance_all_caps = 0x7f050005;
+    /**
+     * 0x7f050007 is entry 7 and follows entry 5 directly in this class.
+     */
+    public static int workmanager_test_configuration = 0x7f050007;
+}

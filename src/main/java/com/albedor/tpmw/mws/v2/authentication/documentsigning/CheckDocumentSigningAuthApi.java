@@ -1,0 +1,37 @@
+package com.albedor.tpmw.mws.v2.authentication.documentsigning;
+
+import ot.a_2;
+
+import pt.n_2;
+
+import app.request.CallExecutor;
+
+import retrofit2.Call;
+
+/**
+ * Runs the document-signing check request and discards the response.
+ */
+public final class CheckDocumentSigningAuthApi {
+
+    private final CallExecutor executor;
+    private final CheckDocumentSigningAuthCall call;
+
+    public CheckDocumentSigningAuthApi(CallExecutor executor, CheckDocumentSigningAuthCall call) {
+        n_2.f(executor, "executor");
+        n_2.f(call, "call");
+        this.executor = executor;
+        this.call = call;
+    }
+
+    /**
+     * The request body has no fields, and success is shown only by the executor not throwing.
+     */
+    public final void check() {
+        CheckDocumentSigningAuthCall.RequestBody requestBody = new CheckDocumentSigningAuthCall.RequestBody();
+        executor.execute(requestBody, new a_2() {
+            public final Call invoke() {
+                return call.checkDocumentSigning(requestBody);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.albedor.tpmw.mws.v2.businesstrx
+
+import http.Body
+import http.Endpoint
+
+import dto.Dto
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+import annotation.Keep
+
+interface FetchPendingBusinessTrxsCall {
+
+    @Keep
+    class RequestBody : MwsRequestBodyV2()
+
+    @Keep
+    class ResponseBody : MwsResponseBodyV2() {
+        /**
+         * Null when the server sends no list; entries may have null id or type.
+         */
+        var businessTransactions: List<BusinessTrxDto>? = null
+    }
+
+    class BusinessTrxDto : Dto {
+        var id: String? = null
+        var type: String? = null
+    }
+
+    @Endpoint("businesstransactions/pending")
+    fun fetchPendingBusinessTrxs(@Body body: RequestBody): Call<ResponseBody>
+}

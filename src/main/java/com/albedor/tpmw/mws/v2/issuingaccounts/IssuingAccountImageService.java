@@ -1,0 +1,27 @@
+package com.albedor.tpmw.mws.v2.issuingaccounts;
+
+import app.request.CallExecutor;
+
+import internal.Preconditions;
+
+/**
+ * Service for the issuing account image call.
+ */
+public final class IssuingAccountImageService {
+  private final CallExecutor executor;
+  private final GetIssuingAccountImageCall call;
+
+  /**
+   * Both dependencies are required. A null executor or call is rejected here instead of on first
+   * use.
+   */
+  public IssuingAccountImageService(
+      CallExecutor executor,
+      GetIssuingAccountImageCall call
+  ) {
+    Preconditions.checkNotNullParameter(executor, "executor");
+    Preconditions.checkNotNullParameter(call, "call");
+    this.executor = executor;
+    this.call = call;
+  }
+}

@@ -1,0 +1,27 @@
+package com.albedor.tpmw.mws.v2.p2p;
+
+import app.request.CallExecutor;
+
+import internal.Preconditions;
+
+/**
+ * Service for the PeerToPeerTransferMoneyFinishCall.
+ */
+public final class PeerToPeerTransferFinishService {
+  private final CallExecutor executor;
+  private final PeerToPeerTransferMoneyFinishCall call;
+
+  /**
+   * Both dependencies are required. A null executor or call is rejected here instead of on first
+   * use.
+   */
+  public PeerToPeerTransferFinishService(
+      CallExecutor executor,
+      PeerToPeerTransferMoneyFinishCall call
+  ) {
+    Preconditions.checkNotNullParameter(executor, "executor");
+    Preconditions.checkNotNullParameter(call, "call");
+    this.executor = executor;
+    this.call = call;
+  }
+}

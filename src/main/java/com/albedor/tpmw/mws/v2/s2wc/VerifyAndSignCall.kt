@@ -1,0 +1,27 @@
+package com.albedor.tpmw.mws.v2.s2wc
+
+import http.Body
+import http.Post
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import retrofit2.Call
+import serialization.ProtocolVersion
+
+/**
+ * Sends the app-instance signature with its request id and returns the server-side signature.
+ */
+interface VerifyAndSignCall
+{
+	@Post("s2w/verifyandsign")
+	fun verifyAndSign(@Body body: RequestBody): Call<ResponseBody?>
+
+	@ProtocolVersion
+	class RequestBody(val appInstanceMpaSig: String, val requestId: String) : MwsRequestBodyV2()
+
+	@ProtocolVersion
+	class ResponseBody : MwsResponseBodyV2()
+	{
+		// Null when the server omits it.
+		var appInstanceMwsSig: String? = null
+	}
+}

@@ -1,0 +1,27 @@
+package com.albedor.tpmw.mws.v2.tokenization.googlepay
+
+import http.Body
+import http.Post
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import retrofit2.Call
+import model.ApiModel
+
+/**
+ * Google Pay opaque card lookup; all three request ids are required non-null strings.
+ */
+interface GetOpaquePaymentCardCall {
+
+    @Post("tokenization/googlepay/opaquepaymentcard")
+    fun fetchOpaquePaymentCard(@Body requestBody: RequestBody): Call<ResponseBody>
+
+    @ApiModel
+    class RequestBody(
+        val cardId: String,
+        val activeWalletId: String,
+        val stableHardwareId: String
+    ) : MwsRequestBodyV2()
+
+    @ApiModel
+    class ResponseBody(val opaquePaymentCard: String?) : MwsResponseBodyV2()
+}

@@ -1,0 +1,8 @@
+package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
+
+/**
+ * Holds no members or behaviour.
+ */
+public abstract class MerchantWhitelistItemBase {
+
+}

@@ -1,0 +1,112 @@
+package com.fensatia.sdk.authapp.fcm;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import com.fensatia.authapp.sparkasse.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import unnamed.DecryptionException;
+import unnamed.Decryptor;
+import unnamed.DecryptorCallback;
+import unnamed.Notifications;
+import unnamed.Registration;
+import unnamed.Sdk;
+import unnamed.SdkError;
+import unnamed.StartCallback;
+
+/**
+ * Passes push messages and tokens on to the SDK.
+ */
+public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        createNotificationChannel();
+    }
+
+    /**
+     * Notification channels exist only on API 26 (O) and later. The channel must exist before
+     * notifications are posted on those versions.
+     */
+    private void createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = getString(R.string.app_name);
+            String channelId = "default_auth_channel";
+
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
+
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+        }
+    }
+
+    @Override
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
+        final Map<String, String> data = remoteMessage.getData();
+        final String message = data.get("message");
+        final Sdk sdk = Sdk.get(getApplication());
+
+        // A message needs both "uuid" and "encrypted_payload" to take the decryption path. Either
+        // one missing means only the plain notification is shown.
+        if (hasEncryptedPayload(data)) {
+            sdk.addStartCallback(new StartCallback() {
+                @Override
+                public void onReady() {
+                    final String identifier = data.get("uuid");
+                    sdk.getRegistration(identifier).fetchDecryptor(new DecryptorCallback() {
+                        @Override
+                        public void onSuccess(Registration registration, Decryptor decryptor) {
+                            try {
+                                final String payload = data.get("encrypted_payload");
+
+                                decryptor.decrypt(payload);
+                            } catch (DecryptionException e) {
+                                // If decryption fails, the plain "message" text is shown instead.
+                                Notifications.show(getApplicationContext(), message);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Registration registration, SdkError error) {
+                            // Fall back to a basic notification
+                            Notifications.show(getApplicationContext(), message);
+                        }
+                    });
+                }
+
+                @Override
+                public void onError(SdkError error) {
+                    // When the SDK fails to start, it is stopped and no fallback notification
+                    // comes from this path.
+                    Sdk.current().stop();
+                }
+            });
+        }
+
+        // This runs for every message, including encrypted ones, and it runs before the
+        // asynchronous decryption finishes.
+        Notifications.show(getApplicationContext(), message);
+    }
+
+    private boolean hasEncryptedPayload(Map<String, String> data) {
+        return data.containsKey("uuid") &&
+                data.containsKey("encrypted_payload");
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        // A refreshed push token goes straight to the SDK config so the SDK can register the new
+        // token.
+        Sdk.getConfig().setPushToken(token);
+    }
+}

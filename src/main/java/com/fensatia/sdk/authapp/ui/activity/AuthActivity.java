@@ -1,0 +1,119 @@
+package com.fensatia.sdk.authapp.ui.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.fensatia.authapp.sparkasse.R;
+import com.fensatia.sdk.authapp.ui.SimpleDialog;
+import com.fensatia.sdk.authapp.ui.fragment.AuthFragment;
+
+import unnamed.AuthEvent;
+import unnamed.AuthRequest;
+import unnamed.SdkCallback;
+import unnamed.SdkError;
+import unnamed.TransactionListener;
+
+/**
+ * Screen that shows one auth request; it closes itself with an error dialog when another request
+ * arrives or the pending request changes while it is open.
+ */
+public class AuthActivity extends BaseActivity implements TransactionListener {
+
+    /**
+     * Id of the auth request this screen was opened for, compared on every resume.
+     */
+    String startupState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_auth);
+
+        // Assumes an auth request is already pending when the screen opens; a null request throws
+        // here.
+        startupState = app.getAuthRequest().getId();
+
+        f().a()
+                .a(R.id.fragments, AuthFragment.newInstance(getIntent()))
+                .c();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Listens only while in the foreground, so a request arriving in the background is not
+        // reported to a paused screen.
+        application.addTransactionListener(this);
+
+        verifyStateUnchanged();
+    }
+
+    @Override
+    protected void onPause() {
+        application.removeTransactionListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is handled only when no dialog was dismissed, and then only if the PIN prompt
+        // fragment is present and its check passes; otherwise back is swallowed.
+        if (!SimpleDialog.dismissCurrent()) {
+            Fragment f = f().findFragmentByTag(getString(R.string.enter_pin));
+            if (null != f && f.t()) {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public void onStandardAuth(AuthEvent authEvent, AuthRequest authRequest) {
+        new SimpleDialog(this)
+                .withTitle(R.string.auth_error_title)
+                .withMessage(R.string.auth_error_message)
+                .withIcon(R.drawable.ic_alert_error)
+                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        finish();
+                    }
+                })
+                .display();
+    }
+
+    /**
+     * Once the SDK reports success, a pending request whose id differs from the startup id means
+     * this screen is stale, so the error dialog is shown. A null pending request throws here.
+     */
+    private void verifyStateUnchanged() {
+        application.addSdkCallback(new SdkCallback() {
+            @Override
+            public void onSuccess() {
+                if (!startupState.equals(app.getAuthRequest().getId())) {
+                    onStandardAuth(null, null);
+                }
+            }
+
+            @Override
+            public void onFailure(SdkError sdkError) {
+            }
+        });
+    }
+
+    @Override
+    public void onOfflineAuth(AuthEvent authEvent, AuthRequest authRequest) {
+        new SimpleDialog(this)
+                .withTitle(R.string.auth_error_title)
+                .withMessage(R.string.auth_error_message)
+                .withIcon(R.drawable.ic_alert_error)
+                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        finish();
+                    }
+                })
+                .display();
+    }
+}

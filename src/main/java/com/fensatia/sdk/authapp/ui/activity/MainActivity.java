@@ -1,0 +1,324 @@
+package com.fensatia.sdk.authapp.ui.activity;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fensatia.authapp.sparkasse.R;
+import com.fensatia.sdk.authapp.ui.SimpleDialog;
+import com.fensatia.sdk.authapp.ui.fragment.AuthFragment;
+import com.fensatia.sdk.authapp.ui.fragment.HelpAndAboutFragment;
+import com.fensatia.sdk.authapp.ui.fragment.HomeFragment;
+import com.fensatia.sdk.authapp.ui.fragment.PinEntryFragment;
+import com.fensatia.sdk.authapp.ui.fragment.PinEnrolFragment;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+
+import unnamed.AppUtils;
+import unnamed.AuthEvent;
+import unnamed.AuthNavigation;
+import unnamed.AuthRequest;
+import unnamed.Device;
+import unnamed.DeviceListener;
+import unnamed.PinEntry;
+import unnamed.PinEnrolment;
+import unnamed.PinNavigation;
+import unnamed.PinSession;
+import unnamed.Sdk;
+import unnamed.SdkCallback;
+import unnamed.SdkError;
+import unnamed.SdkReadyCallback;
+import unnamed.SuccessListener;
+import unnamed.TransactionListener;
+
+/**
+ * Home screen: watches connectivity, routes incoming auth requests to AuthActivity and hosts the
+ * PIN screens the SDK asks for.
+ */
+public class MainActivity extends BaseActivity implements TransactionListener, DeviceListener {
+
+    @BindView(R.id.offline)
+    View offline;
+    protected BackHandler backHandler;
+    private final AuthNavigation navigator = new AuthNavigator();
+    private final PinNavigation pinNavigator = new PinNavigator();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        ButterKnife.bind(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        if (null != toolbar) {
+            toolbar.setTitle(R.string.app_long_name);
+            setSupportActionBar(toolbar);
+        }
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // Welcome screen opens only on the first launch; the flag is saved right away, so it will
+        // not show again even if that screen is left at once.
+        if (!prefs.getBoolean("welcome_screen_shown", false)) {
+            startActivity(new Intent(this, WelcomeActivity.class));
+            prefs.edit().putBoolean("welcome_screen_shown", true).apply();
+        }
+
+        createNotificationChannel();
+
+        //Get FCM Token
+        FirebaseInstanceId.a().d().a(new SuccessListener<InstanceIdResult>() {
+            @Override
+            public void onSuccess(InstanceIdResult instanceIdResult) {
+                String token = instanceIdResult.a();
+                Sdk.getPushManager().setToken(token);
+            }
+        });
+
+        // Adds the home fragment only on a fresh start; after recreation the fragment manager
+        // restores it, and adding it again would stack a duplicate.
+        if (null == savedInstanceState) {
+            f().a()
+                    .a(R.id.fragments, new HomeFragment())
+                    .c();
+        }
+
+        f().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                FragmentManager fm = f();
+                ActionBar actionBar = g();
+
+                if (actionBar != null) {
+                    // With an empty back stack the app title shows and the up arrow is hidden;
+                    // otherwise the title comes from the visible fragment.
+                    if (fm.c() == 0) {
+                        actionBar.a(R.string.app_long_name);
+                        actionBar.b(false);
+                        actionBar.a(false);
+                    } else {
+                        actionBar.a(fm.a(R.id.fragments).i());
+                        actionBar.b(true);
+                        actionBar.a(true);
+                    }
+                }
+            }
+        });
+
+        application.withSdk(new SdkReadyCallback() {
+            @Override
+            public void onReady(Sdk sdk) {
+                // Navigators are fields, so the SDK keeps the same instances across calls.
+                sdk.setAuthNavigation(navigator);
+                sdk.setPinNavigation(pinNavigator);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        application.addDeviceListener(this);
+        application.addTransactionListener(this);
+        // Hides the offline banner until the SDK callback says which state applies.
+        refreshOfflineState();
+    }
+
+    @Override
+    protected void onPause() {
+        application.removeDeviceListener(this);
+        application.removeTransactionListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The back handler runs first in every case; the system back then happens only if no
+        // dialog was open to dismiss.
+        if (null != backHandler) {
+            backHandler.handleBack();
+        }
+        if (!SimpleDialog.dismissCurrent()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dalsalio, menu);
+
+        super.onCreateOptionsMenu(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        AppUtils.hideKeyboard(this);
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            case R.id.action_help:
+                f().a()
+                        .b(R.id.fragments, new HelpAndAboutFragment(), getString(R.string.help_and_about))
+                        .a((String) null)
+                        .c();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+    /**
+     * Called when a standard auth request is received; opens the auth screen.
+     *
+     * @param authEvent   the event that delivered the request
+     * @param authRequest object containing the properties of the auth request
+     */
+    @Override
+    public void onStandardAuth(AuthEvent authEvent, AuthRequest authRequest) {
+        // Closes any open dialog so it does not stay above the auth screen.
+        SimpleDialog.dismissCurrent();
+
+        Intent intent = new Intent(this, AuthActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("AUTH_IDENTIFIER", AuthFragment.AuthType.STANDARD);
+        startActivity(intent);
+    }
+
+    /**
+     * Called when an offline auth request is received; opens the auth screen for a result.
+     *
+     * @param authEvent   the event that delivered the request
+     * @param authRequest object containing the properties of the auth request
+     */
+    @Override
+    public void onOfflineAuth(AuthEvent authEvent, AuthRequest authRequest) {
+        SimpleDialog.dismissCurrent();
+
+        Intent intent = new Intent(this, AuthActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("AUTH_IDENTIFIER", AuthFragment.AuthType.OFFLINE);
+        // Request code 2; AuthFragment sets result 3 when an offline button without a PIN is
+        // chosen.
+        startActivityForResult(intent, 2);
+    }
+
+
+    @Override
+    public void onDeviceOnline(Device device) {
+        offline.setVisibility(View.GONE);
+
+        // run standard processing onStandardAuth() if there is an auth request pending
+        if (app.getAuthRequest() != null) {
+            onStandardAuth(null, null);
+        }
+    }
+
+    @Override
+    public void onDeviceOffline(Device device) {
+        offline.setVisibility(View.VISIBLE);
+    }
+
+
+    /**
+     * ensure that the online/offline status is up to date for the app.
+     */
+    private void refreshOfflineState() {
+        offline.setVisibility(View.GONE);
+
+        // SDK callbacks may arrive off the main thread, so view changes are posted to the UI
+        // thread.
+        application.addSdkCallback(new SdkCallback() {
+            @Override
+            public void onSuccess() {
+                MainActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onDeviceOnline(null);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(SdkError sdkError) {
+                MainActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onDeviceOffline(null);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Creates the notification channel on Android O and later.
+     */
+    private void createNotificationChannel() {
+        // Notification channels exist only from Android O; the channel id has to match the one
+        // notifications are posted to.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            CharSequence name = getString(R.string.app_name);
+            NotificationChannel channel = new NotificationChannel("default_auth_channel", name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+    }
+
+    public void setBackHandler(BackHandler backHandler) {
+        this.backHandler = backHandler;
+    }
+
+    /**
+     * Shows the PIN enrolment and PIN entry screens, swapping the currently visible
+     * fragment for the requested one.
+     */
+    private class AuthNavigator implements AuthNavigation {
+
+        @Override
+        public void showPinEnrol(PinEnrolment pinEnrolment, PinSession pinSession) {
+            // Replaces the visible fragment and adds it to the back stack; the commit allows state
+            // loss, so it may run after the activity state is saved.
+            f().a()
+                    .b(R.id.fragments, PinEnrolFragment.newInstance(pinEnrolment, pinSession), getString(R.string.app_pin_enrol_title))
+                    .a((String) null)
+                    .d();
+        }
+
+        @Override
+        public void showPinEntry(PinEntry pinEntry, PinSession pinSession) {
+            f().a()
+                    .b(R.id.fragments, PinEntryFragment.newInstance(pinEntry, pinSession), getString(R.string.app_pin_enter_title))
+                    .a((String) null)
+                    .d();
+        }
+    }
+
+    /**
+     * Reuses AuthNavigator's PIN screens for the PIN navigation role.
+     */
+    private class PinNavigator extends AuthNavigator implements PinNavigation {
+    }
+
+    public interface BackHandler {
+        void handleBack();
+    }
+}

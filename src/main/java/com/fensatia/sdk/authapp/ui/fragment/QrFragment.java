@@ -1,0 +1,185 @@
+package com.fensatia.sdk.authapp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Optional;
+import butterknife.Unbinder;
+
+import com.fensatia.authapp.sparkasse.R;
+import com.fensatia.sdk.authapp.AppCallback;
+import com.fensatia.sdk.authapp.MyApplication;
+import com.fensatia.sdk.authapp.qrcode.QrCodeHandler;
+import com.fensatia.sdk.authapp.qrcode.QrScannerView;
+
+import unnamed.AuthRequest;
+import unnamed.AuthRequestListener;
+import unnamed.InvalidCodeException;
+import unnamed.Registration;
+import unnamed.RequestFailure;
+import unnamed.ResponseException;
+import unnamed.ScanResult;
+import unnamed.UiUtils;
+
+/**
+ * QR scanner screen for signup codes and offline authentication codes.
+ */
+public class QrFragment extends BaseFragment implements QrCodeHandler, QrScannerView.ResultHandler {
+
+    private Unbinder unbinder;
+
+    private QrCodeHandler.QrType qrType;
+    private QrScannerView scannerView;
+
+    /**
+     * The QR type travels in the arguments bundle so that onCreateView can read it back under the
+     * same "QR_TYPE" key.
+     */
+    public static QrFragment newInstance(QrCodeHandler.QrType qrType) {
+        QrFragment fragment = new QrFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("QR_TYPE", qrType);
+        fragment.g(bundle);
+
+        return fragment;
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater,
+                                       ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The serializable is cast without a null check, so creating this fragment without
+        // newInstance fails here.
+        qrType = (QrCodeHandler.QrType) j().getSerializable("QR_TYPE");
+        scannerView = QrScannerView.create(n(), qrType);
+        // Binding targets the scanner's inner view, so the optional enter_code button is bound
+        // only when that layout has it.
+        unbinder = ButterKnife.bind(this, scannerView.getViewToBind());
+        return scannerView;
+    }
+
+    @Override public void g() {
+        super.g();
+        unbinder.unbind();
+    }
+
+    /**
+     * The result handler is set before the camera starts, so the first scan already has a
+     * receiver.
+     */
+    @Override public void w() {
+        super.w();
+        scannerView.setResultHandler(this);
+        scannerView.startCamera();
+    }
+
+    /**
+     * Any QR type other than SIGNUP or OFFLINE_AUTH is ignored and the scan result is dropped.
+     */
+    @Override public void handleResult(final ScanResult result) {
+        switch (qrType) {
+            case SIGNUP:
+                handleSignupCode(result);
+                break;
+
+            case OFFLINE_AUTH:
+                handleOfflineAuthCode(result);
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    private void handleSignupCode(final ScanResult result) {
+        String signupCode = result.getText();
+        // Only the text after the last "pk=" is kept. For example, "x?pk=ABC" gives "ABC", and
+        // text with no "pk=" is used whole.
+        int pos = signupCode.lastIndexOf("pk=");
+        if (pos >= 0) {
+            signupCode = signupCode.substring(pos + 3);
+        }
+
+        // Copied into a final local so the callback below can capture it.
+        final String codeToUse = signupCode;
+
+        ((MyApplication) n().getApplication()).fetchRegistration(new AppCallback<Registration>() {
+            @Override
+            public void onResult(Registration registration) {
+                UiUtils.startSignup(n(), p(), registration, codeToUse);
+            }
+        });
+    }
+
+    /**
+     * The scanned text is both parsed as the request and handed back as its response.
+     */
+    private void handleOfflineAuthCode(final ScanResult result) {
+        try {
+            final String responseCode = result.getText();
+            ((MyApplication) n().getApplication()).getSdk().parseQrCode(responseCode).handle(new AuthRequestListener() {
+                @Override
+                public void onRequest(Registration registration, AuthRequest request) {
+                    try {
+                        request.respond(responseCode);
+                    } catch (ResponseException exception) {
+                        UiUtils.showMessage(n(),
+                                R.string.offline_auth_qr_error,
+                                R.string.offline_auth,
+                                R.drawable.ic_alert_error);
+                        exception.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Registration registration, RequestFailure failure) {
+                    p().a(null, 1);
+                }
+            });
+        } catch (InvalidCodeException | IllegalArgumentException e) {
+            UiUtils.showMessage(n(),
+                    R.string.offline_auth_qr_error,
+                    R.string.offline_auth,
+                    R.drawable.ic_alert_error);
+            p().a(null, 1);
+        }
+        // This pop runs on every path, including right after the catch block's pop, so the screen
+        // is left before the async listener may call back.
+        p().a(null, 1);
+    }
+
+    @Override public void a(Menu menu) {
+        super.a(menu);
+    }
+
+    @Override public void x() {
+        super.x();
+        scannerView.stopCamera();
+    }
+
+    /**
+     * Marked optional because enter_code exists only in some scanner layouts.
+     */
+    @OnClick(R.id.enter_code) @Optional public void registerManually() {
+        p().a()
+                .b(R.id.fragments,
+                        new AddCardFragment(),
+                        a(R.string.add_card))
+                .a((String) null)
+                .c();
+    }
+
+    @OnClick(R.id.faq) public void faq() {
+        p().a()
+                .b(R.id.fragments,
+                        new FaqFragment(),
+                        a(R.string.faqs))
+                .a((String) null)
+                .c();
+    }
+}

@@ -1,0 +1,119 @@
+package com.fensatia.sdk.internal;
+
+import validation.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A {@link RequestHandler} that marks an authentication request as
+ * {@link OperationStatus.Mode#DEFERRABLE} when a stored call-to-action {@link ResponseMessage} of
+ * kind {@link ResponseMessage.MessageKind#AUTH} for the same description carries a payload matching
+ * the request's message; otherwise {@link OperationStatus.Mode#STANDARD} is used.
+ */
+public final class AuthModeResolver implements RequestHandler {
+    private static int flowState;
+    private static int flowStep = 1;
+    private final OperationCallback source;
+
+    public AuthModeResolver(OperationCallback source) {
+        Checks.checkParameter(source, "");
+        this.source = source;
+    }
+
+    private final List fetchActions(String uid) {
+        int state = flowStep + 83;
+        flowState = state % 128;
+        List list = source.query(ActionKind.CALL_TO_ACTION, uid);
+        int next = flowStep + 57;
+        flowState = next % 128;
+        if (next % 2 == 0) {
+            return list;
+        }
+        int fault = 60 / 0;
+        return list;
+    }
+
+    private static List toPending(List data) {
+        List result = new ArrayList();
+        for (Object proto : data) {
+            int state = flowState + 51;
+            flowStep = state % 128;
+            ResponseMessage parseFrom = ResponseMessage.parseFrom(((ProtoPayload) proto).getSecondaryBytes());
+            Checks.checkValue(parseFrom, "");
+            result.add(parseFrom);
+        }
+        int state = flowState + 27;
+        flowStep = state % 128;
+        return result;
+    }
+
+    private final boolean matchesRequest(OperationStatus.AuthRequest authData) {
+        int state = flowStep + 61;
+        flowState = state % 128;
+        String description = authData.getDescription();
+        Checks.checkValue(description, "");
+        Iterable data = filterAuth(description);
+        ByteSource message = JsonConverter.toByteSource(authData.getMessage());
+        Iterator iterator = data.iterator();
+        int mismatch;
+        do {
+            boolean hasNext = iterator.hasNext();
+            mismatch = 0;
+            if (!hasNext) {
+                return false;
+            }
+            if (!Checks.areEqual(((PayloadMessage) iterator.next()).getData(), message)) {
+                mismatch = 1;
+            }
+        } while (mismatch == 1);
+        int done = flowState + 7;
+        flowStep = done % 128;
+        return true;
+    }
+
+    private final List filterAuth(String str) {
+        List result = new ArrayList();
+        ArrayList matching = new ArrayList();
+        for (Object proto : toPending(fetchActions(str))) {
+            if (((ResponseMessage) proto).getKind() != ResponseMessage.MessageKind.AUTH) {
+                continue;
+            }
+            int state = flowState + 5;
+            flowStep = state % 128;
+            int check = state % 2 == 0 ? 6 : 41;
+            matching.add(proto);
+            if (check != 41) {
+                throw null;
+            }
+        }
+        for (Object authRequest : matching) {
+            PayloadMessage parseFrom2 = PayloadMessage.parseFrom(((ResponseMessage) authRequest).getBody());
+            Checks.checkValue(parseFrom2, "");
+            result.add(parseFrom2);
+            int state = flowState + 101;
+            flowStep = state % 128;
+        }
+        int state = flowStep + 93;
+        flowState = state % 128;
+        if (state % 2 != 0) {
+            int fault = 81 / 0;
+        }
+        return result;
+    }
+
+    @Override
+    public final OperationStatus.Mode handle(OperationStatus.AuthRequest authData) {
+        int state = flowState + 59;
+        flowStep = state % 128;
+        Checks.checkParameter(authData, "");
+        if (!matchesRequest(authData)) {
+            return OperationStatus.Mode.STANDARD;
+        }
+        OperationStatus.Mode mode = OperationStatus.Mode.DEFERRABLE;
+        int next = flowState + 121;
+        flowStep = next % 128;
+        return mode;
+    }
+}

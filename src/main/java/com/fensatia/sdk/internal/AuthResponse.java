@@ -1,0 +1,50 @@
+package com.fensatia.sdk.internal;
+
+import app.auth.sdk.ClientConfig;
+import push.ResponseContract;
+import push.ResultType;
+import validation.Checks;
+
+/**
+ * Result carrying a type and a client config; both are required and together define equality.
+ */
+public final class AuthResponse implements ResponseContract {
+
+    private final ResultType type;
+    private final ClientConfig config;
+
+    public AuthResponse(ResultType type, ClientConfig config) {
+        Checks.checkNotNull(type, "");
+        Checks.checkNotNull(config, "");
+        this.type = type;
+        this.config = config;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof AuthResponse) {
+            AuthResponse response = (AuthResponse)other;
+            return this.type == response.type ? Checks.areEqual(this.config, response.config) : false;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final ResultType getType() {
+        return this.type;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals so equal responses hash alike.
+        return this.type.hashCode() * 31 + this.config.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PushMessageResultDto(type=" + this.type + ", service=" + this.config + ')';
+    }
+}

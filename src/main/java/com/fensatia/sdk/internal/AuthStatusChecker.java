@@ -1,0 +1,83 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Determines the auth status of {@link AuthPolicies.AuthRequest} requests.
+ */
+public final class AuthStatusChecker implements RequestProcessor
+{
+
+    private final ValueChecker registry;
+
+    public AuthStatusChecker(ValueChecker registry)
+    {
+
+        Checks.Preconditions2.checkNotNull(registry, "");
+        this.registry = registry;
+    }
+
+    // True when the registry does not know the given service name
+    private boolean isAvailable(String name)
+    {
+        // Returns true when the registry check fails, which makes process report
+        // SERVICE_UNREGISTERED.
+        if (!registry.check(name) == true)
+            return true;
+        else
+            return false;
+
+    }
+
+
+    private static boolean hasNoDetails(AuthPolicies.AuthRequest request)
+    {
+        if (request.getDetails() == null)
+            return true;
+        else
+            return false;
+
+    }
+
+
+    private static boolean hasNoPin(AuthPolicies.AuthSession details)
+    {
+        // True only for a valid session without a challenge; an invalid session never counts as
+        // missing a PIN.
+        if (details.isValid() == true &&
+            details.getChallenge() == null)
+            return true;
+        else
+            return false;
+
+    }
+
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public AuthPolicies.AuthStatus process(AuthPolicies.AuthRequest request)
+    {
+        // Request and description must be non-null before any status check.
+        Checks.Preconditions2.checkNotNull(request, "");
+        String description = request.getDescription();
+        Checks.Preconditions2.checkNonNull(description, "");
+
+        // Checks run in order: unknown service, then no details, then no PIN; the first match
+        // wins.
+        if (isAvailable(description))
+            return AuthPolicies.AuthStatus.SERVICE_UNREGISTERED;
+
+        if (hasNoDetails(request))
+            return AuthPolicies.AuthStatus.AUTH_NO_BUTTON_SELECTED;
+
+        AuthPolicies.AuthSession details = request.getDetails();
+        Checks.Preconditions2.checkNonNull(details, "");
+
+        if (hasNoPin(details))
+            return AuthPolicies.AuthStatus.AUTH_NO_PIN_SET;
+
+        // Null means none of the checks matched.
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Reports whether something is available.
+ */
+public interface Availability {
+    boolean isAvailable();
+}

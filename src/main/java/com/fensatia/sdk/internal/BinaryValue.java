@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A mutable holder for a byte array.
+ */
+public final class BinaryValue {
+   public byte[] data;
+}

@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+public final class ByteBackedRecordImpl extends ByteBackedRecord {
+    /**
+     * Adds nothing to the base class; it exists only to give it a concrete type.
+     */
+    ByteBackedRecordImpl(final byte[] v0) {
+        super(v0);
+    }
+
+}

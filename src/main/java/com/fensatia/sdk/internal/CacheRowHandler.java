@@ -1,0 +1,35 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Handler that produces a value from one cache row through the visitor.
+ */
+class CacheRowHandler extends ContextualHandler {
+
+    private CacheRow row;
+
+    static final Object CLASS_NAME = CacheRowHandler.class.getName();
+
+    CacheRowHandler(ClientSession clientSession, CacheRow cacheRow) {
+        super(clientSession);
+        this.row = cacheRow;
+        setUp();
+    }
+
+    @Override
+    final Object buildValue() {
+        return resultVisitor.visitCacheRow(row);
+    }
+
+    @Override
+    final Object describe() {
+        // Description combines the class name with the row key, e.g. "CacheRowHandler,k1" for key
+        // "k1".
+        return CLASS_NAME + "," + row.key;
+    }
+
+    @Override
+    final boolean isValid() {
+        // Always valid, whatever the row holds.
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package com.fensatia.sdk.internal;
+
+final class ChainCallback implements CallbackHost.Listener {
+}

@@ -1,0 +1,28 @@
+package com.fensatia.sdk.internal;
+
+public class CipherUtils {
+
+	public static boolean verify(SignatureEngine verifier, byte[] data, byte[] signature, ChainedBytes key) {
+		verifier.init(false, key);
+		verifier.update(data, data.length);
+		return verifier.verify(signature);
+	}
+
+	public static byte[] encrypt(boolean encrypt, byte[] sessionid, byte[] iv, byte[] data) {
+		PaddedBufferedCipher bufferedCipher = new PaddedBufferedCipher(new CbcCipher(new AesEngine()), new PkcsPadding());
+		CipherParameters cipherParameters = new ParametersWithIV(new ByteArrayHolder(sessionid), iv);
+		bufferedCipher.init(encrypt, cipherParameters);
+		byte[] buffer = new byte[bufferedCipher.getOutputSize(data.length)];
+		int len = bufferedCipher.processBytes(data, 0, data.length, buffer);
+		len += bufferedCipher.doFinal(buffer, len);
+		byte[] result = new byte[len];
+		System.arraycopy(buffer, 0, result, 0, len);
+		return result;		
+	}	
+	
+	public static byte[] encrypt(SignatureEngine signatureEngine, byte[] seed, ChainedBytes key) {
+		signatureEngine.init(true, key);
+		signatureEngine.update(seed, seed.length);
+		return signatureEngine.sign();
+	}	
+}

@@ -1,0 +1,79 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Iterator;
+
+/**
+ * Fans each connection event out to every registered listener in iteration order.
+ */
+public final class ConnectionListenerBroadcaster extends BaseListenerGroup implements ConnectionEvents.ConnectionListener {
+    private static int counter;
+    private static int cursor = 1;
+
+    @Override
+    public final void onConnectionEvent(Models.OperationStatus connectionContract) {
+        int entry = cursor + 71;
+        counter = entry % 128;
+        int entryParity = entry % 2;
+        // A null contract is rejected before any listener is called.
+        Guards.Checks.checkParameterNotNull(connectionContract, "");
+        if (entryParity != 0) {
+            listeners().isEmpty();
+            throw null;
+        }
+        // With no listeners, only a warning is logged and the loop below does nothing.
+        if (listeners().isEmpty()) {
+            Logger2.logMessage(5, "ConnectionListener not set");
+        }
+        Iterator it = listeners().iterator();
+        while (it.hasNext()) {
+            int loop = cursor + 67;
+            counter = loop % 128;
+            int loopParity = loop % 2;
+            ConnectionEvents.ConnectionListener connectionListener = (ConnectionEvents.ConnectionListener) it.next();
+            // Null entries are skipped with a warning so the remaining listeners are still
+            // notified.
+            if (connectionListener == null) {
+                Logger2.logMessage(5, "Null ConnectionListener in listeners");
+                continue;
+            }
+            connectionListener.onConnectionEvent(connectionContract);
+            int notified = counter + 5;
+            cursor = notified % 128;
+            int notifiedParity = notified % 2;
+        }
+        int exit = counter + 61;
+        cursor = exit % 128;
+        if (exit % 2 == 0) {
+            int trap = 89 / 0;
+        }
+    }
+
+    @Override
+    public final void onConnectionUpdate(Models.OperationStatus connectionContract) {
+        // Same contract as onConnectionEvent: reject null, warn when empty, skip null listeners.
+        Guards.Checks.checkParameterNotNull(connectionContract, "");
+        if (listeners().isEmpty()) {
+            int warn = cursor + 19;
+            counter = warn % 128;
+            int warnParity = warn % 2;
+            Logger2.logMessage(5, "ConnectionListener not set");
+        }
+        Iterator it = listeners().iterator();
+        int entry = cursor + 13;
+        counter = entry % 128;
+        int entryParity = entry % 2;
+        while (it.hasNext()) {
+            int loop = counter + 71;
+            cursor = loop % 128;
+            ConnectionEvents.ConnectionListener connectionListener = (ConnectionEvents.ConnectionListener) it.next();
+            if (loop % 2 == 0) {
+                int trap = 7 / 0;
+            }
+            if (connectionListener == null) {
+                Logger2.logMessage(5, "Null ConnectionListener in listeners");
+            } else {
+                connectionListener.onConnectionUpdate(connectionContract);
+            }
+        }
+    }
+}

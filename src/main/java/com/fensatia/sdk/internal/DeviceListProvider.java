@@ -1,0 +1,75 @@
+package com.fensatia.sdk.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Exposes the stored device ids and the current device id as DeviceId values.
+ */
+public final class DeviceListProvider implements DeviceListSource {
+    private final DeviceRepository repository;
+    private final DeviceProvider provider;
+
+    public DeviceListProvider(DeviceRepository localDeviceRepository,
+                              DeviceProvider identityProvider) {
+
+        Checks.Preconditions2.requireParameter(localDeviceRepository, "");
+        Checks.Preconditions2.requireParameter(identityProvider, "");
+
+        this.repository = localDeviceRepository;
+        this.provider = identityProvider;
+    }
+
+    @Override
+    public final List getDeviceList() {
+
+        final List list = new ArrayList();
+
+        for (UUID uuid : this.repository.getDeviceIds()) {
+
+            int temp = seed + 65;
+            counter = temp % 128;
+            int parity = temp % 2;
+
+            // Each stored UUID is encoded and wrapped; a null result fails the requireValue check
+            // instead of being added to the list.
+            DeviceId u = DeviceId.of(UuidUtil.encode(uuid));
+            Checks.Preconditions2.requireValue(u, "");
+            list.add(u);
+        }
+
+        int temp = counter + 53;
+        seed = temp % 128;
+        if (temp % 2 == 0) {
+            int trap = 63 / 0;
+        }
+
+        return list;
+    }
+
+    @Override
+    public final DeviceId getCurrentDeviceId() {
+
+        int temp = seed + 113;
+        counter = temp % 128;
+        if (temp % 2 != 0) {
+            Checks.Preconditions2.requireValue(DeviceId.of(this.provider.getEncodedId()), "");
+            throw null;
+        }
+
+        DeviceId id = DeviceId.of(this.provider.getEncodedId());
+        Checks.Preconditions2.requireValue(id, "");
+
+        temp = seed + 91;
+        counter = temp % 128;
+        if (temp % 2 == 0) {
+            return id;
+        }
+        int trap = 16 / 0;
+        return id;
+    }
+
+    private static int seed = 1;
+    private static int counter;
+}

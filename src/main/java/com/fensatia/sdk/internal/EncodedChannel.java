@@ -1,0 +1,27 @@
+package com.fensatia.sdk.internal;
+
+import java.nio.charset.Charset;
+
+/**
+ * Pairs a channel endpoint with one auth request; both are fixed at construction.
+ */
+final class EncodedChannel implements SealedMarker {
+  private static final Charset charset;
+  private final ChannelEndpoint connection;
+  private final OperationStatus.AuthRequest request;
+
+  private static int nextSeed = 1;
+  private static int lastSeed = 0;
+
+  static {
+      // The charset is static and shared by every instance.
+      charset = kotlin.text.d_2.g;
+      EncodedChannel.lastSeed = (nextSeed + 11) % 128;
+      final int parity = EncodedChannel.lastSeed % 2;
+  }
+
+  EncodedChannel(final ChannelEndpoint connection, final OperationStatus.AuthRequest request) {
+    this.connection = connection;
+    this.request = request;
+  }
+}

@@ -1,0 +1,19 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+import app.auth.sdk.AuthStatus;
+
+/**
+ * Receives errors, state, status and completion notices from a running operation.
+ */
+public interface ErrorReporter {
+
+    void reportErrors(List errors);
+
+    void reportState(ReportedState state);
+
+    void reportStatus(AuthStatus status);
+
+    void reportDone();
+}

@@ -1,0 +1,37 @@
+package com.fensatia.sdk.internal;
+
+import callback.AuthListener;
+import model.AuthRequest;
+import app.auth.sdk.ClientConfig;
+
+/**
+ * Forwards results to the listener through the executor, so handleResult runs on the executor's
+ * thread rather than the caller's.
+ */
+public final class ExecutorDispatcher implements ResultListener2 {
+    private final AuthListener delegate;
+
+    private final CallbackExecutor executor;
+
+    public ExecutorDispatcher(AuthListener authListener, CallbackExecutor callbackExecutor) {
+        pt.n_2.f(authListener, "");
+        pt.n_2.f(callbackExecutor, "");
+        this.delegate = authListener;
+        this.executor = callbackExecutor;
+    }
+
+    private static final void onResult$lambda$0(ExecutorDispatcher executorDispatcher, ClientConfig clientConfig, AuthRequest authRequest) {
+        pt.n_2.f(executorDispatcher, "");
+        pt.n_2.f(clientConfig, "");
+        pt.n_2.f(authRequest, "");
+        executorDispatcher.delegate.handleResult(clientConfig, authRequest);
+    }
+
+    @Override
+    public void onResult(ClientConfig configuration, AuthRequest request) {
+        pt.n_2.f(configuration, "");
+        pt.n_2.f(request, "");
+        // onResult returns once the task is handed over, and the listener may run later.
+        this.executor.execute(() -> onResult$lambda$0(ExecutorDispatcher.this, configuration, request));
+    }
+}

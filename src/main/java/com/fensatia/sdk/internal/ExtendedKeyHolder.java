@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds nothing to KeyHolderBase.
+ */
+public interface ExtendedKeyHolder extends KeyHolderBase {
+}

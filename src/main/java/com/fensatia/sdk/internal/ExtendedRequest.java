@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface extending TaskExecutor.
+ *
+ */
+public interface ExtendedRequest
+        extends TaskExecutor {
+
+}

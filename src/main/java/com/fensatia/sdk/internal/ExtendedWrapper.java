@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface extending BaseMarker.
+ *
+ */
+public interface ExtendedWrapper
+        extends BaseMarker {
+
+}

@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+import java.io.IOException;
+
+public interface FlushableStream extends Connection {
+    /**
+     * Can throw IOException; callers must handle the failure.
+     */
+    void values() throws IOException;
+}

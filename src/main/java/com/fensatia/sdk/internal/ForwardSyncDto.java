@@ -1,0 +1,33 @@
+package com.fensatia.sdk.internal;
+
+import validation.Checks;
+
+public final class ForwardSyncDto {
+    public ForwardSyncDto(String protobuf) {
+        Checks.checkParameter(protobuf, "");
+        this.protobuf = protobuf;
+    }
+
+    public final String protobuf;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ForwardSyncDto)) return false;
+
+        ForwardSyncDto that = (ForwardSyncDto) other;
+        if (!Checks.areEqual(protobuf, that.protobuf)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return protobuf.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ForwardSyncDto(protobuf=" + protobuf + ')';
+    }
+}

@@ -1,0 +1,33 @@
+package com.fensatia.sdk.internal;
+
+public final class InstallationIdProvider implements InstallationIdSource {
+
+	/**
+	 * Cached on construction; changes only through refreshInstallationId.
+	 */
+	private String installationId;
+
+    public InstallationIdProvider() {
+        installationId = loadInstallationId();
+    }
+
+    /**
+     * A null id from the session becomes "", so callers never receive null.
+     */
+    private static String loadInstallationId() {
+        String str = ClientSession.current().getInstallationId();
+        return str != null ? str : "";
+    }
+    
+    @Override
+    public final String getInstallationId() {
+        return installationId;
+    }
+
+    @Override
+    public final String refreshInstallationId() {
+        final String instId = loadInstallationId();
+        installationId = instId;
+        return instId;
+    }
+}

@@ -1,0 +1,29 @@
+package com.fensatia.sdk.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns each message into its JSON text, keeping the input order.
+ */
+public abstract class ItemStringConverter {
+    public static final Converter2 INSTANCE = new Converter2();
+
+    public static final class Converter2 {
+        private Converter2() {
+        }
+
+        /**
+         * An empty list gives an empty list; a null list throws NullPointerException.
+         */
+        public static List<String> convertToStrings(List<? extends ProtoPayload> messages) {
+            List<String> result = new ArrayList<String>();
+            for (ProtoPayload message : messages) {
+                String jsonText = JsonConverter.toJson(message).toString();
+                result.add(jsonText);
+            }
+            return result;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface KeyHolder {
+
+}

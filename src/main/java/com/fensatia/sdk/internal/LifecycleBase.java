@@ -1,0 +1,48 @@
+package com.fensatia.sdk.internal;
+
+import java.io.IOException;
+
+/**
+ * Runs events on one EventThread, replaced on each start and woken on stop.
+ */
+public abstract class LifecycleBase extends ServiceBase implements IndexLookup {
+
+    private boolean flag = false;
+
+    private EventThread event = null;
+
+    public int indexOf(Object obj) {
+        EventThread worker = this.event;
+        // Returns -1 when no worker has been started.
+        return worker != null ? worker.indexOf(obj) : -1;
+    }
+
+    @Override
+    protected final void onStop() {
+        EventThread worker = this.event;
+        if (worker != null) {
+            // Pending events are dropped and the waiting worker woken so it can notice the stop.
+            worker.queue.clear();
+            synchronized (worker.lock) {
+                worker.lock.notify();
+            }
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onStart(String str) throws IOException {
+        super.onStart(str);
+        EventThread worker = this.event;
+        if (worker != null) {
+            // Any previous worker is drained and woken before a fresh one replaces it, so restarts
+            // do not leave a second worker holding queued events.
+            worker.queue.clear();
+            synchronized (worker.lock) {
+                worker.lock.notify();
+            }
+        }
+        this.event = new EventThread(this, this.flag);
+        this.event.start();
+    }
+}

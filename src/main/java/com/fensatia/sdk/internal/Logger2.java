@@ -1,0 +1,56 @@
+package com.fensatia.sdk.internal;
+
+public final class Logger2 {
+	private static AuthPolicies.LogSink logger;
+
+	/**
+	 * Joins with ": ", for example ("a", "b", "c") gives "a: b: c"; null or no arguments give "".
+	 */
+	public static String joinMessages(String ... message) {
+		final StringBuilder sb = new StringBuilder();
+		if (message != null && message.length != 0) {
+			for (int i = 0; i < message.length - 1; i++) {
+				sb.append(message[i]).append(": ");
+			}
+			sb.append(message[message.length - 1]);
+		}
+		return sb.toString();
+	}
+
+	public static void logWithDetails(final int level, final String details, final String ... mainMsg) {
+		String combined = joinMessages(mainMsg) + " - " + details;
+		logMessage(level, combined);
+	}
+
+	public static void logMessage(int level, final String message) {
+		final AuthPolicies.LogSink logger = getLogger();
+		if (logger.isEnabled())
+			logger.log(level, "DalsalioSDK: " + message);
+	}
+
+	/**
+	 * Falls back to a sink that is disabled and discards everything, so logging never fails when
+	 * no sink is set.
+	 */
+	public static AuthPolicies.LogSink getLogger() {
+		if (logger == null) {
+			logger = new AuthPolicies.LogSink() {
+				@Override
+				public final void log(int i, String str) {
+				}
+
+				@Override
+				public final boolean isEnabled() {
+					return false;
+				}
+			};
+		}
+		return logger;
+	}
+
+	public static void logDebug(String... message) {
+		final AuthPolicies.LogSink logger = getLogger();
+		if (logger.isEnabled())
+			logger.log(3, "DalsalioSDK: " + joinMessages(message));
+	}
+}

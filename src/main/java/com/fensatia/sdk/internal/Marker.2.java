@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** Marker interface with no members. */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds no members to BaseMarker.
+ */
+public interface MarkerInterface extends BaseMarker {
+}

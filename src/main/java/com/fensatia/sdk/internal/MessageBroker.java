@@ -1,0 +1,27 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Protocol messaging.
+ */
+public interface MessageBroker {
+	/**
+	 * Sends the provided message.
+	 * @param message The message.
+	 * @param listener The resource descriptor.
+	 */
+	void send(String message, ResourceInfo listener);
+	
+	/**
+	 * Sends the provided message and returns the resulting request event.
+	 * @param message The message.
+	 * @param info The resource descriptor.
+	 * @return The request event.
+	 */
+	RequestEvent open(String message, ResourceInfo info);
+	
+	/**
+	 * Submits the provided request event.
+	 * @param requestEvent The request event.
+	 */
+	void submit(RequestEvent requestEvent);
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public interface MessageHandler {
+    void onEvent(PushEnvelope envelope);
+
+    boolean canHandle(MessageHeader header);
+}

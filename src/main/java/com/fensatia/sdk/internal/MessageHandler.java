@@ -1,0 +1,30 @@
+package com.fensatia.sdk.internal;
+
+public final class MessageHandler implements MessageListener2 {
+    private static int stateD = 0;
+    private static int stateE = 1;
+    private final ResultListener2 dispatcher;
+    private final UuidResolver resolver;
+    private final OfflineAuthProtoCache validator;
+
+    public MessageHandler(ResultListener2 resultListener2, UuidResolver uuidResolver, OfflineAuthProtoCache offlineAuthProtoCache) {
+        Checks.Nulls.checkParameter(resultListener2, "");
+        Checks.Nulls.checkParameter(uuidResolver, "");
+        Checks.Nulls.checkParameter(offlineAuthProtoCache, "");
+        this.dispatcher = resultListener2;
+        this.resolver = uuidResolver;
+        this.validator = offlineAuthProtoCache;
+    }
+
+    @Override
+    public final void onMessage(byte[] bytes, String uuid) {
+        Checks.Nulls.checkParameter(bytes, "");
+        Checks.Nulls.checkParameter(uuid, "");
+        ProtoMessage message = ProtoMessage.parseFrom(bytes);
+        this.validator.setOfflineAuth(message);
+        Models.ClientConfig config = this.resolver.resolve(uuid);
+        ChallengeImpl challengeImpl = new ChallengeImpl(message, config);
+        this.dispatcher.onResult(config, challengeImpl);
+        stateE = (stateD + 107) % 128;
+    }
+}

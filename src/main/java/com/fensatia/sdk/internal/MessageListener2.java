@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Interface for message listeners.
+ */
+public interface MessageListener2 {
+
+    public void onMessage(byte[] message, String provisionCode);
+}

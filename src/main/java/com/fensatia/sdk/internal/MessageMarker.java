@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker for message types.
+ */
+public interface MessageMarker extends BaseMarker {
+}

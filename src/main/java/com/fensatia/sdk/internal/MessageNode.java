@@ -1,0 +1,42 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Lite Message object.
+ */
+public interface MessageNode extends BaseMarker {
+	/**
+	 * Creates a builder for a message representing a deep copy of this message.
+	 * @return A builder for a deep copy of the message.
+	 */
+	MessageNodeBuilder newBuilder();
+	
+	/**
+	 * A builder may be cloned, and build produces the message after any merges.
+	 */
+	interface MessageNodeBuilder extends BaseMarker, Cloneable {
+		/**
+		 * Merges the given message into the builder.
+		 * @param message The message to merge.
+		 * @return The builder.
+		 */
+		MessageNodeBuilder mergeFrom(MessageNode message);
+		
+		/**
+		 * Creates the message from the builder.
+		 * @return The message.
+		 */
+		MessageNode build();
+	}
+
+    /**
+     * Returns the count of this message.
+     * @return The count.
+     */
+    int getCount();
+
+    /**
+     * Hands the given output to this message.
+     * @param output The output.
+     */
+    void setOwner(CodedOutput output);
+}

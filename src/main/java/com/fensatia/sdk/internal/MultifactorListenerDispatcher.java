@@ -1,0 +1,41 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Iterator;
+
+public final class MultifactorListenerDispatcher extends BaseListenerGroup implements MultifactorListeners.MultifactorListener {
+    private static int flowSeed;
+    private static int flowState = 1;
+
+    @Override
+    public final void notifyListeners(Multifactor.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
+        Checks.Params.checkNotNull(request, "");
+        Checks.Params.checkNotNull(multifactorEvent, "");
+        if ((getListeners().isEmpty() ? 0 : 1) == 0) {
+            int next = flowState + 27;
+            flowSeed = next % 128;
+            int parity = next % 2;
+            DalsalioLog.logMessage(5, "AppMultifactorListener not set");
+        }
+        Iterator iterator = getListeners().iterator();
+        while ((iterator.hasNext() ? 24 : 60) != 60) {
+            MultifactorListeners.MultifactorListener multifactorListener = (MultifactorListeners.MultifactorListener) iterator.next();
+            LangTypes.UnitValue unitValue;
+            if ((multifactorListener != null ? 0 : 1) != 0) {
+                unitValue = null;
+            } else {
+                multifactorListener.notifyListeners(request, multifactorEvent);
+                unitValue = LangTypes.UnitValue.INSTANCE;
+            }
+            if (unitValue == null) {
+                int next = flowSeed + 85;
+                flowState = next % 128;
+                int parity = next % 2;
+                DalsalioLog.logMessage(5, "Null AppMultifactorListener in listeners");
+                continue;
+            }
+            int next = flowSeed + 107;
+            flowState = next % 128;
+            int parity = next % 2;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.fensatia.sdk.internal;
+
+final class NoOpListener implements ListenerHost.Listener {}

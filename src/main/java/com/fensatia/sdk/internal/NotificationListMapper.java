@@ -1,0 +1,102 @@
+package com.fensatia.sdk.internal;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import validation.Preconditions2;
+
+/**
+ * Turns received notification payloads into user notifications for one user, registering each with
+ * the notifier as it goes.
+ */
+public final class NotificationListMapper implements Scheduler {
+    private static int bucketCounter;
+    private static int sequenceCounter = 1;
+
+    private final Notifier notifier;
+
+    public NotificationListMapper(Notifier notifier) {
+        Preconditions2.requireNotNull(notifier, "");
+        this.notifier = notifier;
+    }
+
+    /**
+     * Decodes one payload and sends a USER_NOTIFICATION for its id before building the record, so
+     * every mapped payload has already been reported once mapping returns.
+     */
+    private static NotificationApi.NotificationRecord toNotification(ProtoPayload payload, String userId, Notifier notifier) {
+        long timestamp = payload.getTimestamp();
+        NotificationProto message = NotificationProto.parse(payload.getSecondaryBytes());
+        String id = JsonConverter.decode(payload.getPrimaryBytes());
+        Transaction2 type = Transaction2.USER_NOTIFICATION;
+        // The id, name-values, title and text must all be present; a missing one stops the whole
+        // list from mapping.
+        Preconditions2.checkNotNull(id, "");
+        Requests.RequestResult result = notifier.send(type, id, userId);
+        ListConverter.Converter listConverter = ListConverter.INSTANCE;
+        List nameValues = message.getNameValues();
+        Preconditions2.checkNotNull(nameValues, "");
+        String title = message.getTitle();
+        Preconditions2.checkNotNull(title, "");
+        String text = message.getText();
+        Preconditions2.checkNotNull(text, "");
+        // The notifier's send result is stored on the notification along with the payload's
+        // timestamp and the message's expiry.
+        UserNotification notification = new UserNotification(id, userId, title, text, ListConverter.Converter.convert(nameValues), timestamp, message.getExpiryTimestamp(), result);
+        int i = bucketCounter + 53;
+        sequenceCounter = i % 128;
+        if ((i % 2 == 0 ? (char) 23 : 21) != 21) {
+            throw null;
+        }
+        return notification;
+    }
+
+    @Override
+    public final List toNotifications(List list, String userId) {
+        Preconditions2.requireNotNull(list, "");
+        Preconditions2.requireNotNull(userId, "");
+        // Sorts a copy of the input newest first, so the output order never depends on the order
+        // the caller passed in.
+        Iterable singleList = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new TimestampComparator());
+        // An empty input gives an empty list; notifier is never called for it.
+        List arrayList = new ArrayList();
+        Iterator it = singleList.iterator();
+        while (true) {
+            boolean hasNext = it.hasNext();
+            if (1 != (hasNext ? (char) 1 : 0)) {
+                break;
+            }
+            int i = sequenceCounter + 93;
+            bucketCounter = i % 128;
+            boolean odd = i % 2 != 0;
+            arrayList.add(toNotification((ProtoPayload) it.next(), userId, notifier));
+        }
+        int i2 = sequenceCounter + 59;
+        bucketCounter = i2 % 128;
+        if (1 == (i2 % 2 == 0 ? (char) 0 : 1)) {
+            throw null;
+        }
+        return arrayList;
+    }
+
+    // Orders payloads by timestamp, newest first.
+    public static final class TimestampComparator implements Comparator {
+        private static int lastSequence;
+        private static int nextSequence = 1;
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            int i = nextSequence + 83;
+            lastSequence = i % 128;
+            if (i % 2 != 0) {
+            }
+            int result = Comparisons.Longs.compare(((ProtoPayload) obj2).getTimestamp(), ((ProtoPayload) obj).getTimestamp());
+            int i2 = lastSequence + 9;
+            nextSequence = i2 % 128;
+            if (i2 % 2 != 0) {
+            }
+            return result;
+        }
+    }
+}

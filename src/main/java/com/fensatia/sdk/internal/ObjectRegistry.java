@@ -1,0 +1,40 @@
+package com.fensatia.sdk.internal;
+
+import java.util.HashMap;
+
+public class ObjectRegistry implements PlatformContext {
+	private HashMap entries = new HashMap();
+	private StreamListener listener = null;
+
+	@Override
+	public final AbstractByteStream getOrCreate(String name) {
+		AbstractByteStream content = (AbstractByteStream)this.entries.get(name);
+
+		if (content == null) {
+			content = new ByteBufferStore(this, name);
+			this.entries.put(name, content);
+		}
+
+		((ByteBufferStore)content).open = true;
+		// A listener, if set, is removed from the stream on every lookup, not only on creation.
+		if (null != this.listener)
+			content.removeListener(this.listener);
+
+		return content;
+	}
+
+	@Override
+	public final void remove(String name)
+	throws SessionException2 {
+		AbstractByteStream content = (AbstractByteStream)this.entries.get(name);
+		if (content != null) {
+			// Open entries cannot be removed; an unknown name raises ProtocolException instead of
+			// being ignored.
+			if (((ByteBufferStore)content).isOpen())
+				throw new SessionException2();
+			else
+				this.entries.remove(name);
+		} else
+			throw new ProtocolException(name);
+	}
+}

@@ -1,0 +1,41 @@
+package com.fensatia.sdk.internal;
+
+public final class OtpCredentialHandler implements StorageAccess {
+    private static int flowState = 1;
+    private static int flowSeed = 0;
+    private final OtpSession session;
+    private final MessageBroker sender;
+
+    public OtpCredentialHandler(OtpSession otpSession, MessageBroker messageBroker) {
+        Validation.Checks.checkNotNull(otpSession, "");
+        Validation.Checks.checkNotNull(messageBroker, "");
+        this.session = otpSession;
+        this.sender = messageBroker;
+    }
+
+    @Override
+    public final boolean matches(String name, String label) {
+        Validation.Checks.checkNotNull(name, "");
+        if ((name.length() == 0 ? 1 : 0) == 0) {
+            OtpRequest otpRequest = new OtpRequestImpl(name, OtpType.OTP, label == null ? "" : label);
+            if (this.session.containsRequest(otpRequest)
+                    || this.session.containsName(otpRequest.getName())
+                    || this.session.containsAlias(otpRequest.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void remove(String name) {
+        int counter = flowSeed + 31;
+        flowState = counter % 128;
+        int parity = counter % 2;
+        Validation.Checks.checkNotNull(name, "");
+        this.sender.remove(name, OtpType.OTP);
+        int next = flowState + 61;
+        flowSeed = next % 128;
+        int nextParity = next % 2;
+    }
+}

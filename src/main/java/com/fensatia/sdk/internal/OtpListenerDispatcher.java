@@ -1,0 +1,31 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Iterator;
+
+import listener.OtpListener;
+import app.auth.sdk.ClientConfig;
+import model.OtpSource;
+
+public final class OtpListenerDispatcher extends ListenerBase implements OtpListener {
+    
+    
+    @Override
+    public final void onOtpEvent(ClientConfig header, OtpSource otpSource) {
+        if (getListeners().isEmpty()) {
+            Logger2.logMessage(5, "OtpListener not set");
+        }
+        Iterator it = getListeners().iterator();
+        while (it.hasNext()) {
+            OtpListener otpListener = (OtpListener) it.next();
+            ts.s0_2 unitValue = null;
+            if (otpListener != null) {
+                otpListener.onOtpEvent(header, otpSource);
+                unitValue = ts.s0_2.a;
+            }
+            if (unitValue == null) {
+                String message = "Null OtpListener in listeners";
+                Logger2.logMessage(5, message);
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Produces an OTP value and reports it to a callback.
+ */
+public final class OtpProvider implements AuthPolicies.OtpSource {
+
+    //Generates the OTP and the result that is stored afterwards
+    private final TokenGenerator decoder;
+    //The request for which the OTP is generated
+    private final AuthPolicies.ClientConfig request;
+    //The callback to receive the OTP result
+    private final PinSupport.PinSource callback;
+    //The executor that runs the callback
+    private final CallbackExecutor executor;
+    //The key store
+    private final KeyStore2 keyStore;
+    //The data the OTP is generated from
+    private final byte[] encryptedData;
+
+    /**
+     * Looks up the stored key for the request id once, here, so every OTP from this instance
+     * starts from that key.
+     */
+    public OtpProvider(AuthPolicies.ClientConfig request, PinSupport.PinSource callback,
+                       CallbackExecutor executor, KeyStore2 keyStore, byte[] encryptedData) {
+        this.request = request;
+        this.callback = callback;
+        this.executor = executor;
+        this.keyStore = keyStore;
+        this.encryptedData = encryptedData;
+        this.decoder = new TokenGenerator(new SessionKey(keyStore.fetch(request.getId())));
+    }
+
+    @Override
+    public final String getValue() {
+        return fetchOtp();
+    }
+
+    /**
+     * The callback runs on the executor, not the calling thread. It receives this provider, so the
+     * OTP is produced only when the callback calls getValue.
+     */
+    final void dispatchOtp() {
+        executor.execute(new Runnable() {
+            @Override
+            public final void run() {
+                callback.onSuccess(request, OtpProvider.this);
+                // Logged only after onSuccess returns without throwing.
+                Logger2.logDebug("getOtp", "onSuccess");
+            }
+        });
+    }
+
+
+    private String fetchOtp() {
+        // Stays empty if generation throws. If only the save fails, the generated OTP is still
+        // returned but the new state is not kept.
+        String otp = "";
+        try {
+            otp = decoder.generateForBytes(encryptedData);
+            DateQuery rsSsk = decoder.buildResult();
+            keyStore.save(request.getId(), rsSsk);
+        } catch (Exception e) {
+            //Return whatever was produced before the failure.
+        }
+        return otp;
+    }
+}

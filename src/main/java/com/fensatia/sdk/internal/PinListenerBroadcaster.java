@@ -1,0 +1,23 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Iterator;
+
+public final class PinListenerBroadcaster extends ListenerBase implements PinEvents.Listener {
+
+	@Override
+	public void onEvent(AuthPolicies.AuthEvent event, PinResults.Result result) {
+		Checks.requireNonNull(event, "");
+		Checks.requireNonNull(result, "");
+
+		// With no listeners the event is only logged and then dropped.
+		if (snapshot().isEmpty()) {
+			DalsalioLog.logMessage(5,
+					"OfflineAppPinMultiListener not set");
+		}
+
+		for (Iterator iterator = snapshot().iterator(); iterator.hasNext();) {
+			((PinEvents.Listener) iterator.next()).onEvent(event, result);
+		}
+	}
+
+}

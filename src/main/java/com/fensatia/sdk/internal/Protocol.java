@@ -1,0 +1,63 @@
+package com.fensatia.sdk.internal;
+
+import app.reflect.Preconditions2;
+
+/**
+ * Entry point for encoding and decoding objects used within the protocol.
+ */
+public final class Protocol {
+    private static int offset;
+
+    private static int sequence = 1;
+    public Protocol() {
+        super();
+    }
+    public static final MessageCodec instance = new MessageCodec((byte) 0);
+
+    /**
+     * Encodes/decodes {@link ActionParser}.
+     */
+    public static final class MessageCodec {
+        private static int index;
+        private static int position = 1;
+
+        public MessageCodec(byte marker) {
+            this();
+        }
+
+        private MessageCodec() {
+            super();
+        }
+        /**
+         * Encodes {@link ActionParser} as a {@link ForwardSyncDto}.
+         */
+        public static ForwardSyncDto encode(ActionParser action) {
+            Preconditions2.checkParameter(action, "");
+            String protobuf = Base64Codec.encode(action.toByteArray(), 10);
+            Preconditions2.checkValue(protobuf, "");
+            ForwardSyncDto ForwardSyncDto = new ForwardSyncDto(protobuf);
+            int i = index + 13;
+            position = i % 128;
+            return ForwardSyncDto;
+        }
+
+        /**
+         * Decodes {@link ActionParser} from a {@link ForwardSyncDto}.
+         */
+        public static ActionParser decode(ForwardSyncDto dto) {
+            int i = position + 33;
+            index = i % 128;
+            Preconditions2.checkParameter(dto, "");
+            ActionParser action = ActionParser.parseFrom(Base64Codec.decode(dto.protobuf, 10));
+            Preconditions2.checkValue(action, "");
+            int i2 = position + 79;
+            index = i2 % 128;
+            return action;
+        }
+    }
+
+    static {
+        int i = sequence + 25;
+        offset = i % 128;
+    }
+}

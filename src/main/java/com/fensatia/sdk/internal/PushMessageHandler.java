@@ -1,0 +1,102 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Map;
+
+public final class PushMessageHandler implements MessageListener {
+    private static int sequenceA;
+    private static int sequenceB = 1;
+    private final UuidResolver uuidResolver;
+    private final OperationStatus.PayloadParser store;
+    private final SessionHandle session;
+
+    /**
+     * Creates a new message handler.
+     *
+     * @param store the payload parser
+     * @param uuidResolver the UUID resolver
+     * @param session the session
+     */
+    public PushMessageHandler(
+            final OperationStatus.PayloadParser store,
+            final UuidResolver uuidResolver,
+            final SessionHandle session) {
+        // All three collaborators are required; null is rejected here, not on first use.
+        Validation.Preconditions2.checkNotNull(store, "");
+        Validation.Preconditions2.checkNotNull(uuidResolver, "");
+        Validation.Preconditions2.checkNotNull(session, "");
+        this.store = store;
+        this.uuidResolver = uuidResolver;
+        this.session = session;
+    }
+
+    /**
+     * Looks up the client for the payload's "uuid" entry and replies with an AUTH response. A
+     * missing data map or uuid is rejected by the value checks.
+     */
+    private void sendAuthResponse(final PushEnvelope exchange) {
+        final Map rawPayload = exchange.message().data();
+        final UuidResolver resolver = this.uuidResolver;
+        Validation.Preconditions2.checkNotNullValue(rawPayload, "");
+        Object object = kotlin.collections.g0_2.h(rawPayload, "uuid");
+        Validation.Preconditions2.checkNotNullValue(object, "");
+        final OperationStatus.ClientConfig client = resolver.resolve((String) object);
+        final AuthResponse response = new AuthResponse(Responses.ResponseType.AUTH, client);
+        exchange.reply().send(response);
+        int tmp = sequenceB + 93;
+        sequenceA = tmp % 128;
+        tmp %= 2;
+        if (tmp == 0) {
+            return;
+        }
+        int trap = 93 / 0;
+    }
+
+    @Override
+    public final void onEvent(final PushEnvelope exchange) {
+        int tmp = sequenceB + 61;
+        sequenceA = tmp % 128;
+        tmp %= 2;
+        Validation.Preconditions2.checkNotNull(exchange, "");
+        final Map payload = exchange.message().data();
+        Validation.Preconditions2.checkNotNullValue(payload, "");
+        // The value is cast to String, so a non-string entry throws ClassCastException instead of
+        // being reported as malformed.
+        String encryptedPayload = (String) kotlin.collections.g0_2.h(payload, "encrypted_payload");
+        try {
+            // Order matters: parse must succeed before any reply is sent, and the session update
+            // happens only after a successful reply.
+            this.store.parse(encryptedPayload);
+            this.sendAuthResponse(exchange);
+            SessionHandle.Lifecycle.update(this.session, null);
+        } catch (final OperationStatus.MalformedPayloadException e) {
+            exchange.reply().fail(OperationStatus.AuthStatus.MALFORMED_PAYLOAD);
+            return;
+        }
+        int tmp2 = sequenceB + 73;
+        sequenceA = tmp2 % 128;
+        tmp2 %= 2;
+        if (tmp2 != 0) {
+            int trap = 52 / 0;
+        }
+    }
+
+    @Override
+    public final boolean canHandle(final MessageType type) {
+        int tmp = sequenceA + 93;
+        sequenceB = tmp % 128;
+        tmp %= 2;
+        Validation.Preconditions2.checkNotNull(type, "");
+        if (type == MessageType.AUTH) {
+            int tmp2 = sequenceA + 111;
+            sequenceB = tmp2 % 128;
+            tmp2 %= 2;
+            tmp2 = sequenceB + 23;
+            sequenceA = tmp2 % 128;
+            tmp2 %= 2;
+            return true;
+        }
+
+        return false;
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Map;
+
+/**
+ * Turns an incoming message into a queued login job. It first requests assessment data, then
+ * builds ResponseData and submits a callback on the session.
+ */
+public final class RequestDispatcher implements MessageListener3 {
+   private static int sendCounter;
+   private static int sendIndex = 1;
+   private final AssessmentRequester requester;
+   private final CertificateSource certificateSource;
+   private final ProviderLookup providerLookup;
+   private final SessionHandle sessionHandle;
+
+   /**
+    * All four collaborators are required and are checked for null once here.
+    */
+   public RequestDispatcher(AssessmentRequester requester, CertificateSource certificateSource, ProviderLookup providerLookup, SessionHandle sessionHandle) {
+      checks.Preconditions.checkNotNull(requester, "");
+      checks.Preconditions.checkNotNull(certificateSource, "");
+      checks.Preconditions.checkNotNull(providerLookup, "");
+      checks.Preconditions.checkNotNull(sessionHandle, "");
+      this.requester = requester;
+      this.certificateSource = certificateSource;
+      this.providerLookup = providerLookup;
+      this.sessionHandle = sessionHandle;
+   }
+
+   /**
+    * Runs when the requester delivers headers and params. The maps are checked for null before
+    * sendRequest uses them.
+    */
+   private static final void dispatchEvent(RequestDispatcher dispatcher, ResponseSink response, RequestSource source, Map headers, Map params) {
+      int step = sendCounter + 45;
+      sendIndex = step % 128;
+      checks.Preconditions.checkNotNull(dispatcher, "");
+      checks.Preconditions.checkNotNull(response, "");
+      checks.Preconditions.checkNotNull(source, "");
+      checks.Preconditions.checkNotNullMap(headers, "");
+      checks.Preconditions.checkNotNullMap(params, "");
+      dispatcher.sendRequest(response, headers, params, source);
+      int after = sendCounter + 103;
+      sendIndex = after % 128;
+   }
+
+   /**
+    * On success the login chain is built and run with a job that carries the collected data. On
+    * failure the status is only logged, and no job runs.
+    */
+   private static callbacks.SdkCallback createCallback(RequestSource source, ResponseData data) {
+      checks.Preconditions.checkNotNull(source, "");
+      checks.Preconditions.checkNotNull(data, "");
+      callbacks.SdkCallback callback = new callbacks.SdkCallback() {
+         private static int parityCounter;
+         private static int stepCounter = 1;
+
+         @Override
+         public final void onSuccess() {
+            source.buildLoginChain().enqueue(new AuthJobBroker(source, data, new Status())).run();
+            int after = parityCounter + 115;
+            stepCounter = after % 128;
+         }
+
+         @Override
+         public final void onFailure(app.auth.sdk.AuthStatus status) {
+            int step = parityCounter + 117;
+            stepCounter = step % 128;
+            Logger.logMessage(step % 2 == 0 ? 85 : 6, String.valueOf(status));
+            int after = stepCounter + 123;
+            parityCounter = after % 128;
+         }
+      };
+      int step = sendIndex + 121;
+      sendCounter = step % 128;
+      return callback;
+   }
+
+   /**
+    * Fills ResponseData from the response, the current certificate and the clock. endTime is in
+    * whole seconds since the epoch, so 1700000000123 ms becomes 1700000000.
+    */
+   private void sendRequest(ResponseSink response, Map headers, Map params, RequestSource source) {
+      checks.Preconditions.checkNotNull(response, "");
+      checks.Preconditions.checkNotNull(headers, "");
+      checks.Preconditions.checkNotNull(params, "");
+      checks.Preconditions.checkNotNull(source, "");
+      ResponseData data = new ResponseData();
+      data.body = response.getJwtHeaderJson();
+      data.key = response.getContextId();
+      CertificateVerifier certificate = this.certificateSource.getCertificate();
+      String commonName;
+      // With no certificate, the title stays null. CertificateHolder is still created, using
+      // whatever getCertificate returns at that moment.
+      if (certificate != null) {
+         int counter = sendCounter;
+         int step = counter + 87;
+         sendIndex = step % 128;
+         commonName = certificate.commonName;
+         int after = counter + 111;
+         sendIndex = after % 128;
+      } else {
+         commonName = null;
+      }
+
+      data.title = commonName;
+      data.startTime = response.getTsgTimestamp();
+      data.endTime = System.currentTimeMillis() / 1000L;
+      data.headers = headers;
+      data.params = params;
+      // getCertificate is called a second time here, so a certificate that changes in between can
+      // differ from the one whose common name became the title.
+      data.auth = new CertificateHolder(this.certificateSource.getCertificate(), new TimeSource());
+      this.sessionHandle.submit(createCallback(source, data));
+      int after = sendIndex + 15;
+      sendCounter = after % 128;
+   }
+
+   @Override
+   public final void onMessage(ResponseSink response, String id) {
+      int step = sendIndex + 13;
+      sendCounter = step % 128;
+      checks.Preconditions.checkNotNull(response, "");
+      checks.Preconditions.checkNotNull(id, "");
+      RequestSource source = this.providerLookup.lookup(id);
+      this.requester.submit(response.getQueriesHandset(), response.getQueriesSg(), response.getTtlSeconds(), (headers, params) -> dispatchEvent(this, response, source, headers, params));
+      int after = sendCounter + 65;
+      sendIndex = after % 128;
+   }
+}

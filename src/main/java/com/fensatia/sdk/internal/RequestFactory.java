@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+public interface RequestFactory
+{
+	/**
+	 * Builds a client request for the message within the given session.
+	 */
+	public ClientRequest create(Message message, AuthPolicies.AuthSession authSession);
+
+}

@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+public interface ResourceDescriptor {
+    String getName();
+
+    String values();
+
+    OtpType getDetails();
+}

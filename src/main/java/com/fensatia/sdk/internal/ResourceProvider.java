@@ -1,0 +1,21 @@
+package com.fensatia.sdk.internal;
+
+public final class ResourceProvider implements ResourceResolver {
+	private final ProtoInput store;
+
+	public ResourceProvider(ProtoInput store) {
+		super();
+		Checks.requireNonNull(store, "");
+
+		this.store = store;
+	}
+
+	@Override
+	public AuthPolicies.ClientConfig resolve(String name) {
+		Checks.requireNonNull(name, "");
+		// A new session wrapper is created on every call; nothing is cached.
+		final RequestSource dat = this.store.getSession(name);
+
+		return new SecureDataSession(dat);
+	}
+}

@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+interface ResultCallback {
+   void onResult(OperationStatus.PinInfo info);
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface.
+ */
+interface SealedMarker {
+	// marker interface
+}

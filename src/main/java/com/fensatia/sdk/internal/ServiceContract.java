@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker type that adds nothing to BaseMarker.
+ */
+public interface ServiceContract extends BaseMarker {
+
+}

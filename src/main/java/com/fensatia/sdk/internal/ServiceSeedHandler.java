@@ -1,0 +1,39 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Pending operation keyed by its class through lockKey. The timeout starts as soon as it is
+ * constructed.
+ */
+class ServiceSeedHandler extends ChannelTask {
+   static final Object lockKey = ServiceSeedHandler.class;
+   private final Resettable service;
+
+   ServiceSeedHandler(RequestSource context, Resettable service) {
+      super(context);
+      this.service = service;
+      this.startTimeout();
+   }
+
+   @Override
+   final void onError(OperationStatus.AuthResult result) {
+      // Logs the failure at level 3 before the base class handles it.
+      DalsalioLog.logWithDetails(3, result.toString(), "getServiceSeed", "onError");
+      super.onError(result);
+   }
+
+   @Override
+   final Object buildResult() {
+      return OperationUtil.create();
+   }
+
+   @Override
+   final Object buildFailure() {
+      // The failure value is the lock key object itself.
+      return lockKey;
+   }
+
+   final void reportSuccess() {
+      this.service.values();
+      DalsalioLog.logDebug("getServiceSeed", "onSuccess");
+   }
+}

@@ -1,0 +1,160 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Channel task for signup; it reports the outcome to an optional key store callback on the
+ * executor.
+ */
+class SignupOperation extends ChannelTask {
+    private static int stateA = 1;
+    private static int stateB;
+
+    /**
+     * Holds the class object itself and is returned by buildFailure.
+     */
+    static final Object SIGNUP_TAG;
+
+    /**
+     * May be null; then outcomes are only logged.
+     */
+    private Callbacks.KeyStore keyStore;
+    private RequestBuilder requestBuilder;
+    private final ExtendedRequest executor;
+
+    static {
+        int i = 1 + 27;
+        stateB = i % 128;
+        boolean odd = i % 2 != 0;
+        SIGNUP_TAG = SignupOperation.class;
+    }
+
+    SignupOperation(RequestSource source, Callbacks.KeyStore keyStore, RequestBuilder requestBuilder, ExtendedRequest executor) {
+        super(source);
+        this.keyStore = keyStore;
+        this.requestBuilder = requestBuilder;
+        this.executor = executor;
+        // The timeout starts as soon as the operation is built.
+        startTimeout();
+    }
+
+    @Override
+    final void onError(AuthPolicies.AuthStatus authStatus) {
+        executor.post(new Runnable() {
+            private static int stateA;
+            private static int stateB = 1;
+            @Override
+            public final void run() {
+                int i = stateA + 117;
+                stateB = i % 128;
+                boolean even = i % 2 == 0;
+                if (even) {
+                    throw null;
+                }
+                if (keyStore != null) {
+                    // A new session over the current connection is passed to the callback each
+                    // time.
+                    keyStore.onError(new SecureDataSession(SignupOperation.this.connection), authStatus);
+                    int i2 = stateA + 41;
+                    stateB = i2 % 128;
+                    if (i2 % 2 != 0) {
+                    }
+                }
+                // Logged even when there is no key store.
+                SdkLog.logWithDetails(3, authStatus.toString(), "signup", "onError");
+            }
+        });
+        super.onError(authStatus);
+        int i = stateA + 39;
+        stateB = i % 128;
+        if (i % 2 != 0) {
+        }
+    }
+
+    @Override
+    final Object buildResult() {
+        int i = stateB + 31;
+        stateA = i % 128;
+        if (i % 2 == 0) {
+            fetchSignupData();
+            throw null;
+        }
+        Object obj = fetchSignupData();
+        int i2 = stateB + 93;
+        stateA = i2 % 128;
+        if (i2 % 2 != 0) {
+        }
+        return obj;
+    }
+
+    /**
+     * Returns null when the request cannot be built; the failure is reported as
+     * UNSUPPORTED_VERSION through onError.
+     */
+    private Object fetchSignupData() {
+        int i = stateA + 101;
+        stateB = i % 128;
+        boolean odd = i % 2 != 0;
+        Object buildRequest;
+        try {
+            buildRequest = OperationUtil.buildRequest(requestBuilder);
+        } catch (GeneralException ex) {
+            onError(AuthPolicies.AuthStatus.UNSUPPORTED_VERSION);
+            return null;
+        }
+        int i3 = stateA + 53;
+        stateB = i3 % 128;
+        if (i3 % 2 != 0) {
+            throw null;
+        }
+        return buildRequest;
+    }
+
+    @Override
+    final Object buildFailure() {
+        int i = stateA + 33;
+        stateB = i % 128;
+        boolean odd = i % 2 != 0;
+        Object obj = SIGNUP_TAG;
+        int i2 = stateB + 85;
+        stateA = i2 % 128;
+        if (!(i2 % 2 == 0)) {
+        }
+        return obj;
+    }
+
+    final void notifySuccess() {
+        // The success callback runs on the executor; the debug log is written whether or not a key
+        // store is set.
+        executor.post(new Runnable() {
+            private static int stateA;
+            private static int stateB = 1;
+            @Override
+            public final void run() {
+                int i = stateA + 123;
+                stateB = i % 128;
+                if (i % 2 != 0) {
+                    if (keyStore == null) {
+                        SdkLog.logDebug("signup", "onSuccess");
+                        return;
+                    }
+                } else {
+                    Callbacks.KeyStore keyStore = SignupOperation.this.keyStore;
+                    int i2 = 8 / 0;
+                    if (keyStore == null) {
+                        SdkLog.logDebug("signup", "onSuccess");
+                        return;
+                    }
+                }
+                keyStore.onSuccess(new SecureDataSession(SignupOperation.this.connection));
+                int i3 = stateA + 97;
+                stateB = i3 % 128;
+                if (i3 % 2 != 0) {
+                }
+                SdkLog.logDebug("signup", "onSuccess");
+            }
+        });
+        int i = stateA + 67;
+        stateB = i % 128;
+        if (i % 2 != 0) {
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.fensatia.sdk.internal;
+
+import app.auth.sdk.ClientConfig;
+import push.NotificationSource;
+import secrets.SecretSource;
+import validation.Checks;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StrategyProvider {
+    /**
+     * Keyed by ActionKind; each strategy is built once and reused. Not synchronized, so concurrent
+     * first calls may build two.
+     */
+    private final Map cache = new LinkedHashMap<ActionKind,ErrorReporter>();
+    private final ClientConfig config;
+    private final ServiceContainer store;
+    private final NetworkClient network;
+    private final Scheduler scheduler;
+    private final ExtendedRequest logger;
+
+    public StrategyProvider(ClientConfig config, ServiceContainer store, NetworkClient network, Scheduler scheduler, ExtendedRequest logger) {
+        Checks.requireNonNull(config, "");
+        Checks.requireNonNull(store, "");
+        Checks.requireNonNull(network, "");
+        Checks.requireNonNull(scheduler, "");
+        Checks.requireNonNull(logger, "");
+        this.config = config;
+        this.store = store;
+        this.network = network;
+        this.scheduler = scheduler;
+        this.logger = logger;
+    }
+
+    public ErrorReporter strategyFor(ActionKind method) {
+        Checks.requireNonNull(method, "");
+        ErrorReporter strategy = (ErrorReporter) cache.get(method);
+        // A null from createStrategy is never stored; it throws for unknown kinds instead.
+        if (strategy == null) {
+            strategy = createStrategy(method);
+            cache.put(method, strategy);
+        }
+        return strategy;
+    }
+
+    private ErrorReporter createStrategy(ActionKind method) {
+        return switch (method) {
+            case CALL_TO_ACTION -> {
+                SecretSource secrets = store.getDeviceInfo();
+                // Fails here when the container has no device info, before any strategy is cached.
+                Checks.requireNonNullValue(secrets, "");
+                yield new CallToActionStrategy(secrets, config, network, logger);
+            }
+            case USER_NOTIFICATION -> {
+                NotificationSource publisher = store.getPushService();
+                Checks.requireNonNullValue(publisher, "");
+                yield new NotificationDispatcher(publisher, config, scheduler, logger);
+            }
+            // Any kind other than these two has no handler.
+            default -> throw new NoHandlerException(method.toString());
+        };
+    }
+}

@@ -1,0 +1,17 @@
+package com.fensatia.sdk.internal;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Each method may open a new stream; closing it is left to the caller.
+ */
+public interface StreamProvider extends ConnectionConfig
+{
+
+    OutputStream openStream() throws IOException;
+
+    DataOutputStream openDataStream() throws IOException;
+
+}

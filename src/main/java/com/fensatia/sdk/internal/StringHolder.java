@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Mutable box for a single string value.
+ */
+public final class StringHolder {
+    public String value;
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public interface SyncTarget {
+   void sync(EnvelopeMessage message);
+
+   boolean isSyncing();
+}

@@ -1,0 +1,23 @@
+package com.fensatia.sdk.internal;
+
+import validation.Preconditions2;
+
+public final class TimestampSource implements CounterSource {
+	
+	private final CounterHolder source;
+
+	public TimestampSource(CounterHolder counterHolder) {
+		Preconditions2.checkNotNull(counterHolder, "");
+		this.source = counterHolder;
+	}
+
+	/**
+	 * Reads the count from the holder's secondary bytes on every call, so it follows changes to
+	 * the holder.
+	 */
+	@Override
+	public final long getCount()
+	{
+		return NumberDecoder.fromBytes(source.getSecondaryBytes()).asLong();
+	}
+}

@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** Marker interface with no members of its own. */
+public interface TokenSource extends BaseMarker {
+}

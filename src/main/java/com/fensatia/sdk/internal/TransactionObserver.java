@@ -1,0 +1,81 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+/**
+ * Sends status messages built from the source to the sink, depending on
+ * the tracker's sync state, and a failure message when a request fails.
+ */
+public final class TransactionObserver implements Listener {
+	private final Source source;
+	private final RequestListener sink;
+	private final SyncTarget tracker;
+
+	/**
+	 * Constructs a new {@code TransactionObserver}.
+	 * 
+	 * @param source must not be {@code null}.
+	 * @param sink   must not be {@code null}.
+	 * @param tracker          must not be {@code null}.
+	 */
+	public TransactionObserver(Source source, RequestListener sink,
+			SyncTarget tracker) {
+		super();
+		Checks.requireNonNull(source, "");
+		Checks.requireNonNull(sink, "");
+		Checks.requireNonNull(tracker, "");
+
+		this.source = source;
+		this.sink = sink;
+		this.tracker = tracker;
+	}
+
+	/**
+	 * Builds a new message from the source's current values on every call.
+	 */
+	private StatusMessage buildMessage() {
+		final ByteSource values = source.values();
+
+		final GeneratedMessage m = StatusMessage.newBuilder().mergeFrom(values).build();
+
+		Checks.verifyNotNull(m, "");
+		return (StatusMessage) m;
+	}
+
+	@Override
+	public void onRequest(Request not) {
+		Checks.requireNonNull(not, "");
+		// Only failed requests produce a message; every other status is ignored.
+		if (not.getStatus() == Request.Status.FAILED) {
+			final List request = source.getEntries();
+			final ProtoMessage2 error = (ProtoMessage2) ProtoMessage2
+					.newBuilder().mergeFrom(request).build();
+
+			Checks.verifyNotNull(error, "");
+			sink.onFailure(error);
+		}
+	}
+
+	@Override
+	public void onResponse(EnvelopeMessage not) {
+		Checks.requireNonNull(not, "");
+		// The tracker is synced before the check, so isSyncing reflects this response.
+		tracker.sync(not);
+
+		if (tracker.isSyncing()) {
+			final StatusMessage message = buildMessage();
+
+			sink.onSuccess(message);
+		}
+	}
+
+	@Override
+	public void start() {
+		// Sends a status at start only when the tracker is not syncing.
+		if (!tracker.isSyncing()) {
+			final StatusMessage statusMessage = buildMessage();
+
+			sink.onSuccess(statusMessage);
+		}
+	}
+}

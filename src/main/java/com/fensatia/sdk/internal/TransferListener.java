@@ -1,0 +1,13 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+/**
+ * Receives two endpoints together with an associated list.
+ */
+public interface TransferListener {
+    /**
+     * previous and request are the two endpoints; response is the list passed with them.
+     */
+    void notifyPair(Endpoint previous, Endpoint request, List response);
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Exposes the held values as a LiteMessage.
+ */
+public interface ValueHolder {
+    LiteMessage values();
+}

@@ -1,0 +1,16 @@
+package com.fensatia.sdk.internal;
+
+import java.security.SecureRandom;
+
+/**
+ * Keeps a cipher key together with the random source to use with it.
+ */
+public final class WrappedRandom implements CipherKey {
+    public CipherKey delegate;
+    public SecureRandom random;
+
+    public WrappedRandom(CipherKey cipherKey, SecureRandom secureRandom) {
+        this.random = secureRandom;
+        this.delegate = cipherKey;
+    }
+}

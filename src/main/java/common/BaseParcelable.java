@@ -1,0 +1,7 @@
+package common;
+
+import android.os.Parcelable;
+
+public abstract class BaseParcelable implements Parcelable {
+
+}

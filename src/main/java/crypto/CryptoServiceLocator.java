@@ -1,0 +1,21 @@
+package crypto;
+
+import cryptoapi.CryptoServices;
+import contracts.AuthListener;
+import contracts.CryptoConfig;
+import cryptoimpl.CryptoServiceFactory;
+import threeds.auth.ui.ThreeDsAuthUi;
+
+public abstract class CryptoServiceLocator {
+
+  /**
+   * Reads the crypto config and auth listener from the current 3DS auth SDK on each call, so the
+   * SDK must already be available.
+   */
+  public static CryptoServices.CryptoService createService() {
+    CryptoConfig cryptoConfig = ThreeDsAuthUi.getThreeDsAuthSdk().getCryptoConfig();
+    AuthListener authListener = ThreeDsAuthUi.getThreeDsAuthSdk().getAuthListener();
+    return new CryptoServiceFactory(cryptoConfig, authListener);
+  }
+
+}

@@ -1,0 +1,132 @@
+package dalsalio.auth;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import kotlin.collections.g0_2;
+import kotlin.collections.n_2;
+
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.AuthSession;
+import app.auth.sdk.NameValue;
+
+import auth.dialog.DialogButton;
+import auth.model.AlertDialogCreator;
+
+import functions.Function0;
+
+import ranges.RangeUtils;
+
+import validation.Preconditions2;
+
+/**
+ * Turns an auth request into dialog data, mapping the SDK's buttons onto the positive, negative
+ * and neutral slots by role.
+ */
+public final class AuthDialogFactory {
+    public static final AuthDialogFactory INSTANCE = new AuthDialogFactory();
+
+    private AuthDialogFactory() {
+    }
+
+    /**
+     * Dialog button that selects the matching SDK button and then runs the given action.
+     */
+    private static final class AuthButton extends DialogButton {
+        private final boolean enabled;
+        private final String label;
+        private final DialogButton.Type type;
+        private final Function0 submitAction;
+        private final AuthSession dalsalioButton;
+
+        public AuthButton(String label, DialogButton.Type type, boolean enabled, AuthSession dalsalioButton, Function0 submitAction) {
+
+            Preconditions2.checkNotNullParameter(label, "label");
+            Preconditions2.checkNotNullParameter(type, "type");
+            Preconditions2.checkNotNullParameter(dalsalioButton, "dalsalioButton");
+            Preconditions2.checkNotNullParameter(submitAction, "submitAction");
+            this.label = label;
+            this.type = type;
+            this.enabled = enabled;
+            this.dalsalioButton = dalsalioButton;
+            this.submitAction = submitAction;
+        }
+
+        @Override
+        public String getLabel() {
+            return this.label;
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return this.enabled;
+        }
+
+        @Override
+        public DialogButton.Result submit() {
+            // select must run before the action so the SDK records the choice first.
+            this.dalsalioButton.select();
+            return (DialogButton.Result) this.submitAction.invoke();
+        }
+
+        @Override
+        public DialogButton.Result submitWithPin(String pin) {
+            Preconditions2.checkNotNullParameter(pin, "pin");
+            // The PIN has to be set before select, so the selection carries it.
+            this.dalsalioButton.setPin(pin);
+            this.dalsalioButton.select();
+            return (DialogButton.Result) this.submitAction.invoke();
+        }
+    }
+
+    public static final AlertDialogCreator buildAuthDialog(AuthRequest auth, Function0 positiveSubmitAction, Function0 negativeSubmitAction, Function0 neutralSubmitAction) {
+        Preconditions2.checkNotNullParameter(auth, "auth");
+        Preconditions2.checkNotNullParameter(positiveSubmitAction, "positiveSubmitAction");
+        Preconditions2.checkNotNullParameter(negativeSubmitAction, "negativeSubmitAction");
+        Preconditions2.checkNotNullParameter(neutralSubmitAction, "neutralSubmitAction");
+        Iterable dalsalioButtons = auth.getButtons();
+        Preconditions2.checkNotNullExpressionValue(dalsalioButtons, "getButtons(...)");
+        // buttons keyed by their lower-cased role
+        LinkedHashMap buttonsByRole = new LinkedHashMap(RangeUtils.atLeast(g0_2.d(n_2.t(dalsalioButtons, 10)), 16));
+        for (Object element : dalsalioButtons) {
+            AuthSession button = (AuthSession) element;
+            String role = button.getRole();
+            Preconditions2.checkNotNullExpressionValue(role, "getRole(...)");
+            Locale locale = Locale.ROOT;
+            Preconditions2.checkNotNullExpressionValue(locale, "ROOT");
+            String key = role.toLowerCase(locale);
+            Preconditions2.checkNotNullExpressionValue(key, "toLowerCase(...)");
+            // If two buttons share a role, the later one replaces the earlier.
+            buttonsByRole.put(key, element);
+        }
+        String id = auth.getId();
+        Preconditions2.checkNotNullExpressionValue(id, "getId(...)");
+        String title = auth.getTitle();
+        Preconditions2.checkNotNullExpressionValue(title, "getTitle(...)");
+        String text = auth.getText();
+        Preconditions2.checkNotNullExpressionValue(text, "getText(...)");
+        Iterable nameValues = auth.getNameValues();
+        Preconditions2.checkNotNullExpressionValue(nameValues, "getNameValues(...)");
+        // Insertion order is kept, so info fields appear in the order the SDK gives them. A
+        // repeated name keeps only the last value, and values may be null.
+        LinkedHashMap infoFields = new LinkedHashMap(RangeUtils.atLeast(g0_2.d(n_2.t(nameValues, 10)), 16));
+        for (Object element : nameValues) {
+            NameValue nameValue = (NameValue) element;
+            String name = nameValue.getName();
+            Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
+            infoFields.put(name, nameValue.getValue());
+        }
+        AuthDialogFactory factory = INSTANCE;
+        // A role missing from the request leaves that slot null, and the dialog then has no such
+        // button.
+        DialogButton buttonPositive = factory.createButton((AuthSession) buttonsByRole.get("positive"), DialogButton.Type.POSITIVE, positiveSubmitAction);
+        DialogButton buttonNegative = factory.createButton((AuthSession) buttonsByRole.get("negative"), DialogButton.Type.NEGATIVE, negativeSubmitAction);
+        DialogButton buttonNeutral = factory.createButton((AuthSession) buttonsByRole.get("neutral"), DialogButton.Type.NEUTRAL, neutralSubmitAction);
+        return new AlertDialogCreator(id, title, text, infoFields, buttonPositive, buttonNegative, buttonNeutral);
+    }
+
+    private final DialogButton createButton(AuthSession dalsalioButton, DialogButton.Type type, Function0 submitAction) {
+        // A null SDK button yields a null dialog button instead of throwing.
+        return dalsalioButton == null ? null : new AuthButton(dalsalioButton.getLabel(), type, dalsalioButton.isEnabled(), dalsalioButton, submitAction);
+    }
+}

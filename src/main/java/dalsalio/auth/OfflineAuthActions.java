@@ -1,0 +1,114 @@
+package dalsalio.auth;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import futures.FutureUtil;
+
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.OfflineAuthResult;
+import app.auth.sdk.SecureDataSubmission;
+import app.auth.sdk.SubmissionException;
+import app.auth.sdk.AuthStatus;
+
+import app.error2.ThreeDsError;
+
+import app.errors2.ControlledException;
+
+import authcallbacks.Challenge;
+import authcallbacks.OfflineAuthCallback;
+import authcallbacks.SecureDataCallback;
+
+import connection.ConnectionChecker;
+
+/**
+ * Turns the SDK's callback calls into blocking calls: each method waits on a future that its
+ * callback completes.
+ */
+public class OfflineAuthActions {
+
+    private final ConnectionChecker authServices;
+
+    public OfflineAuthActions(ConnectionChecker authServices) {
+        this.authServices = authServices;
+    }
+
+    /**
+     * Blocks the calling thread, so it must not run on a thread the callback itself needs.
+     */
+    String processOfflineAuth(AuthRequest auth) {
+        SettableFuture<String> future = SettableFuture.create();
+
+        authServices.getSdk().processOfflineAuth(auth, new OfflineAuthCallback() {
+            @Override
+            public void onError(ClientConfig service, AuthStatus status) {
+                // The SDK status is mapped to an error type, and await then rethrows it to the
+                // caller.
+                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(status))
+                        .formatMessage("Failed to process offline auth with error: '{}'", status)
+                        .build());
+            }
+
+            @Override
+            public void onSuccess(ClientConfig service, OfflineAuthResult result) {
+                future.set(result.getValue());
+            }
+        });
+
+        // Returns the value the SDK produced, or throws what the error callback stored.
+        return (String) FutureUtil.await(future);
+    }
+
+    void submitOnlineAuth(AuthRequest auth) {
+        SettableFuture<Void> future = SettableFuture.create();
+
+        // Needs a connected SDK, unlike the offline path, which uses getSdk.
+        authServices.getConnectedSdk().submitAuth(auth, new Challenge() {
+            @Override
+            public void onSubmitted(ClientConfig service, AuthRequest auth) {
+                future.set(null);
+            }
+
+            @Override
+            public void onSubmitFailed(ClientConfig service, AuthStatus status, AuthRequest auth) {
+                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(status))
+                        .formatMessage("Failed to submit online auth with error: '{}'", status)
+                        .build());
+            }
+
+        });
+
+        FutureUtil.await(future);
+    }
+
+    void submitSecureData(String secureData) {
+        SettableFuture<Void> future = SettableFuture.create();
+
+        authServices.getSession().requestSecureData(new SecureDataCallback() {
+            @Override
+            public void onSecureData(ClientConfig authRequest, SecureDataSubmission secureWebSubmission) {
+                try {
+                    // The future is set only once submit returns normally, so a failed submit
+                    // never reports success.
+                    secureWebSubmission.submit(secureData);
+                    future.set(null);
+                } catch (SubmissionException e) {
+                    future.setException(ControlledException.builder(ThreeDsError.generalError())
+                            .cause(e.getCause())
+                            .formatMessage("Failed to process auth: '{}'", e.getMessage())
+                            .build());
+                }
+            }
+
+            @Override
+            public void onError(ClientConfig authRequest, final AuthStatus reason) {
+                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(reason))
+                        .message("Failed to get secure data for offline auth.")
+                        .build());
+            }
+        });
+
+        // Waits until the data is submitted or an error is reported.
+        FutureUtil.await(future);
+    }
+}

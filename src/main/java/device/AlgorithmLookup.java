@@ -1,0 +1,18 @@
+package device;
+
+import devicekey.SignatureAlgorithm;
+
+/**
+ * Signature algorithm specification lookup.
+ */
+public interface AlgorithmLookup {
+
+    /**
+     * Get signature algorithm specification for a given id.
+     *
+     * @param id algorithm id to lookup
+     * @return the signature algorithm specification
+     */
+    SignatureAlgorithm get(final String id);
+
+}

@@ -1,0 +1,6 @@
+package events.bus;
+
+import app.reset.AppListener;
+
+public interface EventChannel extends AppListener {
+}

@@ -1,0 +1,5 @@
+package events.bus;
+
+public interface SubscribableEventChannel extends EventChannel {
+
+}

@@ -1,0 +1,11 @@
+package format;
+
+import time.Timestamp;
+
+/**
+ * Turns a Timestamp into display text.
+ */
+public interface TimestampFormatter {
+
+    String format(Timestamp timestamp);
+}

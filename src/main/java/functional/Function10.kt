@@ -1,0 +1,8 @@
+package functional
+
+import app.annotations3.Holder
+
+/**
+ * Declares no members; only R is passed on to Holder.
+ */
+interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Holder<R>

@@ -1,0 +1,8 @@
+package functional
+
+import app.annotations3.Holder
+
+/**
+ * Adds no members; the twelve P parameters constrain nothing.
+ */
+interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Holder<R>

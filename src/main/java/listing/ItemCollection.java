@@ -1,0 +1,7 @@
+package listing;
+
+/**
+ * Type markers only; no members.
+ */
+public interface ItemCollection<ITEMS, ITEM> {
+}

@@ -1,0 +1,7 @@
+package markers3;
+
+/**
+ * Fixes ParamMarkerB's type argument to Object and declares nothing else.
+ */
+public interface ParamMarkerD extends ParamMarkerB<Object> {
+}

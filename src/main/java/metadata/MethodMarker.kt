@@ -1,0 +1,11 @@
+package metadata
+
+import h.TargetHint
+
+/**
+ * Function-only, and itself carries TargetHint.
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.BINARY)
+@TargetHint
+annotation class MethodMarker

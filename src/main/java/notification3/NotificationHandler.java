@@ -1,0 +1,73 @@
+package notification3;
+
+import callbacks.NotifyListener;
+import notification.NotificationSource;
+import observer.BaseSubject;
+import app.auth.sdk.ClientConfig;
+import sdk.ServerNotification;
+import tooltip.TooltipRequest;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/** Core implementation to process notifications from the server. */
+public final class NotificationHandler extends BaseSubject<NotificationSource.Listener>
+    implements NotificationSource, NotifyListener {
+  /**
+   * Companion holds no members and has a private constructor.
+   */
+  public static final Companion Companion = new Companion();
+
+  private final Logger logger = LoggerFactory.getLogger(NotificationHandler.class);
+
+  private final TooltipRequest toNotification(ServerNotification notification) {
+    TooltipRequest tooltip;
+    String message = notification.getMessage();
+    String type = notification.getType();
+    if (type != null) {
+      // The switch on hashCode is a prefilter; equals() still decides, because distinct strings
+      // can share a hash.
+      switch (type.hashCode()) {
+        case 3237038:
+          if (type.equals("info")) {
+            tooltip = TooltipRequest.info(message);
+            return tooltip;
+          }
+          break;
+        case 96784904:
+          if (type.equals("error")) {
+            tooltip = TooltipRequest.negative(message);
+            return tooltip;
+          }
+          break;
+        case 747805177:
+          if (type.equals("positive")) {
+            tooltip = TooltipRequest.positive(message);
+            return tooltip;
+          }
+          break;
+      }
+    }
+    // Unknown or null types never fail; they fall back to an info tooltip with the same message.
+    logger.warn(
+        "Unknown notification type '{}'. Creating info message as default.", notification.getType());
+    tooltip = TooltipRequest.info(message);
+    return tooltip;
+  }
+
+  private final void dispatchNotification(
+      ServerNotification notify, NotificationSource.Listener listener) {
+    listener.onNotification(toNotification(notify));
+  }
+
+  @Override
+  public void onNotify(ClientConfig service, ServerNotification notify) {
+    logger.debug("New notification received '{}'.", notify);
+    // Every registered observer receives its own converted TooltipRequest.
+    notifyObservers(listener -> dispatchNotification(notify, listener));
+  }
+
+  public static final class Companion {
+    private Companion() {}
+  }
+}

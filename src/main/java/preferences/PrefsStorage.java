@@ -1,0 +1,8 @@
+package preferences;
+
+/**
+ * Marker interface; Editor declares no methods.
+ */
+public interface PrefsStorage {
+    public interface Editor {}
+}

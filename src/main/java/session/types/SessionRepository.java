@@ -1,0 +1,7 @@
+package session.types;
+
+import typed.Component;
+
+public interface SessionRepository<S, C extends Component> {
+
+}

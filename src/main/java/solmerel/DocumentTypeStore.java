@@ -1,0 +1,9 @@
+package solmerel;
+
+import app.entity.EntityLookup;
+
+/**
+ * Lookup of entities keyed by document-type string.
+ */
+public interface DocumentTypeStore extends EntityLookup<String> {
+}

@@ -1,0 +1,6 @@
+package nt
+
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+@Target()
+annotation class h_2

@@ -1,0 +1,6 @@
+package nt
+
+@Retention(AnnotationRetention.SOURCE)
+@Target()
+@ts.k0_2
+annotation class m_2

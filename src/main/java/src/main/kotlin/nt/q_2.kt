@@ -1,0 +1,6 @@
+package nt
+
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+@Target()
+annotation class q_2

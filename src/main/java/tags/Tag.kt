@@ -1,0 +1,6 @@
+package tags
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface Tag

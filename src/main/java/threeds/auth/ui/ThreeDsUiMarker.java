@@ -1,0 +1,7 @@
+package threeds.auth.ui;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class ThreeDsUiMarker {
+}

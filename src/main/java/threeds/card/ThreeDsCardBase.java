@@ -1,0 +1,7 @@
+package threeds.card;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class ThreeDsCardBase {
+}

@@ -1,0 +1,7 @@
+package threeds2;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class ThreeDsEntry {
+}

@@ -1,0 +1,8 @@
+package threeds2;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class ThreeDsMarker {
+
+}

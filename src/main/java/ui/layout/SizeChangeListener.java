@@ -1,0 +1,7 @@
+package ui.layout;
+
+import app.reset.AppListener;
+
+public interface SizeChangeListener extends AppListener {
+
+}

@@ -1,0 +1,7 @@
+package ui.layout;
+
+public enum SizeClass {
+    SMALL,
+    MEDIUM,
+    LARGE
+}

@@ -1,0 +1,10 @@
+package ui.layout;
+
+import observer.Subject;
+
+public interface SizeObservable extends Subject<SizeObserver> {
+
+    interface SizeObserver {
+
+    }
+}
