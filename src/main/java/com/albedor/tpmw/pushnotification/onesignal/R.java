@@ -49,7 +49,6 @@ public final class R {
         public static int onesignal_fade_in = 2130772012;
         public static int onesignal_fade_out = 2130772013;
     }
-
     public static final class animator {
         public static int design_appbar_state_list_animator = 2130837504;
         public static int design_fab_hide_motion_spec = 2130837505;
@@ -86,7 +85,6 @@ public final class R {
         public static int mtrl_fab_transformation_sheet_collapse_spec = 2130837536;
         public static int mtrl_fab_transformation_sheet_expand_spec = 2130837537;
     }
-
     public static final class array {
         public static int assume_strong_biometrics_models = 2130903040;
         public static int crypto_fingerprint_fallback_prefixes = 2130903041;
@@ -94,7 +92,6 @@ public final class R {
         public static int delay_showing_prompt_models = 2130903043;
         public static int hide_fingerprint_instantly_prefixes = 2130903044;
     }
-
     public static final class bool {
         public static int abc_action_bar_embed_tabs = 2131034112;
         public static int abc_config_actionMenuItemAllCaps = 2131034113;
@@ -104,7 +101,6 @@ public final class R {
         public static int mtrl_btn_textappearance_all_caps = 2131034117;
         public static int workmanager_test_configuration = 2131034119;
     }
-
     public static final class drawable {
         public static int abc_ab_share_pack_mtrl_alpha = 2131230760;
         public static int abc_action_bar_item_background_material = 2131230761;
@@ -318,5 +314,224 @@ public final class R {
         public static int tooltip_frame_dark = 2131231008;
         public static int tooltip_frame_light = 2131231009;
     }
-
+    public static final class integer {
+        public static int abc_config_activityDefaultDur = 2131427328;
+        public static int abc_config_activityShortDur = 2131427329;
+        public static int app_bar_elevation_anim_duration = 2131427330;
+        public static int bottom_sheet_slide_duration = 2131427331;
+        public static int cancel_button_image_alpha = 2131427332;
+        public static int config_tooltipAnimTime = 2131427333;
+        public static int design_snackbar_text_max_lines = 2131427334;
+        public static int design_tab_indicator_anim_duration_ms = 2131427335;
+        public static int google_play_services_version = 2131427336;
+        public static int hide_password_duration = 2131427337;
+        public static int m3_badge_max_number = 2131427338;
+        public static int m3_btn_anim_delay_ms = 2131427339;
+        public static int m3_btn_anim_duration_ms = 2131427340;
+        public static int m3_card_anim_delay_ms = 2131427341;
+        public static int m3_card_anim_duration_ms = 2131427342;
+        public static int m3_chip_anim_duration = 2131427343;
+        public static int m3_sys_motion_duration_extra_long1 = 2131427344;
+        public static int m3_sys_motion_duration_extra_long2 = 2131427345;
+        public static int m3_sys_motion_duration_extra_long3 = 2131427346;
+        public static int m3_sys_motion_duration_extra_long4 = 2131427347;
+        public static int m3_sys_motion_duration_long1 = 2131427348;
+        public static int m3_sys_motion_duration_long2 = 2131427349;
+        public static int m3_sys_motion_duration_long3 = 2131427350;
+        public static int m3_sys_motion_duration_long4 = 2131427351;
+        public static int m3_sys_motion_duration_medium1 = 2131427352;
+        public static int m3_sys_motion_duration_medium2 = 2131427353;
+        public static int m3_sys_motion_duration_medium3 = 2131427354;
+        public static int m3_sys_motion_duration_medium4 = 2131427355;
+        public static int m3_sys_motion_duration_short1 = 2131427356;
+        public static int m3_sys_motion_duration_short2 = 2131427357;
+        public static int m3_sys_motion_duration_short3 = 2131427358;
+        public static int m3_sys_motion_duration_short4 = 2131427359;
+        public static int m3_sys_motion_path = 2131427360;
+        public static int m3_sys_shape_corner_extra_large_corner_family = 2131427361;
+        public static int m3_sys_shape_corner_extra_small_corner_family = 2131427362;
+        public static int m3_sys_shape_corner_full_corner_family = 2131427363;
+        public static int m3_sys_shape_corner_large_corner_family = 2131427364;
+        public static int m3_sys_shape_corner_medium_corner_family = 2131427365;
+        public static int m3_sys_shape_corner_small_corner_family = 2131427366;
+        public static int material_motion_duration_long_1 = 2131427367;
+        public static int material_motion_duration_long_2 = 2131427368;
+        public static int material_motion_duration_medium_1 = 2131427369;
+        public static int material_motion_duration_medium_2 = 2131427370;
+        public static int material_motion_duration_short_1 = 2131427371;
+        public static int material_motion_duration_short_2 = 2131427372;
+        public static int material_motion_path = 2131427373;
+        public static int mtrl_badge_max_character_count = 2131427374;
+        public static int mtrl_btn_anim_delay_ms = 2131427375;
+        public static int mtrl_btn_anim_duration_ms = 2131427376;
+        public static int mtrl_calendar_header_orientation = 2131427377;
+        public static int mtrl_calendar_selection_text_lines = 2131427378;
+        public static int mtrl_calendar_year_selector_span = 2131427379;
+        public static int mtrl_card_anim_delay_ms = 2131427380;
+        public static int mtrl_card_anim_duration_ms = 2131427381;
+        public static int mtrl_chip_anim_duration = 2131427382;
+        public static int mtrl_switch_thumb_motion_duration = 2131427383;
+        public static int mtrl_switch_thumb_post_morphing_duration = 2131427384;
+        public static int mtrl_switch_thumb_pre_morphing_duration = 2131427385;
+        public static int mtrl_switch_thumb_pressed_duration = 2131427386;
+        public static int mtrl_switch_thumb_viewport_center_coordinate = 2131427387;
+        public static int mtrl_switch_thumb_viewport_size = 2131427388;
+        public static int mtrl_switch_track_viewport_height = 2131427389;
+        public static int mtrl_switch_track_viewport_width = 2131427390;
+        public static int mtrl_tab_indicator_anim_duration_ms = 2131427391;
+        public static int mtrl_view_gone = 2131427392;
+        public static int mtrl_view_invisible = 2131427393;
+        public static int mtrl_view_visible = 2131427394;
+        public static int show_password_duration = 2131427398;
+        public static int status_bar_notification_info_maxnum = 2131427399;
+    }
+    public static final class interpolator {
+        public static int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131492864;
+        public static int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131492865;
+        public static int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131492866;
+        public static int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 2131492867;
+        public static int btn_radio_to_off_mtrl_animation_interpolator_0 = 2131492868;
+        public static int btn_radio_to_on_mtrl_animation_interpolator_0 = 2131492869;
+        public static int fast_out_slow_in = 2131492870;
+        public static int m3_sys_motion_easing_emphasized = 2131492871;
+        public static int m3_sys_motion_easing_emphasized_accelerate = 2131492872;
+        public static int m3_sys_motion_easing_emphasized_decelerate = 2131492873;
+        public static int m3_sys_motion_easing_linear = 2131492874;
+        public static int m3_sys_motion_easing_standard = 2131492875;
+        public static int m3_sys_motion_easing_standard_accelerate = 2131492876;
+        public static int m3_sys_motion_easing_standard_decelerate = 2131492877;
+        public static int mtrl_fast_out_linear_in = 2131492878;
+        public static int mtrl_fast_out_slow_in = 2131492879;
+        public static int mtrl_linear = 2131492880;
+        public static int mtrl_linear_out_slow_in = 2131492881;
+    }
+    public static final class layout {
+        public static int abc_action_bar_title_item = 2131558400;
+        public static int abc_action_bar_up_container = 2131558401;
+        public static int abc_action_menu_item_layout = 2131558402;
+        public static int abc_action_menu_layout = 2131558403;
+        public static int abc_action_mode_bar = 2131558404;
+        public static int abc_action_mode_close_item_material = 2131558405;
+        public static int abc_activity_chooser_view = 2131558406;
+        public static int abc_activity_chooser_view_list_item = 2131558407;
+        public static int abc_alert_dialog_button_bar_material = 2131558408;
+        public static int abc_alert_dialog_material = 2131558409;
+        public static int abc_alert_dialog_title_material = 2131558410;
+        public static int abc_cascading_menu_item_layout = 2131558411;
+        public static int abc_dialog_title_material = 2131558412;
+        public static int abc_expanded_menu_layout = 2131558413;
+        public static int abc_list_menu_item_checkbox = 2131558414;
+        public static int abc_list_menu_item_icon = 2131558415;
+        public static int abc_list_menu_item_layout = 2131558416;
+        public static int abc_list_menu_item_radio = 2131558417;
+        public static int abc_popup_menu_header_item_layout = 2131558418;
+        public static int abc_popup_menu_item_layout = 2131558419;
+        public static int abc_screen_content_include = 2131558420;
+        public static int abc_screen_simple = 2131558421;
+        public static int abc_screen_simple_overlay_action_mode = 2131558422;
+        public static int abc_screen_toolbar = 2131558423;
+        public static int abc_search_dropdown_item_icons_2line = 2131558424;
+        public static int abc_search_view = 2131558425;
+        public static int abc_select_dialog_material = 2131558426;
+        public static int abc_tooltip = 2131558427;
+        public static int browser_actions_context_menu_page = 2131558440;
+        public static int browser_actions_context_menu_row = 2131558441;
+        public static int custom_dialog = 2131558442;
+        public static int design_bottom_navigation_item = 2131558443;
+        public static int design_bottom_sheet_dialog = 2131558444;
+        public static int design_layout_snackbar = 2131558445;
+        public static int design_layout_snackbar_include = 2131558446;
+        public static int design_layout_tab_icon = 2131558447;
+        public static int design_layout_tab_text = 2131558448;
+        public static int design_menu_item_action_area = 2131558449;
+        public static int design_navigation_item = 2131558450;
+        public static int design_navigation_item_header = 2131558451;
+        public static int design_navigation_item_separator = 2131558452;
+        public static int design_navigation_item_subheader = 2131558453;
+        public static int design_navigation_menu = 2131558454;
+        public static int design_navigation_menu_item = 2131558455;
+        public static int design_text_input_end_icon = 2131558456;
+        public static int design_text_input_start_icon = 2131558457;
+        public static int fingerprint_dialog_layout = 2131558461;
+        public static int ime_base_split_test_activity = 2131558477;
+        public static int ime_secondary_split_test_activity = 2131558478;
+        public static int m3_alert_dialog = 2131558487;
+        public static int m3_alert_dialog_actions = 2131558488;
+        public static int m3_alert_dialog_title = 2131558489;
+        public static int m3_auto_complete_simple_item = 2131558490;
+        public static int m3_side_sheet_dialog = 2131558491;
+        public static int material_chip_input_combo = 2131558492;
+        public static int material_clock_display = 2131558493;
+        public static int material_clock_display_divider = 2131558494;
+        public static int material_clock_period_toggle = 2131558495;
+        public static int material_clock_period_toggle_land = 2131558496;
+        public static int material_clockface_textview = 2131558497;
+        public static int material_clockface_view = 2131558498;
+        public static int material_radial_view_group = 2131558499;
+        public static int material_textinput_timepicker = 2131558500;
+        public static int material_time_chip = 2131558501;
+        public static int material_time_input = 2131558502;
+        public static int material_timepicker = 2131558503;
+        public static int material_timepicker_dialog = 2131558504;
+        public static int material_timepicker_textinput_display = 2131558505;
+        public static int mtrl_alert_dialog = 2131558506;
+        public static int mtrl_alert_dialog_actions = 2131558507;
+        public static int mtrl_alert_dialog_title = 2131558508;
+        public static int mtrl_alert_select_dialog_item = 2131558509;
+        public static int mtrl_alert_select_dialog_multichoice = 2131558510;
+        public static int mtrl_alert_select_dialog_singlechoice = 2131558511;
+        public static int mtrl_auto_complete_simple_item = 2131558512;
+        public static int mtrl_calendar_day = 2131558513;
+        public static int mtrl_calendar_day_of_week = 2131558514;
+        public static int mtrl_calendar_days_of_week = 2131558515;
+        public static int mtrl_calendar_horizontal = 2131558516;
+        public static int mtrl_calendar_month = 2131558517;
+        public static int mtrl_calendar_month_labeled = 2131558518;
+        public static int mtrl_calendar_month_navigation = 2131558519;
+        public static int mtrl_calendar_months = 2131558520;
+        public static int mtrl_calendar_vertical = 2131558521;
+        public static int mtrl_calendar_year = 2131558522;
+        public static int mtrl_layout_snackbar = 2131558523;
+        public static int mtrl_layout_snackbar_include = 2131558524;
+        public static int mtrl_navigation_rail_item = 2131558525;
+        public static int mtrl_picker_actions = 2131558526;
+        public static int mtrl_picker_dialog = 2131558527;
+        public static int mtrl_picker_fullscreen = 2131558528;
+        public static int mtrl_picker_header_dialog = 2131558529;
+        public static int mtrl_picker_header_fullscreen = 2131558530;
+        public static int mtrl_picker_header_selection_text = 2131558531;
+        public static int mtrl_picker_header_title_text = 2131558532;
+        public static int mtrl_picker_header_toggle = 2131558533;
+        public static int mtrl_picker_text_input_date = 2131558534;
+        public static int mtrl_picker_text_input_date_range = 2131558535;
+        public static int mtrl_search_bar = 2131558536;
+        public static int mtrl_search_view = 2131558537;
+        public static int notification_action = 2131558538;
+        public static int notification_action_tombstone = 2131558539;
+        public static int notification_media_action = 2131558540;
+        public static int notification_media_cancel_action = 2131558541;
+        public static int notification_template_big_media = 2131558542;
+        public static int notification_template_big_media_custom = 2131558543;
+        public static int notification_template_big_media_narrow = 2131558544;
+        public static int notification_template_big_media_narrow_custom = 2131558545;
+        public static int notification_template_custom_big = 2131558546;
+        public static int notification_template_icon_group = 2131558547;
+        public static int notification_template_lines_media = 2131558548;
+        public static int notification_template_media = 2131558549;
+        public static int notification_template_media_custom = 2131558550;
+        public static int notification_template_part_chronometer = 2131558551;
+        public static int notification_template_part_time = 2131558552;
+        public static int onesignal_bgimage_notif_layout = 2131558553;
+        public static int select_dialog_item_material = 2131558558;
+        public static int select_dialog_multichoice_material = 2131558559;
+        public static int select_dialog_singlechoice_material = 2131558560;
+        public static int support_simple_spinner_dropdown_item = 2131558561;
+    }
+    public static final class plurals {
+        public static int mtrl_badge_content_description = 2131886080;
+    }
+    public static final class raw {
+        public static int consumer_onesignal_keep = 2131951616;
+        public static int firebase_common_keep = 2131951618;
+    }
 }
