@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: classes.jar (and libs/*.jar) onto the class path
 # (target/classes for the app's libraries, target/test-classes for the tests' ones), res/ and R.txt
-# beside them for aapt.
+# beside them for aapt; then aapt (v1) compiles the app's resources with the AARs' into target/resources.ap_,
+# writes the libraries' R classes into target/generated-sources/r and the file that tells Robolectric
+# where the compiled resources are (com/android/tools/test_config.properties on the test class path).
 set -euo pipefail
 target="$1"
 aars="$target/aars"
@@ -22,4 +24,55 @@ for aar in "$aars"/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
   done
 done
+
+# Resources. aapt v1 doesn't take two things that the libraries' (aapt2-built) res folders hold: the
+# <id name=".."/> shorthand and a format on android: attributes inside declare-styleable; and it wants
+# ids that a layout names before defining them written "@+id/". A copy in target/res-libs is mended.
+base="$(cd "$(dirname "$0")/.." && pwd)"
+manifest="$base/src/main/AndroidManifest.xml"
+app_package=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
+libs="$target/res-libs"
+gen="$target/generated-sources/r"
+apk="$target/resources.ap_"
+mkdir -p "$libs" "$gen" "$target/assets"
+res_args=(-S "$base/src/main/res")
+packages=()
+for dir in "$out"/*/; do
+  name=$(basename "$dir")
+  case "$name" in androidx.test.*) continue;; esac
+  if [ -d "$dir/res" ]; then
+    if [ ! -f "$libs/$name.done" ] || [ "$dir/.done" -nt "$libs/$name.done" ]; then
+      rm -rf "${libs:?}/$name"; cp -r "$dir/res" "$libs/$name"
+      find "$libs/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+      find "$libs/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      touch "$libs/$name.done"
+    fi
+    res_args+=(-S "$libs/$name")
+  fi
+  # Each library whose R.txt names resources gets its own R class (the project's copies stay out).
+  if [ -s "$dir/R.txt" ]; then
+    packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+  fi
+done
+if [ ! -f "$apk" ] || [ -n "$(find "$manifest" "$base/src/main/res" "$libs" -newer "$apk" -print -quit)" ]; then
+  rm -rf "$gen"; mkdir -p "$gen"
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$manifest" "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    --extra-packages "$(IFS=:; echo "${packages[*]}")" \
+    -J "$gen" -F "$apk"
+  # The app's own R classes stand in the source with their fixed numbers; public.xml pins them.
+  rm -f "$gen/${app_package//.//}/R.java"
+  find "$gen" -type d -empty -delete
+fi
+config="$target/test-classes/com/android/tools"
+mkdir -p "$config"
+cat > "$config/test_config.properties" <<PROPS
+android_merged_manifest=$manifest
+android_resource_apk=$apk
+android_merged_assets=$target/assets
+android_custom_package=$app_package
+PROPS
 exit 0
