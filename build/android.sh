@@ -58,7 +58,7 @@ for dir in "$out"/*/; do
 done
 if [ ! -f "$apk" ] || [ -n "$(find "$manifest" "$base/src/main/res" "$libs" -newer "$apk" -print -quit)" ]; then
   rm -rf "$gen"; mkdir -p "$gen"
-  aapt package -f -m --auto-add-overlay --no-version-vectors \
+  aapt package -f -m --auto-add-overlay \
     -M "$manifest" "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
