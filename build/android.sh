@@ -56,8 +56,8 @@ for dir in "$out"/*/; do
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
-if [ ! -f "$apk" ] || [ -n "$(find "$manifest" "$base/src/main/res" "$libs" -newer "$apk" -print -quit)" ]; then
-  rm -rf "$gen"; mkdir -p "$gen"
+if [ ! -f "$apk" ] || [ -n "$(find "$0" "$manifest" "$base/src/main/res" "$libs" -newer "$apk" -print -quit)" ]; then
+  rm -rf "$gen" "$apk"; mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay \
     -M "$manifest" "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
@@ -65,14 +65,16 @@ if [ ! -f "$apk" ] || [ -n "$(find "$manifest" "$base/src/main/res" "$libs" -new
     -J "$gen" -F "$apk"
   # The app's own R classes stand in the source with their fixed numbers; public.xml pins them.
   rm -f "$gen/${app_package//.//}/R.java"
-  find "$gen" -type d -empty -delete
+  find "$gen" -mindepth 1 -type d -empty -delete
 fi
+assets="$base/src/main/assets"
+[ -d "$assets" ] || assets="$target/assets"
 config="$target/test-classes/com/android/tools"
 mkdir -p "$config"
 cat > "$config/test_config.properties" <<PROPS
 android_merged_manifest=$manifest
 android_resource_apk=$apk
-android_merged_assets=$target/assets
+android_merged_assets=$assets
 android_custom_package=$app_package
 PROPS
 exit 0
