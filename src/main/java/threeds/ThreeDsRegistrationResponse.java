@@ -1,7 +1,7 @@
 package threeds;
 
-import static validation.Preconditions2.checkEquals;
-import static validation.Preconditions2.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.util.Set;
 
@@ -53,16 +53,16 @@ public final class ThreeDsRegistrationResponse {
             return false;
         }
         ThreeDsRegistrationResponse threeDsRegistrationResponse = (ThreeDsRegistrationResponse) other;
-        if (!checkEquals(this.requestId, threeDsRegistrationResponse.requestId)) {
+        if (!areEqual(this.requestId, threeDsRegistrationResponse.requestId)) {
             return false;
         }
-        if (!checkEquals(this.additionalInfo, threeDsRegistrationResponse.additionalInfo)) {
+        if (!areEqual(this.additionalInfo, threeDsRegistrationResponse.additionalInfo)) {
             return false;
         }
-        if (!checkEquals(this.threeDsAuthMethods, threeDsRegistrationResponse.threeDsAuthMethods)) {
+        if (!areEqual(this.threeDsAuthMethods, threeDsRegistrationResponse.threeDsAuthMethods)) {
             return false;
         }
-        return checkEquals(this.encryptionChallenge, threeDsRegistrationResponse.encryptionChallenge);
+        return areEqual(this.encryptionChallenge, threeDsRegistrationResponse.encryptionChallenge);
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package threeds2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * Immutable merchant; both fields are non-null, which the builder checks before construction.

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import org.jetbrains.annotations.NotNull;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * List of Merchants from users whitelist.		*/

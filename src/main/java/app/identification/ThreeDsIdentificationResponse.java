@@ -1,7 +1,7 @@
 package app.identification;
 
 import app.info.AdditionalInfo;
-import validation.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value; cardId may be null, status and additional info may not.
@@ -17,8 +17,8 @@ public final class ThreeDsIdentificationResponse {
         final IdentificationStatus identificationStatus,
         final AdditionalInfo additionalInfo
     ) {
-        Preconditions.checkNotNull(identificationStatus, "identificationStatus");
-        Preconditions.checkNotNull(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNull(identificationStatus, "identificationStatus");
+        Intrinsics.checkNotNull(additionalInfo, "additionalInfo");
 
         this.cardId = cardId;
         this.identificationStatus = identificationStatus;
@@ -48,13 +48,13 @@ public final class ThreeDsIdentificationResponse {
 
         final ThreeDsIdentificationResponse obj = (ThreeDsIdentificationResponse) other;
         // cardId is compared null-safely because it is the only field allowed to be null.
-        if (!Preconditions.areEqual(this.cardId, obj.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, obj.cardId)) {
             return false;
         }
         if (this.identificationStatus != obj.identificationStatus) {
             return false;
         }
-        if (!Preconditions.areEqual(this.additionalInfo, obj.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, obj.additionalInfo)) {
             return false;
         }
 

@@ -35,7 +35,7 @@ import dalsalio.auth.AuthExpiryNotifier;
 import dalsalio.auth.ExpiryCountdown;
 import dalsalio.auth.OfflineAuthActions;
 import dalsalio.auth.DalsalioAuthPresenter;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -65,7 +65,7 @@ public final class DalsalioSdk {
      */
     public DalsalioSdk(SdkConfig config) {
 
-        Preconditions2.checkNotNull(config, "config");
+        Intrinsics.checkNotNull(config, "config");
 
         this.config = config;
         logger = LoggerFactory.getLogger(DalsalioSdk.class);
@@ -220,9 +220,9 @@ public final class DalsalioSdk {
 
         public SdkConfig(CoreDependency tpmwCoreDependency, PushComponents fcmPushNotificationSdk, String serviceId, ThreeDsUiListener dalsalioNotificationUi, Integer authExpiryTimeoutInSeconds, boolean useLegacyRootCheck) {
 
-            Preconditions2.checkNotNull(tpmwCoreDependency, "tpmwCoreDependency");
-            Preconditions2.checkNotNull(serviceId, "serviceId");
-            Preconditions2.checkNotNull(dalsalioNotificationUi, "dalsalioNotificationUi");
+            Intrinsics.checkNotNull(tpmwCoreDependency, "tpmwCoreDependency");
+            Intrinsics.checkNotNull(serviceId, "serviceId");
+            Intrinsics.checkNotNull(dalsalioNotificationUi, "dalsalioNotificationUi");
 
             this.tpmwCoreDependency = tpmwCoreDependency;
             this.fcmPushNotificationSdk = fcmPushNotificationSdk;
@@ -275,18 +275,18 @@ public final class DalsalioSdk {
 
             SdkConfig sdkConfig = (SdkConfig) it;
 
-            if (!Preconditions2.areEqual(this.tpmwCoreDependency, sdkConfig.tpmwCoreDependency))
+            if (!Intrinsics.areEqual(this.tpmwCoreDependency, sdkConfig.tpmwCoreDependency))
                 return false;
 
-            if (!Preconditions2.areEqual(this.fcmPushNotificationSdk, sdkConfig.fcmPushNotificationSdk))
+            if (!Intrinsics.areEqual(this.fcmPushNotificationSdk, sdkConfig.fcmPushNotificationSdk))
                 return false;
 
-            if (!Preconditions2.areEqual(this.serviceId, sdkConfig.serviceId)) return false;
+            if (!Intrinsics.areEqual(this.serviceId, sdkConfig.serviceId)) return false;
 
-            if (!Preconditions2.areEqual(this.dalsalioNotificationUi, sdkConfig.dalsalioNotificationUi))
+            if (!Intrinsics.areEqual(this.dalsalioNotificationUi, sdkConfig.dalsalioNotificationUi))
                 return false;
 
-            if (!Preconditions2.areEqual(this.authExpiryTimeoutInSeconds, sdkConfig.authExpiryTimeoutInSeconds))
+            if (!Intrinsics.areEqual(this.authExpiryTimeoutInSeconds, sdkConfig.authExpiryTimeoutInSeconds))
                 return false;
 
             if (this.useLegacyRootCheck != sdkConfig.useLegacyRootCheck) return false;

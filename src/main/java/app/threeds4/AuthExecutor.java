@@ -3,7 +3,7 @@ package app.threeds4;
 import app.auth.AuthConfig;
 import app.launcher.LauncherConfig;
 import app.otp2.ChallengeHandler;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launcher step that finishes the activity while the 3DS auth service is
@@ -20,8 +20,8 @@ public final class AuthExecutor implements LauncherConfig.LauncherStep {
      * Both collaborators must be non-null.
      */
     public AuthExecutor(ChallengeHandler threeDsAuthService, AuthConfig authConfig) {
-        Preconditions2.checkNotNullParameter(threeDsAuthService, "threeDsAuthService");
-        Preconditions2.checkNotNullParameter(authConfig, "authConfig");
+        Intrinsics.checkNotNullParameter(threeDsAuthService, "threeDsAuthService");
+        Intrinsics.checkNotNullParameter(authConfig, "authConfig");
         this.authService = threeDsAuthService;
         this.authConfig = authConfig;
     }
@@ -36,7 +36,7 @@ public final class AuthExecutor implements LauncherConfig.LauncherStep {
         } else {
             outcome = LauncherConfig.LauncherStep.StepOutcome.proceed();
         }
-        Preconditions2.checkNotNull(outcome);
+        Intrinsics.checkNotNull(outcome);
         return outcome;
     }
 }

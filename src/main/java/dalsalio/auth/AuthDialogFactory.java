@@ -3,8 +3,8 @@ package dalsalio.auth;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import kotlin.collections.g0_2;
-import kotlin.collections.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.auth.sdk.AuthRequest;
 import app.auth.sdk.AuthSession;
@@ -13,11 +13,11 @@ import app.auth.sdk.NameValue;
 import auth.dialog.DialogButton;
 import auth.model.AlertDialogCreator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an auth request into dialog data, mapping the SDK's buttons onto the positive, negative
@@ -41,10 +41,10 @@ public final class AuthDialogFactory {
 
         public AuthButton(String label, DialogButton.Type type, boolean enabled, AuthSession dalsalioButton, Function0 submitAction) {
 
-            Preconditions2.checkNotNullParameter(label, "label");
-            Preconditions2.checkNotNullParameter(type, "type");
-            Preconditions2.checkNotNullParameter(dalsalioButton, "dalsalioButton");
-            Preconditions2.checkNotNullParameter(submitAction, "submitAction");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(dalsalioButton, "dalsalioButton");
+            Intrinsics.checkNotNullParameter(submitAction, "submitAction");
             this.label = label;
             this.type = type;
             this.enabled = enabled;
@@ -71,7 +71,7 @@ public final class AuthDialogFactory {
 
         @Override
         public DialogButton.Result submitWithPin(String pin) {
-            Preconditions2.checkNotNullParameter(pin, "pin");
+            Intrinsics.checkNotNullParameter(pin, "pin");
             // The PIN has to be set before select, so the selection carries it.
             this.dalsalioButton.setPin(pin);
             this.dalsalioButton.select();
@@ -80,40 +80,40 @@ public final class AuthDialogFactory {
     }
 
     public static final AlertDialogCreator buildAuthDialog(AuthRequest auth, Function0 positiveSubmitAction, Function0 negativeSubmitAction, Function0 neutralSubmitAction) {
-        Preconditions2.checkNotNullParameter(auth, "auth");
-        Preconditions2.checkNotNullParameter(positiveSubmitAction, "positiveSubmitAction");
-        Preconditions2.checkNotNullParameter(negativeSubmitAction, "negativeSubmitAction");
-        Preconditions2.checkNotNullParameter(neutralSubmitAction, "neutralSubmitAction");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(positiveSubmitAction, "positiveSubmitAction");
+        Intrinsics.checkNotNullParameter(negativeSubmitAction, "negativeSubmitAction");
+        Intrinsics.checkNotNullParameter(neutralSubmitAction, "neutralSubmitAction");
         Iterable dalsalioButtons = auth.getButtons();
-        Preconditions2.checkNotNullExpressionValue(dalsalioButtons, "getButtons(...)");
+        Intrinsics.checkNotNullExpressionValue(dalsalioButtons, "getButtons(...)");
         // buttons keyed by their lower-cased role
-        LinkedHashMap buttonsByRole = new LinkedHashMap(RangeUtils.atLeast(g0_2.d(n_2.t(dalsalioButtons, 10)), 16));
+        LinkedHashMap buttonsByRole = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(dalsalioButtons, 10)), 16));
         for (Object element : dalsalioButtons) {
             AuthSession button = (AuthSession) element;
             String role = button.getRole();
-            Preconditions2.checkNotNullExpressionValue(role, "getRole(...)");
+            Intrinsics.checkNotNullExpressionValue(role, "getRole(...)");
             Locale locale = Locale.ROOT;
-            Preconditions2.checkNotNullExpressionValue(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String key = role.toLowerCase(locale);
-            Preconditions2.checkNotNullExpressionValue(key, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
             // If two buttons share a role, the later one replaces the earlier.
             buttonsByRole.put(key, element);
         }
         String id = auth.getId();
-        Preconditions2.checkNotNullExpressionValue(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String title = auth.getTitle();
-        Preconditions2.checkNotNullExpressionValue(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String text = auth.getText();
-        Preconditions2.checkNotNullExpressionValue(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         Iterable nameValues = auth.getNameValues();
-        Preconditions2.checkNotNullExpressionValue(nameValues, "getNameValues(...)");
+        Intrinsics.checkNotNullExpressionValue(nameValues, "getNameValues(...)");
         // Insertion order is kept, so info fields appear in the order the SDK gives them. A
         // repeated name keeps only the last value, and values may be null.
-        LinkedHashMap infoFields = new LinkedHashMap(RangeUtils.atLeast(g0_2.d(n_2.t(nameValues, 10)), 16));
+        LinkedHashMap infoFields = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(nameValues, 10)), 16));
         for (Object element : nameValues) {
             NameValue nameValue = (NameValue) element;
             String name = nameValue.getName();
-            Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             infoFields.put(name, nameValue.getValue());
         }
         AuthDialogFactory factory = INSTANCE;

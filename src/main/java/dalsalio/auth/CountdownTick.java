@@ -2,7 +2,7 @@ package dalsalio.auth;
 
 import android.os.CountDownTimer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ticks once per second; onTick may be null, onFinish may not.

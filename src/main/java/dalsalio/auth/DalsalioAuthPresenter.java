@@ -11,12 +11,12 @@ import auth.model.AlertDialogCreator;
 
 import authevents.AuthEventListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import observer.BaseSubject;
 
-import validation.Lambda;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the pending auth dialog, runs its expiry countdown and passes SDK auth events on to
@@ -35,30 +35,30 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
     private AlertDialogCreator pendingResult;
 
     public DalsalioAuthPresenter(OfflineAuthActions dalsalioAuthActions, ExpiryCountdown expiryTimer, Dismissible expirySubject) {
-        Preconditions2.checkNotNullParameter(dalsalioAuthActions, "dalsalioAuthActions");
-        Preconditions2.checkNotNullParameter(expirySubject, "expirySubject");
+        Intrinsics.checkNotNullParameter(dalsalioAuthActions, "dalsalioAuthActions");
+        Intrinsics.checkNotNullParameter(expirySubject, "expirySubject");
         this.actions = dalsalioAuthActions;
         this.expiryTimer = expiryTimer;
         this.expirySubject = expirySubject;
     }
 
     private static final void notifyObserverWithTitle(AuthRequest auth, AuthDialogPresenter.Observer observer) {
-        Preconditions2.checkNotNullParameter(auth, "$auth");
-        Preconditions2.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(auth, "$auth");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         String title = auth.getTitle();
-        Preconditions2.checkNotNullExpressionValue(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String text = auth.getText();
-        Preconditions2.checkNotNullExpressionValue(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         observer.showAuth(title, text);
     }
 
     private static final void notifyObserverWithTitleText(AuthRequest auth, AuthDialogPresenter.Observer observer) {
-        Preconditions2.checkNotNullParameter(auth, "$auth");
-        Preconditions2.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(auth, "$auth");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         String title = auth.getTitle();
-        Preconditions2.checkNotNullExpressionValue(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String summary = auth.getText();
-        Preconditions2.checkNotNullExpressionValue(summary, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(summary, "getText(...)");
         observer.showAuth(title, summary);
     }
 
@@ -95,7 +95,7 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
 
     @Override
     public void submitQrCode(String qrCodePayload) {
-        Preconditions2.checkNotNullParameter(qrCodePayload, "qrCodePayload");
+        Intrinsics.checkNotNullParameter(qrCodePayload, "qrCodePayload");
         this.actions.submitSecureData(qrCodePayload);
     }
 
@@ -124,8 +124,8 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
 
     @Override
     public void startAuth(ClientConfig service, AuthRequest auth) {
-        Preconditions2.checkNotNullParameter(service, "service");
-        Preconditions2.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         ExpiryCountdown countdown = this.expiryTimer;
         if (countdown != null) {
             // The countdown runs from the auth timestamp; the mask value 4 means no tick callback.
@@ -150,8 +150,8 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
 
     @Override
     public void reauthenticate(ClientConfig service, AuthRequest auth) {
-        Preconditions2.checkNotNullParameter(service, "service");
-        Preconditions2.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         ExpiryCountdown countdown = this.expiryTimer;
         if (countdown != null) {
             // A re-authentication has no expiry, so any running countdown is stopped.

@@ -2,9 +2,9 @@ package dalsalio.auth;
 
 import android.os.CountDownTimer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a countdown that fires when an auth request expires. The timer field is replaced on every
@@ -39,7 +39,7 @@ public final class ExpiryCountdown {
     }
 
     public final void start(long expirationTime, Function0 onFinish, Function0 onTick) {
-        Preconditions2.checkNotNullParameter(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         // Any earlier countdown is stopped first, so at most one timer is live.
         cancel();
         long timeElapsed = System.currentTimeMillis() - expirationTime;

@@ -1,10 +1,10 @@
 package dalsalio.auth;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import types.UnitValue;
+import kotlin.Unit;
 
-import validation.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference that calls notifyExpiration on the captured presenter and returns Unit.
@@ -19,7 +19,7 @@ final class ExpiryFunction extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
         notifyExpiration();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void notifyExpiration() {
