@@ -1,7 +1,7 @@
 package app.identification;
 
-import enums.EnumConverter;
-import enums.EnumConverters;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentificationStatus {
     /**
@@ -17,6 +17,6 @@ public enum IdentificationStatus {
     /**
      * Converter over all constants; reordering or renaming constants changes what it maps.
      */
-    private static final EnumConverter<IdentificationStatus> entries = EnumConverters.entriesOf(values());
+    private static final EnumEntries<IdentificationStatus> entries = EnumEntriesKt.enumEntries(values());
 
 }

@@ -32,7 +32,7 @@ import pin.entry.PinEntryBottomSheetConfig;
 import app.support.StringUtils;
 import text.StringConfig;
 import viewutils.ScrollLayouts;
-import viewutils.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 import com.google.common.collect.ImmutableList;
 import com.albedor.tpmw.core.app.presentation.keyvalues.KeyValues;
@@ -67,7 +67,7 @@ public class AuthActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = AuthActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.apply(binding.topView);
+        ToolbarSetup.applyStatusBarPadding(binding.topView);
         // No header view is passed; button container and scroll view get 8-unit spacing.
         ScrollLayouts.setUp(null, binding.buttonContainer, binding.scrollView, SpacingDimens.getSpacing8(this));
 

@@ -10,7 +10,7 @@ import app.auth.binding.ActivityHomeBinding;
 import app.error.AppErrorHandler;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
-import uiutils.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.offlineauthscanner.view.OfflineAuthQrScannerActivity;
@@ -161,7 +161,7 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
         super.onCreate(savedInstanceState);
         binding = ActivityHomeBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.getRoot());
+        ToolbarSetup.applyStatusBarPadding(binding.getRoot());
 
         // Creating the presenter here means onResume and onDestroy can always call it, since
         // onCreate runs before both.

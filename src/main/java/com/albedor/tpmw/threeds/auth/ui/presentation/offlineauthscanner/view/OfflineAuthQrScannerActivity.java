@@ -17,9 +17,9 @@ import app.error.ErrorView;
 import app.errors2.ControlledException;
 import offlinelocator.OfflineAuthPresenterLocator;
 import settings.AppSettings;
-import uiutils.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import callbacks2.Callbacks;
 
@@ -180,7 +180,7 @@ public class OfflineAuthQrScannerActivity extends AppCompatActivity implements C
         super.onCreate(savedInstanceState);
         this.binding = ActivityOfflineAuthQrScanBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         setupToolbar();
         setupCancelButton();
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import barcode.BarcodeFormat;
-import barcode.BarcodeResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
-import scanner.ScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 
@@ -27,7 +27,7 @@ import theme.ThemeResolver;
  * the QR scanner view. It adds the view & logic to the view root group
  * provided.
  */
-public final class CameraQrScanner extends ScannerView {
+public final class CameraQrScanner extends ZXingScannerView {
 
     /**
      * View context
@@ -52,7 +52,7 @@ public final class CameraQrScanner extends ScannerView {
     public static CameraQrScanner attach(ViewGroup group, List formats, ScanListener listener) {
         CameraQrScanner cameraQrScanner = new CameraQrScanner(group.getContext());
         cameraQrScanner.initScanner(listener, formats);
-        // What is added to the group is the inner ScannerView from initScanner, not this wrapper,
+        // What is added to the group is the inner ZXingScannerView from initScanner, not this wrapper,
         // so this wrapper is never placed in the view tree.
         group.addView(cameraQrScanner.getScannerView());
         return cameraQrScanner;
@@ -91,7 +91,7 @@ public final class CameraQrScanner extends ScannerView {
         this.formats = formats;
         // The inner view is created here, so scannerView is null until initScanner runs; attach
         // always calls it before returning.
-        scannerView = new ScannerView(context);
+        scannerView = new ZXingScannerView(context);
         scannerView.setFormats(formats);
         scannerView.setAutoFocus(true);
         configureScanner();
@@ -116,9 +116,9 @@ public final class CameraQrScanner extends ScannerView {
     }
 
     /**
-     * @return scannerView instance of {@link ScannerView}
+     * @return scannerView instance of {@link ZXingScannerView}
      */
-    public ScannerView getScannerView() {
+    public ZXingScannerView getScannerView() {
         return scannerView;
     }
 
@@ -128,11 +128,11 @@ public final class CameraQrScanner extends ScannerView {
     private ResultHandler resultHandler = new ResultHandler() {
 
         @Override
-        public void handleResult(final BarcodeResult result) {
+        public void handleResult(final Result result) {
             // verify formats
-            if (formats.contains(result.getFormat())) {
+            if (formats.contains(result.getBarcodeFormat())) {
                 String concatenatedRows = result.getText();
-                listener.onCodeScanned(result.getFormat(), concatenatedRows);
+                listener.onCodeScanned(result.getBarcodeFormat(), concatenatedRows);
             }
 
             // post-delayed scanner reset
@@ -148,9 +148,9 @@ public final class CameraQrScanner extends ScannerView {
     };
 
     /**
-     * ScannerView instance
+     * ZXingScannerView instance
      */
-    private ScannerView scannerView;
+    private ZXingScannerView scannerView;
 
     /**
      * On result of the camera permission request (ask) from user. When permission is granted

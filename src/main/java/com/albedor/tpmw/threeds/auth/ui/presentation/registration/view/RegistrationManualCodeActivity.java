@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.auth.binding.ActivityRegistrationManualCodeBinding;
 import app.error.AppErrorHandler;
 import app.errors2.ControlledException;
-import uiutils.KeyboardUtils;
-import uiutils.ToolbarSetup;
+import app.marker2.KeyboardUtilsKt;
+import app.marker2.ToolbarSetup;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 
@@ -53,7 +53,7 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
             getPresenter().submitCode(text.toString());
 
             // Hide keyboard
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtilsKt.hideKeyboardFromActivity(this);
         }
     }
 
@@ -161,7 +161,7 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
         super.onCreate(savedInstanceState);
         binding = ActivityRegistrationManualCodeBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         setupSubmitButton();
         // requestFocus runs before the toolbar is set up, so the input field has focus when the
         // screen opens.

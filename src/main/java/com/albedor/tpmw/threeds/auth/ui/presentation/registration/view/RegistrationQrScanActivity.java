@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.auth.binding.ActivityRegistrationQrScanBinding;
 import app.error.AppErrorHandler;
 import app.errors2.ControlledException;
-import uiutils.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 
@@ -232,7 +232,7 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRegistrationQrScanBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
         setupToolbar();
         setupManualButton();

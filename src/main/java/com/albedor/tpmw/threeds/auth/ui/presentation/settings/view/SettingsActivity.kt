@@ -9,7 +9,7 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingsFragment
 import com.albedor.tpmw.core.app.presentation.settings.SettingsListener
 import com.albedor.tpmw.threeds.auth.ui.R
 import factory.SettingsItemsProviderFactory
-import app.task2.ToolbarSetup
+import app.marker2.ToolbarSetup
 
 class SettingsActivity : AppCompatActivity(), SettingsListener {
     companion object {
@@ -30,7 +30,7 @@ class SettingsActivity : AppCompatActivity(), SettingsListener {
         // Content must be set before the toolbar is configured, because the toolbar lives in this
         // layout.
         setContentView(binding.root)
-        ToolbarSetup.setup(binding.toolbar)
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar)
         setupToolbar()
     }
 
