@@ -54,7 +54,7 @@ public interface Identification {
             // otherwise turn it into an absent card id for a confirmed identity.
             if (cardId == null) {
                 throw ControlledException.builder(IdentificationError.createPrimaryError())
-                        .message("The card id is required for " + IdentificationStatus.IDENTITY_CONFIRMED + " identification status.")
+                        .setMessage("The card id is required for " + IdentificationStatus.IDENTITY_CONFIRMED + " identification status.")
                         .build();
             }
             // Because cardId was checked above, the card id is always present here.

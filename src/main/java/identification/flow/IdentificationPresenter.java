@@ -103,7 +103,7 @@ public class IdentificationPresenter extends IdentificationContract.Presenter {
     private void sendIdentityConfirmed(String cardId) {
         if (StringUtils.isNullOrEmpty(cardId)) {
             showIdentificationError(
-                    ControlledException.builder(IdentificationError.createSecondaryError()).withMessage("The card id is required for the identification status IDENTITY_CONFIRMED.").build()
+                    ControlledException.builder(IdentificationError.createSecondaryError()).setMessage("The card id is required for the identification status IDENTITY_CONFIRMED.").build()
             );
         } else {
             withView(view -> submitCardId(cardId, view));
