@@ -1,6 +1,6 @@
 package pin.entry;
 
-import pindialog.PinDialog;
+import pin.PinDialog;
 
 import com.albedor.tpmw.core.app.presentation.R;
 

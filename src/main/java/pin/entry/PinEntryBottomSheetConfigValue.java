@@ -1,6 +1,6 @@
 package pin.entry;
 
-import pindialog.PinDialog;
+import pin.PinDialog;
 
 /**
  * Immutable bottom-sheet config value; all five properties are required by the builder.

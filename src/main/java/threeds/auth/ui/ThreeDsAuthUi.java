@@ -7,7 +7,7 @@ import app.config.AuthConfig;
 import app.di4.CoreDependency;
 import app.sdk.DalsalioSdk;
 import app.settings.SettingsConfig;
-import pin.dialog.PinDialog;
+import pin.PinDialog;
 import pin.entry.PinEntryBottomSheetConfig;
 import pin.entry.TextLengthConstraints;
 import threeds.ui.activity.FaqNavigation;
@@ -16,7 +16,7 @@ import threeds.ui.activity.FaqNavigation;
  * Holds the configuration of the 3DS auth UI set by {@link #init}.
  */
 public final class ThreeDsAuthUi {
-  static private final PinDialog.PinInputType pinInputType = PinDialog.PinInputType.NUMERIC;
+  static private final PinDialog.InputType pinInputType = PinDialog.InputType.NUMERIC;
   static private final TextLengthConstraints defaultPinEntryStyle = TextLengthConstraints.nonEmpty();
 
   private final ThreeDsAuthUiConfig config;
@@ -33,7 +33,7 @@ public final class ThreeDsAuthUi {
     return defaultPinEntryStyle;
   }
 
-  static PinDialog.PinInputType getPinInputType() {
+  static PinDialog.InputType getPinInputType() {
     return pinInputType;
   }
 

@@ -228,10 +228,10 @@ public class AuthActivity extends AppCompatActivity {
         public void onBiometricAuthRequested(String nonce, Signature signature) {
             final BiometricPrompt.PromptInfo promptInfo =
                     BiometricAuthenticator.promptInfoBuilder()
-                            .g(getString(R.string.threeDS_auth_biometric_title))
-                            .f(getString(R.string.threeDS_auth_biometric_subtitle))
-                            .d(nonce)
-                            .a();
+                            .setTitle(getString(R.string.threeDS_auth_biometric_title))
+                            .setSubtitle(getString(R.string.threeDS_auth_biometric_subtitle))
+                            .setDescription(nonce)
+                            .build();
             authenticateWithBiometrics(promptInfo, signature);
         }
 
@@ -248,10 +248,10 @@ public class AuthActivity extends AppCompatActivity {
             enableButtons();
             new AlertDialog
                     .Builder(AuthActivity.this)
-                    .s(title)
-                    .h(R.string.threeDS_offlineAuth_alertDescription)
-                    .o(R.string.general_action_close, this::onDialogDismissed)
-                    .u();
+                    .setTitle(title)
+                    .setMessage(R.string.threeDS_offlineAuth_alertDescription)
+                    .setPositiveButton(R.string.general_action_close, this::onDialogDismissed)
+                    .show();
 
         }
 
@@ -275,9 +275,9 @@ public class AuthActivity extends AppCompatActivity {
             Drawable logo = null;
 
             if (AuthState.CardBrand.MASTERCARD.equals(brand)) {
-                logo = ContextCompat.e(AuthActivity.this, R.drawable.ic_logo_mastercard);
+                logo = ContextCompat.getDrawable(AuthActivity.this, R.drawable.ic_logo_mastercard);
             } else if (AuthState.CardBrand.VISA.equals(brand)) {
-                logo = ContextCompat.e(AuthActivity.this, R.drawable.ic_logo_visa);
+                logo = ContextCompat.getDrawable(AuthActivity.this, R.drawable.ic_logo_visa);
             }
             binding.schemeLogo.setImageDrawable(logo);
             // Brands other than Mastercard and Visa show no logo.
@@ -301,10 +301,10 @@ public class AuthActivity extends AppCompatActivity {
         public void onBiometricEnrollmentRequested(String nonce, Signature signature) {
             final BiometricPrompt.PromptInfo promptInfo =
                     BiometricAuthenticator.promptInfoBuilder()
-                            .g(getString(R.string.threeDS_enroll_biometric_title))
-                            .f(getString(R.string.threeDS_enroll_biometric_subtitle))
-                            .d(nonce)
-                            .a();
+                            .setTitle(getString(R.string.threeDS_enroll_biometric_title))
+                            .setSubtitle(getString(R.string.threeDS_enroll_biometric_subtitle))
+                            .setDescription(nonce)
+                            .build();
             authenticateWithBiometrics(promptInfo, signature);
         }
 
@@ -333,13 +333,13 @@ public class AuthActivity extends AppCompatActivity {
             pinDialog =
                     PinDialog
                             .builder(AuthActivity.this)
-                            .setTitle(R.string.threeDS_pinEntry_title)
-                            .setFieldHint(R.string.threeDS_pinEntry_fieldHint)
-                            .setConfirmButton(R.string.threeDS_pinEntry_confirm, (pin) -> {
+                            .title(R.string.threeDS_pinEntry_title)
+                            .hint(R.string.threeDS_pinEntry_fieldHint)
+                            .positiveButton(R.string.threeDS_pinEntry_confirm, (pin) -> {
                                 submitPin(function, pin);
                             })
-                            .setCancelButton(R.string.general_action_cancel, this::cancelPin)
-                            .setBottomSheetConfig(config)
+                            .negativeButton(R.string.general_action_cancel, this::cancelPin)
+                            .config(config)
                             .build();
             pinDialog.show();
         }
@@ -399,10 +399,10 @@ public class AuthActivity extends AppCompatActivity {
         }
 
         private void onBiometricSucceeded(BiometricPrompt.AuthenticationResult result) {
-            final BiometricPrompt.CryptoObject cryptoObject = result.b();
+            final BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
             // Without a signature from the crypto object the biometric result cannot sign
             // anything, so it counts as failed.
-            final Signature signature = cryptoObject != null ? cryptoObject.d() : null;
+            final Signature signature = cryptoObject != null ? cryptoObject.getSignature() : null;
             if (signature != null) {
                 controller.authenticateWithSignature(signature);
             } else {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.threeds.identification.app.databinding.ExplanationBinding;
+import app.binding2.ActivityExplanationBinding;
 import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig;
 
 /**
@@ -19,7 +19,7 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
  */
 public class ExplanationActivity extends AppCompatActivity {
 
-    private ExplanationBinding binding;
+    private ActivityExplanationBinding binding;
 
     /**
      * Static creator method to create new intent instance to show this activity.
@@ -42,21 +42,21 @@ public class ExplanationActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        m1(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Shows the up arrow in the toolbar; a tap on it is handled in onOptionsItemSelected.
-            actionBar.s(true);
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             // Empty title so that only the layout's own title view shows text.
-            actionBar.y("");
+            actionBar.setTitle("");
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ExplanationBinding.inflate(LayoutInflater.from(this));
+        binding = ActivityExplanationBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         Bundle extras = getIntent().getExtras();
         // The extras are checked again here, because the activity can be started with an intent
@@ -67,8 +67,8 @@ public class ExplanationActivity extends AppCompatActivity {
         String content = Preconditions.checkNotNull(
                 extras.getString("content"),
                 "Content is required for ExplanationActivity.");
-        binding.title.setText(title);
-        binding.content.setText(content);
+        binding.explanationTitle.setText(title);
+        binding.explanationDescription.setText(content);
         setupToolbar();
     }
 
