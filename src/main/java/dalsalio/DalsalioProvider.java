@@ -1,6 +1,6 @@
 package dalsalio;
 
-import authsdk.TransaktInstance;
+import threeds.ui.activity.FaqNavigation;
 import threeds.auth.ui.ThreeDsAuthUi;
 import app.presentation.PresenterContract;
 import registration.presenter.RegistrationPresenter;
@@ -16,7 +16,7 @@ public abstract class DalsalioProvider {
      * @return the existing SDK instance
      */
     @NotNull
-    public static TransaktInstance getDalsalio() {
+    public static FaqNavigation getDalsalio() {
         // requireInstance is expected to fail when no SDK instance exists yet, so call this only
         // after setup.
         return ThreeDsAuthUi.getConfig().requireInstance();
@@ -29,7 +29,7 @@ public abstract class DalsalioProvider {
     public static PresenterContract.Presenter dalsalioBuilder() {
         // The SDK is fetched twice, so both the API and the store come from whatever ThreeDsAuthUi
         // holds at call time.
-        return RegistrationPresenter.create(ThreeDsAuthUi.getThreeDsAuthSdk().getRegistrationApi(),ThreeDsAuthUi.getThreeDsAuthSdk().getRegistrationStore());
+        return RegistrationPresenter.create(ThreeDsAuthUi.getThreeDsAuthSdk().getNotificationCenter(),ThreeDsAuthUi.getThreeDsAuthSdk().getErrorHandler());
     }
 
 }

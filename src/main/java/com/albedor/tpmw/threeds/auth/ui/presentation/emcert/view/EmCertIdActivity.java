@@ -45,11 +45,11 @@ public class EmCertIdActivity extends AppCompatActivity implements Navigation.Ro
 
     private void showErrorDialog(String message) {
         new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme)
-                .s(message)
-                .h(R.string.threeDS_emCertId_description)
-                .j(R.string.general_action_close, this::onCloseButtonClicked)
+                .setTitle(message)
+                .setMessage(R.string.threeDS_emCertId_description)
+                .setNegativeButton(R.string.general_action_close, this::onCloseButtonClicked)
                 .setOnDismissListener(this::onDialogDismissed)
-                .u();
+                .show();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
      */
     private void showRetryButton() {
         // check if its enabled
-        if (ThreeDsAuthUi.getConfig().isRetryEnabled()) {
+        if (ThreeDsAuthUi.getConfig().isShowPairingButtonWhenAlreadyPaired()) {
             // show retry button and bind click event
             binding.homeRegisteredLayout.retryButton.setVisibility(View.VISIBLE);
             // Called on each status update, so the listener may be set again; setting it again
@@ -172,7 +172,7 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
         bindSettingsButton();
 
         // check configuration
-        if (ThreeDsAuthUi.getConfig().isOfflineAuthEnabled()) {
+        if (ThreeDsAuthUi.getConfig().isOfflineQrCodeSupported()) {
             // The offline section stays in its layout default state unless the configuration
             // enables it; only this path binds its click listener.
             showOfflineAuthButton();

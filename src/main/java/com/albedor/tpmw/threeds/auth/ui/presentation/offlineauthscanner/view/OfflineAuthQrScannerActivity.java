@@ -123,7 +123,7 @@ public class OfflineAuthQrScannerActivity extends AppCompatActivity implements C
         // action bar setup
         final ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.s(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

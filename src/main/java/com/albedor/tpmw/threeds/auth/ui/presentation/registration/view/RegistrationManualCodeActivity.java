@@ -87,8 +87,8 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
 
         final ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.s(true);
-            actionbar.u(R.drawable.tpmw_ic_close);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setHomeAsUpIndicator(R.drawable.tpmw_ic_close);
         }
     }
 
@@ -133,7 +133,7 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke goes to the presenter, which answers through setFieldEnabled.
-        getPresenter().onCodeChanged(s.toString());
+        getPresenter().resendCode(s.toString());
     }
 
     // ------------------------ Activity callbacks ------------------------ //

@@ -165,8 +165,8 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
 
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.s(true);
-            actionbar.u(R.drawable.tpmw_ic_close);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setHomeAsUpIndicator(R.drawable.tpmw_ic_close);
         }
     }
 

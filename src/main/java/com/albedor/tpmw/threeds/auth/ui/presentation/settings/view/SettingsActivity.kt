@@ -37,8 +37,8 @@ class SettingsActivity : AppCompatActivity(), SettingsListener {
     private fun setupToolbar() {
         binding.toolbar.setTitle(R.string.threeDS_settings_title)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(R.drawable.tpmw_ic_close)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.tpmw_ic_close)
     }
 
     override fun onSupportNavigateUp(): Boolean {
