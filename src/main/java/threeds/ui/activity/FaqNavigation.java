@@ -3,8 +3,8 @@ package threeds.ui.activity;
 import android.content.Context;
 
 /**
- * Optional hook of the 3-D Secure UI config: opens the FAQ from the given context.
+ * Optional hook of the 3-D Secure UI config: opens the pairing help (FAQ) from the given context.
  */
 public interface FaqNavigation {
-    void run(Context context);
+    void start(Context context);
 }

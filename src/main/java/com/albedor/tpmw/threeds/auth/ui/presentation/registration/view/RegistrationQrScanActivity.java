@@ -25,10 +25,9 @@ import java.util.Collections;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import base.PairingHelp;
+import dalsalio.DalsalioProvider;
+import threeds.ui.activity.FaqNavigation;
 import threeds.ui.activity.ThreeDsActivity;
-
-import help.PairingHelpProvider;
 
 /**
  * RegistrationQrScanActivity handles the QR scan activity/view
@@ -70,7 +69,7 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
      * @param result Result lines parsed out of the QR code
      */
     private void onQrCodeScanned(BarcodeFormat format, String result) {
-        getPresenter().onCodeChanged(result);
+        getPresenter().resendCode(result);
     }
 
     /**
@@ -80,7 +79,7 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
      * @param pairingHelp help to start
      * @param view clicked
      */
-    private void onPairClicked(PairingHelp pairingHelp, View view) {
+    private void onPairClicked(FaqNavigation pairingHelp, View view) {
         pairingHelp.start(this);
     }
 
@@ -126,14 +125,14 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
     // ------------------------ UI -------------------------- //
 
     /**
-     * Sets up pair button while loading {@link PairingHelp} instance and
+     * Sets up pair button while loading {@link FaqNavigation} instance and
      * applying it when its not null.
      * <p></p>
-     * Note: if {@link PairingHelp} its not present then the section will not be
+     * Note: if {@link FaqNavigation} its not present then the section will not be
      * displayed.
      */
     private void setupPairButton() {
-        final PairingHelp pairingHelp = PairingHelpProvider.getPairingHelp();
+        final FaqNavigation pairingHelp = DalsalioProvider.getDalsalio();
         if (pairingHelp != null) {
             binding.faqSection.setVisibility(View.VISIBLE);
             binding.faqLink.setOnClickListener(v -> onPairClicked(pairingHelp, v));
