@@ -7,8 +7,7 @@ import android.app.Application;
 import app.auth.AuthService;
 import app.auth.sdk.AuthClient;
 import app.auth.sdk.DefaultAuthClient;
-import app.certificate.EmCertIdFetcher;
-import app.certificate.api.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 import app.dialog2.Dismissible;
 import app.di4.CoreDependency;
 import app.errors2.ControlledException;
@@ -107,7 +106,7 @@ public final class DalsalioSdk {
                 .doOnError((error) -> onAuthEnableError(this, error))
                 .subscribe();
 
-        emCertService = new EmCertIdFetcher(sdkCore);
+        emCertService = new app.certificate.EmCertIdProvider(sdkCore);
         // The registered provider returns null when fetching the id fails.
         coreDependency.getValueProviders().register("emCertId", () -> fetchEmCertId(this));
 

@@ -1,6 +1,6 @@
 package app.threeds3;
 
-import emcertprovider.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 
 import com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader;
 
@@ -28,7 +28,7 @@ public class RegistrationStateSource {
      * passed on as it is.
      */
     RegistrationStateResult fetchState(String cardId) {
-        String clientCertificateId = certIdProvider.get().getValue();
+        String clientCertificateId = certIdProvider.get().getEmCertId();
 
         return stateRepository.fetchRegistrationState(clientCertificateId, cardId);
     }
