@@ -45,7 +45,7 @@ public class OfflineAuthActions {
                 // The SDK status is mapped to an error type, and await then rethrows it to the
                 // caller.
                 future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(status))
-                        .formatMessage("Failed to process offline auth with error: '{}'", status)
+                        .setFormattedMessage("Failed to process offline auth with error: '{}'", status)
                         .build());
             }
 
@@ -72,7 +72,7 @@ public class OfflineAuthActions {
             @Override
             public void onSubmitFailed(ClientConfig service, AuthStatus status, AuthRequest auth) {
                 future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(status))
-                        .formatMessage("Failed to submit online auth with error: '{}'", status)
+                        .setFormattedMessage("Failed to submit online auth with error: '{}'", status)
                         .build());
             }
 
@@ -94,8 +94,8 @@ public class OfflineAuthActions {
                     future.set(null);
                 } catch (SubmissionException e) {
                     future.setException(ControlledException.builder(ThreeDsError.generalError())
-                            .cause(e.getCause())
-                            .formatMessage("Failed to process auth: '{}'", e.getMessage())
+                            .setCause(e.getCause())
+                            .setFormattedMessage("Failed to process auth: '{}'", e.getMessage())
                             .build());
                 }
             }
@@ -103,7 +103,7 @@ public class OfflineAuthActions {
             @Override
             public void onError(ClientConfig authRequest, final AuthStatus reason) {
                 future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(reason))
-                        .message("Failed to get secure data for offline auth.")
+                        .setMessage("Failed to get secure data for offline auth.")
                         .build());
             }
         });
