@@ -94,7 +94,7 @@ public final class DalsalioSdk {
         DalsalioAuthPresenter dalsalioAuthPresenter = new DalsalioAuthPresenter(offlineAuthActions, expiryCountdown, authExpiryNotifier);
 
         NotificationHandler notificationsHandler = new NotificationHandler();
-        notificationsHandler.setNotificationUi(config.getDalsalioNotificationUi());
+        notificationsHandler.addObserver(config.getDalsalioNotificationUi());
         // The notification handler is set on the SDK before push and auth listeners are enabled
         // below.
         sdkCore.getSdk().setNotificationHandler(notificationsHandler);
