@@ -67,7 +67,7 @@ public final class CameraQrScanner extends ZXingScannerView {
         scannerView.setLaserEnabled(false);
         scannerView.setSquareViewFinder(true);
         scannerView.setMaskColor(context.getColor(R.color.qr_scanner_mask_color));
-        scannerView.setBorderColor(ThemeResolver.resolveColor(context, R.attr.tpmwColorPrimary));
+        scannerView.setBorderColor(ThemeResolver.resolveAttribute2(context, R.attr.tpmwColorPrimary));
         scannerView.setBorderCornerRadius(context.getResources().getInteger(R.integer.qr_scanner_border_corner_radius));
         scannerView.setBorderStrokeWidth(context.getResources().getInteger(R.integer.qr_scanner_border_stroke_width));
         scannerView.setBorderLineLength(context.getResources().getInteger(R.integer.qr_scanner_border_line_length));
