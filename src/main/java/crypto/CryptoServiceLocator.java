@@ -1,6 +1,6 @@
 package crypto;
 
-import cryptoapi.CryptoServices;
+import app.ui2.CryptoServices;
 import contracts.AuthListener;
 import contracts.CryptoConfig;
 import cryptoimpl.CryptoServiceFactory;
@@ -13,8 +13,8 @@ public abstract class CryptoServiceLocator {
    * SDK must already be available.
    */
   public static CryptoServices.CryptoService createService() {
-    CryptoConfig cryptoConfig = ThreeDsAuthUi.getThreeDsAuthSdk().getCryptoConfig();
-    AuthListener authListener = ThreeDsAuthUi.getThreeDsAuthSdk().getAuthListener();
+    CryptoConfig cryptoConfig = ThreeDsAuthUi.getThreeDsAuthSdk().getNotificationCenter();
+    AuthListener authListener = ThreeDsAuthUi.getThreeDsAuthSdk().getPushService();
     return new CryptoServiceFactory(cryptoConfig, authListener);
   }
 

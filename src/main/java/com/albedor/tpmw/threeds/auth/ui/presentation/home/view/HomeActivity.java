@@ -17,7 +17,7 @@ import com.albedor.tpmw.threeds.auth.ui.presentation.offlineauthscanner.view.Off
 import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
 import com.albedor.tpmw.threeds.auth.ui.presentation.settings.view.SettingsActivity;
 
-import crypto.CryptoServices;
+import app.ui2.CryptoServices;
 import crypto.CryptoServiceLocator;
 
 import threeds.auth.ui.ThreeDsAuthUi;
@@ -32,7 +32,7 @@ import threeds.auth.ui.ThreeDsAuthUi;
  *
  * It also will check if offline authentication is enabled/disabled.
  */
-public class HomeActivity extends AppCompatActivity implements CryptoServices.View {
+public class HomeActivity extends AppCompatActivity implements CryptoServices.View2 {
 
     private ActivityHomeBinding binding;
     private CryptoServices.CryptoService presenter;
@@ -145,13 +145,13 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
     // ------------------------- Callback Events ------------------------- //
 
     @Override
-    public void onRegistrationError(ControlledException exception) {
+    public void showItem(ControlledException exception) {
         // The error dialog is shown first, and then the layout is switched back to the
         // registration form so the user can start again.
         AppErrorHandler.builderFactory().action(this::showRegistrationError)
             .withContext(this).handle(exception);
 
-        showRegistrationForm();
+        showEmpty();
     }
 
     // ------------------------- Activity Callback Hooks ------------------------- //
@@ -192,23 +192,23 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
         super.onResume();
         // The presenter is resumed on every return to this screen, so the shown state is refreshed
         // after registration or settings screens close.
-        presenter.resume();
+        presenter.bindView();
     }
 
     // ------------------------- Logic ------------------------- //
 
     @Override
-    public void showRegistrationForm() {
+    public void showEmpty() {
         // show registration form layout
         binding.homeRegisteredLayout.getRoot().setVisibility(View.GONE);
         binding.homeNotRegisteredLayout.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showStatusMessage(String homeText) {
+    public void showMessage(String homeText) {
         // show status layout
         binding.homeNotRegisteredLayout.getRoot().setVisibility(View.GONE);
-        // Exactly one of the two layouts is visible at a time; showRegistrationForm does the
+        // Exactly one of the two layouts is visible at a time; showEmpty does the
         // inverse swap.
         binding.homeRegisteredLayout.getRoot().setVisibility(View.VISIBLE);
 
