@@ -7,8 +7,7 @@ import android.app.Application;
 import app.auth.AuthService;
 import app.auth.sdk.AuthClient;
 import app.auth.sdk.DefaultAuthClient;
-import app.certificate.EmCertIdFetcher;
-import app.certificate.api.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 import app.dialog2.Dismissible;
 import app.di4.CoreDependency;
 import app.errors2.ControlledException;
@@ -35,7 +34,7 @@ import dalsalio.auth.AuthExpiryNotifier;
 import dalsalio.auth.ExpiryCountdown;
 import dalsalio.auth.OfflineAuthActions;
 import dalsalio.auth.DalsalioAuthPresenter;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -65,7 +64,7 @@ public final class DalsalioSdk {
      */
     public DalsalioSdk(SdkConfig config) {
 
-        Preconditions2.checkNotNull(config, "config");
+        Intrinsics.checkNotNull(config, "config");
 
         this.config = config;
         logger = LoggerFactory.getLogger(DalsalioSdk.class);
@@ -95,7 +94,7 @@ public final class DalsalioSdk {
         DalsalioAuthPresenter dalsalioAuthPresenter = new DalsalioAuthPresenter(offlineAuthActions, expiryCountdown, authExpiryNotifier);
 
         NotificationHandler notificationsHandler = new NotificationHandler();
-        notificationsHandler.setNotificationUi(config.getDalsalioNotificationUi());
+        notificationsHandler.addObserver(config.getDalsalioNotificationUi());
         // The notification handler is set on the SDK before push and auth listeners are enabled
         // below.
         sdkCore.getSdk().setNotificationHandler(notificationsHandler);
@@ -107,7 +106,7 @@ public final class DalsalioSdk {
                 .doOnError((error) -> onAuthEnableError(this, error))
                 .subscribe();
 
-        emCertService = new EmCertIdFetcher(sdkCore);
+        emCertService = new app.certificate.EmCertIdProvider(sdkCore);
         // The registered provider returns null when fetching the id fails.
         coreDependency.getValueProviders().register("emCertId", () -> fetchEmCertId(this));
 
@@ -220,9 +219,9 @@ public final class DalsalioSdk {
 
         public SdkConfig(CoreDependency tpmwCoreDependency, PushComponents fcmPushNotificationSdk, String serviceId, ThreeDsUiListener dalsalioNotificationUi, Integer authExpiryTimeoutInSeconds, boolean useLegacyRootCheck) {
 
-            Preconditions2.checkNotNull(tpmwCoreDependency, "tpmwCoreDependency");
-            Preconditions2.checkNotNull(serviceId, "serviceId");
-            Preconditions2.checkNotNull(dalsalioNotificationUi, "dalsalioNotificationUi");
+            Intrinsics.checkNotNull(tpmwCoreDependency, "tpmwCoreDependency");
+            Intrinsics.checkNotNull(serviceId, "serviceId");
+            Intrinsics.checkNotNull(dalsalioNotificationUi, "dalsalioNotificationUi");
 
             this.tpmwCoreDependency = tpmwCoreDependency;
             this.fcmPushNotificationSdk = fcmPushNotificationSdk;
@@ -275,18 +274,18 @@ public final class DalsalioSdk {
 
             SdkConfig sdkConfig = (SdkConfig) it;
 
-            if (!Preconditions2.areEqual(this.tpmwCoreDependency, sdkConfig.tpmwCoreDependency))
+            if (!Intrinsics.areEqual(this.tpmwCoreDependency, sdkConfig.tpmwCoreDependency))
                 return false;
 
-            if (!Preconditions2.areEqual(this.fcmPushNotificationSdk, sdkConfig.fcmPushNotificationSdk))
+            if (!Intrinsics.areEqual(this.fcmPushNotificationSdk, sdkConfig.fcmPushNotificationSdk))
                 return false;
 
-            if (!Preconditions2.areEqual(this.serviceId, sdkConfig.serviceId)) return false;
+            if (!Intrinsics.areEqual(this.serviceId, sdkConfig.serviceId)) return false;
 
-            if (!Preconditions2.areEqual(this.dalsalioNotificationUi, sdkConfig.dalsalioNotificationUi))
+            if (!Intrinsics.areEqual(this.dalsalioNotificationUi, sdkConfig.dalsalioNotificationUi))
                 return false;
 
-            if (!Preconditions2.areEqual(this.authExpiryTimeoutInSeconds, sdkConfig.authExpiryTimeoutInSeconds))
+            if (!Intrinsics.areEqual(this.authExpiryTimeoutInSeconds, sdkConfig.authExpiryTimeoutInSeconds))
                 return false;
 
             if (this.useLegacyRootCheck != sdkConfig.useLegacyRootCheck) return false;
