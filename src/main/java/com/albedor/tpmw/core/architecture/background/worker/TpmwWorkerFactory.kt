@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
  * WorkerFactory for creating workers for given worker IDs. Dynamically registered creators are resolved via an internal map of known worker IDs,
  * whereas statically known creators mapped to their corresponding IDs are resolved with the help of a given provider.
  */
-public class TpmwWorkerFactory(
+public class TpmwWorkerFactory @JvmOverloads constructor(
   private val lazyStaticCreators: () -> Map<String, WorkerCreator>,
   private val dynamicCreators: MutableMap<String, WorkerCreator> = Collections.synchronizedMap(HashMap()),
 ) : WorkerFactory() {

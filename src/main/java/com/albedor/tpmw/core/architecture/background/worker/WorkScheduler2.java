@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.work.s_2;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Enqueues work through a WorkManager whose worker factory builds a TpmwWorker for each work item.
@@ -53,10 +53,10 @@ public final class WorkScheduler2 implements WorkScheduler {
         );
     }
 
-    private UUID enqueueRequest(s_2 request) {
+    private UUID enqueueRequest(OneTimeWorkRequest request) {
         // The request's id is returned so callers can track the enqueued work.
-        workManager.c(request);
-        return request.a();
+        workManager.enqueue(request);
+        return request.getId();
     }
 
     private TpmwWorkerFactory.WorkerCreator createWorkerBinding(final WorkScheduler.Work work) {
@@ -74,7 +74,7 @@ public final class WorkScheduler2 implements WorkScheduler {
          */
         public synchronized WorkScheduler getOrCreateInstance(Context appContext) {
             if (WorkScheduler2.instance == null) {
-                TpmwWorkerFactory factory = new TpmwWorkerFactory(MapInstanceProvider.instance, null, 2, null);
+                TpmwWorkerFactory factory = new TpmwWorkerFactory(MapInstanceProvider.instance);
                 WorkManager.initialize(appContext, (new Configuration.Builder()).setWorkerFactory(factory).build());
                 WorkManager workManager = WorkManager.getInstance(appContext);
                 WorkScheduler2.instance = new WorkScheduler2(workManager, factory);

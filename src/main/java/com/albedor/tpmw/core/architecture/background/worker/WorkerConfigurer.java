@@ -3,7 +3,7 @@ package com.albedor.tpmw.core.architecture.background.worker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.work.s_2;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Lets an optional configurer adjust the request builder; keeps the original builder when it returns null.
@@ -20,9 +20,9 @@ final class WorkerConfigurer extends Lambda implements Function1 {
      * A configurer that returns null leaves the builder it was given in use, so a configurer may
      * change the builder in place and return null.
      */
-    public final s_2.a_2 configureBuilder(s_2.a_2 builder) {
+    public final OneTimeWorkRequest.Builder configureBuilder(OneTimeWorkRequest.Builder builder) {
         if (configurer != null) {
-            s_2.a_2 configuredRequest = configurer.configure(builder);
+            OneTimeWorkRequest.Builder configuredRequest = configurer.configure(builder);
             if (configuredRequest != null) {
                 builder = configuredRequest;
             }
@@ -33,6 +33,6 @@ final class WorkerConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return configureBuilder((s_2.a_2) o);
+        return configureBuilder((OneTimeWorkRequest.Builder) o);
     }
 }
