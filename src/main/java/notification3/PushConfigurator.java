@@ -23,14 +23,14 @@ public final class PushConfigurator implements RequestHandler.Listener {
    * Only FIREBASE_CLOUD_MESSAGING is mapped; any other service throws ControlledException
    * unchecked through sneakyThrow.
    */
-  private final PushService toDalsalioPushService(PushConfig.Service service) {
+  private final PushService toDalsalioPushService(PushConfig.PushService service) {
     switch (service) {
       case FIREBASE_CLOUD_MESSAGING:
         return PushService.FIREBASE_CLOUD_MESSAGING;
       default:
         ControlledException exception = ControlledException
           .builder(GeneralError.invalidArgument())
-          .withMessage("The provided PushConfig.Service: " + service.name() + " is not supported.")
+          .setMessage("The provided PushConfig.Service: " + service.name() + " is not supported.")
           .build();
         // Written as a throw so the compiler sees the switch arm end; sneakyThrow never returns
         // normally.

@@ -16,7 +16,7 @@ public final class PushServiceNames {
         // utility class
     }
 
-    public static final String serviceName(PushConfig.Service service) {
+    public static final String serviceName(PushConfig.PushService service) {
         switch (service) {
             case FIREBASE_CLOUD_MESSAGING:
                 return "FCM";
@@ -25,8 +25,8 @@ public final class PushServiceNames {
             default: {
                 // Any enum value without its own case lands here, so a newly added service fails
                 // loudly until it is mapped.
-                ControlledException e = ControlledException.newBuilder(MwsError.Companion.unsupportedPushService())
-                    .withMessage("The provided PushConfig.Service [{}] is not supported.", service)
+                ControlledException e = ControlledException.builder(MwsError.Companion.unsupportedPushService())
+                    .setFormattedMessage("The provided PushConfig.Service [{}] is not supported.", service)
                     .build();
                 // The throw statement only satisfies the compiler; sneakyThrow itself always
                 // throws and never returns.

@@ -1,7 +1,7 @@
 package push.notification;
 
-import static validation.Preconditions2.checkNotNull;
-import static validation.Preconditions2.equal;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 import enums.EnumConverter;
 import enums.EnumConverters;
@@ -45,8 +45,8 @@ public final class PushConfig {
         PushConfig other = (PushConfig) o;
         // Enum constants are singletons, so reference comparison is enough for service.
         if (service != other.service) return false;
-        if (!equal(appId, other.appId)) return false;
-        if (!equal(token, other.token)) return false;
+        if (!areEqual(appId, other.appId)) return false;
+        if (!areEqual(token, other.token)) return false;
         return true;
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import push.ServiceExtension;
+import app.callbacks6.ServiceExtension;
 
 import push.notification.PushNotification;
 import push.notification.SilentPushNotification;
@@ -53,7 +53,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         if (serviceExtension != null) {
-            serviceExtension.onCreate();
+            serviceExtension.run();
         } else {
             logger.info("FcmServiceExtension.onCreate() not invoked, because it is not set.");
         }
@@ -97,12 +97,12 @@ public class FcmMessagingService extends FirebaseMessagingService {
             return;
         }
         final String title = nonSilenceNotification.getTitle();
-        nonSilentSubject.publish(PushNotification.create(remoteMessage.getData(), title, messageBody));
+        nonSilentSubject.notifyStatus(PushNotification.create(remoteMessage.getData(), title, messageBody));
     }
 
     private void handleSilentNotification(Map<String, String> data) {
         if (silentSubject != null) {
-            silentSubject.publish(SilentPushNotification.create(data));
+            silentSubject.setState(SilentPushNotification.create(data));
         } else {
             logger.warn("Ignore silent notification, because SilentPushNotificationSubject is not set.");
         }

@@ -78,8 +78,8 @@ final class FcmTokenProvider implements ResultSupplier {
             return future.get(timeoutSeconds, TimeUnit.SECONDS);
         } catch (TimeoutException exception) {
             throw ControlledException.builder(PushErrorCode.tokenRetrievalTimedOut())
-                    .message("Retrieving for FCM token timed out.")
-                    .cause(exception)
+                    .setMessage("Retrieving for FCM token timed out.")
+                    .setCause(exception)
                     .build();
         } catch (ExecutionException exception) {
             Throwable cause = exception.getCause();
@@ -89,22 +89,22 @@ final class FcmTokenProvider implements ResultSupplier {
                 throw (ControlledException) cause;
             } else {
                 throw ControlledException.builder(PushErrorCode.tokenRetrievalFailed())
-                        .message("Retrieving FCM token failed.")
-                        .cause(cause)
+                        .setMessage("Retrieving FCM token failed.")
+                        .setCause(cause)
                         .build();
             }
         } catch (InterruptedException exception) {
             // The thread's interrupt flag is not restored before the exception is thrown.
             throw ControlledException.builder(PushErrorCode.tokenRetrievalInterrupted())
-                    .message("Retrieving FCM token was interrupted.")
-                    .cause(exception)
+                    .setMessage("Retrieving FCM token was interrupted.")
+                    .setCause(exception)
                     .build();
         }
     }
 
     private static void setCanceledFailure(SettableFuture<String> future) {
         future.setException(ControlledException.builder(PushErrorCode.tokenRetrievalCanceled())
-                .message("Retrieving FCM token was canceled.")
+                .setMessage("Retrieving FCM token was canceled.")
                 .build());
     }
 

@@ -51,8 +51,8 @@ class ExternalUserIdSetter {
             public void onFailure(OneSignal.ExternalIdError error) {
                 ControlledException controlledException = ControlledException
                         .builder(SdkErrors.setExternalIdFailed())
-                        .formattedMessage("Setting external user id in OneSignal failed with type [{}] and message [{}].",
-                                error.b(), error.a()).build();
+                        .setFormattedMessage("Setting external user id in OneSignal failed with type [{}] and message [{}].",
+                                error.getType(), error.getMessage()).build();
                 future.setException(controlledException);
             }
         });
@@ -63,8 +63,8 @@ class ExternalUserIdSetter {
             future.get(20, TimeUnit.SECONDS);
         } catch (TimeoutException e) {
             throw ControlledException.builder(SdkErrors.setExternalIdTimedOut())
-                    .message("Setting of external user id to OneSignal timed out.")
-                    .cause(e).build();
+                    .setMessage("Setting of external user id to OneSignal timed out.")
+                    .setCause(e).build();
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             // Errors from onFailure are rethrown unchanged so their failure code and message
@@ -74,14 +74,14 @@ class ExternalUserIdSetter {
             }
             // Any other cause, such as a JSON parsing error, is wrapped as a generic failure.
             throw ControlledException.builder(SdkErrors.setExternalIdFailed())
-                    .message("Setting external user id to OneSignal failed.")
-                    .cause(cause).build();
+                    .setMessage("Setting external user id to OneSignal failed.")
+                    .setCause(cause).build();
 
         } catch (InterruptedException e) {
             // The thread's interrupt flag is not restored here.
             throw ControlledException.builder(SdkErrors.setExternalIdInterrupted())
-                    .message("Setting external user id to OneSignal was interrupted.")
-                    .cause(e).build();
+                    .setMessage("Setting external user id to OneSignal was interrupted.")
+                    .setCause(e).build();
         }
 
     }

@@ -60,10 +60,10 @@ public final class OneSignalPushNotificationSdk {
                     fcmPushNotificationSdk.getCore().getPushServiceAvailability());
             PushComponents pushComponents = PushComponents.create(
                     PushComponents.Options.builder()
-                            .coreComponent(tpmwCoreDependency.getCoreComponent())
-                            .pushDependencies(tpmwCoreDependency.getAppComponent().getPushDependencies())
-                            .pushServiceAvailability(fcmAvailabilityAdapter)
-                            .pushConfigProvider(OneSignalUserIdProvider.create(tpmwCoreDependency.getContext(), appId))
+                            .setWorkManager(tpmwCoreDependency.getWorkManager())
+                            .setTimeProvider(tpmwCoreDependency.getServices().getTimeProvider())
+                            .setPushServiceAvailability(fcmAvailabilityAdapter)
+                            .setPushConfigProvider(OneSignalUserIdProvider.create(tpmwCoreDependency.getContext(), appId))
                             .build());
             // The handler's subjects must be set before OneSignal is initialised, or notifications
             // arriving early would be dropped.
@@ -71,9 +71,9 @@ public final class OneSignalPushNotificationSdk {
             OneSignalRemoteNotificationReceivedHandler
                     .setNotificationSubject(pushComponents.getPushRegistrationProvider());
             // Configure the OneSignal SDK with the application context and the app id.
-            OneSignal.M0(tpmwCoreDependency.getContext());
+            OneSignal.initWithContext(tpmwCoreDependency.getContext());
             OneSignal.F(true);
-            OneSignal.C1(appId);
+            OneSignal.setAppId(appId);
             OneSignal.T1(false);
             OneSignal.H1(false);
 

@@ -35,13 +35,13 @@ public class OneSignalRemoteNotificationReceivedHandler implements OneSignal.OSR
         // Completing the event with null means OneSignal shows nothing itself; display is left to
         // the registered listeners.
         disableDefaultDisplay(notificationReceivedEvent);
-        OSNotification notification = notificationReceivedEvent.c();
+        OSNotification notification = notificationReceivedEvent.getNotification();
         // A notification that has a body counts as visible; one without a body is treated as
         // silent and only its additional data is forwarded.
-        if (notification.f() != null) {
+        if (notification.getBody() != null) {
             handleVisibleNotification(notification);
         } else {
-            handleSilentNotification(notification.d());
+            handleSilentNotification(notification.getAdditionalData());
         }
 
     }
@@ -58,13 +58,13 @@ public class OneSignalRemoteNotificationReceivedHandler implements OneSignal.OSR
 
         // The caller only routes here when the body is non-null, so this warning does not fire
         // from that path; note it also does not return.
-        if (notification.f() == null) {
+        if (notification.getBody() == null) {
             logger.warn("Ignore non-silent notification, because body is not set.");
         }
         // Additional data is flattened to a string map before it is handed to the push
         // notification.
-        Map<String, String> additionalData = JsonAttributes.fromOrgJson(notification.d(), CoreError.unknownError()).toStringMap();
-        notificationSubject.notifyStatus(PushNotification.create(additionalData, notification.l(), notification.f()));
+        Map<String, String> additionalData = JsonAttributes.parseJsonObject(notification.getAdditionalData(), CoreError.unknownError()).toStringMap();
+        notificationSubject.notifyStatus(PushNotification.create(additionalData, notification.getTitle(), notification.getBody()));
     }
 
     private void handleSilentNotification(JSONObject additionalData) {
@@ -77,7 +77,7 @@ public class OneSignalRemoteNotificationReceivedHandler implements OneSignal.OSR
         // A silent notification with no additional data carries nothing to forward, so it is
         // logged and ignored.
         if (additionalData != null) {
-            Map<String, String> stringMap = JsonAttributes.fromOrgJson(additionalData, CoreError.unknownError()).toStringMap();
+            Map<String, String> stringMap = JsonAttributes.parseJsonObject(additionalData, CoreError.unknownError()).toStringMap();
             silentNotificationSubject.setState(SilentPushNotification.create(stringMap));
         } else {
             logger.warn("Ignore silent notification, because additionalData is null.");
