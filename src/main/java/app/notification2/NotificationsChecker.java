@@ -4,14 +4,14 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.core.app.c0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public class NotificationsChecker {
 
   private final NotificationManager manager;
-  private final c0_2 compat;
+  private final NotificationManagerCompat compat;
 
-  private NotificationsChecker(NotificationManager manager, c0_2 compat) {
+  private NotificationsChecker(NotificationManager manager, NotificationManagerCompat compat) {
     this.manager = manager;
     this.compat = compat;
   }
@@ -21,7 +21,7 @@ public class NotificationsChecker {
    */
   public static NotificationsChecker create(Context context) {
     NotificationManager manager = context.getSystemService(NotificationManager.class);
-    c0_2 compat = c0_2.d(context);
+    NotificationManagerCompat compat = NotificationManagerCompat.from(context);
     return new NotificationsChecker(manager, compat);
   }
 
