@@ -1,6 +1,6 @@
 package notification2;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,8 +13,8 @@ import app.errors2.ControlledException;
 import app.peldario.notification.TpmwNotification;
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 import com.albedor.tpmw.mws.v2.notification.NotificationListService;
-import notificationapi.NotificationPollHandler;
-import notificationapi.NotificationRegistry;
+import app.messaging2.NotificationPollHandler;
+import app.messaging2.NotificationRegistry;
 
 public final class NotificationPoller implements NotificationPollHandler {
 
@@ -39,7 +39,7 @@ public final class NotificationPoller implements NotificationPollHandler {
    */
   private WorkScheduler.WorkResult pollNotifications(String[] types) {
     try {
-      Map<String, List<j_2>> responses =
+      Map<String, List<JsonElement>> responses =
           notificationService.getAllNotifications(Arrays.asList(types));
       Map<String, List<TpmwNotification>> requests = pollMapper.toPollRequestMap(responses);
       registry.dispatchPolled(requests);

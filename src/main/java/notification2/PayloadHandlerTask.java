@@ -9,7 +9,7 @@ import app.errors2.ControlledException;
 import app.support.Base64Codec;
 import app.peldario.notification.TpmwNotification;
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
-import notificationapi.NotificationRegistry;
+import app.messaging2.NotificationRegistry;
 
 class PayloadHandlerTask implements WorkScheduler.Work {
 

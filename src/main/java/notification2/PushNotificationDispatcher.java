@@ -13,7 +13,7 @@ import app.peldario.notification.TpmwNotification;
 import app.worker.config.PushComponents;
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 import com.albedor.tpmw.mws.v2.notification.NotificationService;
-import notificationapi.NotificationRegistry;
+import app.messaging2.NotificationRegistry;
 import push.notification.SilentPushNotification;
 import sdk.listeners.StateNotifier;
 
@@ -94,7 +94,7 @@ public class PushNotificationDispatcher
   }
 
   @Override
-  public void onSilentPush(SilentPushNotification pushNotification) {
+  public void onState(SilentPushNotification pushNotification) {
     Map<String, String> data = pushNotification.getData();
 
     String target = data.get("target");

@@ -1,6 +1,6 @@
 package notification2;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
@@ -23,7 +23,7 @@ class PushPayloadParser {
   private TpmwNotification.Builder parseAdditionalPayload(String type, String requestId) {
     TpmwNotification.Builder builder;
     try {
-      j_2 payload = notificationService.getNotification(type, requestId);
+      JsonElement payload = notificationService.getNotification(type, requestId);
       builder = TpmwNotification.builder()
           .setPayload(payload != null ? payload.toString() : null);
     } catch (ControlledException e) {
@@ -39,7 +39,7 @@ class PushPayloadParser {
 
   TpmwNotification parse(String payload) throws ControlledException {
     // Malformed JSON is reported as an unknown-error ControlledException.
-    JsonAttributes json = JsonAttributes.fromJsonString(payload, CoreError.unknownError());
+    JsonAttributes json = JsonAttributes.parseJsonString(payload, CoreError.unknownError());
     String type = json.getString("type");
     String requestId = json.getString("requestId");
     TpmwNotification.Builder builder;

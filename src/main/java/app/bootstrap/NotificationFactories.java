@@ -6,7 +6,7 @@ import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
 import app.di4.CoreDependency;
 import app.di3.MwsDependency;
 import app.worker.config.PushComponents;
-import service.ServiceComponent;
+import app.pushconfig.PushSdk;
 
 /**
  * Factory methods for constructing notification-related SDK components.
@@ -28,7 +28,7 @@ public abstract class NotificationFactories {
   static FcmPushNotificationSdk createFcmComponent(CoreDependency coreDependency) {
     FcmPushNotificationSdk.init(
         FcmPushNotificationSdk.Config.builder()
-            .coreDependency(coreDependency)
+            .setTpmwCoreDependency(coreDependency)
             .build());
     return FcmPushNotificationSdk.getInstance();
   }
@@ -45,18 +45,18 @@ public abstract class NotificationFactories {
   }
 
   /**
-   * Builds the service component from MWS, push and core dependencies passed straight through.
+   * Builds the notification SDK from MWS, push and core dependencies passed straight through.
    */
-  static ServiceComponent createServiceComponent(
+  static PushSdk createTpmwNotificationSdk(
       MwsDependency mwsDependency,
       PushComponents pushComponents,
       CoreDependency coreDependency
   ) {
-    return ServiceComponent.create(
-        ServiceComponent.Config.builder()
+    return PushSdk.create(
+        PushSdk.Config.builder()
             .mwsDependency(mwsDependency)
-            .pushComponents(pushComponents)
-            .coreDependency(coreDependency)
+            .pushNotificationSdk(pushComponents)
+            .tpmwCoreDependency(coreDependency)
             .build());
   }
 }

@@ -5,5 +5,5 @@ package app.messaging2;
  */
 public interface NotificationPollHandler {
 
-  void accept(String... ids);
+  void poll(String... ids);
 }

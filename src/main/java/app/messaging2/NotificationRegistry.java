@@ -7,28 +7,28 @@ import app.peldario.notification.TpmwNotification;
 import app.worker.config.PushComponents;
 
 /**
- * Listeners are registered per type string; publish, publishParams and dispatch are the ways
- * notifications come in.
+ * Listeners are registered per type string; dispatch and dispatchPolled are the ways notifications
+ * come in, setPushComponents the push host they come from.
  */
 public interface NotificationRegistry {
 
-  void subscribe(String type, NotificationListener listener);
+  void addListener(String type, NotificationListener listener);
 
-  void unsubscribe(String type, NotificationListener listener);
+  void removeListener(String type, NotificationListener listener);
 
-  void publish(TpmwNotification notification);
+  void dispatch(TpmwNotification notification);
 
-  void publishParams(Map params);
+  void dispatchPolled(Map<String, List<TpmwNotification>> notifications);
 
-  void dispatch(PushComponents components);
+  void setPushComponents(PushComponents components);
 
   /**
    * Receives either a single notification or a raw list of them.
    */
   interface NotificationListener {
 
-    void onMessage(TpmwNotification notification);
+    void onNotification(TpmwNotification notification);
 
-    void onMessages(List list);
+    void onPollResult(List<TpmwNotification> notifications);
   }
 }

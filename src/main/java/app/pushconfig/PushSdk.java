@@ -33,7 +33,7 @@ public final class PushSdk {
         // dependency.
         final NotificationRegistry sdkSession = PushNotificationDispatcher.create(spec.getTpmwCoreDependency().getWorkerComponent(), spec.getMwsDependency().components().getPushService());
         // The registry receives the push components before the poller is constructed around it.
-        sdkSession.dispatch(spec.getPushNotificationSdk());
+        sdkSession.setPushComponents(spec.getPushNotificationSdk());
 
         final NotificationPoller sdkPoller =
                 new NotificationPoller(
