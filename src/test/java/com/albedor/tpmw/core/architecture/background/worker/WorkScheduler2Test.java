@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Background work runs through WorkManager and the app's worker factory. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,8 @@ public class WorkScheduler2Test {
 
     @Test
     public void enqueuedWorkRunsInTpmwWorkerAndItsResultIsTheWorkersResult() throws Exception {
+        // As on a device, the app runs in its default process, where WorkManager runs work at once.
+        ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().getApplicationInfo().processName);
         WorkScheduler scheduler = WorkScheduler2.companion.getOrCreateInstance(RuntimeEnvironment.getApplication());
         CountDownLatch ran = new CountDownLatch(2);
         UUID succeeding = scheduler.enqueueWork(() -> { ran.countDown(); return WorkScheduler.WorkResult.SUCCESS; });
