@@ -4,5 +4,5 @@ internal interface RootChecker {
     /**
      * Read-only here; implementers may compute it anew on each access.
      */
-    val isAvailable: Boolean
+    val isRooted: Boolean
 }

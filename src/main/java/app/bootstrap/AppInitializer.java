@@ -28,7 +28,7 @@ import locale.LocaleSettings;
 import app.message.config.TopMessageConfig;
 import notifications.NotificationStateProvider;
 import platform.DefaultPlatformConfig;
-import provider.LauncherDependencyProvider;
+import launch.AppLaunchConfig;
 import startup.StartupStepFactory;
 import sync.ForceSyncCommand;
 import time.Timestamp;
@@ -183,7 +183,7 @@ abstract class AppInitializer {
 
   //region Component Provider
 
-  private static class AppComponentProvider implements LauncherDependencyProvider {
+  private static class AppComponentProvider implements AppLaunchConfig {
 
     @Override
     public LauncherConfig getSession() {

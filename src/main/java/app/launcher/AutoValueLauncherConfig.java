@@ -2,25 +2,25 @@ package app.launcher;
 
 import com.google.common.collect.ImmutableList;
 
-import navigation.IntentFactory;
+import app.marker2.LaunchIntentFactory;
 
 /**
  * Holds the ordered step factories and the factory for the main activity intent.
  */
 final class AutoValueLauncherConfig extends LauncherConfig {
     private final ImmutableList<LauncherStep.StepFactory> steps;
-    private final IntentFactory mainActivity;
+    private final LaunchIntentFactory mainActivity;
 
     private AutoValueLauncherConfig(
             final ImmutableList<LauncherStep.StepFactory> steps,
-            final IntentFactory mainActivity
+            final LaunchIntentFactory mainActivity
     ) {
         this.steps = steps;
         this.mainActivity = mainActivity;
     }
 
     @Override
-    public IntentFactory getMainActivity() {
+    public LaunchIntentFactory getMainActivity() {
         return mainActivity;
     }
 
@@ -60,7 +60,7 @@ final class AutoValueLauncherConfig extends LauncherConfig {
     static final class LauncherConfigBuilder extends LauncherConfigBuilderBase {
         private ImmutableList.Builder<LauncherStep.StepFactory> stepsBuilder;
         private ImmutableList<LauncherStep.StepFactory> steps;
-        private IntentFactory mainActivity;
+        private LaunchIntentFactory mainActivity;
 
         /**
          * Steps added one by one through the builder take the place of any stored list. If no
@@ -83,7 +83,7 @@ final class AutoValueLauncherConfig extends LauncherConfig {
         }
 
         @Override
-        public LauncherConfigBuilderBase setMainActivity(final IntentFactory mainActivity) {
+        public LauncherConfigBuilderBase setMainActivity(final LaunchIntentFactory mainActivity) {
             // Rejects null right away so that the error points at the caller that passed it.
             if (mainActivity == null) {
                 throw new NullPointerException("Null mainActivity");

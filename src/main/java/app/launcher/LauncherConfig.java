@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.common.collect.ImmutableList;
 
-import navigation.IntentFactory;
+import app.marker2.LaunchIntentFactory;
 
 import app.errors2.ControlledException;
 
@@ -17,7 +17,7 @@ public abstract class LauncherConfig {
 
     public abstract ImmutableList<LauncherStep.StepFactory> getSteps();
 
-    public abstract IntentFactory getMainActivity();
+    public abstract LaunchIntentFactory getMainActivity();
 
     public abstract static class LauncherConfigBuilderBase {
         /**
@@ -32,7 +32,7 @@ public abstract class LauncherConfig {
             return setMainActivity(context -> createIntent(activity, context));
         }
 
-        public abstract LauncherConfigBuilderBase setMainActivity(IntentFactory value);
+        public abstract LauncherConfigBuilderBase setMainActivity(LaunchIntentFactory value);
 
         /**
          * Steps are kept in the order they are added, and a null factory is not checked here.
@@ -67,7 +67,7 @@ public abstract class LauncherConfig {
              * than compare with ==.
              */
             static StepOutcome proceed() {
-                return new ProceedOutcome();
+                return new ContinueOutcome() { };
             }
 
             /**

@@ -7,7 +7,7 @@ import app.launcher.LauncherConfig.LauncherStep.StepOutcome;
 
 import device2.RootChecker;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launcher step that diverts to rootCheckIntent on a rooted device and otherwise lets launch
@@ -18,8 +18,8 @@ public final class RootCheckTask implements LauncherStep {
     private final Intent rootCheckIntent;
 
     public RootCheckTask(final RootChecker rootChecker, final Intent rootCheckIntent) {
-        Preconditions2.checkNotNullParameter(rootChecker, "rootChecker");
-        Preconditions2.checkNotNullParameter(rootCheckIntent, "rootCheckIntent");
+        Intrinsics.checkNotNullParameter(rootChecker, "rootChecker");
+        Intrinsics.checkNotNullParameter(rootCheckIntent, "rootCheckIntent");
         this.rootChecker = rootChecker;
         this.rootCheckIntent = rootCheckIntent;
     }
@@ -33,7 +33,7 @@ public final class RootCheckTask implements LauncherStep {
         } else {
             outcome = StepOutcome.proceed();
         }
-        Preconditions2.checkNotNull(outcome);
+        Intrinsics.checkNotNull(outcome);
         return outcome;
     }
 }

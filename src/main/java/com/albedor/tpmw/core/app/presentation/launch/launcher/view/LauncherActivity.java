@@ -18,14 +18,14 @@ import app.settings.LockState;
 
 import com.google.common.base.Preconditions;
 
-import launcherpresenter.LauncherStepHandlerFactory;
+import app.task.TaskPresenter;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.IntentExtras;
+import app.marker2.IntentExtras;
 
 /**
  * Runs the configured launch steps one at a time and then starts the main activity or the
@@ -74,7 +74,7 @@ public class LauncherActivity extends AppCompatActivity implements Callbacks.Sta
 		// still has its extras checked but cannot reuse them.
 		removeLaunchExtras();
 		launchFlow = appLaunchConfig.getSession();
-		stepRunner = LauncherStepHandlerFactory.create();
+		stepRunner = TaskPresenter.create();
 		stepRunner.create(this);
 		awaitingResume = false;
 
@@ -138,12 +138,12 @@ public class LauncherActivity extends AppCompatActivity implements Callbacks.Sta
 		final Intent intent = getIntent();
 		// Both getters read Intent.EXTRA_INTENT, so only the one whose type matches what is stored
 		// there returns a value.
-		return null != intent ? IntentExtras.get(intent, Intent.EXTRA_INTENT, Intent.class) : null;
+		return null != intent ? IntentExtras.getParcelableExtra(intent, Intent.EXTRA_INTENT, Intent.class) : null;
 	}
 
 	private PendingIntent getExtraPendingIntent() {
 		final Intent intent = getIntent();
-		return null != intent ? IntentExtras.get(intent, Intent.EXTRA_INTENT, PendingIntent.class) : null;
+		return null != intent ? IntentExtras.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class) : null;
 	}
 
 	/**
@@ -453,8 +453,8 @@ public class LauncherActivity extends AppCompatActivity implements Callbacks.Sta
 		} else if (result instanceof LauncherConfig.LauncherStep.StepOutcome.ActivityRequired) {
 			final LauncherConfig.LauncherStep.StepOutcome.ActivityRequired activityRequired =
 					(LauncherConfig.LauncherStep.StepOutcome.ActivityRequired) result;
-			final ContinueWhen continueWhen = activityRequired.getContinueWhen();
-			switch (activityRequired.getContinueWhen()) {
+			final ContinueWhen continueWhen = activityRequired.getContinueLauncherWhen();
+			switch (activityRequired.getContinueLauncherWhen()) {
 				case ACTIVITY_FINISHES:
 					// The next step is triggered from onResume, when this activity comes back to
 					// the foreground.
