@@ -1,6 +1,6 @@
 package device2;
 
-import rootcheck.RootInspector;
+import com.scottyab.rootbeer.RootBeer;
 
 /**
  * Detects whether a device is rooted or not
@@ -8,9 +8,9 @@ import rootcheck.RootInspector;
  */
 public final class RootDetector implements RootChecker {
 
-    private final RootInspector rootBeer;
+    private final RootBeer rootBeer;
 
-    public RootDetector(RootInspector rootBeer) {
+    public RootDetector(RootBeer rootBeer) {
         this.rootBeer = rootBeer;
     }
 

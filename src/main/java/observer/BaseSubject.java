@@ -10,7 +10,7 @@ import java.util.Set;
  * Keeps a set of observers and hands each notification to an executor instead of calling observers
  * directly.
  */
-public abstract class BaseSubject implements Subject {
+public abstract class BaseSubject<O> implements Subject<O> {
 
     /**
      * Used by the no-argument constructor, so it must be set before any such subject is built.
@@ -29,7 +29,7 @@ public abstract class BaseSubject implements Subject {
         this.observers = new HashSet<>();
     }
 
-    private static void notifyObserver(ObserverCallback<?> consumer, Object o) {
+    private static void notifyObserver(ObserverCallback consumer, Object o) {
         consumer.onNotify(o);
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseSubject implements Subject {
         }
     }
 
-    protected void notifyObservers(ObserverCallback<?> consumer) {
+    protected void notifyObservers(ObserverCallback<O> consumer) {
         synchronized (observers) {
             // A null executor shows up here, at the first notification, not when the subject is
             // built.

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ public final class DefaultAppStateTracker extends BaseSubject<AppStateTracker.Li
    * tracker's state from them.
    */
   static class ActivityCallbacks extends ActivityLifecycleAdapter
-          implements e_2 {
+          implements DefaultLifecycleObserver {
 
     private final DefaultAppStateTracker outer;
 
@@ -59,7 +59,7 @@ public final class DefaultAppStateTracker extends BaseSubject<AppStateTracker.Li
 
     // Process lifecycle callback: the application went to the background.
     @Override
-    public void g(t_2 owner) {
+    public void onStop(LifecycleOwner owner) {
       // Pruning first lets the state tell plain background apart from background with no
       // activities left.
       pruneDestroyed();
@@ -71,7 +71,7 @@ public final class DefaultAppStateTracker extends BaseSubject<AppStateTracker.Li
 
     // Process lifecycle callback: the application came to the foreground.
     @Override
-    public void i(t_2 owner) {
+    public void onStart(LifecycleOwner owner) {
       outer.dispatchState(AppState.APP_IN_FOREGROUND);
     }
 
@@ -118,9 +118,9 @@ public final class DefaultAppStateTracker extends BaseSubject<AppStateTracker.Li
       instance = new DefaultAppStateTracker();
       ActivityCallbacks callbacks = new ActivityCallbacks(instance);
       application.registerActivityLifecycleCallbacks(callbacks);
-      h0_2.n()
-              .d()
-              .a(callbacks);
+      ProcessLifecycleOwner.get()
+              .getLifecycle()
+              .addObserver(callbacks);
     }
 
     return instance;
