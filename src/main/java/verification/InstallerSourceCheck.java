@@ -60,8 +60,8 @@ public final class InstallerSourceCheck implements InstallerCheck {
             return trusted;
         } catch (PackageManager.NameNotFoundException e) {
             throw ControlledException.builder(CoreError.renderError())
-                    .message("Cannot find application info with package name.")
-                    .cause(e)
+                    .setMessage("Cannot find application info with package name.")
+                    .setCause(e)
                     .build();
         }
     }

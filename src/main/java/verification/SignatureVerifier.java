@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import encoding.Hex;
+import com.google.common.io.BaseEncoding;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -44,8 +44,8 @@ public final class SignatureVerifier implements SignatureCheck {
             return verifyDigests(trustedApkSignatures, signature);
         } catch (PackageManager.NameNotFoundException e) {
             ControlledException build = ControlledException.builder(CoreError.FACTORY.renderError())
-                    .message("Cannot find package info with package name.")
-                    .cause(e)
+                    .setMessage("Cannot find package info with package name.")
+                    .setCause(e)
                     .build();
             // The checked ControlledException is thrown through a method that does not declare it,
             // so callers get it unchecked.
@@ -63,7 +63,7 @@ public final class SignatureVerifier implements SignatureCheck {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             // An empty signer array passes the loop and returns true.
             for (Signature signature : actualSignatures) {
-                String digest = Hex.bytesToStringUppercase(md.digest(signature.toByteArray()));
+                String digest = BaseEncoding.base16().encode(md.digest(signature.toByteArray()));
                 if (!trustedSignatures.contains(digest)) {
                     log.warn("The signature '{}' was invalid.", signature);
                     return false;

@@ -62,7 +62,7 @@ public abstract class PackageUtils {
      * @param packageName The name of the package to retrieve info about.
      * @return An array of signing certificates for the APK file.
      */
-    public static final Signature[] getApkSigners(PackageManager manager, String packageName) {
+    public static final Signature[] getApkSigners(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
         try {
             // 134217728 is the GET_SIGNING_CERTIFICATES flag and 64 is the GET_SIGNATURES flag
             // that the doc comment names.
