@@ -7,9 +7,9 @@ import com.albedor.tpmw.core.app.presentation.launch.root.view.RootCheckLaunchSt
 
 import app.core.TpmwCoreApp;
 import device2.RootChecker;
-import launcher.Launcher;
+import app.launcher.LauncherConfig;
 import security.root.RootCheckTask;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootCheckSteps {
 
@@ -22,13 +22,13 @@ public final class RootCheckSteps {
      * The returned factory creates a new step for each context it receives and fetches the root
      * checker at that moment.
      */
-    public static final Launcher.LauncherStep.StepFactory createStepFactory(final Intent rootCheckLaunchStepIntent) {
+    public static final LauncherConfig.LauncherStep.StepFactory createStepFactory(final Intent rootCheckLaunchStepIntent) {
         return context -> createStep(rootCheckLaunchStepIntent, context);
     }
 
-    private static final Launcher.LauncherStep createStep(Intent rootCheckLaunchStepIntent, Context context) {
-        Preconditions2.checkParameterNotNull(context, "context");
-        RootChecker rootChecker = TpmwCoreApp.getCoreDependency().getDeviceDependencies().getRootChecker();
+    private static final LauncherConfig.LauncherStep createStep(Intent rootCheckLaunchStepIntent, Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        RootChecker rootChecker = TpmwCoreApp.getCoreDependency().getSecurityComponents().getRootChecker();
         Intent launchStepIntent;
         // Without a custom intent, the default root check screen for this context is used.
         if (rootCheckLaunchStepIntent == null) {

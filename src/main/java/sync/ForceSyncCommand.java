@@ -45,7 +45,7 @@ public final class ForceSyncCommand implements LauncherConfig.LauncherStep {
         }
         // The step always returns done(), whatever the connectivity state was, so the launcher
         // moves on.
-        LauncherConfig.LauncherStep.StepOutcome proceed = LauncherConfig.LauncherStep.StepOutcome.done();
+        LauncherConfig.LauncherStep.StepOutcome proceed = LauncherConfig.LauncherStep.StepOutcome.proceed();
         Intrinsics.checkNotNullExpressionValue(proceed, "done(...)");
         return proceed;
     }
@@ -66,7 +66,7 @@ public final class ForceSyncCommand implements LauncherConfig.LauncherStep {
          * factory runs. The context argument is ignored.
          */
         private static final LauncherConfig.LauncherStep createCommand(Context context) {
-            return new ForceSyncCommand(TpmwCoreApp.getCoreDependency().getServices().getConnectivityService(), AppComponents.getInstance().getSyncModule().getSyncComponent().getSyncService());
+            return new ForceSyncCommand(TpmwCoreApp.getCoreDependency().getSecurityComponents().getTrustStore(), AppComponents.getInstance().getSyncModule().getSyncComponent().getSyncService());
         }
 
         public final LauncherConfig.LauncherStep.StepFactory factory() {

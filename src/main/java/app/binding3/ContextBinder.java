@@ -21,6 +21,6 @@ public abstract class ContextBinder {
             Context context) {
         // The work scheduler is read from the core dependency at build time, not when bind is
         // called.
-        return ApkSignatureCheckStep.create(context, TpmwCoreApp.getCoreDependency().getWorkScheduler(), config);
+        return ApkSignatureCheckStep.create(context, TpmwCoreApp.getCoreDependency().getLoggingComponent(), config);
     }
 }

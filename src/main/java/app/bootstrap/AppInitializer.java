@@ -29,7 +29,7 @@ import app.message.config.TopMessageConfig;
 import notifications.NotificationStateProvider;
 import platform.DefaultPlatformConfig;
 import launch.AppLaunchConfig;
-import startup.StartupStepFactory;
+import launch.RootCheckSteps;
 import sync.ForceSyncCommand;
 import time.Timestamp;
 import tutorial.TutorialConfig;
@@ -55,7 +55,7 @@ abstract class AppInitializer {
     // Pins a single SHA-256 hex digest of the APK signing certificate; the signature check step
     // compares the installed APK against it.
     return ApkSignatureCheckStep.ApkSignatureCheckConfig.newBuilder()
-        .certificateHash("CB9B03E5A3B73544B35F106628A7C3278A7B44B36101B41B7D91854318A353A2")
+        .addTrustedApkSignature("CB9B03E5A3B73544B35F106628A7C3278A7B44B36101B41B7D91854318A353A2")
         .build();
   }
 
@@ -104,7 +104,7 @@ abstract class AppInitializer {
     // The launcher provider is set before TpmwCoreApp.initialize, so the launcher can resolve its
     // config and state tracker once core starts.
     LauncherActivity.configure(new AppComponentProvider());
-    TpmwCoreApp.initialize(application, dependencyContainer, tpmwCoreConfig);
+    TpmwCoreApp.init(application, dependencyContainer, tpmwCoreConfig);
 
     // The caller passes this dependency on to the other setup steps.
     return coreDependency;
@@ -143,7 +143,7 @@ abstract class AppInitializer {
 
   private static LauncherConfig.LauncherStep createPlatformComponent(final Context context) {
     return LaunchSteps
-        .forTutorial(buildTutorialConfig(context))
+        .createFactory(buildTutorialConfig(context))
         .create(context);
   }
 
@@ -155,16 +155,16 @@ abstract class AppInitializer {
     // Components are added in this order, ending with the platform tutorial step, followed by the
     // home activity.
     LauncherConfig.LauncherConfigBuilderBase builder = LauncherConfig.builder();
-    builder.addComponent(AppComponents.provideFactory());
-    builder.addComponent(StartupStepFactory.create(null));
-    builder.addComponent(ContextBinder.bind(buildCertificatePins()));
-    builder.addComponent(ContextFactoryProvider.provideFactory());
-    builder.addComponent(AuthModule.createContextFactory());
-    builder.addComponent(NotificationStateProvider.provider());
-    builder.addComponent(ForceSyncCommand.createFactory());
+    builder.addStep(AppComponents.provideFactory());
+    builder.addStep(RootCheckSteps.createStepFactory(null));
+    builder.addStep(ContextBinder.bind(buildCertificatePins()));
+    builder.addStep(ContextFactoryProvider.provideFactory());
+    builder.addStep(AuthModule.createContextFactory());
+    builder.addStep(NotificationStateProvider.provider());
+    builder.addStep(ForceSyncCommand.createFactory());
     // Platform
-    builder.addComponent(context -> createPlatformComponent(context));
-    builder.homeActivity(SidHomeActivity.class);
+    builder.addStep(context -> createPlatformComponent(context));
+    builder.setActivity(SidHomeActivity.class);
 
     return builder.build();
   }

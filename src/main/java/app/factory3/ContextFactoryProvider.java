@@ -19,6 +19,6 @@ public abstract class ContextFactoryProvider {
 
   private static LauncherConfig.LauncherStep buildFactory(Context context) {
     // Reads the core configuration when the factory is invoked, not when it is provided.
-    return ApkSourceCheckStep.create(context, TpmwCoreApp.getCoreDependency().getConfiguration());
+    return ApkSourceCheckStep.create(context, TpmwCoreApp.getCoreDependency().getTelemetryComponent());
   }
 }

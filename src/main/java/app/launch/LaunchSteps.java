@@ -48,6 +48,6 @@ public abstract class LaunchSteps {
       TutorialConfig tutorialConfig, Context context) {
     // Needs the core dependency to be initialised at the time the launcher creates the step.
     return TutorialCheckStep.create(
-        context, TpmwCoreApp.getCoreDependency().getBridge(), tutorialConfig);
+        context, TpmwCoreApp.getCoreDependency().getNetworkingComponent(), tutorialConfig);
   }
 }

@@ -30,7 +30,7 @@ public class MobileServicesLaunchStep implements LauncherStep {
         // When the check passes the step finishes at once, with no screen shown.
         if (this.checker.isEnabled()) {
             log.debug("GMS enabled, launch step successful.");
-            return LauncherStep.StepOutcome.success();
+            return LauncherStep.StepOutcome.proceed();
         }
         log.debug("Mobile services not enabled, continue with launch step activity.");
         // Otherwise launch goes on through the verification activity, whose result decides the
