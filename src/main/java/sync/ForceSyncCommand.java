@@ -66,7 +66,7 @@ public final class ForceSyncCommand implements LauncherConfig.LauncherStep {
          * factory runs. The context argument is ignored.
          */
         private static final LauncherConfig.LauncherStep createCommand(Context context) {
-            return new ForceSyncCommand(TpmwCoreApp.getCoreDependency().getSecurityComponents().getTrustStore(), AppComponents.getInstance().getSyncModule().getSyncComponent().getSyncService());
+            return new ForceSyncCommand(TpmwCoreApp.getCoreDependency().getServices().getConnectivityService(), AppComponents.getInstance().getSyncModule().getSyncComponent().getSyncService());
         }
 
         public final LauncherConfig.LauncherStep.StepFactory factory() {
