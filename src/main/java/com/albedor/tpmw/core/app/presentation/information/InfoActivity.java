@@ -60,8 +60,8 @@ public abstract class InfoActivity extends AppCompatActivity {
     // getSupportActionBar() may return null, in which case the navigation icon is simply not
     // shown.
     if (actionBar != null) {
-      actionBar.s(true);
-      actionBar.u(navIconResId);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeAsUpIndicator(navIconResId);
     }
   }
 }
