@@ -15,7 +15,7 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 import app.di2.AppComponents;
 import app.di4.CoreDependency;
 import app.core.TpmwCoreApp;
-import dependency.DependencyContainer;
+import org.koin.core.Koin;
 import error.ErrorHandling;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
@@ -63,7 +63,7 @@ abstract class AppInitializer {
 
   //region SDK Init
 
-  static CoreDependency initSdk(Application application, DependencyContainer dependencyContainer) {
+  static CoreDependency initSdk(Application application, Koin dependencyContainer) {
     // The version suffix is "2.5.0-prod" with "2.5.0" removed, which leaves "-prod". Change the
     // name and the suffix string together, or the suffix will carry the full version.
     AppBundle bundle = AppBundle.builder()

@@ -16,7 +16,7 @@ import app.di3.MwsDependency;
 import app.notification.TpmwNotificationSdk;
 import threeds.auth.ui.ThreeDsAuthUi;
 import app.timing.Timeout;
-import container.DependencyContainer;
+import org.koin.core.Koin;
 import observer.BaseSubject;
 import observer.DelegatingExecutor;
 import pin.dialog.PinDialog;
@@ -30,7 +30,7 @@ import pin.entry.TextLengthConstraints;
 public abstract class SidInitializer {
 
     public static void initialize(
-            Application application, DependencyContainer koin) {
+            Application application, Koin koin) {
 
         LogConfig.init(application);
 
