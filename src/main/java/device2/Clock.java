@@ -3,7 +3,7 @@ package device2;
 import java.time.Instant;
 import java.util.Calendar;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * <p>Interface for the system clock.</p>

@@ -6,8 +6,8 @@ import device2.Clock;
 import java.time.Instant;
 import java.time.temporal.TemporalUnit;
 import java.util.List;
-import timing.Timestamp;
-import validation.Preconditions;
+import app.time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes when no event with the configured id happened inside the window that ends now; events
@@ -21,9 +21,9 @@ public final class EventOccurredWithin implements PreconditionCheck {
     private final Clock timeProvider;
 
     public EventOccurredWithin(final String eventId, final long window, final TemporalUnit timeUnit, final Clock timeProvider) {
-        Preconditions.checkNotNull(eventId, "eventId");
-        Preconditions.checkNotNull(timeUnit, "timeUnit");
-        Preconditions.checkNotNull(timeProvider, "timeProvider");
+        Intrinsics.checkNotNull(eventId, "eventId");
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNull(timeProvider, "timeProvider");
 
         this.eventId = eventId;
         this.window = window;
@@ -33,16 +33,16 @@ public final class EventOccurredWithin implements PreconditionCheck {
 
     @Override
     public boolean check(final Timestamp influenceReceivedAt, final List<ScoredEvent> events) {
-        Preconditions.checkNotNull(events, "events");
+        Intrinsics.checkNotNull(events, "events");
 
         boolean allOutsideTimeWindow = true;
 
         for (final ScoredEvent event : events) {
-            if (Preconditions.areEqual(event.getEvent().getId(), this.eventId)) {
+            if (Intrinsics.areEqual(event.getEvent().getEventId(), this.eventId)) {
                 // The window ends at the clock's current instant. For example, a window of 2 in
                 // HOURS checked at 12:00 starts at 10:00.
                 final Instant considerIfOneSince = timeProvider.instant().minus(window, timeUnit);
-                final Instant eventOccurredAt = Instant.ofEpochMilli(event.getEvent().getTimestamp().getEpochMillis());
+                final Instant eventOccurredAt = Instant.ofEpochMilli(event.getEvent().getTimestamp().getMillis());
                 // The bound is strict: an event exactly at the window start counts as outside, so
                 // it does not fail the check.
                 final boolean eventOccurredWithinTimeWindow = considerIfOneSince.isBefore(eventOccurredAt);

@@ -2,10 +2,10 @@ package app.condition;
 
 import app.rating.check.PreconditionCheck;
 import app.rating.check.ScoredEvent;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
-import timing.Timestamp;
-import validation.Preconditions;
+import app.time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The outcome depends only on the supplied flag; the timestamp and events are not used.
@@ -15,7 +15,7 @@ public final class IsActiveCondition implements PreconditionCheck {
     private final Function0<Boolean> isActive;
 
     public IsActiveCondition(final Function0<Boolean> isActive) {
-        Preconditions.checkNotNull(isActive, "isActive");
+        Intrinsics.checkNotNull(isActive, "isActive");
 
         this.isActive = isActive;
     }
@@ -23,7 +23,7 @@ public final class IsActiveCondition implements PreconditionCheck {
     @Override
     public boolean check(final Timestamp receivedAt, final List<ScoredEvent> events) {
         // The events list is still required to be non-null, as in the other checks.
-        Preconditions.checkNotNull(events, "events");
+        Intrinsics.checkNotNull(events, "events");
 
         return isActive.invoke();
     }

@@ -6,8 +6,8 @@ import device2.Clock;
 import java.time.Instant;
 import java.time.temporal.TemporalUnit;
 import java.util.List;
-import timing.Timestamp;
-import validation.Preconditions;
+import app.time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes when at least the given duration has passed since the last influence was received.
@@ -26,8 +26,8 @@ public final class NotWithinTimeWindow implements PreconditionCheck {
      * @param timeProvider the time provider
      */
     public NotWithinTimeWindow(final long duration, final TemporalUnit timeUnit, final Clock timeProvider) {
-        Preconditions.checkNotNull(timeUnit, "timeUnit");
-        Preconditions.checkNotNull(timeProvider, "timeProvider");
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNull(timeProvider, "timeProvider");
 
         this.duration = duration;
         this.timeUnit = timeUnit;
@@ -36,14 +36,14 @@ public final class NotWithinTimeWindow implements PreconditionCheck {
 
     @Override
     public boolean check(final Timestamp influenceReceivedAt, final List<ScoredEvent> events) {
-        Preconditions.checkNotNull(events, "events");
+        Intrinsics.checkNotNull(events, "events");
 
         if (influenceReceivedAt == null) {
             return true; // no influence received yet, so we are not in a time window
         } else {
             // true if at least the given duration has passed since the last influence
             final Instant minInstant = timeProvider.instant().minus(duration, timeUnit);
-            final Instant receivedInstant = Instant.ofEpochMilli(influenceReceivedAt.getEpochMillis());
+            final Instant receivedInstant = Instant.ofEpochMilli(influenceReceivedAt.getMillis());
 
             // Passes when the window start is at or after the receive time, so exactly `duration`
             // ago counts as passed. For example, 30 MINUTES at 10:30 with a receive time of 10:00

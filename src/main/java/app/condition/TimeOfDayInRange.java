@@ -3,13 +3,13 @@ package app.condition;
 import app.rating.check.PreconditionCheck;
 import app.rating.check.ScoredEvent;
 import device2.Clock;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
-import timing.Timestamp;
-import validation.Preconditions;
+import app.time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes when the local time of day lies strictly between start and end. A range crossing
@@ -26,9 +26,9 @@ public final class TimeOfDayInRange implements PreconditionCheck {
         final Function0<LocalTime> getStartTime,
         final Function0<LocalTime> getEndTime
     ) {
-        Preconditions.checkNotNull(timeProvider, "timeProvider");
-        Preconditions.checkNotNull(getStartTime, "getStartTime");
-        Preconditions.checkNotNull(getEndTime, "getEndTime");
+        Intrinsics.checkNotNull(timeProvider, "timeProvider");
+        Intrinsics.checkNotNull(getStartTime, "getStartTime");
+        Intrinsics.checkNotNull(getEndTime, "getEndTime");
 
         this.timeProvider = timeProvider;
         this.getStartTime = getStartTime;
@@ -37,7 +37,7 @@ public final class TimeOfDayInRange implements PreconditionCheck {
 
     @Override
     public boolean check(final Timestamp influenceReceivedAt, final List<ScoredEvent> events) {
-        Preconditions.checkNotNull(events, "events");
+        Intrinsics.checkNotNull(events, "events");
 
         // Converted with the system default zone, so the result follows the device time zone.
         final LocalTime now = LocalDateTime.ofInstant(timeProvider.instant(), ZoneId.systemDefault()).toLocalTime();

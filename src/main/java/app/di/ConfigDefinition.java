@@ -1,7 +1,7 @@
 package app.di;
 
-import app.rating.manager.EmptyConfig;
-import app.rating.manager.ValmeVoResetTracker;
+import app.valmevo.PreferencesResetTracker;
+import app.valmevo.ValmeVoResetTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ final class ConfigDefinition extends Lambda implements Function2 {
      * definition.
      */
     public ValmeVoResetTracker create(Scope $this$single, ParametersHolder it) {
-        return EmptyConfig.Companion.create(ModuleExtKt.androidContext($this$single), flag);
+        return PreferencesResetTracker.Factory.create(ModuleExtKt.androidContext($this$single), flag);
     }
 
     @Override

@@ -27,8 +27,7 @@ final class FactoryDefinition extends Lambda implements Function2 {
      */
     public ValmeVoStatusChecker create(Scope $this$factory, ParametersHolder it) {
         return new ValmeVoStatusChecker(
-            (ValmeVoRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ValmeVoRepository.class), null, null),
-            null, 2, null);
+            (ValmeVoRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ValmeVoRepository.class), null, null));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.di;
 
 import app.rating.RatingEventStore;
 import app.rating.TimestampStore;
-import app.rating.manager.ValmeVoManager;
-import app.rating.manager.ValmeVoResetTracker;
+import app.valmevo.ValmeVoReset;
+import app.valmevo.ValmeVoResetTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,24 +17,24 @@ import org.koin.core.scope.Scope;
  */
 final class ManagerDefinition extends Lambda implements Function2 {
 
-    final ValmeVoDependency dependency;
+    final ScreenData dependency;
 
-    ManagerDefinition(ValmeVoDependency dependency) {
+    ManagerDefinition(ScreenData dependency) {
         super(2);
         this.dependency = dependency;
     }
 
-    public ValmeVoManager create(Scope $this$single, ParametersHolder it) {
+    public ValmeVoReset create(Scope $this$single, ParametersHolder it) {
         // Because the manager is created at start, these three singletons are also created at
         // startup.
-        final ValmeVoManager instance = new ValmeVoManager(dependency.getManagerConfig(),
+        final ValmeVoReset instance = new ValmeVoReset(dependency.getAppResetter(),
             (TimestampStore) $this$single.get(Reflection.getOrCreateKotlinClass(TimestampStore.class), null, null),
             (RatingEventStore) $this$single.get(Reflection.getOrCreateKotlinClass(RatingEventStore.class), null, null),
             (ValmeVoResetTracker) $this$single.get(Reflection.getOrCreateKotlinClass(ValmeVoResetTracker.class), null, null)
         );
         // Initialization runs once inside creation, before the instance is handed to anyone; since
         // this singleton is eager, that happens at Koin start.
-        instance.initialize();
+        instance.resetIfRequested();
         return instance;
     }
 

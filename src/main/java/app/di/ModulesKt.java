@@ -4,8 +4,8 @@ import app.rating.RatingEventStore;
 import app.rating.TimestampStore;
 import app.rating.check.ValmeVoChecker;
 import app.rating.check.ValmeVoStatusChecker;
-import app.rating.manager.ValmeVoManager;
-import app.rating.manager.ValmeVoResetTracker;
+import app.valmevo.ValmeVoReset;
+import app.valmevo.ValmeVoResetTracker;
 import app.rating2.ValmeVoRepository;
 import app.review.ValmeVoViewModel;
 
@@ -33,13 +33,13 @@ public abstract class ModulesKt {
      * Builds the Koin module for in-app rating: three factories made fresh per request and five
      * singletons shared across the container.
      */
-    public static final Module dataModule(ValmeVoDependency dependency, boolean enabled) {
+    public static final Module dataModule(ScreenData dependency, boolean enabled) {
         Module module = ModuleDSLKt.module(false, new DataModuleInit(dependency, enabled));
         return module;
     }
 
     // Uses false for the flag when bit 2 of the mask is set.
-    public static Module dataModule$default(ValmeVoDependency dependency, boolean z, int i, Object obj) {
+    public static Module dataModule$default(ScreenData dependency, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }
@@ -47,10 +47,10 @@ public abstract class ModulesKt {
     }
 
     private static final class DataModuleInit extends Lambda implements Function1 {
-        private final ValmeVoDependency dependency;
+        private final ScreenData dependency;
         private final boolean enabled;
 
-        DataModuleInit(ValmeVoDependency dependency, boolean enabled) {
+        DataModuleInit(ScreenData dependency, boolean enabled) {
             super(1);
             this.dependency = dependency;
             this.enabled = enabled;
@@ -160,7 +160,7 @@ public abstract class ModulesKt {
             Qualifier qual6 = dsl.getRootScopeQualifier();
             List defs6 = CollectionsKt.emptyList();
             BeanDefinition beanDef7 = new BeanDefinition(qual6,
-                Reflection.getOrCreateKotlinClass(ValmeVoManager.class), null,
+                Reflection.getOrCreateKotlinClass(ValmeVoReset.class), null,
                 manager, kind1, defs6
             );
             SingleInstanceFactory managerSingle = new SingleInstanceFactory(beanDef7);

@@ -2,7 +2,7 @@ package app.di;
 
 import app.rating.ValmeVoEventStore;
 import app.rating.RatingEventStore;
-import app.rating.manager.ValmeVoResetTracker;
+import app.valmevo.ValmeVoResetTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,9 @@ import org.koin.core.scope.Scope;
  */
 final class RepositoryDefinition extends Lambda implements Function2 {
 
-    final ValmeVoDependency dependency;
+    final ScreenData dependency;
 
-    RepositoryDefinition(ValmeVoDependency dependency) {
+    RepositoryDefinition(ScreenData dependency) {
         super(2);
         this.dependency = dependency;
     }
@@ -31,7 +31,7 @@ final class RepositoryDefinition extends Lambda implements Function2 {
     public RatingEventStore create(Scope $this$single, ParametersHolder it) {
         return new ValmeVoEventStore(
             ModuleExtKt.androidContext($this$single),
-            dependency.getEventStoreConfig(),
+            dependency.getStringEncryptor(),
             (ValmeVoResetTracker) $this$single.get(Reflection.getOrCreateKotlinClass(ValmeVoResetTracker.class), null, null));
     }
 

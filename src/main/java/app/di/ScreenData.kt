@@ -1,21 +1,22 @@
 package app.di
 
+import app.rating.check.PreconditionCheck
 import app.rating2.ScoreProvider
 import app.reset.AppResetter
 import app.security.crypto.StringEncryptor
 import device2.Clock
 
 /**
- * Each call returns one dependency; entries() returns an untyped list.
+ * What the in-app rating module takes from the app: each getter returns one dependency.
  */
 interface ScreenData {
-    fun appResetter(): AppResetter
+    val appResetter: AppResetter
 
-    fun entries(): List<*>
+    val preconditionChecks: List<PreconditionCheck>
 
-    fun scoreProvider(): ScoreProvider
+    val scoreProvider: ScoreProvider
 
-    fun stringEncryptor(): StringEncryptor
+    val stringEncryptor: StringEncryptor
 
-    fun clock(): Clock
+    val clock: Clock
 }

@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope;
  */
 final class ServiceDefinition extends Lambda implements Function2 {
 
-    final ValmeVoDependency dependency;
+    final ScreenData dependency;
 
-    ServiceDefinition(ValmeVoDependency dependency) {
+    ServiceDefinition(ScreenData dependency) {
         super(2);
         this.dependency = dependency;
     }
@@ -27,11 +27,10 @@ final class ServiceDefinition extends Lambda implements Function2 {
      */
     public ValmeVoChecker create(Scope elementView, ParametersHolder factoryParams) {
         return new ValmeVoChecker(
-            dependency.getCheckerConfig(),
+            dependency.getPreconditionChecks(),
             (ValmeVoRepository) elementView.get(Reflection.getOrCreateKotlinClass(ValmeVoRepository.class), null, null),
-            dependency.getCheckerSettings(),
-            dependency.getCheckerOptions(),
-            null, null, 48, null);
+            dependency.getScoreProvider(),
+            dependency.getClock());
     }
 
     @Override

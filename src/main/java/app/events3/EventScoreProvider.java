@@ -5,14 +5,14 @@ import java.util.Map;
 import app.rating2.ValmeVoEvent;
 import app.rating2.ScoreProvider;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventScoreProvider implements ScoreProvider {
 
     private final Map eventScores;
 
     public EventScoreProvider(Map eventScores) {
-        Preconditions2.checkNotNullParameter(eventScores, "eventScores");
+        Intrinsics.checkNotNullParameter(eventScores, "eventScores");
         this.eventScores = eventScores;
     }
 
@@ -21,7 +21,7 @@ public final class EventScoreProvider implements ScoreProvider {
      */
     @Override
     public int calculateScore(ValmeVoEvent valmeVoEvent) {
-        Preconditions2.checkNotNullParameter(valmeVoEvent, "valmeVoEvent");
+        Intrinsics.checkNotNullParameter(valmeVoEvent, "valmeVoEvent");
         Object obj = eventScores.getOrDefault(valmeVoEvent.getEventId(), 0);
         return ((Number) obj).intValue();
     }

@@ -1,6 +1,6 @@
 package app.events3;
 
-import app.reflect.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RatingConfig {
 
@@ -21,7 +21,7 @@ public final class RatingConfig {
      * ignored. Bit 1 makes active false. Bits 2, 4 and 8 set start, end and threshold to -1.
      * Example: mask 15 gives (false, -1, -1, -1).
      */
-    public RatingConfig(boolean active, int activeDayTimeStart, int activeDayTimeEnd, int userScoreThreshold, int mask, DefaultArgsMarker DefaultConstructorMarker) {
+    public RatingConfig(boolean active, int activeDayTimeStart, int activeDayTimeEnd, int userScoreThreshold, int mask, DefaultConstructorMarker DefaultConstructorMarker) {
         this((mask & 1) != 0 ? false : active, (mask & 2) != 0 ? -1 : activeDayTimeStart, (mask & 4) != 0 ? -1 : activeDayTimeEnd, (mask & 8) != 0 ? -1 : userScoreThreshold);
     }
 

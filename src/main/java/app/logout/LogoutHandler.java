@@ -48,7 +48,7 @@ public final class LogoutHandler implements AuthenticationEvents {
         try {
             // If no remote listener was set, the resulting exception is caught and logged here as
             // a warning.
-            remoteLogout.logout();
+            remoteLogout.onLogout();
         } catch (Exception e) {
             logger.warn("Logout request action failed.", e);
         }

@@ -20,7 +20,7 @@ public final class TimestampPreferences implements TimestampStore {
     @Override
     public void saveTimestamp(Timestamp timestamp) {
         // apply writes asynchronously, so a crash right after saving may lose the value.
-        preferences.edit().putLong("57f83bdd-b2ee-41b5-aaf0-7cdc6026c1d8", timestamp.getValue()).apply();
+        preferences.edit().putLong("57f83bdd-b2ee-41b5-aaf0-7cdc6026c1d8", timestamp.getMillis()).apply();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TimestampPreferences implements TimestampStore {
         // null.
         long value = preferences.getLong("57f83bdd-b2ee-41b5-aaf0-7cdc6026c1d8", Long.MIN_VALUE);
         if (value != Long.MIN_VALUE) {
-            return Timestamp.Companion.of(value);
+            return Timestamp.fromMillis(value);
         }
         return null;
     }

@@ -1,9 +1,9 @@
 package app.rating2;
 
 import app.info.AdditionalInfo;
-import time.Timestamp;
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import app.time.Timestamp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding an in-app rating event; all three fields are non-null.
@@ -14,7 +14,7 @@ public final class ValmeVoEvent {
     private final AdditionalInfo additionalInfo;
 
     // Bit 4 of the mask selects the default additional info.
-    public ValmeVoEvent(String eventId, Timestamp timestamp, AdditionalInfo additionalInfo, int defaultsMask, DefaultArgsMarker marker) {
+    public ValmeVoEvent(String eventId, Timestamp timestamp, AdditionalInfo additionalInfo, int defaultsMask, DefaultConstructorMarker marker) {
         // When bit 4 is set, the given additionalInfo is ignored and an empty one is used. For
         // example, mask 4 or 5 gives empty, and mask 3 keeps the argument.
         this(eventId, timestamp, (defaultsMask & 4) != 0 ? AdditionalInfo.companion.empty() : additionalInfo);
@@ -47,7 +47,7 @@ public final class ValmeVoEvent {
             if (other instanceof ValmeVoEvent) {
                 ValmeVoEvent event = (ValmeVoEvent) other;
                 // All three fields must match for two events to be equal, in line with hashCode.
-                if (Preconditions2.areEqual(this.eventId, event.eventId) && Preconditions2.areEqual(this.timestamp, event.timestamp) && Preconditions2.areEqual(this.additionalInfo, event.additionalInfo)) {
+                if (Intrinsics.areEqual(this.eventId, event.eventId) && Intrinsics.areEqual(this.timestamp, event.timestamp) && Intrinsics.areEqual(this.additionalInfo, event.additionalInfo)) {
                     return true;
                 }
 
@@ -61,9 +61,9 @@ public final class ValmeVoEvent {
     }
 
     public ValmeVoEvent(String eventId, Timestamp timestamp, AdditionalInfo additionalInfo) {
-        Preconditions2.checkNotNull(eventId, "eventId");
-        Preconditions2.checkNotNull(timestamp, "timestamp");
-        Preconditions2.checkNotNull(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNull(eventId, "eventId");
+        Intrinsics.checkNotNull(timestamp, "timestamp");
+        Intrinsics.checkNotNull(additionalInfo, "additionalInfo");
         this.eventId = eventId;
         this.timestamp = timestamp;
         this.additionalInfo = additionalInfo;

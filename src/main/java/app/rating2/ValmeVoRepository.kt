@@ -1,6 +1,6 @@
 package app.rating2
 
-import lk.Timestamp
+import app.time.Timestamp
 
 /**
  * Storage for rating events; every call but getLastRequestTime reports failure through Result.
@@ -12,5 +12,5 @@ public interface ValmeVoRepository {
 
     public fun storeRequestTimestamp(requestTimestamp: Timestamp): Result<Unit>
 
-    public fun getLastRequestTime(): Timestamp
+    public fun getLastRequestTime(): Timestamp?
 }

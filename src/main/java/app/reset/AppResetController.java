@@ -40,7 +40,7 @@ public class AppResetController implements AppResetter {
     public void reset() {
         // The reset event is sent before any data is cleared, whether or not the clearing later
         // succeeds.
-        lifecycle.onReset();
+        lifecycle.logout();
         try {
             logger.debug("Start app reset.");
             Iterator iterator = clearables.iterator();
@@ -63,7 +63,7 @@ public class AppResetController implements AppResetter {
 
     @Override
     public void forceReset() {
-        lifecycle.onReset();
+        lifecycle.logout();
         forceResetter.resetAppData();
     }
 

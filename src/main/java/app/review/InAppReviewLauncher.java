@@ -1,13 +1,13 @@
 package app.review;
 
-import static validation.Preconditions2.checkNotNullExpressionValue;
-import static validation.Preconditions2.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.a_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 
 import java.lang.ref.WeakReference;
@@ -15,21 +15,21 @@ import java.lang.ref.WeakReference;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import playreview.ReviewFlowManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Requests the in-app review flow, then launches it only if the activity is still usable.
  */
 public final class InAppReviewLauncher implements ValmeVoLauncher {
 
-    private final ReviewFlowManager reviewManager;
+    private final ReviewManager reviewManager;
     private final Logger logger;
 
 
     public InAppReviewLauncher(Context context) {
         checkNotNullParameter(context, "context");
         this.logger = LoggerFactory.getLogger(InAppReviewLauncher.class);
-        ReviewFlowManager manager = a_2.a(context);
+        ReviewManager manager = ReviewManagerFactory.create(context);
         checkNotNullExpressionValue(manager, "create(...)");
         this.reviewManager = manager;
     }

@@ -3,8 +3,8 @@ package app.valmevo;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.reflect.DefaultArgsMarker;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link SharedPreferences}-backed implementation of {@link ValmeVoResetTracker}.
@@ -33,7 +33,7 @@ public final class PreferencesResetTracker implements ValmeVoResetTracker {
      * The preferences and flag are fixed for the life of the tracker.
      */
     public PreferencesResetTracker(SharedPreferences resetStorage, boolean featureFlag) {
-        Preconditions2.checkNotNullParameter(resetStorage, "resetStorage");
+        Intrinsics.checkNotNullParameter(resetStorage, "resetStorage");
         this.prefs = resetStorage;
         this.enabled = featureFlag;
     }
@@ -60,7 +60,7 @@ public final class PreferencesResetTracker implements ValmeVoResetTracker {
     }
 
     public static final class Factory {
-        public Factory(DefaultArgsMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -68,10 +68,10 @@ public final class PreferencesResetTracker implements ValmeVoResetTracker {
 
         /** Builds a tracker bound to the context's in-app-rating preferences file. */
         public final ValmeVoResetTracker create(Context context, boolean featureFlag) {
-            Preconditions2.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
             SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
-            Preconditions2.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             return new PreferencesResetTracker(sharedPreferences, featureFlag);
         }
     }

@@ -1,14 +1,14 @@
 package app.valmevo;
 
-import app.annotations3.Lazy;
-import app.annotations3.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.rating.RatingEventStore;
 import app.rating.TimestampStore;
 import app.reset.AppListener;
 import app.reset.AppResetter;
-import functional.Function0;
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,10 +30,10 @@ public final class ValmeVoReset implements AppListener {
                              TimestampStore latestRequestTimestampDataSource,
                              RatingEventStore eventDataSource,
                              ValmeVoResetTracker valmeVoResetTracker) {
-        Preconditions2.checkNotNullParameter(appResetter, "appResetter");
-        Preconditions2.checkNotNullParameter(latestRequestTimestampDataSource, "latestRequestTimestampDataSource");
-        Preconditions2.checkNotNullParameter(eventDataSource, "eventDataSource");
-        Preconditions2.checkNotNullParameter(valmeVoResetTracker, "valmeVoResetTracker");
+        Intrinsics.checkNotNullParameter(appResetter, "appResetter");
+        Intrinsics.checkNotNullParameter(latestRequestTimestampDataSource, "latestRequestTimestampDataSource");
+        Intrinsics.checkNotNullParameter(eventDataSource, "eventDataSource");
+        Intrinsics.checkNotNullParameter(valmeVoResetTracker, "valmeVoResetTracker");
         this.timestampSource = latestRequestTimestampDataSource;
         this.eventSource = eventDataSource;
         this.resetTracker = valmeVoResetTracker;
@@ -57,7 +57,7 @@ public final class ValmeVoReset implements AppListener {
 
     private Logger logger() {
         Object value = logger.getValue();
-        Preconditions2.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Logger) value;
     }
 

@@ -1,13 +1,13 @@
 package app.rating.check
 
-import lk.Timestamp
+import app.time.Timestamp
 
 /**
  * Returns true when rating may be requested, given scored events.
  */
 public fun interface PreconditionCheck {
     public fun check(
-        lastRequestTimestamp: Timestamp,
+        lastRequestTimestamp: Timestamp?,
         events: List<ScoredEvent>,
     ): Boolean
 }

@@ -7,14 +7,14 @@ import device2.Clock
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lk.Timestamp
+import app.time.Timestamp
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
  * Decides whether to ask for an in-app rating; any failure along the way yields NOT_DESIRED.
  */
-public class ValmeVoChecker(
+public class ValmeVoChecker @JvmOverloads constructor(
     private val preconditions: List<PreconditionCheck>,
     private val valmeVoRepository: ValmeVoRepository,
     private val scoreProvider: ScoreProvider,
@@ -43,7 +43,7 @@ public class ValmeVoChecker(
 
         // Store the timestamp of this rating request
         valmeVoRepository
-            .storeRequestTimestamp(timeProvider.currentTimestamp)
+            .storeRequestTimestamp(timeProvider.timestamp())
             .onFailure { exception ->
                 logger.error(
                     "Clearing in app rating events / storing request timestamp failed",
@@ -57,7 +57,7 @@ public class ValmeVoChecker(
     }
 
     private fun checkPreconditions(
-        lastRequestTimestamp: Timestamp,
+        lastRequestTimestamp: Timestamp?,
         allEvents: List<ValmeVoEvent>,
     ): RatingDecision {
         // Scores are computed once here and shared by all preconditions.
