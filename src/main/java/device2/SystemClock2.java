@@ -3,7 +3,7 @@ package device2;
 import java.time.Instant;
 import java.util.Calendar;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * System clock implementation of the {@link Clock} interface for production use.
@@ -31,7 +31,7 @@ public class SystemClock2 implements Clock {
     public Timestamp timestamp() {
         // Reads the system clock separately from currentMillis and instant, so the values from
         // separate calls can differ.
-        return Timestamp.ofMillis(System.currentTimeMillis());
+        return Timestamp.fromMillis(System.currentTimeMillis());
     }
 
     @Override

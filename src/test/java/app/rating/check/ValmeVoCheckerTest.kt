@@ -1,0 +1,59 @@
+package app.rating.check
+
+import app.condition.EventOccurredWithin
+import app.condition.NotWithinTimeWindow
+import app.condition.ScoreAtLeast
+import app.events3.EventScoreProvider
+import app.info.AdditionalInfo
+import app.rating.RatingEventStore
+import app.rating.TimestampPreferences
+import app.rating.data.DefaultValmeVoRepository
+import app.rating2.ValmeVoEvent
+import device2.SystemClock2
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Stored events are scored, the conditions decide, and a prompt is not asked for twice in the window. */
+@RunWith(RobolectricTestRunner::class)
+class ValmeVoCheckerTest {
+
+    // The encrypted store needs SQLCipher's native library; the events are kept in memory here.
+    private class MemoryEventStore : RatingEventStore {
+        val events = mutableListOf<ValmeVoEvent>()
+        override fun storeEvent(valmeVoEvent: ValmeVoEvent): Any = events.add(valmeVoEvent).let { Unit }
+        override fun loadEvents(): Any = events.toList()
+        override fun clearEvents(): Any = events.clear()
+    }
+
+    @Test
+    fun ratingIsDesiredOnlyOnceTheEventsReachTheThreshold() = runBlocking {
+        val clock = SystemClock2.create()
+        val repository = DefaultValmeVoRepository(MemoryEventStore(), TimestampPreferences(RuntimeEnvironment.getApplication()))
+        val checker = ValmeVoChecker(
+            listOf(
+                ScoreAtLeast { 4 },
+                NotWithinTimeWindow(14, ChronoUnit.DAYS, clock),
+                EventOccurredWithin("TpmwEvent.ErrorOccurred", 7, ChronoUnit.DAYS, clock),
+            ),
+            repository,
+            EventScoreProvider(mapOf("SID.AuthorizationSuccessful" to 2, "TpmwEvent.ErrorOccurred" to -2)),
+            clock,
+            Dispatchers.Unconfined,
+        )
+        val authorised = { repository.recordEvent(ValmeVoEvent("SID.AuthorizationSuccessful", clock.timestamp(), AdditionalInfo.empty())) }
+
+        authorised()
+        assertEquals(RatingDecision.NOT_DESIRED, checker.decideRating())
+        authorised()
+        assertEquals(RatingDecision.DESIRED, checker.decideRating())
+        authorised()
+        authorised()
+        assertEquals(RatingDecision.NOT_DESIRED, checker.decideRating())
+    }
+}
