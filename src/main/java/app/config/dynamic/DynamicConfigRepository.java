@@ -3,26 +3,26 @@ package app.config.dynamic;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import validation.AndroidPreconditions;
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.config.api.ConfigStore;
+import util.lookup.PropertyResolver;
 import app.reset.AppListener;
 
 public final class DynamicConfigRepository
-implements ConfigStore, AppListener
+implements PropertyResolver, AppListener
 {
     public static final Factory FACTORY = (new Factory(null));
 
     private final SharedPreferences preferences;
 
     public static final class Factory {
-        public Factory(DefaultArgsMarker marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }
@@ -33,11 +33,11 @@ implements ConfigStore, AppListener
 
         public final DynamicConfigRepository create(final Context context)
         {
-            AndroidPreconditions.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // All entries live in one private preferences file; clear wipes the entity tag
             // together with the config values.
             final SharedPreferences preferences = context.getSharedPreferences("dynamicConfigRepo", 0);
-            AndroidPreconditions.checkNotNull(preferences);
+            Intrinsics.checkNotNull(preferences);
             return new DynamicConfigRepository(preferences);
         }
     }
@@ -56,7 +56,7 @@ implements ConfigStore, AppListener
     }
 
     public final void save(final String entityTag, final Map config) {
-        AndroidPreconditions.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         // Removes all previous keys first so entries missing from the new config do not linger.
         // The clear is applied separately from the following edit.
         this.clear();
@@ -73,7 +73,7 @@ implements ConfigStore, AppListener
             Map.Entry entry = (Map.Entry)iterator.next();
             // Every value is stored as its toString text; get later returns that string as is, or
             // null for an unknown key.
-            editor.putString((String)entry.getKey(), ((j_2)entry.getValue()).toString());
+            editor.putString((String)entry.getKey(), ((JsonElement)entry.getValue()).toString());
         }
 
         editor.apply();
@@ -81,14 +81,14 @@ implements ConfigStore, AppListener
 
     public DynamicConfigRepository(SharedPreferences preferences)
     {
-        AndroidPreconditions.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
     @Override
     public String get(final String key) {
 
-        AndroidPreconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferences.getString(key, null);
     }
 }
