@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.threeds.identification.app.R;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityExplanationBinding implements LayoutBinding {
+public final class ActivityExplanationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -62,25 +62,25 @@ public final class ActivityExplanationBinding implements LayoutBinding {
     // missing view, and the error message reports that view.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LayoutBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.explanationDescription;
-      TextView explanationDescription = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView explanationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationDescription == null) {
         break missingId;
       }
 
       id = R.id.explanationTitle;
-      TextView explanationTitle = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView explanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LayoutBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

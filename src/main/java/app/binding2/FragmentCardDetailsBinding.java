@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.albedor.threeds.identification.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentCardDetailsBinding implements LayoutBinding {
+public final class FragmentCardDetailsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;

@@ -13,10 +13,10 @@ import com.albedor.threeds.identification.app.R;
 import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCardDetailsInputBinding implements LayoutBinding {
+public final class FragmentCardDetailsInputBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -68,7 +68,7 @@ public final class FragmentCardDetailsInputBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LayoutBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -76,31 +76,31 @@ public final class FragmentCardDetailsInputBinding implements LayoutBinding {
       // Field names differ from the layout IDs here: cardNumber, description, submitCard and
       // title.
       id = R.id.cardNumber;
-      PanTextInputLayout cardNumberInput = (PanTextInputLayout) LayoutBindings.findChildViewById(rootView, id);
+      PanTextInputLayout cardNumberInput = (PanTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberInput == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView descriptionText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.submitCard;
-      TpmwProgressButton submitButton = (TpmwProgressButton) LayoutBindings.findChildViewById(rootView, id);
+      TpmwProgressButton submitButton = (TpmwProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LayoutBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.albedor.threeds.identification.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.input.IconTextInputLayout;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_enter_id_code layout. All eleven child views are required, and the root must
  * be a LinearLayout.
  */
-public final class FragmentEnterIdCodeBinding implements LayoutBinding {
+public final class FragmentEnterIdCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView alternativeButton;
@@ -90,13 +90,13 @@ public final class FragmentEnterIdCodeBinding implements LayoutBinding {
     // found is the one named in the exception, and later lookups are skipped.
     missingId: {
       id = R.id.alternativeButton;
-      TextView alternativeButton = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView alternativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeButton == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LayoutBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -104,26 +104,26 @@ public final class FragmentEnterIdCodeBinding implements LayoutBinding {
       // The barrier is required like the other views. Removing it from the layout makes bind
       // throw, even though a barrier draws nothing.
       id = R.id.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) LayoutBindings.findChildViewById(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      TpmwProgressButton continueButton = (TpmwProgressButton) LayoutBindings.findChildViewById(rootView, id);
+      TpmwProgressButton continueButton = (TpmwProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       // The IDs description and title map to the fields descriptionText and titleText.
       id = R.id.description;
-      TextView descriptionText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.idCodeConjunctionText;
-      TextView idCodeConjunctionText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView idCodeConjunctionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCodeConjunctionText == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class FragmentEnterIdCodeBinding implements LayoutBinding {
       id = R.id.idCodeEditText;
       // The cast requires a TextInputEditText or a subclass. A plain EditText with this ID throws
       // ClassCastException rather than the missing-view error.
-      TextInputEditText idCodeEditText = (TextInputEditText) LayoutBindings.findChildViewById(rootView, id);
+      TextInputEditText idCodeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (idCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.idCodeInputLayout;
-      IconTextInputLayout idCodeInputLayout = (IconTextInputLayout) LayoutBindings.findChildViewById(rootView, id);
+      IconTextInputLayout idCodeInputLayout = (IconTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (idCodeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) LayoutBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LayoutBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

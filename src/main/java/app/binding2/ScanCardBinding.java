@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.threeds.identification.app.R;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_card_details_scan layout, whose root must be a LinearLayout.
  */
-public final class ScanCardBinding implements LayoutBinding {
+public final class ScanCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -72,25 +72,25 @@ public final class ScanCardBinding implements LayoutBinding {
     // that view's ID for the error.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LayoutBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.conjunctionText;
-      TextView conjunctionText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView conjunctionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conjunctionText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.manualInputButton;
-      Button manualInputButton = (Button) LayoutBindings.findChildViewById(rootView, id);
+      Button manualInputButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (manualInputButton == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ScanCardBinding implements LayoutBinding {
       // scanView is bound as a FrameLayout, so the layout must declare this ID with a FrameLayout
       // or a subclass of it.
       id = R.id.scanView;
-      FrameLayout scanView = (FrameLayout) LayoutBindings.findChildViewById(rootView, id);
+      FrameLayout scanView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) LayoutBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LayoutBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import app.config.dynamic.DynamicConfigSyncProvider;
 import util.lookup.PropertyResolver;
 import util.lookup.SyncService;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentHolder {
 
@@ -21,7 +21,7 @@ public final class ComponentHolder {
     public ComponentHolder(final DynamicConfig config) {
         super();
 
-        Preconditions2.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         final Application application = config.getTpmwCoreDependency().getApplication();
         final DynamicConfigRepository repository = DynamicConfigRepository.FACTORY.create(application);

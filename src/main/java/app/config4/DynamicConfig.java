@@ -5,7 +5,7 @@ import java.util.List;
 import app.di3.MwsDependency;
 import app.di4.CoreDependency;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicConfig {
 
@@ -21,9 +21,9 @@ public final class DynamicConfig {
         super();
         // hashCode dereferences all three fields with no null check, so these checks must reject
         // null before assignment.
-        Preconditions2.checkNotNullParameter(keys, "keys");
-        Preconditions2.checkNotNullParameter(mwsDependency, "mwsDependency");
-        Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(mwsDependency, "mwsDependency");
+        Intrinsics.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
 
         // The list is stored as given. Changing it afterwards changes this config's equals,
         // hashCode and toString results.
@@ -57,13 +57,13 @@ public final class DynamicConfig {
             return false;
         }
         final DynamicConfig that = (DynamicConfig) o;
-        if (!Preconditions2.areEqual(keys, that.keys)) {
+        if (!Intrinsics.areEqual(keys, that.keys)) {
             return false;
         }
-        if (!Preconditions2.areEqual(mwsDependency, that.mwsDependency)) {
+        if (!Intrinsics.areEqual(mwsDependency, that.mwsDependency)) {
             return false;
         }
-        if (!Preconditions2.areEqual(tpmwCoreDependency, that.tpmwCoreDependency)) {
+        if (!Intrinsics.areEqual(tpmwCoreDependency, that.tpmwCoreDependency)) {
             return false;
         }
         return true;

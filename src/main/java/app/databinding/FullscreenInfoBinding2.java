@@ -14,8 +14,8 @@ import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.visualversion.view.VisualVersionView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fullscreen info layout, whose views are attached directly to a caller-supplied parent

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.visualversion.view.VisualVersionView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the help screen; the root must be a CoordinatorLayout or bind fails with a

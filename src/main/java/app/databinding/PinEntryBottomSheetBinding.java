@@ -13,8 +13,8 @@ import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.input.IconTextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the PIN entry bottom sheet; the root must be a ConstraintLayout.

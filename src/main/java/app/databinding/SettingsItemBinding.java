@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one settings row; the root ConstraintLayout is exposed both as the root and as rootLayout.

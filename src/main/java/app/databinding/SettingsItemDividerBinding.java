@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a divider layout whose root is the divider itself, so there are no children to look up.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.widget.DividerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a section divider whose root is a DividerView exposed again as root.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.topmessage.TopMessageViewContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the top message; its root is a TopMessageViewContainer, also exposed as container.

@@ -18,8 +18,8 @@ import app.security.crypto.StringEncryptor;
 
 import preferences.PrefsStore;
 
-import app.reflect.DefaultArgsMarker;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardDetailsDeps implements AppListener {
 
@@ -34,11 +34,11 @@ public final class CardDetailsDeps implements AppListener {
      * Registering with appReset lets an app reset wipe them through clear().
      */
     public CardDetailsDeps(Context context, StringEncryptor stringCryptoService, AppResetter appReset) {
-        Preconditions2.checkNotNullParameter(context, "context");
-        Preconditions2.checkNotNullParameter(stringCryptoService, "stringCryptoService");
-        Preconditions2.checkNotNullParameter(appReset, "appReset");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stringCryptoService, "stringCryptoService");
+        Intrinsics.checkNotNullParameter(appReset, "appReset");
         PrefsStore open = PrefsStore.open(context, "featureSwitchStore", stringCryptoService);
-        Preconditions2.checkNotNullExpressionValue(open, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(open, "create(...)");
         preferences = open;
         appReset.registerClearable(this);
     }
@@ -71,7 +71,7 @@ public final class CardDetailsDeps implements AppListener {
      * An empty list stores false. Every element must be a LordeRio, or the cast fails.
      */
     public final void saveSupportedCardsFlag(List cards) throws ControlledException {
-        Preconditions2.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(cards, "cards");
 
         boolean hasSupportedCard2 = false;
         if (!(cards instanceof Collection) || !cards.isEmpty()) {
@@ -89,7 +89,7 @@ public final class CardDetailsDeps implements AppListener {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaults) {
+        public Companion(DefaultConstructorMarker defaults) {
             this();
         }
 

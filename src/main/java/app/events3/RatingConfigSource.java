@@ -6,7 +6,7 @@ import app.sync.SyncScheduler;
 
 import com.google.gson.Gson;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingConfigSource implements EventSource {
 
@@ -14,8 +14,8 @@ public final class RatingConfigSource implements EventSource {
     private final String dynamicConfigKey;
 
     public RatingConfigSource(ComponentHolder sdk, String dynamicConfigKey) {
-        Preconditions2.checkNotNullParameter(sdk, "sdk");
-        Preconditions2.checkNotNullParameter(dynamicConfigKey, "dynamicConfigKey");
+        Intrinsics.checkNotNullParameter(sdk, "sdk");
+        Intrinsics.checkNotNullParameter(dynamicConfigKey, "dynamicConfigKey");
         this.sdk = sdk;
         this.dynamicConfigKey = dynamicConfigKey;
     }
@@ -29,14 +29,14 @@ public final class RatingConfigSource implements EventSource {
         if (!sdk.getDependencies().getSyncScheduler().getSyncState().isSynced()) {
             SyncScheduler syncScheduler = sdk.getDependencies().getSyncScheduler();
             SyncPolicy policy = SyncPolicy.forceSync();
-            Preconditions2.checkNotNullExpressionValue(policy, "force(...)");
+            Intrinsics.checkNotNullExpressionValue(policy, "force(...)");
             syncScheduler.sync(policy);
         }
 
         String configJson = sdk.getRegistry().get(dynamicConfigKey);
         if (configJson != null) {
             Object fromJson = new Gson().fromJson(configJson, RatingConfig.class);
-            Preconditions2.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (RatingConfig) fromJson;
         }
         // With no stored config, mask 15 replaces all four arguments with defaults, so the result

@@ -3,7 +3,7 @@ package app.logging;
 import org.slf4j.Marker;
 import org.slf4j.MarkerFactory;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class for declaring markers used for sending data to Sentry.
@@ -18,7 +18,7 @@ public abstract class SentryMarkers {
         // MarkerFactory returns the same named marker on every call, so repeated calls all refer
         // to one marker.
         Marker m = MarkerFactory.getMarker("sentry-ignore");
-        Preconditions2.checkNotNullExpressionValue(m, "getMarker(...)");
+        Intrinsics.checkNotNullExpressionValue(m, "getMarker(...)");
         return m;
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import functional.Function0;
 
-import app.reflect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Checks whether the scroll view has reached the top. */
 final class IsAtTopCheck extends Lambda implements Function0<Boolean> {

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.database.EncryptedDatabase;
 import app.security.crypto.StringEncryptor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.requery.meta.EntityModelBuilder;
 
 import preferences.PrefsStore;
 
-import validation.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the encrypted event database when the lazy value in ValmeVoEventStore is first read.

@@ -16,7 +16,7 @@ import core.Result;
 import core.ResultKt;
 import core.UnitValue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.requery.sql.EntityDataStore;
 
@@ -31,7 +31,7 @@ import net.sqlcipher.database.SQLiteException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Persists in-app rating events in an encrypted database, returning Result values instead of
@@ -157,7 +157,7 @@ public final class ValmeVoEventStore implements RatingEventStore {
 
     public static final class Companion {
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

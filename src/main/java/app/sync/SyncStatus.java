@@ -3,7 +3,7 @@ package app.sync;
 import java.util.Calendar;
 
 import app.errors2.ControlledException;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Synchronization status.
@@ -64,8 +64,8 @@ public final class SyncStatus {
 
         if (inProgress != that.inProgress) return false;
         // Comparison goes through a null-tolerant helper, since either time may be null.
-        if (!Preconditions2.areEqual(lastSyncTime, that.lastSyncTime)) return false;
-        if (!Preconditions2.areEqual(lastFailure, that.lastFailure)) return false;
+        if (!Intrinsics.areEqual(lastSyncTime, that.lastSyncTime)) return false;
+        if (!Intrinsics.areEqual(lastFailure, that.lastFailure)) return false;
 
         return true;
     }

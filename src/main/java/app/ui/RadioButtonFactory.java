@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import com.albedor.tpmw.ui.components.R;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioButtonFactory {
 
@@ -18,7 +18,7 @@ public final class RadioButtonFactory {
      * Styled with the theme's radioButtonStyle attribute.
      */
     public final RadioButton createRadioButton(Context context, int identifier) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RadioButton button = new RadioButton(context, null, R.attr.radioButtonStyle);
         button.setId(identifier);
         return button;

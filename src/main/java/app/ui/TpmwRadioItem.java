@@ -1,7 +1,7 @@
 package app.ui;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hash use key, title and tooltip.
@@ -15,16 +15,16 @@ public final class TpmwRadioItem {
     private final String tooltip;
 
     public TpmwRadioItem(String key, String title, String tooltip) {
-        Preconditions2.checkNotNullParameter(key, "key");
-        Preconditions2.checkNotNullParameter(title, "title");
-        Preconditions2.checkNotNullParameter(tooltip, "tooltip");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tooltip, "tooltip");
         this.key = key;
         this.title = title;
         this.tooltip = tooltip;
     }
 
     // Uses an empty tooltip when bit 4 of the mask is set.
-    public TpmwRadioItem(String key, String title, String tooltip, int mask, DefaultArgsMarker marker) {
+    public TpmwRadioItem(String key, String title, String tooltip, int mask, DefaultConstructorMarker marker) {
         this(key, title, (mask & 4) != 0 ? "" : tooltip);
     }
 
@@ -50,7 +50,7 @@ public final class TpmwRadioItem {
             TpmwRadioItem that = (TpmwRadioItem) other;
             // All three fields must match. No field can be null, because the constructor rejects
             // nulls.
-            return Preconditions2.areEqual(this.key, that.key) ? (Preconditions2.areEqual(this.title, that.title) ? Preconditions2.areEqual(this.tooltip, that.tooltip) : false) : false;
+            return Intrinsics.areEqual(this.key, that.key) ? (Intrinsics.areEqual(this.title, that.title) ? Intrinsics.areEqual(this.tooltip, that.tooltip) : false) : false;
         }
     }
 

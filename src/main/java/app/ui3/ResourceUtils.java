@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import validation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResourceUtils {
    /**

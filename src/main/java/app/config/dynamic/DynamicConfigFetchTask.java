@@ -6,7 +6,7 @@ import app.errors2.ControlledException;
 import app.sync.SyncState;
 import app.sync.SyncTask;
 
-import validation.AndroidPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationResult;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
@@ -47,10 +47,10 @@ public final class DynamicConfigFetchTask implements SyncTask {
     }
 
     public DynamicConfigFetchTask(DynamicConfigurationService request, List keys, DynamicConfigRepository repository, SyncState syncDataRepository) {
-        AndroidPreconditions.checkNotNullParameter(request, "request");
-        AndroidPreconditions.checkNotNullParameter(keys, "keys");
-        AndroidPreconditions.checkNotNullParameter(repository, "repository");
-        AndroidPreconditions.checkNotNullParameter(syncDataRepository, "syncDataRepository");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(syncDataRepository, "syncDataRepository");
         this.request = request;
         this.keys = keys;
         this.repository = repository;

@@ -10,8 +10,8 @@ import app.sync.SyncScheduler;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import validation.AndroidPreconditions;
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import device2.Clock;
 
@@ -40,13 +40,13 @@ public final class DynamicConfigSyncProvider implements SyncService {
     }
 
     public DynamicConfigSyncProvider(SyncScheduler SyncRequester) {
-        AndroidPreconditions.checkNotNullParameter(SyncRequester, "syncRequester");
+        Intrinsics.checkNotNullParameter(SyncRequester, "syncRequester");
         this.SyncRequester = SyncRequester;
     }
 
     public static final class Factory {
 
-        public Factory(DefaultArgsMarker marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }
@@ -57,12 +57,12 @@ public final class DynamicConfigSyncProvider implements SyncService {
 
         public final SyncService create(Context context, WorkScheduler workManager, Clock timeProvider, DynamicConfigurationService request, List keys, DynamicConfigRepository repository) {
 
-            AndroidPreconditions.checkNotNullParameter(context, "context");
-            AndroidPreconditions.checkNotNullParameter(workManager, "workManager");
-            AndroidPreconditions.checkNotNullParameter(timeProvider, "timeProvider");
-            AndroidPreconditions.checkNotNullParameter(request, "request");
-            AndroidPreconditions.checkNotNullParameter(keys, "keys");
-            AndroidPreconditions.checkNotNullParameter(repository, "repository");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(workManager, "workManager");
+            Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(keys, "keys");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             // Sync timestamps go to their own preferences file, kept apart from the stored config
             // values.
             SharedPreferences sharedPreferences = context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", 0);
@@ -72,7 +72,7 @@ public final class DynamicConfigSyncProvider implements SyncService {
             SyncScheduler.Companion factory = SyncScheduler.companion;
             Logger logger = DynamicConfigSyncProvider.access$getLOGGER$cp();
             // Guards against a null logger before it is handed to the scheduler factory.
-            AndroidPreconditions.checkNotNullExpressionValue(logger, "access$getLOGGER$cp(...)");
+            Intrinsics.checkNotNullExpressionValue(logger, "access$getLOGGER$cp(...)");
             // The fetch task and the scheduler share the same sync store, so state the task
             // records is what the scheduler reads when deciding to run again.
             final DynamicConfigFetchTask className = new DynamicConfigFetchTask(request, keys, repository, syncDataRepository);

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.core.app.presentation.document.signed.view.TpmwSignedDocumentView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the documents list, whose root is itself the swipe-refresh layout.

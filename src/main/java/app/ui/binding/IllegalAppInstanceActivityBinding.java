@@ -14,8 +14,8 @@ import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.core.app.presentation.visualversion.view.VisualVersionView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the illegal app instance screen: logo, texts, version label and an action button.

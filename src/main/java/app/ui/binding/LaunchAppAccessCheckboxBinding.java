@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.albedor.tpmw.authentication.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single checkbox wrapped in a FrameLayout.

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login container, bound only from an existing view such as the app-access
