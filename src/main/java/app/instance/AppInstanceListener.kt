@@ -12,5 +12,5 @@ internal interface AppInstanceListener : Subject<AppInstanceListener.AppInstance
         fun onChanged()
     }
 
-    fun emitCurrent()
+    fun notifyAppInstanceChanged()
 }

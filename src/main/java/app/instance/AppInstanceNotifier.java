@@ -10,6 +10,6 @@ public final class AppInstanceNotifier extends BaseSubject<AppInstanceListener.A
 {
     @Override
     public void notifyAppInstanceChanged() {
-        notifyObservers(AppInstanceListener.AppInstanceChangeCallback::onAppInstanceChanged);
+        notifyObservers(AppInstanceListener.AppInstanceChangeCallback::onChanged);
     }
 }

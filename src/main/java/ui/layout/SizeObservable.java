@@ -2,7 +2,7 @@ package ui.layout;
 
 import observer.Subject;
 
-public interface SizeObservable extends Subject<SizeObserver> {
+public interface SizeObservable extends Subject<SizeObservable.SizeObserver> {
 
     interface SizeObserver {
 
