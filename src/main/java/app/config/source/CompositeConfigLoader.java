@@ -1,7 +1,7 @@
 package app.config.source;
 
-import configuration.Configuration;
-import configuration.ConfigurationFactory;
+import com.typesafe.config.Config;
+import com.typesafe.config.ConfigFactory;
 
 public class CompositeConfigLoader implements ConfigLoader {
     private final ConfigSource source;
@@ -15,20 +15,20 @@ public class CompositeConfigLoader implements ConfigLoader {
     }
 
     @Override
-    public Configuration load(String... configPaths) {
+    public Config load(String... configPaths) {
         // With no paths there is nothing to merge, so an empty configuration is returned instead
         // of null.
         if (configPaths.length == 0) {
-            return ConfigurationFactory.empty();
+            return ConfigFactory.empty();
         }
 
-        Configuration config = null;
+        Config config = null;
 
         // Walks the paths from last to first so the last path becomes the base and each earlier
         // one only fills missing keys through withFallback, giving later paths precedence. With
         // paths a and b, the result is b.withFallback(a).
         for (int i = configPaths.length - 1; i >= 0; --i) {
-            final Configuration cfg = source.load(configPaths[i]);
+            final Config cfg = source.load(configPaths[i]);
             config = (config == null) ? cfg : config.withFallback(cfg);
         }
 

@@ -1,6 +1,6 @@
 package app.config.source;
 
-import configuration.Configuration;
+import com.typesafe.config.Config;
 
 /**
  * Loads configurations from a {@link ConfigSource}.
@@ -8,13 +8,13 @@ import configuration.Configuration;
 public interface ConfigLoader {
 
     /**
-     * Loads a {@link Configuration} holding all configuration properties loaded from the {@link ConfigSource}. The given
+     * Loads a {@link Config} holding all configuration properties loaded from the {@link ConfigSource}. The given
      * paths are loaded in order so that later paths are overriding earlier ones.
      *
      * @param configPaths The paths to the configs in the {@link ConfigSource}
-     * @return            A {@link Configuration} containing the properties of the loaded configuration
+     * @return            A {@link Config} containing the properties of the loaded configuration
      * @throws IllegalArgumentException Thrown if a given configPath does not point to an existing config
      */
-    Configuration load(String... configPaths);
+    Config load(String... configPaths);
 
 }

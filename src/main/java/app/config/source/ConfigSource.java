@@ -1,6 +1,6 @@
 package app.config.source;
 
-import configuration.Configuration;
+import com.typesafe.config.Config;
 
 /**
  * Defines a naming-based logic to access the resource location of configurations.
@@ -9,12 +9,12 @@ import configuration.Configuration;
 public interface ConfigSource {
 
     /**
-     * Loads {@link Configuration} from the given {@code configPath}.
+     * Loads {@link Config} from the given {@code configPath}.
      *
      * @param configPath The string representation of the config.
      * @return           The loaded config
      * @throws IllegalArgumentException Thrown if a given configPath does not point to an existing config
      */
-    Configuration load(String configPath);
+    Config load(String configPath);
 
 }

@@ -11,9 +11,9 @@ import android.content.res.Resources;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import configuration.Configuration;
-import configuration.ConfigurationException;
-import configuration.ConfigurationFactory;
+import com.typesafe.config.Config;
+import com.typesafe.config.ConfigException;
+import com.typesafe.config.ConfigFactory;
 
 public final class RawResourceConfigSource implements ConfigSource {
     private final Context context;
@@ -29,7 +29,7 @@ public final class RawResourceConfigSource implements ConfigSource {
     }
 
     @Override
-    public Configuration load(String configPath) {
+    public Config load(String configPath) {
         checkArgument(isNotNullOrBlank(configPath));
 
         final Resources rs = context.getResources();
@@ -47,8 +47,8 @@ public final class RawResourceConfigSource implements ConfigSource {
         try {
             // Parsing errors are rethrown as IllegalArgumentException so callers see the same
             // exception type as for a missing resource, matching the ConfigSource contract.
-            return ConfigurationFactory.parseReader(new InputStreamReader(in, UTF_8));
-        } catch (ConfigurationException e) {
+            return ConfigFactory.parseReader(new InputStreamReader(in, UTF_8));
+        } catch (ConfigException e) {
             throw new IllegalArgumentException(format("Cannot read config from raw resource: %s", configPath), e);
         }
     }
