@@ -9,7 +9,7 @@ import java.util.List;
 import recycler.Item;
 import recycler.ItemsAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.Preconditions2;
 
 /**
  * Base for item click callbacks. View lookup is delegated to the shared default provider, so
@@ -19,13 +19,13 @@ public abstract class ClickHook implements ItemViewProvider {
 
     @Override
     public View getItemView(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         return ItemViewProvider.DefaultItemViewProvider.getItemView(this, viewHolder);
     }
 
     @Override
     public List getSubItems(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         return ItemViewProvider.DefaultItemViewProvider.getSubItems(this, viewHolder);
     }
 

@@ -12,13 +12,13 @@ import java.util.List;
 import recycler.Item;
 import recycler.ItemsAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.Preconditions2;
 
 public class ItemLifecycleHook implements ItemEventListener {
 
     @Override
     public void onItemBound(RecyclerView.ViewHolder viewHolder, int pos) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         Item item = ItemsAdapter.Companion.getItemFromHolder(viewHolder);
         // A holder with no item attached is skipped silently.
         if (item != null) {
@@ -29,7 +29,7 @@ public class ItemLifecycleHook implements ItemEventListener {
 
     @Override
     public void onItemUnbound(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         Item item = ItemsAdapter.Companion.getItemFromHolder(viewHolder, position);
 
         if (item != null) {
@@ -48,8 +48,8 @@ public class ItemLifecycleHook implements ItemEventListener {
 
     @Override
     public void onItemPayloadBound(RecyclerView.ViewHolder viewHolder, int pos, List payloads) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(payloads, "payloads");
         ItemsAdapter fastAdapter = ItemsAdapter.Companion.getAdapterFromHolder(viewHolder);
         if (fastAdapter != null) {
             Item item = fastAdapter.getItem(pos);
@@ -65,7 +65,7 @@ public class ItemLifecycleHook implements ItemEventListener {
 
     @Override
     public boolean onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         Item i = (ItemsAdapter.Companion.getItemFromHolder(viewHolder));
         // With no item attached, the long click is reported as not handled.
         if (i != null) {
@@ -76,7 +76,7 @@ public class ItemLifecycleHook implements ItemEventListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         Item item = ItemsAdapter.Companion.getItemFromHolder(viewHolder);
         if (item != null) {
             item.detachView(viewHolder);

@@ -10,7 +10,7 @@ import java.util.List;
 import recycler.Item;
 import recycler.ItemsAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.Preconditions2;
 
 /**
  * Base for item touch callbacks. View lookup uses the shared default provider, so subclasses only
@@ -20,13 +20,13 @@ public abstract class TouchHook implements ItemViewProvider {
 
     @Override
     public View getItemView(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         return ItemViewProvider.DefaultItemViewProvider.getItemView(this, viewHolder);
     }
 
     @Override
     public List getSubItems(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         return ItemViewProvider.DefaultItemViewProvider.getSubItems(this, viewHolder);
     }
 

@@ -12,23 +12,23 @@ import recycler.ItemFactory;
 import recycler.ItemVHFactoryWithList;
 import recycler.ItemsAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.Preconditions2;
 
 public class ViewHolderCreator implements ViewHolderFactory {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ItemsAdapter fastAdapter, ViewGroup parent, int viewType, ItemFactory itemVHFactory) {
-        Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(itemVHFactory, "itemVHFactory");
+        Preconditions2.checkNotNullParameter(fastAdapter, "fastAdapter");
+        Preconditions2.checkNotNullParameter(parent, "parent");
+        Preconditions2.checkNotNullParameter(itemVHFactory, "itemVHFactory");
         return itemVHFactory.createViewHolder(parent);
     }
 
     @Override
     public RecyclerView.ViewHolder bindViewHolder(ItemsAdapter fastAdapter, RecyclerView.ViewHolder viewHolder, ItemFactory itemVHFactory) {
-        Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Intrinsics.checkNotNullParameter(itemVHFactory, "itemVHFactory");
+        Preconditions2.checkNotNullParameter(fastAdapter, "fastAdapter");
+        Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
+        Preconditions2.checkNotNullParameter(itemVHFactory, "itemVHFactory");
         ItemBinder.bind(fastAdapter.getOnBindListeners(), viewHolder);
         // Factories that are not ItemVHFactoryWithList give null here, so only the adapter-wide
         // listeners apply to them.

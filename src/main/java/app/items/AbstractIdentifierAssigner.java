@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.n_2;
 
 import u8.k_2;
 import u8.l_2;
@@ -14,7 +14,7 @@ public abstract class AbstractIdentifierAssigner implements k_2 {
 
   @Override
   public List b(List identifiables) {
-    Intrinsics.checkNotNullParameter(identifiables, "identifiables");
+    n_2.f(identifiables, "identifiables");
 
     int size = identifiables.size();
     // Items are assigned in place, and the same list is returned.
@@ -29,7 +29,7 @@ public abstract class AbstractIdentifierAssigner implements k_2 {
    * I.e. the item's identifier is set to -1L. If it is already set, it returns the [identifiable] as is.
    */
   public l_2 assign(l_2 identifiable) {
-    Intrinsics.checkNotNullParameter(identifiable, "identifiable");
+    n_2.f(identifiable, "identifiable");
     // Only -1L marks an unset identifier. Any other value, including other negatives, is kept.
     if (identifiable.getIdentifier() == -1L) {
       identifiable.d(a(identifiable));

@@ -2,15 +2,15 @@ package app.items;
 
 import functional.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.reflect.n_2;
+import app.reflect.p_2;
 
 import u8.m_2;
 
 /**
  * A single-argument function that returns its item unchanged. Use the shared INSTANCE.
  */
-final class IdentityMapper extends Lambda implements l_2 {
+final class IdentityMapper extends p_2 implements l_2 {
   public static final IdentityMapper INSTANCE = new IdentityMapper();
 
   IdentityMapper() {
@@ -18,7 +18,7 @@ final class IdentityMapper extends Lambda implements l_2 {
   }
 
   public final m_2 identity(m_2 it) {
-    Intrinsics.checkNotNullParameter(it, "it");
+    n_2.f(it, "it");
     return it;
   }
 

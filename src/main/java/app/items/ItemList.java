@@ -3,8 +3,8 @@ package app.items;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.h_2;
+import app.reflect.n_2;
 
 import u8.b_2;
 import u8.g_2;
@@ -16,11 +16,11 @@ public class ItemList extends AdapterBinding {
 
   public ItemList(List _items) {
     super();
-    Intrinsics.checkNotNullParameter(_items, "_items");
+    n_2.f(_items, "_items");
 
     items = _items;
   }
-  public ItemList(List list, int mask, DefaultConstructorMarker marker) {
+  public ItemList(List list, int mask, h_2 marker) {
     // Bit 0 of mask swaps the given list for a new empty ArrayList. The marker is not used.
     this(
         (mask & 0x1) != 0
@@ -30,7 +30,7 @@ public class ItemList extends AdapterBinding {
 
   @Override
   public void a(List items, int offset, g_2 notifier) {
-    Intrinsics.checkNotNullParameter(items, "items");
+    n_2.f(items, "items");
 
     // Both sizes are read before copying, so the notifier gets the old and new counts.
     int newItemsSize = items.size();
@@ -69,7 +69,7 @@ public class ItemList extends AdapterBinding {
 
   @Override
   public void c(List items, int offset) {
-    Intrinsics.checkNotNullParameter(items, "items");
+    n_2.f(items, "items");
     int prevSize = this.items.size();
     this.items.addAll(items);
     b_2 adapter = this.getAdapter();

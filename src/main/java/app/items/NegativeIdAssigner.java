@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.n_2;
 
 import u8.l_2;
 
@@ -15,7 +15,7 @@ public final class NegativeIdAssigner extends AbstractIdentifierAssigner {
 
   @Override
   public long a(l_2 identifiable) {
-    Intrinsics.checkNotNullParameter(identifiable, "identifiable");
+    n_2.f(identifiable, "identifiable");
     // The atomic decrement keeps ids unique across threads: -3L, then -4L, and so on.
     return lastId.decrementAndGet();
   }

@@ -2,7 +2,7 @@ package app.items;
 
 import android.util.SparseArray;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.n_2;
 
 import u8.p_2;
 import u8.q_2;
@@ -16,7 +16,7 @@ public final class TypeRegistry implements q_2 {
 
   @Override
   public boolean a(int type, p_2 item) {
-    Intrinsics.checkNotNullParameter(item, "item");
+    n_2.f(item, "item");
 
     // An existing entry is never replaced. False tells the caller the item was ignored.
     if (typeInstances.indexOfKey(type) < 0) {
@@ -35,7 +35,7 @@ public final class TypeRegistry implements q_2 {
   public p_2 get(int type) {
     // An unregistered type gives null here, so callers should check b(type) first.
     Object instance = typeInstances.get(type);
-    Intrinsics.checkNotNullExpressionValue(instance, "typeInstances.get(type)");
+    n_2.e(instance, "typeInstances.get(type)");
     return (p_2) instance;
   }
 }

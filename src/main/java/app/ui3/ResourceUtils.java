@@ -13,8 +13,8 @@ public abstract class ResourceUtils {
     * "true" (in any case) gives false.
     */
    public static final Boolean getBooleanResource(android.content.Context $this$getBooleanResource, Boolean value, String resName) {
-      Intrinsics.f($this$getBooleanResource, "<this>");
-      Intrinsics.f(resName, "resName");
+      Intrinsics.checkNotNullParameter($this$getBooleanResource, "<this>");
+      Intrinsics.checkNotNullParameter(resName, "resName");
       if (value == null) {
          String resString = getStringByName($this$getBooleanResource, resName);
          boolean hasValue = false;
@@ -38,8 +38,8 @@ public abstract class ResourceUtils {
     * both mapped to null.
     */
    public static final String getStringResource(android.content.Context $this$getStringResource, String value, String resName) {
-      Intrinsics.f($this$getStringResource, "<this>");
-      Intrinsics.f(resName, "resName");
+      Intrinsics.checkNotNullParameter($this$getStringResource, "<this>");
+      Intrinsics.checkNotNullParameter(resName, "resName");
       if (value == null) {
          value = getStringByName($this$getStringResource, resName);
          boolean isEmpty = false;
@@ -60,7 +60,7 @@ public abstract class ResourceUtils {
     * fields.
     */
    public static final PackageInfo getPackageInfo2(Context $this$packageInfo) {
-      Intrinsics.f($this$packageInfo, "<this>");
+      Intrinsics.checkNotNullParameter($this$packageInfo, "<this>");
       PackageInfo info;
       try {
          PackageManager packageManager = $this$packageInfo.getPackageManager();
@@ -74,15 +74,15 @@ public abstract class ResourceUtils {
    }
 
    public static final int getRawResourceId(Context $this$rawResourceId, String resName) {
-      Intrinsics.f($this$rawResourceId, "<this>");
-      Intrinsics.f(resName, "aString");
+      Intrinsics.checkNotNullParameter($this$rawResourceId, "<this>");
+      Intrinsics.checkNotNullParameter(resName, "aString");
       // getIdentifier returns 0 when no raw resource has this name.
       return $this$rawResourceId.getResources().getIdentifier(resName, "raw", $this$rawResourceId.getPackageName());
    }
 
    public static final String getStringByName(Context $this$getStringByName, String resName) {
-      Intrinsics.f($this$getStringByName, "<this>");
-      Intrinsics.f(resName, "aString");
+      Intrinsics.checkNotNullParameter($this$getStringByName, "<this>");
+      Intrinsics.checkNotNullParameter(resName, "aString");
       int resId = $this$getStringByName.getResources().getIdentifier(resName, "string", $this$getStringByName.getPackageName());
       String result;
       // 0 means no string resource of that name. Missing resources come back as "", so callers
@@ -91,7 +91,7 @@ public abstract class ResourceUtils {
          result = "";
       } else {
          String text = $this$getStringByName.getString(resId);
-         Intrinsics.e(text, "{\n        getString(resId)\n    }");
+         Intrinsics.checkNotNullExpressionValue(text, "{\n        getString(resId)\n    }");
          result = text;
       }
 

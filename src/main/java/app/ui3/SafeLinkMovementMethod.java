@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import kotlin.reflect.KProperty;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.PropertyReference1Impl;
+import validation.DefaultConstructorMarker;
+import validation.Intrinsics;
+import app.reflect.Lambda;
+import validation.Reflection;
+import validation.PropertyReference1Impl;
 
 import functional.Function0;
 
