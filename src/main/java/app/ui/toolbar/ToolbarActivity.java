@@ -11,7 +11,7 @@ import com.albedor.tpmw.core.app.presentation.R;
 public abstract class ToolbarActivity extends AppCompatActivity {
 
     @Override
-    public boolean B1() {
+    public boolean onSupportNavigateUp() {
         // Closes the activity rather than navigating up; returning false leaves the event
         // unconsumed.
         finish();
@@ -26,15 +26,15 @@ public abstract class ToolbarActivity extends AppCompatActivity {
         } else {
             toolbar.setTitle(config.getTitle());
         }
-        // Must be called before t1() so the action bar returned there wraps this toolbar.
+        // Must be called before getSupportActionBar() so the action bar returned there wraps this toolbar.
         setSupportActionBar(toolbar);
-        ActionBar actionBar = t1();
+        ActionBar actionBar = getSupportActionBar();
         Integer navigationIconRes = config.getNavigationIconRes();
         // Uses the close icon when the config gives no navigation icon.
         int navigationIcon = navigationIconRes != null ? navigationIconRes : R.drawable.tpmw_ic_close;
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.u(navigationIcon);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(navigationIcon);
         }
     }
 
