@@ -31,29 +31,37 @@ class ValmeVoCheckerTest {
         override fun clearEvents(): Any = events.clear()
     }
 
+    private val clock = SystemClock2.create()
+    private val repository = DefaultValmeVoRepository(MemoryEventStore(), TimestampPreferences(RuntimeEnvironment.getApplication()))
+    private val checker = ValmeVoChecker(
+        listOf(
+            ScoreAtLeast { 4 },
+            NotWithinTimeWindow(14, ChronoUnit.DAYS, clock),
+            EventOccurredWithin("TpmwEvent.ErrorOccurred", 7, ChronoUnit.DAYS, clock),
+        ),
+        repository,
+        EventScoreProvider(mapOf("SID.AuthorizationSuccessful" to 2, "TpmwEvent.ErrorOccurred" to -2)),
+        clock,
+        Dispatchers.Unconfined,
+    )
+
+    private fun record(eventId: String) = repository.recordEvent(ValmeVoEvent(eventId, clock.timestamp(), AdditionalInfo.empty()))
+
     @Test
     fun ratingIsDesiredOnlyOnceTheEventsReachTheThreshold() = runBlocking {
-        val clock = SystemClock2.create()
-        val repository = DefaultValmeVoRepository(MemoryEventStore(), TimestampPreferences(RuntimeEnvironment.getApplication()))
-        val checker = ValmeVoChecker(
-            listOf(
-                ScoreAtLeast { 4 },
-                NotWithinTimeWindow(14, ChronoUnit.DAYS, clock),
-                EventOccurredWithin("TpmwEvent.ErrorOccurred", 7, ChronoUnit.DAYS, clock),
-            ),
-            repository,
-            EventScoreProvider(mapOf("SID.AuthorizationSuccessful" to 2, "TpmwEvent.ErrorOccurred" to -2)),
-            clock,
-            Dispatchers.Unconfined,
-        )
-        val authorised = { repository.recordEvent(ValmeVoEvent("SID.AuthorizationSuccessful", clock.timestamp(), AdditionalInfo.empty())) }
-
-        authorised()
+        record("SID.AuthorizationSuccessful")
         assertEquals(RatingDecision.NOT_DESIRED, checker.decideRating())
-        authorised()
+        record("SID.AuthorizationSuccessful")
         assertEquals(RatingDecision.DESIRED, checker.decideRating())
-        authorised()
-        authorised()
+        record("SID.AuthorizationSuccessful")
+        record("SID.AuthorizationSuccessful")
+        assertEquals(RatingDecision.NOT_DESIRED, checker.decideRating())
+    }
+
+    @Test
+    fun aRecentErrorHoldsThePromptBackWhateverTheScore() = runBlocking {
+        repeat(3) { record("SID.AuthorizationSuccessful") }
+        record("TpmwEvent.ErrorOccurred")
         assertEquals(RatingDecision.NOT_DESIRED, checker.decideRating())
     }
 }
