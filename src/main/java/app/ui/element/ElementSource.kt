@@ -1,6 +1,6 @@
 package app.ui.element
 
-import markers.ElementView
+import org.koin.core.scope.Scope as ElementView
 
 /**
  * Single-method interface, so a lambda can supply the element view.
