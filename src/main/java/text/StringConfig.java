@@ -1,17 +1,17 @@
 package text;
 
-import static validation.Preconditions2.checkEquals;
-import static validation.Preconditions2.checkNotNullExpressionValue;
-import static validation.Preconditions2.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.PublicField;
+import kotlin.jvm.JvmField;
 
 import localization.Localization;
 
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A string that is either a literal value or a resource id. resolve() uses the value when it is
@@ -20,7 +20,7 @@ import validation.DefaultArgsMarker;
 public final class StringConfig implements Parcelable {
 
     public static final Factory factory = new Factory(null);
-    @PublicField
+    @JvmField
     public static final Parcelable.Creator<StringConfig> CREATOR = new Creator();
 
     private final int resourceId;
@@ -41,7 +41,7 @@ public final class StringConfig implements Parcelable {
     }
 
     // Bit 0 of the mask defaults the resource id to -1, bit 1 the value to null.
-    public StringConfig(int resourceId, String value, int mask, DefaultArgsMarker defaultConstructorMarker) {
+    public StringConfig(int resourceId, String value, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 1 with id 7 stores -1; mask 2 with "x" stores null.
         this((mask & 1) != 0 ? -1 : resourceId, (mask & 2) != 0 ? null : value);
     }
@@ -62,7 +62,7 @@ public final class StringConfig implements Parcelable {
         if (this.resourceId != stringValueConfig.resourceId) {
             return false;
         }
-        return checkEquals(this.value, stringValueConfig.value);
+        return areEqual(this.value, stringValueConfig.value);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class StringConfig implements Parcelable {
             return new StringConfig(resourceId, null, 2, null);
         }
 
-        public Factory(DefaultArgsMarker defaultArgsMarker) {
+        public Factory(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.bundle;
 
 import com.google.common.base.Optional;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * Basic information about the application which is useful for implementing functionality based on

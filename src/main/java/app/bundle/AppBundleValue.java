@@ -2,7 +2,7 @@ package app.bundle;
 
 import com.google.common.base.Optional;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * Immutable AppBundle; equals compares against any AppBundle through its getters.

@@ -119,7 +119,7 @@ class AppErrorHandler private constructor(
      */
     private class Builder : ErrorHandlerBuilder, ErrorHandlerFactory, ErrorActionBinder {
 
-        private var defaultAction: ErrorAction = ErrorActions.UnknownErrorHandler()
+        private var defaultAction: ErrorAction = ErrorHandling.UnknownErrorHandler()
         private var unknownErrorAction: ErrorAction? = null
         private val actionsByCode: MutableMap<Int, ErrorAction?> = HashMap()
         private val actionList: MutableList<ErrorAction> = ArrayList()

@@ -23,8 +23,8 @@ public class AdditionalInfoConverter implements Converter<AdditionalInfo, String
     // Unwraps the "value" member of an object when it has one.
     private JsonElement extractValue(JsonObject element) {
         if (element.has("value")) {
-            // p and l/i below are used as they stand; only objects reach this method.
-            return element.p("value");
+            // Only objects reach this method.
+            return element.get("value");
         }
         return element;
     }
@@ -78,9 +78,9 @@ public class AdditionalInfoConverter implements Converter<AdditionalInfo, String
                 // Entries passing either of these checks are stored untouched; all others are
                 // taken as objects and unwrapped, so a value of another kind fails in
                 // getAsJsonObject.
-                if (entry.getValue().l()) {
+                if (entry.getValue().isJsonPrimitive()) {
                     data.put(entry.getKey(), entry.getValue());
-                } else if (entry.getValue().i()) {
+                } else if (entry.getValue().isJsonArray()) {
                     data.put(entry.getKey(), entry.getValue());
                 } else {
                     data.put(entry.getKey(), extractValue(entry.getValue().getAsJsonObject()));

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** App restarter. */
 public final class AppRestarter {
@@ -32,7 +32,7 @@ public final class AppRestarter {
 
     /** Restarts the app with a task stack cleared explicit intent. */
     public static void restart(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LauncherActivity.markLaunchRequired();
         context.startActivity(INSTANCE.createRestartIntent(context));
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetHelper {
     private final BottomSheetBehavior behavior;
 
     public BottomSheetHelper(View bottomSheet) {
-        Preconditions2.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheet);
-        Preconditions2.checkNotNullExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.behavior = from;
         // Dragging is off, so the sheet moves only through code.
         this.behavior.setDraggable(false);

@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import app.support.SdkVersion;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides carrier and wifi connectivity settings to the user.
@@ -22,8 +22,8 @@ public abstract class ConnectivitySettingsKt {
     }
 
     public static final boolean canResolve(Context $this$canResolve, Intent intent) {
-        Preconditions2.checkNotNullParameter($this$canResolve, "<this>");
-        Preconditions2.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter($this$canResolve, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return intent.resolveActivity($this$canResolve.getPackageManager()) != null;
     }
 
@@ -34,7 +34,7 @@ public abstract class ConnectivitySettingsKt {
     }
 
     public static final Intent getConnectivityIntent(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return resolveOrFallback(context, createConnectivityIntent());
     }
 }

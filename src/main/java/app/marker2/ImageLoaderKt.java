@@ -6,7 +6,7 @@ import android.content.Context;
 import app.cache.DiskCache;
 import app.lifecycle.CachePolicy;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import image.Coil;
 import app.marker2.ImageLoader;
@@ -17,8 +17,8 @@ import memory.MemoryCache;
 
 import storage.FileUtils;
 
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Exposes utility methods for {@link Coil}. */
 public abstract class ImageLoaderKt {
@@ -28,7 +28,7 @@ public abstract class ImageLoaderKt {
      * {@link #installImageLoader(Coil, Application, ImageLoader)}.
      */
     public static final ImageLoader.Builder createImageLoader(final Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // One policy value keeps memory, disk and network caching switched on together.
         CachePolicy CACHE_POLICY = CachePolicy.ENABLED;
@@ -64,7 +64,7 @@ public abstract class ImageLoaderKt {
             @Override
             public final DiskCache invoke() {
                 File cacheDir = context.getCacheDir();
-                Preconditions2.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 // Files go to "image_cache" under the app cache directory, sized to 2% of the
                 // available space, e.g. about 200 MB when 10 GB is free.
                 return (new DiskCache.Builder())
@@ -81,9 +81,9 @@ public abstract class ImageLoaderKt {
     /** Install custom image loader. */
     public static void installImageLoader(
             final Coil $this$installImageLoaderDefault, final Application application, final ImageLoader imageLoader) {
-        Preconditions2.checkNotNullParameter($this$installImageLoaderDefault, "<this>");
-        Preconditions2.checkNotNullParameter(application, "application");
-        Preconditions2.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter($this$installImageLoaderDefault, "<this>");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Coil.setImageLoader(imageLoader);
     }
 

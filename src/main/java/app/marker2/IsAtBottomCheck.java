@@ -2,12 +2,12 @@ package app.marker2;
 
 import android.view.ViewGroup;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Checks whether the scroll view has reached the bottom. */
-final class IsAtBottomCheck extends Lambda implements Function0<Boolean> {
+final class IsAtBottomCheck extends Lambda<Boolean> implements Function0<Boolean> {
     final ViewGroup scrollView;
 
     IsAtBottomCheck(ViewGroup scrollView) {

@@ -2,12 +2,12 @@ package app.marker2;
 
 import android.view.ViewGroup;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Checks whether the scroll view has reached the top. */
-final class IsAtTopCheck extends Lambda implements Function0<Boolean> {
+final class IsAtTopCheck extends Lambda<Boolean> implements Function0<Boolean> {
     final ViewGroup scrollView;
 
     IsAtTopCheck(ViewGroup viewGroup) {

@@ -15,13 +15,13 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.support.SdkVersion;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Utility functions for the keyboard */
 public abstract class KeyboardKt {
     private static final WindowInsets applyImeInsets(View view, WindowInsets windowInsets) {
-        Preconditions2.checkNotNullParameter(view, "view");
-        Preconditions2.checkNotNullParameter(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
 
         // The bottom padding becomes the keyboard height, 0 when hidden, and replaces any earlier
         // bottom padding. The other sides are kept.
@@ -34,8 +34,8 @@ public abstract class KeyboardKt {
     }
 
     private static final WindowInsetsCompat applyImeInsetsCompat(View view, WindowInsetsCompat windowInsets) {
-        Preconditions2.checkNotNullParameter(view, "view");
-        Preconditions2.checkNotNullParameter(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
 
         // Compat variant used below API 30, with the same padding rule.
         androidx.core.graphics.Insets imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
@@ -89,25 +89,25 @@ public abstract class KeyboardKt {
 
     /** Hide the keyboard */
     public static final void hideKeyboard(Activity $this$hideKeyboard) {
-        Preconditions2.checkNotNullParameter($this$hideKeyboard, "<this>");
+        Intrinsics.checkNotNullParameter($this$hideKeyboard, "<this>");
         InputMethodManager inputMethodManager = getInputMethodManager((Context) $this$hideKeyboard);
         View currentFocus = $this$hideKeyboard.getCurrentFocus();
         // Hides only when the keyboard is known to be visible. Unknown visibility (null), no
         // focused view or no service does nothing.
-        if (currentFocus != null && Preconditions2.areEqual(isKeyboardVisible(currentFocus), true) && inputMethodManager != null) {
+        if (currentFocus != null && Intrinsics.areEqual(isKeyboardVisible(currentFocus), true) && inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
     /** Gets Input Method manager to use */
     public static final InputMethodManager getInputMethodManager(Context $this$inputMethodManager) {
-        Preconditions2.checkNotNullParameter($this$inputMethodManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$inputMethodManager, "<this>");
         return (InputMethodManager) $this$inputMethodManager.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     /** Returns whether the keyboard is visible, or null if the window insets are not available */
     public static final Boolean isKeyboardVisible(View $this$isKeyboardVisible) {
-        Preconditions2.checkNotNullParameter($this$isKeyboardVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$isKeyboardVisible, "<this>");
         // From API 30 the platform insets are queried directly; below that, the compat insets are
         // used. Both give null while the view is not attached.
         if (SdkVersion.isAtLeast(30)) {
@@ -129,11 +129,11 @@ public abstract class KeyboardKt {
 
     /** Shows the keyboard if it is hidden */
     public static final void showKeyboard(View $this$showKeyboard, Context context) {
-        Preconditions2.checkNotNullParameter($this$showKeyboard, "<this>");
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter($this$showKeyboard, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Shows only when the keyboard is known to be hidden, and null visibility does nothing.
         // Focus is requested first so the keyboard has a target.
-        if (Preconditions2.areEqual(isKeyboardVisible($this$showKeyboard), false)) {
+        if (Intrinsics.areEqual(isKeyboardVisible($this$showKeyboard), false)) {
             InputMethodManager inputMethodManager = getInputMethodManager(context);
             if (inputMethodManager != null) {
                 $this$showKeyboard.requestFocus();
@@ -144,7 +144,7 @@ public abstract class KeyboardKt {
 
     /** Sets the padding of this view for IME insets */
     public static final void setImePadding(View $this$setImePadding, boolean isEdgeToEdge) {
-        Preconditions2.checkNotNullParameter($this$setImePadding, "<this>");
+        Intrinsics.checkNotNullParameter($this$setImePadding, "<this>");
 
         // On API 30 and up, isEdgeToEdge is ignored and IME insets drive the padding. Below 30,
         // edge-to-edge views use the layout heuristic and the rest use compat insets. Insets

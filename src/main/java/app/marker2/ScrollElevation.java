@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Sets the elevation of a view to zero if the bound scroll view reached the top or bottom positions. */
 public final class ScrollElevation {
@@ -53,7 +53,7 @@ public final class ScrollElevation {
      */
     public static final void bindScrollElevation(final View bottomView, final View topView,
             final ViewGroup scrollView, final float elevation) {
-        Preconditions2.checkNotNullParameter(scrollView, "scrollView");
+        Intrinsics.checkNotNullParameter(scrollView, "scrollView");
         // Replaces any scroll change listener already set on scrollView.
         scrollView.setOnScrollChangeListener(new ViewGroup.OnScrollChangeListener() {
             @Override
@@ -82,7 +82,7 @@ public final class ScrollElevation {
     }
 
     private static void onScrollChanged(View bottomView, float elevation, View topView, ViewGroup scrollView,View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Preconditions2.checkNotNullParameter(scrollView, "$scrollView");
+        Intrinsics.checkNotNullParameter(scrollView, "$scrollView");
         // Each non-null view is updated on every scroll event: bottomView goes flat at the top,
         // topView at the bottom.
         if(bottomView != null) {
@@ -104,8 +104,8 @@ public final class ScrollElevation {
     }
 
     private static void onLayoutChanged(Function0<Boolean> shouldClearElevation, View view, float elevation) {
-        Preconditions2.checkNotNullParameter(shouldClearElevation, "$shouldClearElevation");
-        Preconditions2.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(shouldClearElevation, "$shouldClearElevation");
+        Intrinsics.checkNotNullParameter(view, "$view");
         INSTANCE.applyElevation(shouldClearElevation, view, elevation);
     }
 

@@ -6,13 +6,13 @@ import app.support.SdkVersion;
 
 import java.io.Serializable;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SerializableExtrasKt {
     public static final <T extends Serializable> T getSerializableExtraCompat(Intent intent, String key, Class<T> className) {
-        Preconditions2.checkNotNullParameter(intent, "<this>");
-        Preconditions2.checkNotNullParameter(key, "key");
-        Preconditions2.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(intent, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(className, "className");
         // From API 33 the typed lookup checks the class. Below that, the raw value is cast without
         // a check, so a mismatched type only fails where the caller uses it.
         if (SdkVersion.isAtLeast(33)) {

@@ -7,9 +7,10 @@ import kotlin.collections.ArraysKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import pt.a0_2;
-import ts.h0_2;
-import ts.i0_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base64 helpers; both decode methods wrap a decoder IllegalArgumentException in a
@@ -22,34 +23,34 @@ public abstract class Base64Codec {
         try {
             // Any throwable from the decode is captured into the result instead of escaping here,
             // so it can be mapped below.
-            result = h0_2.a(jt.a_2.d(jt.a_2.c, StringsKt.encodeToByteArray(value), 0, 0, 6, null));
+            result = Base64.Default.decode(StringsKt.encodeToByteArray(value), 0, StringsKt.encodeToByteArray(value).length);
         } catch (Throwable error) {
-            result = h0_2.a(i0_2.a(error));
+            result = ResultKt.createFailure(error);
         }
 
         // An IllegalArgumentException from the decoder is reported as a ControlledException.
-        KClass[] mappedTypes = { a0_2.b(IllegalArgumentException.class) };
-        Throwable failure = h0_2.b(result);
+        KClass[] mappedTypes = { Reflection.getOrCreateKotlinClass(IllegalArgumentException.class) };
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 
         if (failure != null) {
 
             try {
                 // Only an exact IllegalArgumentException class matches; a subclass is not in
                 // mappedTypes and is rethrown as is.
-                if(ArraysKt.contains(mappedTypes, a0_2.b(failure.getClass()))) {
+                if(ArraysKt.contains(mappedTypes, Reflection.getOrCreateKotlinClass(failure.getClass()))) {
                     throw invalidBase64Error(failure);
                 } else {
                     throw failure;
                 }
 
             } catch (Throwable mapped) {
-                result = h0_2.a(i0_2.a(mapped));
+                result = ResultKt.createFailure(mapped);
             }
         }
 
         // Throws the captured failure, mapped or not; past this line the result is the decoded
         // byte array.
-        i0_2.b(result);
+        ResultKt.throwOnFailure(result);
         return (byte[])result;
     }
 
@@ -61,35 +62,35 @@ public abstract class Base64Codec {
         try {
             // A null value skips decoding, so the result holds null and the cast below returns
             // null.
-            result = h0_2.a(value != null ? jt.a_2.d(jt.a_2.c, StringsKt.encodeToByteArray(value), 0, 0, 6, null) : null);
+            result = value != null ? Base64.Default.decode(StringsKt.encodeToByteArray(value), 0, StringsKt.encodeToByteArray(value).length) : null;
         } catch (Throwable error) {
-            result = h0_2.a(i0_2.a(error));
+            result = ResultKt.createFailure(error);
         }
 
         // An IllegalArgumentException from the decoder is reported as a ControlledException.
-        KClass[] mappedTypes = { a0_2.b(IllegalArgumentException.class) };
-        Throwable failure = h0_2.b(result);
+        KClass[] mappedTypes = { Reflection.getOrCreateKotlinClass(IllegalArgumentException.class) };
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 
         if (failure != null) {
 
             try {
-                if(ArraysKt.contains(mappedTypes, a0_2.b(failure.getClass()))) {
+                if(ArraysKt.contains(mappedTypes, Reflection.getOrCreateKotlinClass(failure.getClass()))) {
                     throw invalidBase64Error(failure);
                 } else {
                     throw failure;
                 }
 
             } catch (Throwable mapped) {
-                result = h0_2.a(i0_2.a(mapped));
+                result = ResultKt.createFailure(mapped);
             }
         }
 
-        i0_2.b(result);
+        ResultKt.throwOnFailure(result);
         return (byte[])result;
     }
 
     public static final String encodeBase64(byte[] bytes) {
-        return jt.a_2.h(jt.a_2.c, bytes, 0, 0, 6, null);
+        return Base64.Default.encode(bytes, 0, bytes.length);
     }
 
     /**
@@ -98,8 +99,8 @@ public abstract class Base64Codec {
     private static final ControlledException invalidBase64Error(Throwable cause) {
         ControlledException error = ControlledException
                 .builder(CoreError.FACTORY.unknownError())
-                .cause(cause)
-                .message("The provided Base64 string is invalid.")
+                .setCause(cause)
+                .setMessage("The provided Base64 string is invalid.")
                 .build();
 
         return error;

@@ -16,16 +16,16 @@ public final class ValueChecks {
      * Returns the value unchanged when it is not null; otherwise it throws a ControlledException
      * with the message "<valueName> is null."
      */
-    public static final String requireValue(String value, String valueName) {
+    public static final String requireValue(String value, String valueName) throws ControlledException {
 
         if(value == null) {
             ControlledException error = ControlledException
                     .builder(CoreError.CoreErrorFactory
-                            .customError$default(CoreError.FACTORY, null, 1, null))
-                    .message(valueName + " is null.")
+                            .customErrorDefaults(CoreError.FACTORY, null, 1, null))
+                    .setMessage(valueName + " is null.")
                     .build();
 
-            // Thrown without being declared, so callers see no checked exception.
+            // Thrown through the unchecked helper; the method declares it so Java callers can catch it.
             throw rethrowUnchecked(error);
         } else {
 

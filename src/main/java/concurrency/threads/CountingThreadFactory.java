@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import checks.Arguments;
+import com.google.common.base.Preconditions;
 
 public class CountingThreadFactory implements ThreadFactory {
     private final String threadName;
@@ -12,7 +12,7 @@ public class CountingThreadFactory implements ThreadFactory {
     private final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
 
     public CountingThreadFactory(String name) {
-        Arguments.requireNotNull(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.threadName = name;
     }
 

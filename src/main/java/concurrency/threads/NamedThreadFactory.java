@@ -3,14 +3,14 @@ package concurrency.threads;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import checks.Arguments;
+import com.google.common.base.Preconditions;
 
 public class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
     private final String threadName;
 
     public NamedThreadFactory(String name) {
-        Arguments.requireNotNull(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.threadName = name;
     }
 
