@@ -1,7 +1,7 @@
 package biometric;
 
-import static validation.Preconditions2.checkEquals;
-import static validation.Preconditions2.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkEquals;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.security.Signature;
 

@@ -1,7 +1,7 @@
 package storage;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errors2.CoreErrorData;
 import app.errors2.ErrorDescriptor;
@@ -16,7 +16,7 @@ public final class StorageError implements ErrorDescriptor {
     private final AdditionalInfo additionalInfo;
 
     // Default-argument bridge: bit 4 of the mask selects an empty AdditionalInfo.
-    public StorageError(int code, String identifier, AdditionalInfo additionalInfo, int mask, DefaultArgsMarker marker) {
+    public StorageError(int code, String identifier, AdditionalInfo additionalInfo, int mask, DefaultConstructorMarker marker) {
         this(code, identifier, (mask & 4) != 0 ? AdditionalInfo.Companion.empty() : additionalInfo);
     }
 
@@ -24,8 +24,8 @@ public final class StorageError implements ErrorDescriptor {
      * Identifier and additionalInfo must be non-null; the checks run before any field is assigned.
      */
     public StorageError(int code, String identifier, AdditionalInfo additionalInfo) {
-        Preconditions2.checkNotNullParameter(identifier, "identifier");
-        Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         this.code = code;
         this.identifier = identifier;
         this.additionalInfo = additionalInfo;
@@ -62,10 +62,10 @@ public final class StorageError implements ErrorDescriptor {
         if (this.code != storageError.code) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.identifier, storageError.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, storageError.identifier)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.additionalInfo, storageError.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, storageError.additionalInfo)) {
             return false;
         }
         return true;
@@ -89,7 +89,7 @@ public final class StorageError implements ErrorDescriptor {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

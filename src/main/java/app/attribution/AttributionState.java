@@ -2,7 +2,7 @@ package app.attribution;
 
 import kotlin.text.StringsKt;
 
-import app.reflect.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AttributionState {
     DIRECT,
@@ -39,7 +39,7 @@ public enum AttributionState {
     }
 
     public static final class Lookup {
-        public Lookup(DefaultArgsMarker marker) {
+        public Lookup(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package app.attribution;
 
-import app.reflect.DefaultArgsMarker;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel through which a push or in-app message is sent.
@@ -26,9 +26,9 @@ public enum MessageChannel {
     }
 
     public final boolean matchesName(String otherName) {
-        Preconditions2.checkNotNullParameter(otherName, "otherName");
+        Intrinsics.checkNotNullParameter(otherName, "otherName");
         // Exact, case-sensitive comparison against the wire value, not the constant name.
-        return Preconditions2.areEqual(this.value, otherName);
+        return Intrinsics.areEqual(this.value, otherName);
     }
 
     @Override
@@ -38,7 +38,7 @@ public enum MessageChannel {
     }
 
     public static final class Lookup {
-        public Lookup(DefaultArgsMarker marker) {
+        public Lookup(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import executors.Executor;
 import images.ImageLoader;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the executor used for image loading. */
 public final class ExecutorHolder {
@@ -29,7 +29,7 @@ public final class ExecutorHolder {
     }
 
     public final Config getConfig() {
-        Preconditions2.throwUninitializedPropertyAccessException("config");
+        Intrinsics.throwUninitializedPropertyAccessException("config");
         return null;
     }
 
@@ -40,7 +40,7 @@ public final class ExecutorHolder {
         }
         // Reached only while the static field is still null; the call throws, so the null return
         // never happens.
-        Preconditions2.throwUninitializedPropertyAccessException("imageLoadingExecutor");
+        Intrinsics.throwUninitializedPropertyAccessException("imageLoadingExecutor");
         return null;
     }
 

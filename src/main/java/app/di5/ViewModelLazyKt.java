@@ -22,9 +22,9 @@ import params.FactoryParamsFactory;
 import providers.ElementProvider;
 import qualifiers.Qualifier;
 import resolvers.ViewModelResolver;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewModelLazyKt {
     /**
@@ -42,7 +42,7 @@ public abstract class ViewModelLazyKt {
     }
 
     public static final Lazy viewModelLazy(final ComponentActivity activity, final ModelClass ownerDefinition, final Comparator ownerQualifier) {
-        Preconditions2.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Captures the definition and qualifier so factory params are built fresh on each
         // invocation, not when the lazy is created.
         final class ParamsFactory extends Lambda implements Function0 {
@@ -75,11 +75,11 @@ public abstract class ViewModelLazyKt {
                 // are always used.
                 if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
                     creationExtras = owner.getDefaultViewModelCreationExtras();
-                    Preconditions2.checkNotNullExpressionValue(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
+                    Intrinsics.checkNotNullExpressionValue(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
                 }
                 ElementView scope = ElementProvider.provide(owner);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModelBase.class);
-                Preconditions2.checkNotNull(store);
+                Intrinsics.checkNotNull(store);
                 return ViewModelResolver.resolve(viewModelClass, store, null, creationExtras, qualifier, scope, paramsProvider, 4, null);
             }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import app.reporting.DefaultReporter;
 import app.reporting.Reporter;
 import kotlin.collections.ArraysKt;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform helpers that reach {@code Throwable.addSuppressed} through reflection
@@ -18,8 +18,8 @@ public abstract class ThrowableSuppressor {
      * if the platform supports it. Any failure is rethrown unchanged.
      */
     public void addSuppressedSafely(Throwable cause, Throwable exception) {
-        Preconditions2.checkNotNullParameter(cause, "cause");
-        Preconditions2.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Reading the field initializes ReflectionCache on first use, so the method scan runs only
         // once.
         Method method = ReflectionCache.addSuppressedMethod;
@@ -54,14 +54,14 @@ public abstract class ThrowableSuppressor {
         static {
             // getMethods lists public methods only, including inherited ones.
             Method[] methods = Throwable.class.getMethods();
-            Preconditions2.checkNotNull(methods);
+            Intrinsics.checkNotNull(methods);
             Method add = null;
             for (Method m : methods) {
-                if (Preconditions2.areEqual(m.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(m.getName(), "addSuppressed")) {
                     Class<?>[] params = m.getParameterTypes();
-                    Preconditions2.checkNotNullExpressionValue(params, "getParameterTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(params, "getParameterTypes(...)");
                     // Only the overload taking a single Throwable is used.
-                    if (Preconditions2.areEqual(ArraysKt.singleOrNull(params), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(params), Throwable.class)) {
                         add = m;
                         break;
                     }
@@ -73,7 +73,7 @@ public abstract class ThrowableSuppressor {
             Method getSuppressed = null;
             for (Method m : methods) {
                 // Takes the first method with this name, without checking its parameters.
-                if (Preconditions2.areEqual(m.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(m.getName(), "getSuppressed")) {
                     getSuppressed = m;
                     break;
                 }

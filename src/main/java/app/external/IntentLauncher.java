@@ -7,11 +7,11 @@ import android.net.Uri;
 import com.albedor.tpmw.core.app.presentation.R;
 
 import app.annotations3.UnitValue;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import topmessage.TopMessage;
 import topmessage.TopMessageView;
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper to safely open Intents and show a {@link TopMessage} if no App is available.
@@ -34,14 +34,14 @@ public final class IntentLauncher {
      * bit set.
      */
     public static final void sendEmail(Context context, String email) {
-        Preconditions2.checkParameterNotNull(context, "context");
-        Preconditions2.checkParameterNotNull(email, "email");
+        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(email, "email");
         sendEmail$default(context, email, null, 4, null);
     }
 
     public static final void sendEmail(Context context, String email, String subject) {
-        Preconditions2.checkParameterNotNull(context, "context");
-        Preconditions2.checkParameterNotNull(email, "email");
+        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(email, "email");
         IntentLauncher launcher = INSTANCE;
 
         final class NoEmailAppHandler extends Lambda implements Function0 {
@@ -53,7 +53,7 @@ public final class IntentLauncher {
              * Opens a store search for mail apps.
              */
             private static final void openMailSearch(Context context) {
-                Preconditions2.checkParameterNotNull(context, "$context");
+                Intrinsics.checkParameterNotNull(context, "$context");
                 TerminationHelper.openSearch(context, "mail");
             }
 

@@ -8,10 +8,10 @@ import android.telephony.TelephonyManager;
 import com.albedor.tpmw.core.app.presentation.R;
 
 import app.annotations3.UnitValue;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import topmessage.TopMessage;
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper to open phone dialer safely.
@@ -42,8 +42,8 @@ public final class PhoneLauncher {
     }
 
     public static final void dialNumber(Context context, String phoneNumber) {
-        Preconditions2.checkParameterNotNull(context, "context");
-        Preconditions2.checkParameterNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(phoneNumber, "phoneNumber");
         PhoneLauncher launcher = INSTANCE;
 
         // Both handlers show the same message; they differ only in which failure triggers them.

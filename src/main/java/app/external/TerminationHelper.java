@@ -10,7 +10,7 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.List;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import validation.StringCompanion;
 
 /**
@@ -27,15 +27,15 @@ public final class TerminationHelper {
     private final Intent buildMarketIntent(Context context, String pathFormat, String value) {
         StringCompanion stringCompanion = StringCompanion.INSTANCE;
         String format = String.format("market://" + pathFormat, Arrays.copyOf(new Object[]{value}, 1));
-        Preconditions2.checkExpressionNotNull(format, "format(...)");
+        Intrinsics.checkExpressionNotNull(format, "format(...)");
         Uri parse = Uri.parse(format);
         Intent market = new Intent("android.intent.action.VIEW", parse);
         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(market, 0);
-        Preconditions2.checkExpressionNotNull(activities, "queryIntentActivities(...)");
+        Intrinsics.checkExpressionNotNull(activities, "queryIntentActivities(...)");
         // When the Play Store is among the handlers, the intent is pinned to it so it launches
         // directly without a chooser, and launch flags are added.
         for (ResolveInfo info : activities) {
-            Preconditions2.checkNotNull(info);
+            Intrinsics.checkNotNull(info);
             if (INSTANCE.isPlayStore(info)) {
                 ActivityInfo activityInfo = info.activityInfo;
                 ComponentName comp = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
@@ -60,7 +60,7 @@ public final class TerminationHelper {
     }
 
     private final boolean isPlayStore(ResolveInfo app) {
-        return Preconditions2.areEqual(app.activityInfo.applicationInfo.packageName, "com.android.vending");
+        return Intrinsics.areEqual(app.activityInfo.applicationInfo.packageName, "com.android.vending");
     }
 
     /**
@@ -68,7 +68,7 @@ public final class TerminationHelper {
      * Play Store.
      */
     public static final boolean isMarketAvailable(Context context) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(context, "context");
         return INSTANCE.buildMarketIntent(context, "search?q=%s", "") != null;
     }
 
@@ -82,25 +82,25 @@ public final class TerminationHelper {
         } else if (appId != null) {
             StringCompanion stringCompanion = StringCompanion.INSTANCE;
             String format = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{id}, 1));
-            Preconditions2.checkExpressionNotNull(format, "format(...)");
+            Intrinsics.checkExpressionNotNull(format, "format(...)");
             Uri parse = Uri.parse(format);
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } else {
             StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
             String format2 = String.format("https://play.google.com/store/search?q=%s", Arrays.copyOf(new Object[]{id}, 1));
-            Preconditions2.checkExpressionNotNull(format2, "format(...)");
+            Intrinsics.checkExpressionNotNull(format2, "format(...)");
             Uri parse2 = Uri.parse(format2);
             context.startActivity(new Intent("android.intent.action.VIEW", parse2));
         }
     }
 
     public static final void openDetails(Context context, String appId) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(context, "context");
         INSTANCE.openStore(context, appId, (String) null);
     }
 
     public static final void openSearch(Context context, String query) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(context, "context");
         INSTANCE.openStore(context, (String) null, query);
     }
 }

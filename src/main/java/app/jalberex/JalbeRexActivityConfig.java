@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import text.StringConfig;
 
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Set of base configuration parameters for the {@link JalbeRexActivity}.
@@ -93,7 +93,7 @@ public final class JalbeRexActivityConfig {
       StringConfig secondaryButtonTitle,
       String applicationId,
       int mask,
-      DefaultArgsMarker constructorMarker) {
+      DefaultConstructorMarker constructorMarker) {
     // Only bit 4 of the mask is honoured: when set, the passed logo is ignored and the bundled
     // default drawable is used; all other arguments are taken as given.
     this(

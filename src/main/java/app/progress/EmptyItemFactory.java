@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dimens.SpacingDimens;
 import material.CircularProgressIndicator;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates indeterminate circular progress indicators.
@@ -29,7 +29,7 @@ public final class EmptyItemFactory {
     }
 
     public final CircularProgressIndicator create(Context context, int id) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CircularProgressIndicator progress = new CircularProgressIndicator(context);
         progress.setId(id);
         // Always indeterminate, so no progress value is ever set.

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable response to starting a refresh session: the request id and the
@@ -15,8 +15,8 @@ public final class StartRefreshSessionResponseV2 {
      * Both values must be non-null, so equals and hashCode never see null fields.
      */
     public StartRefreshSessionResponseV2(String requestId, String appInstanceChallenge) {
-        Preconditions2.checkNotNullParameter(requestId, "requestId");
-        Preconditions2.checkNotNullParameter(appInstanceChallenge, "appInstanceChallenge");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(appInstanceChallenge, "appInstanceChallenge");
         this.requestId = requestId;
         this.appInstanceChallenge = appInstanceChallenge;
     }
@@ -39,10 +39,10 @@ public final class StartRefreshSessionResponseV2 {
         }
         StartRefreshSessionResponseV2 that = (StartRefreshSessionResponseV2) other;
         // Two responses are equal only when both the request id and the challenge match.
-        if (!Preconditions2.areEqual(this.requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.appInstanceChallenge, that.appInstanceChallenge)) {
+        if (!Intrinsics.areEqual(this.appInstanceChallenge, that.appInstanceChallenge)) {
             return false;
         }
         return true;

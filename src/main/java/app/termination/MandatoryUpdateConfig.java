@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import text.StringConfig;
 
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for the mandatory update screen.
@@ -27,7 +27,7 @@ public final class MandatoryUpdateConfig {
    }
 
    // Falls back to the default logo when bit 4 of defaultsMask is set.
-   public MandatoryUpdateConfig(StringConfig title, StringConfig description, int logo, StringConfig buttonTitle, String applicationId, int defaultsMask, DefaultArgsMarker marker) {
+   public MandatoryUpdateConfig(StringConfig title, StringConfig description, int logo, StringConfig buttonTitle, String applicationId, int defaultsMask, DefaultConstructorMarker marker) {
       this(title, description, (defaultsMask & 4) != 0 ? R.drawable.tpmw_img_logo : logo, buttonTitle, applicationId);
    }
 

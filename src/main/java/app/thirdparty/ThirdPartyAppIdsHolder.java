@@ -4,7 +4,7 @@ import app.providers.ProviderRegistry;
 
 import java.util.Map;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the instance ids of the registry supplied at construction.
@@ -14,7 +14,7 @@ public final class ThirdPartyAppIdsHolder {
     private final ProviderRegistry registry;
 
     public ThirdPartyAppIdsHolder(ProviderRegistry thirdPartyAppInstanceIdsRegistry) {
-        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceIdsRegistry, "thirdPartyAppInstanceIdsRegistry");
+        Intrinsics.checkNotNullParameter(thirdPartyAppInstanceIdsRegistry, "thirdPartyAppInstanceIdsRegistry");
         this.registry = thirdPartyAppInstanceIdsRegistry;
     }
 

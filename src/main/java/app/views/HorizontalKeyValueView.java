@@ -3,8 +3,8 @@ package app.views;
 import android.content.Context;
 import android.view.View;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.HorizontalKeyValueView2;
 
 /**
@@ -22,7 +22,7 @@ public final class HorizontalKeyValueView {
      * The marker argument is ignored; it only distinguishes this public overload from the private
      * constructor.
      */
-    public HorizontalKeyValueView(View view, DefaultArgsMarker marker) {
+    public HorizontalKeyValueView(View view, DefaultConstructorMarker marker) {
         this(view);
     }
 
@@ -31,7 +31,7 @@ public final class HorizontalKeyValueView {
     }
 
     public static final class Factory {
-        public Factory(DefaultArgsMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,8 +39,8 @@ public final class HorizontalKeyValueView {
         }
 
         public final HorizontalKeyValueView create(Context context, com.albedor.tpmw.core.app.presentation.keyvalues.KeyValue.Horizontal horizontalKeyValue) {
-            Preconditions2.checkNotNullParameter(context, "context");
-            Preconditions2.checkNotNullParameter(horizontalKeyValue, "horizontalKeyValue");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(horizontalKeyValue, "horizontalKeyValue");
             // Passes no attribute set; the 0 and 6 select default style values for the widget.
             HorizontalKeyValueView2 horizontalKeyValueView2 = new HorizontalKeyValueView2(context, null, 0, 6, null);
             // Binding happens before wrapping so the returned view already shows the key and

@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are never reassigned after construction, so instances act as immutable values.
@@ -12,7 +12,7 @@ public final class WhitelistedMerchant {
 
     public WhitelistedMerchant(String merchantName, long dateUpdated) {
         // Rejects a null name here, so equals and hashCode can use it without null checks.
-        Preconditions2.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         this.merchantName = merchantName;
         this.dateUpdated = dateUpdated;
     }
@@ -31,7 +31,7 @@ public final class WhitelistedMerchant {
 
         if (!(o instanceof WhitelistedMerchant)) return false;
         WhitelistedMerchant that = (WhitelistedMerchant) o;
-        if (!Preconditions2.areEqual(this.merchantName, that.merchantName)) return false;
+        if (!Intrinsics.areEqual(this.merchantName, that.merchantName)) return false;
         if(dateUpdated != that.dateUpdated) return false;
         return true;
     }

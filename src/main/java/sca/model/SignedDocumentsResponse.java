@@ -2,7 +2,7 @@ package sca.model;
 
 import java.util.List;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for a request id and its documents; both are required non-null.
@@ -15,8 +15,8 @@ public final class SignedDocumentsResponse {
      * The list is stored as given, not copied, so later changes by the caller show through.
      */
     public SignedDocumentsResponse(String requestId, List documents) {
-        Preconditions2.checkNotNullParameter(requestId, "requestId");
-        Preconditions2.checkNotNullParameter(documents, "documents");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.requestId = requestId;
         this.documents = documents;
     }
@@ -35,7 +35,7 @@ public final class SignedDocumentsResponse {
         }
         SignedDocumentsResponse other = (SignedDocumentsResponse) obj;
         // Equality covers both fields, matching the fields hashCode combines.
-        return Preconditions2.areEqual(this.requestId, other.requestId) && Preconditions2.areEqual(this.documents, other.documents);
+        return Intrinsics.areEqual(this.requestId, other.requestId) && Intrinsics.areEqual(this.documents, other.documents);
     }
 
     @Override

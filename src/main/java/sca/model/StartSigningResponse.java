@@ -2,7 +2,7 @@ package sca.model;
 
 import java.util.List;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of starting a signing flow; all three fields are required non-null.
@@ -16,9 +16,9 @@ public final class StartSigningResponse {
      * Argument order is requestId, challenge, documents; the documents list is kept by reference.
      */
     public StartSigningResponse(String requestId, String appInstanceChallenge, List documents) {
-        Preconditions2.checkNotNullParameter(requestId, "requestId");
-        Preconditions2.checkNotNullParameter(appInstanceChallenge, "appInstanceChallenge");
-        Preconditions2.checkNotNullParameter(documents, "documents");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(appInstanceChallenge, "appInstanceChallenge");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.requestId = requestId;
         this.appInstanceChallenge = appInstanceChallenge;
         this.documents = documents;
@@ -46,7 +46,7 @@ public final class StartSigningResponse {
         }
         StartSigningResponse other = (StartSigningResponse) obj;
         // Equality compares all three fields, in the same order that hashCode combines them.
-        return Preconditions2.areEqual(this.requestId, other.requestId) && Preconditions2.areEqual(this.appInstanceChallenge, other.appInstanceChallenge) && Preconditions2.areEqual(this.documents, other.documents);
+        return Intrinsics.areEqual(this.requestId, other.requestId) && Intrinsics.areEqual(this.appInstanceChallenge, other.appInstanceChallenge) && Intrinsics.areEqual(this.documents, other.documents);
     }
 
     @Override
