@@ -1,6 +1,6 @@
 package biometric;
 
-import static kotlin.jvm.internal.Intrinsics.checkEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.security.Signature;
@@ -35,11 +35,11 @@ public final class ThreeDsBiometricAuthRequest {
             return false;
         }
         ThreeDsBiometricAuthRequest threeDsBiometricAuthRequest = (ThreeDsBiometricAuthRequest) other;
-        if (!checkEquals(this.message, threeDsBiometricAuthRequest.message)) {
+        if (!areEqual(this.message, threeDsBiometricAuthRequest.message)) {
             return false;
         }
         // Signature is compared with its own equals.
-        return checkEquals(this.signature, threeDsBiometricAuthRequest.signature);
+        return areEqual(this.signature, threeDsBiometricAuthRequest.signature);
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 public final class SimpleTimestampFormatter implements TimestampFormatter {
 

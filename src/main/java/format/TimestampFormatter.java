@@ -1,6 +1,6 @@
 package format;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 /**
  * Turns a Timestamp into display text.

@@ -17,7 +17,7 @@ public final class StorageError implements ErrorDescriptor {
 
     // Default-argument bridge: bit 4 of the mask selects an empty AdditionalInfo.
     public StorageError(int code, String identifier, AdditionalInfo additionalInfo, int mask, DefaultConstructorMarker marker) {
-        this(code, identifier, (mask & 4) != 0 ? AdditionalInfo.Companion.empty() : additionalInfo);
+        this(code, identifier, (mask & 4) != 0 ? AdditionalInfo.companion.empty() : additionalInfo);
     }
 
     /**

@@ -131,7 +131,7 @@ public abstract class DataStoreHolder {
       }
       throw ControlledException.builder(
               StorageError.getDefaultInstance()
-      ).cause(e).message("Database transaction failed with exception").build();
+      ).setCause(e).setMessage("Database transaction failed with exception").build();
     } finally {
       if (transaction != null) {
         // Close runs after both commit and rollback, so the transaction is always released.

@@ -6,7 +6,7 @@ import org.slf4j.LoggerFactory;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import zt.h0_2;
+import kotlinx.coroutines.CoroutineName;
 
 /**
  * Holds one shared exception handler for the event tracker coroutines.
@@ -28,7 +28,7 @@ public abstract class EventTracker {
             public void handleException(CoroutineContext context, Throwable exception) {
                 Logger logger = LoggerFactory.getLogger("TpmwEventTracker");
                 // The name comes from the coroutine context and may be null when it is not set.
-                Object trackerName = context.get(h0_2.e);
+                Object trackerName = context.get(CoroutineName.Key);
                 logger.error("Caught exception in TpmwEventTracker " + trackerName, exception);
             }
         }

@@ -3,14 +3,14 @@ package app.permission;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.i_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.common.collect.FluentIterable;
 
 import java.util.List;
 
 /**
- * Checks permissions against the given context, one at a time, through i_2.b.
+ * Checks permissions against the given context, one at a time, through ContextCompat.checkSelfPermission.
  */
 public class ContextPermissionChecker implements PermissionChecker {
 
@@ -21,7 +21,7 @@ public class ContextPermissionChecker implements PermissionChecker {
     }
 
     private boolean isGranted(String permission) {
-        return i_2.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

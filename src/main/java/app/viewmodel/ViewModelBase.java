@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Common base for view models of the app; it adds nothing of its own.
  */
-public abstract class ViewModelBase extends w0_2 {
+public abstract class ViewModelBase extends ViewModel {
 
 }
