@@ -64,7 +64,7 @@ public abstract class ErrorHandling {
 	 */
 	private static void reportError (final ErrorEventSink errorEventSink, final ErrorView errorView, final ControlledException exception) {
 
-		errorEventSink.publish (new ErrorOccurredEvent (exception.getCode ()));
+		errorEventSink.track (new ErrorOccurredEvent (exception.getCode ()));
 	}
 
 	public abstract ErrorAction getUnknownError ();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event value whose identity is its id alone, with the id never null.
  */
-public final class AppCrashedEvent implements SidApp {
+public final class AppCrashedEvent implements Event {
     private final String eventId;
 
     public AppCrashedEvent(String id) {

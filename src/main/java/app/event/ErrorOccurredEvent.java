@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event value carrying an id and an error code, with both taking part in equality.
  */
-public final class ErrorOccurredEvent implements SidApp {
+public final class ErrorOccurredEvent implements Event {
     private final String eventId;
     private final int errorCode;
 

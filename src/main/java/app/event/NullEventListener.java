@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NullEventListener implements ErrorEventSink {
     @Override
-    public void track(SidApp sidApp) {
-        Intrinsics.checkNotNullParameter(sidApp, "event");
+    public void track(Event event) {
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

@@ -22,6 +22,6 @@ public final class CrashReportTask implements CrashTask {
     Objects.requireNonNull(throwable, "throwable");
     // Emits a crash event whose details carry neither thread nor throwable; those are only checked
     // for null.
-    this.emitter.emit(new AppCrashedEvent(null, 1, null));
+    this.emitter.track(new AppCrashedEvent(null, 1, null));
   }
 }
