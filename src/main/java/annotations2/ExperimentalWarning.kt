@@ -1,10 +1,10 @@
 package annotations2
 
-import kotlin.Experimental
+import kotlin.RequiresOptIn
 
 /**
  * Runtime retention keeps this annotation readable by reflection; opt-in usage warns, not errors.
  */
-@Experimental(level = Experimental.Level.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ExperimentalWarning

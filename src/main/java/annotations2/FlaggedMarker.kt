@@ -1,10 +1,10 @@
 package annotations2
 
-import ts.ExperimentalFlag
+import kotlin.RequiresOptIn
 
 /**
  * Runtime retention lets reflection see this marker at run time.
  */
-@ExperimentalFlag
+@RequiresOptIn
 @Retention(AnnotationRetention.RUNTIME)
 annotation class FlaggedMarker
