@@ -4,18 +4,18 @@ package app.injection;
  * Holder for the two named auth flow loggers, created once when the class loads.
  */
 public final class AuthLoggers {
-  private static final tw.c_2 authFlowLogger;
-  private static final tw.c_2 blockingAuthFlowLogger;
+  private static final org.koin.core.qualifier.StringQualifier authFlowLogger;
+  private static final org.koin.core.qualifier.StringQualifier blockingAuthFlowLogger;
   public static final AuthLoggers INSTANCE;
 
   private AuthLoggers() {
   }
 
-  public final tw.c_2 getAuthFlowLogger() {
+  public final org.koin.core.qualifier.StringQualifier getAuthFlowLogger() {
     return authFlowLogger;
   }
 
-  public final tw.c_2 getBlockingAuthFlowLogger() {
+  public final org.koin.core.qualifier.StringQualifier getBlockingAuthFlowLogger() {
     return blockingAuthFlowLogger;
   }
 
@@ -24,7 +24,7 @@ public final class AuthLoggers {
     // values once the class has loaded.
     AuthLoggers loggers = new AuthLoggers();
     INSTANCE = loggers;
-    authFlowLogger = tw.b_2.b("authFlowCoordinator");
-    blockingAuthFlowLogger = tw.b_2.b("blockingAuthFlowCoordinator");
+    authFlowLogger = org.koin.core.qualifier.QualifierKt.named("authFlowCoordinator");
+    blockingAuthFlowLogger = org.koin.core.qualifier.QualifierKt.named("blockingAuthFlowCoordinator");
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.dimens.SpacingDimens;
-import material.CircularProgressIndicator;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
