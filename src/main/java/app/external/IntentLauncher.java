@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import app.annotations3.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import topmessage.TopMessage;
 import topmessage.TopMessageView;
@@ -34,14 +34,14 @@ public final class IntentLauncher {
      * bit set.
      */
     public static final void sendEmail(Context context, String email) {
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(email, "email");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(email, "email");
         sendEmail$default(context, email, null, 4, null);
     }
 
     public static final void sendEmail(Context context, String email, String subject) {
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(email, "email");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(email, "email");
         IntentLauncher launcher = INSTANCE;
 
         final class NoEmailAppHandler extends Lambda implements Function0 {
@@ -53,7 +53,7 @@ public final class IntentLauncher {
              * Opens a store search for mail apps.
              */
             private static final void openMailSearch(Context context) {
-                Intrinsics.checkParameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 TerminationHelper.openSearch(context, "mail");
             }
 
@@ -74,7 +74,7 @@ public final class IntentLauncher {
             @Override
             public Object invoke() {
                 showDialog();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import app.annotations3.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import topmessage.TopMessage;
 import kotlin.jvm.internal.Lambda;
@@ -42,8 +42,8 @@ public final class PhoneLauncher {
     }
 
     public static final void dialNumber(Context context, String phoneNumber) {
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         PhoneLauncher launcher = INSTANCE;
 
         // Both handlers show the same message; they differ only in which failure triggers them.
@@ -59,7 +59,7 @@ public final class PhoneLauncher {
             @Override
             public Object invoke() {
                 showDialog();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -76,7 +76,7 @@ public final class PhoneLauncher {
             @Override
             public Object invoke() {
                 showDialog();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import validation.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Opens a store listing or search, and falls back to the Play Store website when no store app can
@@ -25,13 +25,13 @@ public final class TerminationHelper {
     }
 
     private final Intent buildMarketIntent(Context context, String pathFormat, String value) {
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format("market://" + pathFormat, Arrays.copyOf(new Object[]{value}, 1));
-        Intrinsics.checkExpressionNotNull(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         Uri parse = Uri.parse(format);
         Intent market = new Intent("android.intent.action.VIEW", parse);
         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(market, 0);
-        Intrinsics.checkExpressionNotNull(activities, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
         // When the Play Store is among the handlers, the intent is pinned to it so it launches
         // directly without a chooser, and launch flags are added.
         for (ResolveInfo info : activities) {
@@ -68,7 +68,7 @@ public final class TerminationHelper {
      * Play Store.
      */
     public static final boolean isMarketAvailable(Context context) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return INSTANCE.buildMarketIntent(context, "search?q=%s", "") != null;
     }
 
@@ -80,27 +80,27 @@ public final class TerminationHelper {
         if (isMarketAvailable(context) && marketIntent != null) {
             context.startActivity(marketIntent);
         } else if (appId != null) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{id}, 1));
-            Intrinsics.checkExpressionNotNull(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             Uri parse = Uri.parse(format);
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } else {
-            StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             String format2 = String.format("https://play.google.com/store/search?q=%s", Arrays.copyOf(new Object[]{id}, 1));
-            Intrinsics.checkExpressionNotNull(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             Uri parse2 = Uri.parse(format2);
             context.startActivity(new Intent("android.intent.action.VIEW", parse2));
         }
     }
 
     public static final void openDetails(Context context, String appId) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         INSTANCE.openStore(context, appId, (String) null);
     }
 
     public static final void openSearch(Context context, String query) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         INSTANCE.openStore(context, (String) null, query);
     }
 }
