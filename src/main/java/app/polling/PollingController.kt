@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.Flows
+import app.support.collectBooleans
 
 /**
  * Starts/stops the periodic polling based on whether the app is in the foreground
@@ -68,7 +68,7 @@ class PollingController(
         get() = pollStateFlow
 
     init {
-        Flows.observeHasSubscribers(pollStateFlow, pollScope) { hasSubscribers ->
+        pollStateFlow.collectBooleans(pollScope) { hasSubscribers ->
             if (hasSubscribers) {
                 applicationStateTracker.addObserver(this@PollingController)
                 // Starts polling on the first subscriber without checking foreground state; a
@@ -122,9 +122,9 @@ class PollingController(
                         // ends.
                         pollStateFlow.tryEmit(
                                 PollResult.Error(
-                                        ControlledException.builder(CoreError.INSTANCE.code("75d9af9e"))
-                                                .message("An exception occurred while polling.")
-                                                .cause(e)
+                                        ControlledException.builder(CoreError.FACTORY.customError("75d9af9e"))
+                                                .setMessage("An exception occurred while polling.")
+                                                .setCause(e)
                                                 .build())
                         )
                     }
