@@ -34,7 +34,7 @@ public abstract class AppLevelErrorHandler implements AppErrorHandler.ErrorActio
 	@Override
 	public void onError (final ErrorView errorView, final ControlledException exception) {
 
-		final String logMessage = String.format ("Exception on app level received: %s", exception.getErrorIdentifier ());
+		final String logMessage = String.format ("Exception on app level received: %s", exception.getIdentifier ());
 
 		// Only log error with debug level if code has been ignored.
 		if (getIgnoredCodes ().contains (exception.getCode ())) {

@@ -27,15 +27,15 @@ public abstract class ErrorHandling {
 		// run for every error, whatever its code.
 		AppErrorHandler
 			.configure ()
-			.setDefaultAction (config.getUnknownError ())
-			.setAlwaysAction (config.getLogging (),
+			.setUnknownErrorAction (config.getUnknownError ())
+			.addActions (config.getLogging (),
 				(errorView, exception) -> reportError (eventSink, errorView, exception)
 			)
-			.addAction (101002, config.getNoConnectivity ())
-			.addAction (101003, config.getServerNotReachable ())
-			.addAction (101008, config.getTimeout ())
-			.addAction (101013, config.getCanceled ())
-			.addAction (101037, config.getGmsError ());
+			.setAction (101002, config.getNoConnectivity ())
+			.setAction (101003, config.getServerNotReachable ())
+			.setAction (101008, config.getTimeout ())
+			.setAction (101013, config.getCanceled ())
+			.setAction (101037, config.getGmsError ());
 	}
 
 	/**
@@ -116,7 +116,7 @@ public abstract class ErrorHandling {
 			errorView.getDialogs ().showErrorText (
 				Localization.getString (R.string.general_error_unknownTitle),
 				Localization.getFormattedString (R.string.general_error_unknownMessage,
-					exception.getErrorIdentifier ()));
+					exception.getIdentifier ()));
 		}
 	}
 

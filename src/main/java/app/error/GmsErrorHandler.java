@@ -45,7 +45,7 @@ public final class GmsErrorHandler implements AppErrorHandler.ErrorAction {
 		else {
 			logger.warn ("Unexpected instance '{}' for GMS error.", error.getClass ());
 
-			showErrorMessage (errorView, exception.getErrorIdentifier ());
+			showErrorMessage (errorView, exception.getIdentifier ());
 		}
 	}
 
