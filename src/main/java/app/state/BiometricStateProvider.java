@@ -5,7 +5,7 @@ import androidx.biometric.BiometricManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.util.TimestampedValue;
+import kotlin.Pair;
 
 /**
  * Provides the biometric state of the device, reusing the last result for a short time.
@@ -43,22 +43,22 @@ public final class BiometricStateProvider {
                     BiometricManager.Authenticators.BIOMETRIC_STRONG
                 )
             );
-            cachedState = new TimestampedValue(System.currentTimeMillis(), state);
+            cachedState = new Pair(System.currentTimeMillis(), state);
             return state;
         }
 
-        return (BiometricState) cachedState.getValue();
+        return (BiometricState) cachedState.getSecond();
     }
 
     /**
      * Stale once timestamp plus duration is at or before now, e.g. stored at 10000 expires at
      * exactly 12000.
      */
-    private boolean isTooOld(TimestampedValue state) {
-        return ((Number) state.getTimestamp()).longValue() + cacheDurationMillis <= System.currentTimeMillis();
+    private boolean isTooOld(Pair state) {
+        return ((Number) state.getFirst()).longValue() + cacheDurationMillis <= System.currentTimeMillis();
     }
 
 
     private final long cacheDurationMillis;
-    private TimestampedValue cachedState;
+    private Pair cachedState;
 }
