@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackPressKt {
@@ -15,6 +15,6 @@ public abstract class BackPressKt {
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // The activity is the lifecycle owner. The callback is active only while the activity is
         // at least started, and it is removed when the activity is destroyed.
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, $this$onBackPressed, false, action, 2, null);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, $this$onBackPressed, true, action);
     }
 }

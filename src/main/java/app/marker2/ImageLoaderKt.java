@@ -6,7 +6,7 @@ import android.content.Context;
 import app.cache.DiskCache;
 import app.lifecycle.CachePolicy;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import image.Coil;
 import app.marker2.ImageLoader;
