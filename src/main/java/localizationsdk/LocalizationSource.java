@@ -1,8 +1,7 @@
 package localizationsdk;
 
 /**
- * A source of localized texts that ResourceLocalizer may fall back on; its caller holds none yet,
- * so it has no members. Written from its caller (ResourceLocalizer).
+ * A source that ResourceLocalizer falls back to; the localizer keeps none (its field stays null).
  */
 public interface LocalizationSource {
 }

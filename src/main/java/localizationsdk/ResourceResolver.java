@@ -1,7 +1,7 @@
 package localizationsdk;
 
 /**
- * Looks up the text of a string resource id. Written from its caller (ResourceLocalizer).
+ * Looks up the text of a string resource by its id.
  */
 public interface ResourceResolver {
 

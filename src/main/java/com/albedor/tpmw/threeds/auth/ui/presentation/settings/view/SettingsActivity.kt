@@ -9,7 +9,7 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingsFragment
 import com.albedor.tpmw.core.app.presentation.settings.SettingsListener
 import com.albedor.tpmw.threeds.auth.ui.R
 import factory.SettingsItemsProviderFactory
-import app.task2.ToolbarSetup
+import app.marker2.ToolbarSetup
 
 class SettingsActivity : AppCompatActivity(), SettingsListener {
     companion object {
@@ -30,15 +30,15 @@ class SettingsActivity : AppCompatActivity(), SettingsListener {
         // Content must be set before the toolbar is configured, because the toolbar lives in this
         // layout.
         setContentView(binding.root)
-        ToolbarSetup.setup(binding.toolbar)
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar)
         setupToolbar()
     }
 
     private fun setupToolbar() {
         binding.toolbar.setTitle(R.string.threeDS_settings_title)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(R.drawable.tpmw_ic_close)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.tpmw_ic_close)
     }
 
     override fun onSupportNavigateUp(): Boolean {
