@@ -5,7 +5,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import integrity.DefaultSignatureCheck;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import verification.SignatureVerifier;
 import verification.SignatureCheck;
 
 final class SignatureCheckCreator extends Lambda implements Function2 {
@@ -17,16 +20,16 @@ final class SignatureCheckCreator extends Lambda implements Function2 {
 
     /**
      * Each resolve builds a new signature check from the scope's context through the shared
-     * DefaultSignatureCheck.FACTORY.
+     * SignatureVerifier.FACTORY.
      */
-    public final SignatureCheck create(vw.a_2 scope, sw.a_2 parameters) {
+    public final SignatureCheck create(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return DefaultSignatureCheck.FACTORY.create(dw.b_2.a(scope));
+        return SignatureVerifier.FACTORY.create(ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }
