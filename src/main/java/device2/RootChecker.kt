@@ -1,6 +1,6 @@
 package device2
 
-internal interface RootChecker {
+interface RootChecker {
     /**
      * Read-only here; implementers may compute it anew on each access.
      */

@@ -57,7 +57,7 @@ import challenge.config.ChallengeInfoConfig;
 import challenge.config.ChallengeWebConfig;
 import challenge.config.IntroConfig;
 import challenge.explanation.ExplanationConfig;
-import container.DependencyContainer;
+import org.koin.core.Koin;
 import fragments.SelectionFragment;
 import pin.entry.TextLengthConstraints;
 import topmessage.TopMessage;
@@ -334,7 +334,7 @@ public final class AuthFlowSetup {
       ThreeDsAuthSdk threeDsAuthSdk,
       MwsDependency mwsDependency,
       TpmwNotificationSdk tpmwNotificationSdk,
-      DependencyContainer koin) {
+      Koin koin) {
     Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
     Preconditions2.checkNotNullParameter(threeDsAuthSdk, "threeDsAuthSdk");
     Preconditions2.checkNotNullParameter(mwsDependency, "mwsDependency");

@@ -6,7 +6,7 @@ import app.di3.MwsDependency;
 import app.mws.config.AbstractMwsConfig;
 import app.mws.config.MwsConfig;
 import app.worker.config.PushComponents;
-import container.DependencyContainer;
+import org.koin.core.Koin;
 import validation.Preconditions2;
 
 /**
@@ -22,7 +22,7 @@ public final class SidNotificationSdkFactory {
       CoreDependency tpmwCore,
       TypeSafeConfig typeSafeConfig,
       PushComponents pushNotificationSdk,
-      DependencyContainer koin) {
+      Koin koin) {
     Preconditions2.checkNotNullParameter(tpmwCore, "tpmwCore");
     Preconditions2.checkNotNullParameter(typeSafeConfig, "typeSafeConfig");
     Preconditions2.checkNotNullParameter(pushNotificationSdk, "pushNotificationSdk");

@@ -62,7 +62,7 @@ public final class TpmwCoreApp {
      * @param application the application context.
      * @param config      configuration parameters.
      */
-    public static final void init(Application application, iw.a_2 koin, TpmwCoreConfig config) {
+    public static final void init(Application application, org.koin.core.Koin koin, TpmwCoreConfig config) {
         // Nulls are rejected before any static state is written, so a bad call leaves nothing half
         // set up.
         Objects.requireNonNull(application);
@@ -105,7 +105,7 @@ public final class TpmwCoreApp {
 
         // The core module is loaded into the koin instance last, after every registry above is
         // filled.
-        iw.a_2.f(koin, CollectionsKt.listOf(CoreModuleKt.createCoreModule()), true, false, 4, null);
+        koin.loadModules(CollectionsKt.listOf(CoreModuleKt.createCoreModule()), true, false);
     }
 
     public static final CoreDependency getCoreDependency() {

@@ -80,11 +80,11 @@ interface CoreDependency {
 
     companion object Factory {
         @JvmStatic
-        fun create(koin: iw.a_2, config: Config): CoreDependency {
+        fun create(koin: org.koin.core.Koin, config: Config): CoreDependency {
             val appModule = createAppModule(config)
             // The module is built from config first and only then handed to the container, with
             // eager instances enabled; the returned locator wraps that same container.
-            koin.f(listOf(appModule), createEagerInstances = true)
+            koin.loadModules(listOf(appModule), createEagerInstances = true)
             return KoinServiceLocator(koin)
         }
     }
