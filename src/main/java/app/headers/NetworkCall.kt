@@ -20,7 +20,7 @@ class NetworkCall(private val connectivityService: SecurityChecks) {
             try {
                 val response = createCall.invoke().execute()
                 // The headers are converted once and are used for both success and failure.
-                val responseHeaders = app.headers.TpmwHeaders.tpmwHeaders(response.headers())
+                val responseHeaders = app.headers.TpmwHeaders.Companion.from(response.headers())
                 return if (response.isSuccessful) {
                     app.headers.NetworkCall.CallResult.Success(
                         response.body(),
@@ -31,7 +31,7 @@ class NetworkCall(private val connectivityService: SecurityChecks) {
                     // Failure also carries the request headers and the unconsumed error body.
                     app.headers.NetworkCall.CallResult.Failure(
                         response.code(),
-                        response.raw().request().headers(),
+                        response.raw().request.headers,
                         responseHeaders,
                         response.errorBody()
                     )

@@ -26,12 +26,12 @@ open class CallExecutor(
      */
     private val callAdapter: NetworkCall by lazy { NetworkCall(connectivityService) }
 
-    private fun handleRequestException(
+    private fun <T : ResponseBody2> handleRequestException(
         headers: Headers?,
         requestBody: MwsRequestBodyV2,
-        createCall: () -> Call<ResponseBody2>,
+        createCall: () -> Call<T>,
         exception: ControlledException
-    ): MwsResponse {
+    ): MwsResponse<T> {
         // Handlers are asked in list order and the first one that returns anything other than
         // NotHandled decides the outcome; if none does, the original exception is rethrown.
         for (handler in requestExceptionHandlers) {
@@ -40,8 +40,8 @@ open class CallExecutor(
                 is RequestExceptionHandler.HandlingResult.RetryResult -> return execute(result.requestBody,createCall)
                 is RequestExceptionHandler.HandlingResult.ErrorResult -> throw result.exception
                 is RequestExceptionHandler.HandlingResult.CancelResult ->
-                    throw ControlledException.builder(MwsError.unknownRequestError())
-                        .message("The request is canceled.")
+                    throw ControlledException.builder(MwsError.Companion.unknownRequestError())
+                        .setMessage("The request is canceled.")
                         .build()
             }
         }
@@ -67,23 +67,23 @@ open class CallExecutor(
         }
     }
 
-    open fun execute(requestBody: MwsRequestBodyV2, createCall: () -> Call<ResponseBody2>): MwsResponse {
+    open fun <T : ResponseBody2> execute(requestBody: MwsRequestBodyV2, createCall: () -> Call<T>): MwsResponse<T> {
         // Actions run in list order before every attempt, retries included, and may change the
         // request body.
         for (action in preRequestActions) {
             action.onPreRequest(requestBody)
         }
 
-        when (val callResult = callAdapter.call(createCall)) {
+        when (val callResult = callAdapter.execute2(createCall)) {
             is NetworkCall.CallResult.Success -> {
                 return MwsResponse(
-                    callResult.headers,
-                    MwsErrors.requireNonNull(callResult.body,
-                        "Retrofit response body"), callResult.statusCode
+                    callResult.responseHeaders,
+                    MwsErrors.requireNonNull(callResult.responseBody,
+                        "Retrofit response body") as T, callResult.statusCode
                 )
             }
 
-            is NetworkCall.CallResult.HttpError -> {
+            is NetworkCall.CallResult.Failure -> {
                 // Only HTTP errors keep their response headers for the handlers; protocol and
                 // connection failures pass null headers.
                 val controlledException = errorResponseMapper.mapErrorResponse(
@@ -91,23 +91,23 @@ open class CallExecutor(
                     callResult.responseHeaders,
                     callResult.errorBody,
                 )
-                return handleRequestException(callResult.headers, requestBody, createCall, controlledException)
+                return handleRequestException(callResult.requestHeaders, requestBody, createCall, controlledException)
             }
 
-            is NetworkCall.CallResult.ProtocolFailure -> {
+            is NetworkCall.CallResult.SslError -> {
                 val controlledException =  errorResponseMapper.mapNetworkException(callResult.exception)
                 return handleRequestException(null, requestBody, createCall, controlledException)
             }
 
-            is NetworkCall.CallResult.ConnectionFailure -> {
+            is NetworkCall.CallResult.ServerNotReachableError -> {
                 val controlledException  = errorResponseMapper.mapNetworkException(callResult.exception)
                 return handleRequestException(null, requestBody, createCall, controlledException)
             }
 
-            is NetworkCall.CallResult.InvalidRequest -> {
+            is NetworkCall.CallResult.NoConnectivity -> {
                 // An invalid request is thrown at once and never reaches the exception handlers,
                 // so it cannot be retried.
-                throw ControlledException.builder(MwsError.invalidRequestError()).build()
+                throw ControlledException.builder(MwsError.Companion.invalidRequestError()).build()
             }
         }
     }
@@ -116,7 +116,7 @@ open class CallExecutor(
      * Discards the response body on success; only an auth step carried by an MwsError is turned
      * into a result.
      */
-    open fun executeForResponse(requestBody: MwsRequestBodyV2, createCall: () -> Call<ResponseBody2>): AuthStepResult {
+    open fun <T : ResponseBody2> executeForResponse(requestBody: MwsRequestBodyV2, createCall: () -> Call<T>): AuthStepResult {
         try{
             execute(requestBody, createCall)
             return AuthStepResult.empty()

@@ -126,8 +126,8 @@ public final class MwsError implements ErrorDescriptor {
                 ")";
     }
 
-    public static final class Companion {
-        private Companion() {}
+    public static final class Factory {
+        private Factory() {}
 
         /**
          * Identifier is "TPMW-MWS:" plus the code, plus ":" and the suffix when one is given, e.g.
@@ -169,7 +169,7 @@ public final class MwsError implements ErrorDescriptor {
          * create then turns into empty headers.
          */
         public static /* synthetic */ MwsError errorWithCode$default(
-                Companion companion,
+                Factory companion,
                 int code,
                 TpmwHeaders headers,
                 int i,
@@ -227,7 +227,7 @@ public final class MwsError implements ErrorDescriptor {
     }
 
 
-    public static final Companion Companion = new Companion();
+    public static final Factory Companion = new Factory();
 
     private final int errorCode;
     private final String identifier;

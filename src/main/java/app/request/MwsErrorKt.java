@@ -1,6 +1,6 @@
 package app.request;
 
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Helper functions for MwsError.
@@ -18,6 +18,6 @@ public abstract class MwsErrorKt {
         // Reads one value for the header; the name must match the key used in the map exactly.
         String value = (String) receiver.getHeaders().toSingleValueMap().get("WWW-Authenticate");
         // A missing header counts as a valid token.
-        return value != null ? k_2.K(value, "invalid_token", false, 2, null) : false;
+        return value != null ? StringsKt.contains(value, "invalid_token", false) : false;
     }
 }

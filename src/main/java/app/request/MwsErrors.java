@@ -3,6 +3,8 @@ package app.request;
 import java.util.Collection;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+
 import app.errors2.ControlledException;
 import app.info.AdditionalInfo;
 
@@ -19,7 +21,7 @@ public final class MwsErrors {
             String message
     ) {
         ControlledException controlledException = ControlledException.builder(MwsError.Companion.forbiddenError())
-                .withMessage(message).build();
+                .setMessage(message).build();
         return controlledException;
     }
 
@@ -27,7 +29,7 @@ public final class MwsErrors {
      * Never returns null: a null map, or a null result from building info, gives empty info.
      */
     public static  AdditionalInfo fromMap(
-            Map<String, String> additionalInfo
+            Map<String, JsonElement> additionalInfo
     ) {
         AdditionalInfo info;
         if (additionalInfo != null) {

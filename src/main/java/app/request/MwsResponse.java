@@ -6,10 +6,10 @@ import app.headers.TpmwHeaders;
 /**
  * Holds headers, body and status code of a service response; the status code has no getter.
  */
-public class MwsResponse {
+public class MwsResponse<T extends ResponseBody2> {
     public MwsResponse(
             TpmwHeaders headers,
-            ResponseBody2 body,
+            T body,
             int statusCode
     ) {
         this.headers = headers;
@@ -28,12 +28,12 @@ public class MwsResponse {
     /**
      * Gets response body.
      */
-    public final ResponseBody2 getBody() {
+    public final T getBody() {
         return this.body;
     }
 
     private final TpmwHeaders headers;
-    private final ResponseBody2 body;
+    private final T body;
 
     private final int statusCode;
 }

@@ -1,6 +1,6 @@
 package app.response2;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import app.info.AdditionalInfo;
 
@@ -14,11 +14,11 @@ public final class CustomResponseV2 {
   private final String requestId;
   private final String originalRequestId;
   private final String originalUseCase;
-  private final j_2 payload;
+  private final JsonElement payload;
   private final AdditionalInfo additionalInfo;
 
   public CustomResponseV2(String requestId, String originalRequestId,
-                          String originalUseCase, j_2 payload,
+                          String originalUseCase, JsonElement payload,
                           AdditionalInfo additionalInfo) {
     this.requestId = requestId;
     this.originalRequestId = originalRequestId;
@@ -27,7 +27,7 @@ public final class CustomResponseV2 {
     this.additionalInfo = additionalInfo;
   }
 
-  public final j_2 getPayload() {
+  public final JsonElement getPayload() {
     return this.payload;
   }
 
@@ -61,7 +61,7 @@ public final class CustomResponseV2 {
     result = (result + (field != null ? field.hashCode() : 0)) * 31;
     field = this.originalUseCase;
     result = (result + (field != null ? field.hashCode() : 0)) * 31;
-    j_2 payloadField = this.payload;
+    JsonElement payloadField = this.payload;
     result = (result + (payloadField != null ? payloadField.hashCode() : 0)) * 31;
     // Unlike the other fields, additionalInfo is not null-checked, so hashCode throws
     // NullPointerException when it is null, even though equals accepts null.

@@ -2,9 +2,9 @@ package com.albedor.tpmw.mws.v2.businesstrx;
 
 import app.errors2.ControlledException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.mws.v2.cards
 
-import app.annotations.MwsBody
+import androidx.annotation.Keep as MwsBody
 import app.request.CallExecutor
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2

@@ -1,12 +1,12 @@
 package com.albedor.tpmw.mws.v2.clicktopay
 
-import ax.Body
-import ax.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST as Endpoint
 import app.headers.ResponseBody2
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import ts.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 /**
  * Every response field is nullable, so callers must handle a missing list and missing entries.

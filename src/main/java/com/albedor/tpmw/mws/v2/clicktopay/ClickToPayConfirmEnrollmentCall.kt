@@ -1,11 +1,11 @@
 package com.albedor.tpmw.mws.v2.clicktopay
 
-import ax.Body
-import ax.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST as Endpoint
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import ts.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 /**
  * Enrollment is confirmed with the user's details. The returned businessTransactionId is what

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.mws.v2.clicktopay
 
-import annotation.Keep
+import androidx.annotation.Keep
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.custom
 
 import authflow.AuthFlowId
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
@@ -40,13 +40,13 @@ internal interface CustomCall {
   /**
    * authFlowId is passed to the base body and defaults to null.
    */
-  internal class RequestBody(
+  class RequestBody(
     val requestId: String?,
     val payload: j_2?,
     authFlowId: AuthFlowId? = null,
   ) : MwsRequestBodyV2(authFlowId)
 
-  internal class ResponseBody : MwsResponseBodyV2() {
+  class ResponseBody : MwsResponseBodyV2() {
     var payload: j_2? = null
   }
 }

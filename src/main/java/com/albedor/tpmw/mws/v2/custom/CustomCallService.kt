@@ -1,6 +1,6 @@
 package com.albedor.tpmw.mws.v2.custom
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import app.request.CallExecutor
 import app.request.MwsErrors
 import app.response2.CustomResponseV2
@@ -31,15 +31,15 @@ internal class CustomCallService constructor(
       executor.execute(body) { call.callCustomFeature(feature, endpoint, body) }
     } else {
       executor.execute(body) { call.callCustom(endpoint, body) }
-    }).body()
+    }).body
 
     // Errors are read from additionalInfo of the response body rather than from a separate field.
     return CustomResponseV2(
-      requestId = responseBody.requestId,
-      originalRequestId = responseBody.originalRequestId,
-      originalUseCase = responseBody.originalUseCase,
-      payload = responseBody.payload,
-      errors = MwsErrors.fromMap(responseBody.additionalInfo),
+      responseBody.requestId,
+      responseBody.originalRequestId,
+      responseBody.originalUseCase,
+      responseBody.payload,
+      MwsErrors.fromMap(responseBody.additionalInfo),
     )
   }
 

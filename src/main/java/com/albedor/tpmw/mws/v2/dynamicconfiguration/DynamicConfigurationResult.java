@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Map;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of the getDynamicConfiguration call.
@@ -29,7 +29,7 @@ public abstract class DynamicConfigurationResult {
      * header.
      */
     public Updated(Map<String, JsonElement> dynamicConfig, String ehash) {
-      Preconditions.checkNotNullParameter(dynamicConfig, "dynamicConfig");
+      Intrinsics.checkNotNullParameter(dynamicConfig, "dynamicConfig");
       this.dynamicConfig = dynamicConfig;
       this.ehash = ehash;
     }

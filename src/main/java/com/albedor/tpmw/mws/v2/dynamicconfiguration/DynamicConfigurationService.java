@@ -15,7 +15,7 @@ import app.request.MwsResponse;
 
 import kotlin.collections.CollectionsKt;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errors2.ControlledException;
 
@@ -31,8 +31,8 @@ public final class DynamicConfigurationService {
       CallExecutor executor,
       GetDynamicConfigurationCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }
@@ -43,7 +43,7 @@ public final class DynamicConfigurationService {
    * parameter is not null-checked and is sent as given.
    */
   public DynamicConfigurationResult fetchConfiguration(String ehash, List<String> searchKeys) throws ControlledException {
-    Preconditions.checkNotNullParameter(searchKeys, "searchKeys");
+    Intrinsics.checkNotNullParameter(searchKeys, "searchKeys");
     try {
       GetDynamicConfigurationCall.RequestBody requestBody = new GetDynamicConfigurationCall.RequestBody(searchKeys);
       // The e-hash goes out as the single value of the x-ehash header, so the server can compare

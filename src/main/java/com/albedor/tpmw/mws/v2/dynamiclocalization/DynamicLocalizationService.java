@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.dynamiclocalization;
 
 import app.request.CallExecutor;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service for the getDynamicLocalization call.
@@ -20,8 +20,8 @@ public final class DynamicLocalizationService {
           CallExecutor executor,
           GetDynamicLocalizationCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }

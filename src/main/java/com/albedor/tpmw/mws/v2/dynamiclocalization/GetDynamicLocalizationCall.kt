@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.dynamiclocalization
 
-import annotation.Keep
-import com.google.gson.j_2
+import androidx.annotation.Keep
+import com.google.gson.JsonElement as j_2
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.mws.v2.identity
 
-import annotation.Keep
+import androidx.annotation.Keep
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
@@ -18,11 +18,11 @@ internal interface DeleteIdentityCall {
   ): Call<ResponseBody>
 
   @Keep
-  internal class RequestBody : MwsRequestBodyV2()
+  class RequestBody : MwsRequestBodyV2()
 
   /**
    * Responses carry only the base fields, so success is judged from those.
    */
   @Keep
-  internal class ResponseBody : MwsResponseBodyV2()
+  class ResponseBody : MwsResponseBodyV2()
 }

@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.identity;
 
 import app.request.CallExecutor;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service for the delete-identity call.
@@ -20,8 +20,8 @@ public final class IdentityDeleter {
       CallExecutor executor,
       DeleteIdentityCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }

@@ -6,7 +6,7 @@ import app.request.MwsResponse;
 
 import model.Identity;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrieves the identity data.
@@ -20,8 +20,8 @@ public final class IdentityService {
       CallExecutor executor,
       GetIdentityCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }

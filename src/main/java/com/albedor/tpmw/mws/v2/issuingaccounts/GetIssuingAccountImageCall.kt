@@ -1,12 +1,12 @@
 package com.albedor.tpmw.mws.v2.issuingaccounts
 
-import http.Body
-import http.Post
-import http.SidEventsModule
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
+import retrofit2.http.HeaderMap as SidEventsModule
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import annotations.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 /**
  * Retrofit endpoint for fetching one issuing account's image. The Call is returned unexecuted, so

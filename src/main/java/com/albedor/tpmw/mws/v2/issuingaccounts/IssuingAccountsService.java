@@ -5,7 +5,7 @@ import app.request.CallExecutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service for the issuing accounts call.
@@ -26,8 +26,8 @@ public final class IssuingAccountsService {
           CallExecutor executor,
           GetIssuingAccountsCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }

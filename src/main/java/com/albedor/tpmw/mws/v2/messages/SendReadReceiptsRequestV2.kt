@@ -1,14 +1,14 @@
 package com.albedor.tpmw.mws.v2.messages
 
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import app.headers.ResponseBody2
 import app.request.CallExecutor
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import retrofit2.Call
-import annotations.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 class SendReadReceiptsRequestV2 {
     private val executor: CallExecutor

@@ -1,12 +1,12 @@
 package com.albedor.tpmw.mws.v2.notification
 
-import http.Body
-import http.Post
-import com.google.gson.j_2
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
+import com.google.gson.JsonElement as j_2
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import annotations.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 interface GetNotificationCall {
     @Post("integratornotification/data")

@@ -10,7 +10,7 @@ import app.request.MwsResponse;
 
 import kotlin.collections.MapsKt;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrieves all notifications of the given types.
@@ -23,8 +23,8 @@ public final class NotificationListService {
             CallExecutor executor,
             GetAllNotificationCall call
     ) {
-        Preconditions.checkNotNullParameter(executor, "executor");
-        Preconditions.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -33,7 +33,7 @@ public final class NotificationListService {
      * notificationTypes must not be null, and the list goes to the server as given.
      */
     public Map<String, List<JsonElement>> getAllNotifications(List<String> notificationTypes) {
-        Preconditions.checkNotNullParameter(notificationTypes, "notificationTypes");
+        Intrinsics.checkNotNullParameter(notificationTypes, "notificationTypes");
         GetAllNotificationCall.RequestBody requestBody = new GetAllNotificationCall.RequestBody(notificationTypes);
         MwsResponse<GetAllNotificationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getAllNotifications2(requestBody));
         Map<String, List<JsonElement>> data = response.getBody().getData();

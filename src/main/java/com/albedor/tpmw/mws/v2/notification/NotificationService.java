@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import app.request.CallExecutor;
 import app.request.MwsResponse;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrieves a single notification.
@@ -18,8 +18,8 @@ public final class NotificationService {
             CallExecutor executor,
             GetNotificationCall call
     ) {
-        Preconditions.checkNotNullParameter(executor, "executor");
-        Preconditions.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -29,8 +29,8 @@ public final class NotificationService {
      * the reverse of this method's parameter order.
      */
     public JsonElement getNotification(String notificationType, String notificationRequestId) {
-        Preconditions.checkNotNullParameter(notificationType, "notificationType");
-        Preconditions.checkNotNullParameter(notificationRequestId, "notificationRequestId");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(notificationRequestId, "notificationRequestId");
         GetNotificationCall.RequestBody requestBody = new GetNotificationCall.RequestBody(notificationRequestId, notificationType);
         MwsResponse<GetNotificationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getNotification2(requestBody));
         // The data element is returned as received and may be null when the response carries none.

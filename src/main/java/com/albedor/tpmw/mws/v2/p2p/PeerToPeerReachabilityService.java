@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.p2p;
 
 import app.request.CallExecutor;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service for the PeerToPeerReachabilityCheckCall.
@@ -19,8 +19,8 @@ public final class PeerToPeerReachabilityService {
       CallExecutor executor,
       PeerToPeerReachabilityCheckCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }

@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.p2p;
 
 import app.request.CallExecutor;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service for the PeerToPeerTransferMoneyStartCall.
@@ -19,8 +19,8 @@ public final class PeerToPeerTransferStartService {
       CallExecutor executor,
       PeerToPeerTransferMoneyStartCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }

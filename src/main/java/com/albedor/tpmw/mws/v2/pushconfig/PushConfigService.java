@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.pushconfig;
 
 import app.request.CallExecutor;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.notification.PushConfig;
 
@@ -20,8 +20,8 @@ public final class PushConfigService {
       CallExecutor executor,
       UpdatePushConfigCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }
@@ -31,7 +31,7 @@ public final class PushConfigService {
    * caller.
    */
   public void updatePushConfig(PushConfig pushConfig) {
-    Preconditions.checkNotNullParameter(pushConfig, "pushConfig");
+    Intrinsics.checkNotNullParameter(pushConfig, "pushConfig");
     // The push service enum is turned into its backend name by PushServiceNames. The token is sent
     // unchecked.
     UpdatePushConfigCall.RequestBody requestBody = new UpdatePushConfigCall.RequestBody(

@@ -5,7 +5,7 @@ import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import protocol.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 /**
  * Retrofit `Call` to start the `MWS` refresh session, i.e. to obtain a cryptographic

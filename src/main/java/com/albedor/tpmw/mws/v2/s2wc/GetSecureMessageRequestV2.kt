@@ -1,12 +1,12 @@
 package com.albedor.tpmw.mws.v2.s2wc
 
 import app.request.CallExecutor
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import serialization.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 /**
  * Wraps the secure-data endpoint. Both request and response carry a JWS string, so the payload is

@@ -1,11 +1,11 @@
 package com.albedor.tpmw.mws.v2.s2wc
 
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import serialization.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 /**
  * Sends the app-instance signature with its request id and returns the server-side signature.

@@ -1,12 +1,12 @@
 package com.albedor.tpmw.mws.v2.settings
 
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import app.headers.ResponseBody2
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import serialization.ProtocolVersion
+import androidx.annotation.Keep as ProtocolVersion
 
 interface UpdateSettingsCall
 {

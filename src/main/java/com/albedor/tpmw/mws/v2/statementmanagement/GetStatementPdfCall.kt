@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
-import ts.x_2
+import androidx.annotation.Keep as x_2
 
 /**
  * Retrofit interface; each call sends caller-supplied headers alongside the JSON body to the

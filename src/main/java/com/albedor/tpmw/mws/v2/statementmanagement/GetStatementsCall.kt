@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ts.x_2
+import androidx.annotation.Keep as x_2
 
 internal interface GetStatementsCall {
 

@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.tokenization
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
-import dto.Dto
+import app.headers.ResponseBody2 as Dto
 
 interface GetTokenIdentifiersCall {
 

@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.tokenization;
 
 import app.request.CallExecutor;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the executor and call for issuer card data. Both must be non-null, and no requests are
@@ -14,8 +14,8 @@ public final class IssuerCardDataService {
     private final GetIssuerCardDataCall call;
 
     public IssuerCardDataService(final CallExecutor executor, final GetIssuerCardDataCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;

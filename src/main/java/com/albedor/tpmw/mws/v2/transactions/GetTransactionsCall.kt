@@ -1,15 +1,15 @@
 package com.albedor.tpmw.mws.v2.transactions
 
 import app.headers.ResponseBody2
-import ax.a_2
-import ax.o_2
-import com.google.gson.j_2
-import com.google.gson.m_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonObject as m_2
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import java.math.BigDecimal
 import retrofit2.Call
-import ts.x_2
+import androidx.annotation.Keep as x_2
 
 /**
  * Retrofit service for the transactions endpoint; each call returns a page of transactions plus a

@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.transactions;
 
 import app.request.CallExecutor;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the executor and call for transactions; both must be non-null. The nested Companion has no
@@ -16,8 +16,8 @@ public final class TransactionsService {
     private final GetTransactionsCall call;
 
     public TransactionsService(final CallExecutor executor, final GetTransactionsCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;

@@ -25,10 +25,10 @@ class AuthStepSwitchService(
             //it is not expected to succeed
             val msg = "Requested switch to an alternative auth step remotely, "+
                     "but the backend didn't provided any."
-            val exceptionTemplate = ControlledException.builder(MwsError.defaultErrorDescriptor())
+            val exceptionTemplate = ControlledException.builder(MwsError.Companion.unknownRequestError())
             // Thrown to reach the catch: a successful reply carries no step, so it becomes an
             // MwsError without authStep and is rethrown.
-            throw exceptionTemplate.error(msg).build()
+            throw exceptionTemplate.setMessage(msg).build()
         } catch (ex: ControlledException) {
             val exError = ex.error
             // Only an MwsError that carries an authStep turns the failure into a result; anything

@@ -3,9 +3,9 @@ package com.albedor.tpmw.mws.v2.authentication.biometrics;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -21,8 +21,8 @@ public final class EnrollBiometricApi {
     private final EnrollBiometricCall call;
 
     public EnrollBiometricApi(CallExecutor executor, EnrollBiometricCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -30,12 +30,12 @@ public final class EnrollBiometricApi {
     public final AuthStepResult enroll(String biometricMpaIptPubKey, AuthFlowId authFlowId) {
         // Only the key is checked here; authFlowId passes into the request body unchecked and may
         // be null.
-        n_2.f(biometricMpaIptPubKey, "biometricMpaIptPubKey");
+        Intrinsics.checkNotNullParameter(biometricMpaIptPubKey, "biometricMpaIptPubKey");
         EnrollBiometricCall.RequestBody requestBody =
                 new EnrollBiometricCall.RequestBody(biometricMpaIptPubKey, authFlowId);
         // The request body is built once and shared with the call factory, so every call the
         // executor creates sends the same body.
-        return executor.executeForResponse(requestBody, new a_2() {
+        return executor.executeForResponse(requestBody, new Function0() {
             public final Call invoke() {
                 return call.enrollBiometric(requestBody);
             }

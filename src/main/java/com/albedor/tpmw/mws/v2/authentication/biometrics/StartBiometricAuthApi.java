@@ -1,6 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.biometrics;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -13,8 +13,8 @@ public final class StartBiometricAuthApi {
     private final StartBiometricAuthCall call;
 
     public StartBiometricAuthApi(CallExecutor executor, StartBiometricAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }

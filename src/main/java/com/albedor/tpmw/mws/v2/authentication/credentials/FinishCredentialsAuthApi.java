@@ -7,9 +7,9 @@ import authflow.AuthStepResult;
 
 import app.errors2.ControlledException;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -24,8 +24,8 @@ public final class FinishCredentialsAuthApi {
     private final FinishCredentialsAuthCall call;
 
     public FinishCredentialsAuthApi(CallExecutor executor, FinishCredentialsAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -36,10 +36,10 @@ public final class FinishCredentialsAuthApi {
     public final AuthStepResult finish(String startRequestId, String signedAppInstanceChallenge, String credentials,
                                        AuthFlowId authFlowId
     ) {
-        n_2.f(startRequestId, "startRequestId");
-        n_2.f(signedAppInstanceChallenge, "signedAppInstanceChallenge");
-        n_2.f(credentials, "credentials");
-        n_2.f(authFlowId, "authFlowId");
+        Intrinsics.checkNotNullParameter(startRequestId, "startRequestId");
+        Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
 
         try {
             FinishCredentialsAuthCall.RequestBody requestBody =
@@ -47,7 +47,7 @@ public final class FinishCredentialsAuthApi {
                             authFlowId);
             // The executor builds the call through this factory, so the call is made inside the
             // try block and its failures reach the mapping below.
-            return executor.executeForResponse(requestBody, new a_2() {
+            return executor.executeForResponse(requestBody, new Function0() {
                 public final Call invoke() {
                     return call.finishCredentialsAuth(requestBody);
                 }
@@ -68,11 +68,11 @@ public final class FinishCredentialsAuthApi {
                     controlledException = ControlledException.builder(AuthError.errorCode3())
                             .formatMessage("Received error code is deprecated. Identifier: {}", error.getIdentifier())
                             .cause(error).build();
-                    n_2.e(controlledException, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(controlledException, "build(...)");
                     throw sneakyThrow(controlledException);
                 case 2201:
                     controlledException = ControlledException.builder(AuthError.errorCode3()).cause(error).build();
-                    n_2.e(controlledException, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(controlledException, "build(...)");
                     throw sneakyThrow(controlledException);
                 default:
                     throw sneakyThrow(error);

@@ -4,9 +4,9 @@ import authflow.AuthFlowId;
 
 import auth.response.StartCredentialsAuthResponse;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 import app.request.MwsErrors;
@@ -19,8 +19,8 @@ public final class StartCredentialsAuthApi {
     private final StartCredentialsAuthCall call;
 
     public StartCredentialsAuthApi(CallExecutor executor, StartCredentialsAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -47,7 +47,7 @@ public final class StartCredentialsAuthApi {
         // The body is taken from the executor's response and cast to this call's response type
         // before validation.
         StartCredentialsAuthCall.ResponseBody responseBody =
-                (StartCredentialsAuthCall.ResponseBody) executor.execute(requestBody, new a_2() {
+                (StartCredentialsAuthCall.ResponseBody) executor.execute(requestBody, new Function0() {
                     public final Call invoke() {
                         return call.startCredentialsAuth(requestBody);
                     }

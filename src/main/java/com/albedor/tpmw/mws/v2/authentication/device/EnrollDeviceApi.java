@@ -3,9 +3,9 @@ package com.albedor.tpmw.mws.v2.authentication.device;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -20,17 +20,17 @@ public final class EnrollDeviceApi {
     private final EnrollDeviceCall call;
 
     public EnrollDeviceApi(CallExecutor executor, EnrollDeviceCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
 
     public final AuthStepResult enroll(String deviceMpaIptPubKey, AuthFlowId authFlowId) {
         // Only the key is checked; authFlowId may reach the request body as null.
-        n_2.f(deviceMpaIptPubKey, "deviceMpaIptPubKey");
+        Intrinsics.checkNotNullParameter(deviceMpaIptPubKey, "deviceMpaIptPubKey");
         EnrollDeviceCall.RequestBody requestBody = new EnrollDeviceCall.RequestBody(deviceMpaIptPubKey, authFlowId);
-        return executor.executeForResponse(requestBody, new a_2() {
+        return executor.executeForResponse(requestBody, new Function0() {
             public final Call invoke() {
                 return call.enrollDevice(requestBody);
             }

@@ -3,9 +3,9 @@ package com.albedor.tpmw.mws.v2.authentication.device;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -21,8 +21,8 @@ public final class FinishDeviceAuthApi {
     private final FinishDeviceAuthCall call;
 
     public FinishDeviceAuthApi(CallExecutor executor, FinishDeviceAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -31,14 +31,14 @@ public final class FinishDeviceAuthApi {
                                        String signedDeviceChallenge, AuthFlowId authFlowId
     ) {
         // All arguments must be non-null; they are checked before the request is built.
-        n_2.f(requestId, "requestId");
-        n_2.f(signedAppInstanceChallenge, "signedAppInstanceChallenge");
-        n_2.f(signedDeviceChallenge, "signedDeviceChallenge");
-        n_2.f(authFlowId, "authFlowId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");
+        Intrinsics.checkNotNullParameter(signedDeviceChallenge, "signedDeviceChallenge");
+        Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
         FinishDeviceAuthCall.RequestBody requestBody =
                 new FinishDeviceAuthCall.RequestBody(requestId, signedAppInstanceChallenge, signedDeviceChallenge,
                         authFlowId);
-        return executor.executeForResponse(requestBody, new a_2() {
+        return executor.executeForResponse(requestBody, new Function0() {
             public final Call invoke() {
                 return call.finishDeviceAuth(requestBody);
             }

@@ -4,9 +4,9 @@ import authflow.AuthFlowId;
 
 import deviceauth.StartDeviceAuthResponse;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 import app.request.MwsErrors;
@@ -23,8 +23,8 @@ public final class StartDeviceAuthApi {
     private final StartDeviceAuthCall call;
 
     public StartDeviceAuthApi(CallExecutor executor, StartDeviceAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -41,12 +41,12 @@ public final class StartDeviceAuthApi {
     }
 
     public final StartDeviceAuthResponse start(AuthFlowId authFlowId) {
-        n_2.f(authFlowId, "authFlowId");
+        Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
 
         StartDeviceAuthCall.RequestBody requestBody = new StartDeviceAuthCall.RequestBody(authFlowId);
         // The response body is cast to this call's type and then validated by mapResponse.
         StartDeviceAuthCall.ResponseBody responseBody =
-                (StartDeviceAuthCall.ResponseBody) executor.execute(requestBody, new a_2() {
+                (StartDeviceAuthCall.ResponseBody) executor.execute(requestBody, new Function0() {
                     public final Call invoke() {
                         return call.startDeviceAuth(requestBody);
                     }

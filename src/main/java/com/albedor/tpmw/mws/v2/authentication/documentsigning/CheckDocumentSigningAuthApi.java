@@ -1,8 +1,8 @@
 package com.albedor.tpmw.mws.v2.authentication.documentsigning;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -17,8 +17,8 @@ public final class CheckDocumentSigningAuthApi {
     private final CheckDocumentSigningAuthCall call;
 
     public CheckDocumentSigningAuthApi(CallExecutor executor, CheckDocumentSigningAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -28,7 +28,7 @@ public final class CheckDocumentSigningAuthApi {
      */
     public final void check() {
         CheckDocumentSigningAuthCall.RequestBody requestBody = new CheckDocumentSigningAuthCall.RequestBody();
-        executor.execute(requestBody, new a_2() {
+        executor.execute(requestBody, new Function0() {
             public final Call invoke() {
                 return call.checkDocumentSigning(requestBody);
             }

@@ -5,9 +5,9 @@ import authflow.AuthStepResult;
 
 import java.util.List;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 
@@ -23,8 +23,8 @@ public final class FinishDocumentSigningAuthApi {
     private final FinishDocumentSigningAuthCall call;
 
     public FinishDocumentSigningAuthApi(CallExecutor executor, FinishDocumentSigningAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -37,14 +37,14 @@ public final class FinishDocumentSigningAuthApi {
                                        List signedDocumentIds,
                                        AuthFlowId authFlowId
     ) {
-        n_2.f(startRequestId, "startRequestId");
-        n_2.f(signedAppInstanceChallenge, "signedAppInstanceChallenge");
-        n_2.f(signedDocumentIds, "signedDocumentIds");
-        n_2.f(authFlowId, "authFlowId");
+        Intrinsics.checkNotNullParameter(startRequestId, "startRequestId");
+        Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");
+        Intrinsics.checkNotNullParameter(signedDocumentIds, "signedDocumentIds");
+        Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
         FinishDocumentSigningAuthCall.RequestBody requestBody =
                 new FinishDocumentSigningAuthCall.RequestBody(startRequestId, signedAppInstanceChallenge,
                         signedDocumentIds, authFlowId);
-        return executor.executeForResponse(requestBody, new a_2() {
+        return executor.executeForResponse(requestBody, new Function0() {
             public final Call invoke() {
                 return call.finishDocumentSigning(requestBody);
             }

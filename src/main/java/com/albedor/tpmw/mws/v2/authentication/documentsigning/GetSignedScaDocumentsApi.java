@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 import app.request.MwsErrors;
@@ -27,8 +27,8 @@ public final class GetSignedScaDocumentsApi {
     private final GetSignedScaDocumentsCall call;
 
     public GetSignedScaDocumentsApi(CallExecutor executor, GetSignedScaDocumentsCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -60,10 +60,10 @@ public final class GetSignedScaDocumentsApi {
     }
 
     public final SignedDocumentsResponse getSignedDocuments(String documentType) throws ControlledException {
-        n_2.f(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         GetSignedScaDocumentsCall.RequestBody requestBody = new GetSignedScaDocumentsCall.RequestBody(documentType);
         GetSignedScaDocumentsCall.ResponseBody responseBody =
-                (GetSignedScaDocumentsCall.ResponseBody) executor.execute(requestBody, new a_2() {
+                (GetSignedScaDocumentsCall.ResponseBody) executor.execute(requestBody, new Function0() {
                     public final Call invoke() {
                         return call.fetchSignedScaDocuments(requestBody);
                     }

@@ -4,7 +4,7 @@ import app.errors2.ControlledException;
 
 import app.info.AdditionalInfo;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.MwsError;
 
@@ -29,11 +29,11 @@ public final class MwsDocument {
     public MwsDocument(String id, DocumentFormat type, String title, String content, String subtitle,
                        Long signedAtTimestamp, AdditionalInfo additionalInfo
     ) {
-        n_2.f(id, "id");
-        n_2.f(type, "type");
-        n_2.f(title, "title");
-        n_2.f(content, "content");
-        n_2.f(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         this.documentId = id;
         this.contentType = type;
         this.title = title;
@@ -76,14 +76,14 @@ public final class MwsDocument {
         if (!(other instanceof MwsDocument)) return false;
 
         MwsDocument mwsDocument = (MwsDocument) other;
-        if (!n_2.a(this.documentId, mwsDocument.documentId)) return false;
+        if (!Intrinsics.areEqual(this.documentId, mwsDocument.documentId)) return false;
         // contentType is an enum value, so comparing by identity is enough.
         if (this.contentType != mwsDocument.contentType) return false;
-        if (!n_2.a(this.title, mwsDocument.title)) return false;
-        if (!n_2.a(this.content, mwsDocument.content)) return false;
-        if (!n_2.a(this.subtitle, mwsDocument.subtitle)) return false;
-        if (!n_2.a(this.signedAtTimestamp, mwsDocument.signedAtTimestamp)) return false;
-        return n_2.a(this.additionalInfo, mwsDocument.additionalInfo);
+        if (!Intrinsics.areEqual(this.title, mwsDocument.title)) return false;
+        if (!Intrinsics.areEqual(this.content, mwsDocument.content)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, mwsDocument.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.signedAtTimestamp, mwsDocument.signedAtTimestamp)) return false;
+        return Intrinsics.areEqual(this.additionalInfo, mwsDocument.additionalInfo);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class MwsDocument {
          * TEXT or URL raises an invalid-response error naming that value.
          */
         public final DocumentFormat parse(String contentType) {
-            n_2.f(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
             // The switch on the hash only narrows the candidates; equals still confirms the match,
             // so a different string with the same hash falls through to the error.
             switch (contentType.hashCode()) {
@@ -146,7 +146,7 @@ public final class MwsDocument {
             ControlledException error = ControlledException.builder(MwsError.Companion.invalidResponse())
                     .message("Back-End has sent an unknown document ContentType: " + contentType)
                     .build();
-            n_2.e(error, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(error, "build(...)");
             // This rethrows the checked error without it being declared, so callers cannot rely on
             // the compiler to make them catch it.
             throw sneakyThrow(error);

@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import ot.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pt.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
 import app.request.MwsErrors;
@@ -30,8 +30,8 @@ public final class StartDocumentSigningAuthApi {
     private final StartDocumentSigningAuthCall call;
 
     public StartDocumentSigningAuthApi(CallExecutor executor, StartDocumentSigningAuthCall call) {
-        n_2.f(executor, "executor");
-        n_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -69,11 +69,11 @@ public final class StartDocumentSigningAuthApi {
      * authFlowId must be non-null. The response body is cast to this call's type before mapping.
      */
     public final StartSigningResponse start(AuthFlowId authFlowId) throws ControlledException {
-        n_2.f(authFlowId, "authFlowId");
+        Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
         StartDocumentSigningAuthCall.RequestBody requestBody =
                 new StartDocumentSigningAuthCall.RequestBody(authFlowId);
         StartDocumentSigningAuthCall.ResponseBody responseBody =
-                (StartDocumentSigningAuthCall.ResponseBody) executor.execute(requestBody, new a_2() {
+                (StartDocumentSigningAuthCall.ResponseBody) executor.execute(requestBody, new Function0() {
                     public final Call invoke() {
                         return call.startDocumentSigning(requestBody);
                     }

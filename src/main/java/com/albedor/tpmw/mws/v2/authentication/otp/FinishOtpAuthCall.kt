@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.authentication.otp
 
-import http.Body
-import http.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST as Endpoint
 
 import authflow.AuthFlowId
 
@@ -10,7 +10,7 @@ import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 
 import retrofit2.Call
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 interface FinishOtpAuthCall {
 

@@ -3,9 +3,9 @@ package com.albedor.tpmw.mws.v2.authentication.selection;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.request.CallExecutor;
 

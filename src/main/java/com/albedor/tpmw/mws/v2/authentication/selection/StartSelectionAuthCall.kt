@@ -1,9 +1,9 @@
 package com.albedor.tpmw.mws.v2.authentication.selection
 
-import http.Body
-import http.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST as Endpoint
 
-import dto.Dto
+import app.headers.ResponseBody2 as Dto
 
 import authflow.AuthFlowId
 
@@ -12,7 +12,7 @@ import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 
 import retrofit2.Call
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 interface StartSelectionAuthCall {
 

@@ -4,9 +4,9 @@ import authflow.AuthFlowId;
 
 import app.errors2.ControlledException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 

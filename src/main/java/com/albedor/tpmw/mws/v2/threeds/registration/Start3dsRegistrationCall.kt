@@ -5,7 +5,7 @@ import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ts.x_2
+import androidx.annotation.Keep as x_2
 
 interface Start3dsRegistrationCall {
 

@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.tokenization.googlepay;
 
 import app.request.CallExecutor;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the executor and call used for Google Pay token verification. Both must be non-null; no
@@ -14,8 +14,8 @@ public final class GooglePayTokenVerifier {
     private final VerifyGooglePayTokenCall call;
 
     public GooglePayTokenVerifier(final CallExecutor executor, final VerifyGooglePayTokenCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;

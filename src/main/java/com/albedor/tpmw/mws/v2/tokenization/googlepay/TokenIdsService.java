@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.tokenization.googlepay;
 
 import app.request.CallExecutor;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the executor and call for token ids. Both must be non-null, and no requests are made here.
@@ -13,8 +13,8 @@ public final class TokenIdsService {
     private final GetTokenIdsCall call;
 
     public TokenIdsService(final CallExecutor executor, final GetTokenIdsCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;

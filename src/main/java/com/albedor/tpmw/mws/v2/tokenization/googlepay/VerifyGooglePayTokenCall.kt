@@ -1,11 +1,11 @@
 package com.albedor.tpmw.mws.v2.tokenization.googlepay
 
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import model.ApiModel
+import androidx.annotation.Keep as ApiModel
 
 /**
  * Verifies one Google Pay token for a card.

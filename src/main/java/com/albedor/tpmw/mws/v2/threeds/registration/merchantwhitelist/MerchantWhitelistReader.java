@@ -12,10 +12,10 @@ import app.request.MwsResponse;
 
 import app.whitelist.WhitelistedMerchant;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import validation.Lambda;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -31,8 +31,8 @@ public final class MerchantWhitelistReader {
     private final GetMerchantWhitelistCall call;
 
     public MerchantWhitelistReader(final CallExecutor executor, final GetMerchantWhitelistCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;
@@ -88,7 +88,7 @@ public final class MerchantWhitelistReader {
      * mapping surfaces as ControlledException.
      */
     public Map<String, List<WhitelistedMerchant>> fetchMerchantWhitelist(final String cardId) throws ControlledException {
-        Preconditions2.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
         final GetMerchantWhitelistCall.RequestBody requestBody = new GetMerchantWhitelistCall.RequestBody(cardId, "PAYMENTCARD");
 

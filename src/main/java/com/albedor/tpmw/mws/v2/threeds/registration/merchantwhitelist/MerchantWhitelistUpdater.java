@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.request.CallExecutor;
 
-import validation.Lambda;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a replacement merchant whitelist for one card to the backend.
@@ -20,8 +20,8 @@ public final class MerchantWhitelistUpdater {
     private final UpdateMerchantWhitelistCall call;
 
     public MerchantWhitelistUpdater(final CallExecutor executor, final UpdateMerchantWhitelistCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;
@@ -32,8 +32,8 @@ public final class MerchantWhitelistUpdater {
      * list is accepted. The response carries no body and is discarded.
      */
     public final void updateMerchantWhitelist(final String cardId, final List data) {
-        Preconditions2.checkNotNullParameter(cardId, "cardId");
-        Preconditions2.checkNotNullParameter(data, "merchantWhitelist");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(data, "merchantWhitelist");
 
         final UpdateMerchantWhitelistCall.RequestBody requestBody = new UpdateMerchantWhitelistCall.RequestBody(cardId, data);
 

@@ -1,12 +1,12 @@
 package com.albedor.tpmw.mws.v2.threeds.registration.state
 
 import app.headers.ResponseBody2
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
-import model.ApiModel
+import androidx.annotation.Keep as ApiModel
 
 /**
  * Retrofit interface returning the 3DS registration state per card.

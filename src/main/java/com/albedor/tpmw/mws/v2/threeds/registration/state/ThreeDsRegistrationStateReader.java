@@ -14,14 +14,14 @@ import registration.RegistrationStateResult;
 
 import kotlin.collections.MapsKt;
 
-import validation.Lambda;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
 import app.errors2.ControlledException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the 3DS registration state of cards and turns the backend strings into RegistrationState
@@ -33,8 +33,8 @@ public final class ThreeDsRegistrationStateReader {
     private final GetThreeDsRegistrationStateCall call;
 
     public ThreeDsRegistrationStateReader(final CallExecutor executor, final GetThreeDsRegistrationStateCall call) {
-        Preconditions2.checkNotNullParameter(executor, "executor");
-        Preconditions2.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.executor = executor;
         this.call = call;
@@ -111,8 +111,8 @@ public final class ThreeDsRegistrationStateReader {
      * though none is declared.
      */
     public RegistrationStateResult fetchRegistrationState(final String thirdPartyAppInstanceId, final String cardId) {
-        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceId, "thirdPartyAppInstanceId");
-        Preconditions2.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(thirdPartyAppInstanceId, "thirdPartyAppInstanceId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
         final GetThreeDsRegistrationStateCall.RequestBody requestBody = new GetThreeDsRegistrationStateCall.RequestBody(thirdPartyAppInstanceId, cardId, "PAYMENTCARD");
 
