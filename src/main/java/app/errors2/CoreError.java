@@ -1,8 +1,8 @@
 package app.errors2;
 
 import app.info.AdditionalInfo;
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error with a numeric code, an identifier and extra info; getters read from an internal
@@ -16,8 +16,8 @@ public final class CoreError implements ErrorDescriptor {
     private final AdditionalInfo additionalInfo;
 
     public CoreError(int code, String str, AdditionalInfo additionalInfo) {
-        Preconditions2.checkNotNullParameter(str, "identifier");
-        Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(str, "identifier");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         this.code = code;
         this.identifier = str;
         this.additionalInfo = additionalInfo;
@@ -118,10 +118,10 @@ public final class CoreError implements ErrorDescriptor {
         if (this.code != coreError.code) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.identifier, coreError.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, coreError.identifier)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.additionalInfo, coreError.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, coreError.additionalInfo)) {
             return false;
         }
         return true;
@@ -165,7 +165,7 @@ public final class CoreError implements ErrorDescriptor {
                 str2 = "TPMW-CORE:" + code;
             }
             // Every factory error gets fresh default additional info.
-            return new CoreError(code, str2, AdditionalInfo.companion.createDefault());
+            return new CoreError(code, str2, AdditionalInfo.companion.empty());
         }
 
         public final ErrorDescriptor cancellationError() {
@@ -244,7 +244,7 @@ public final class CoreError implements ErrorDescriptor {
             return createError(101004, null);
         }
 
-        public CoreErrorFactory(DefaultArgsMarker marker) {
+        public CoreErrorFactory(DefaultConstructorMarker marker) {
             this();
         }
 

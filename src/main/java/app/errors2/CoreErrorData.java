@@ -1,7 +1,7 @@
 package app.errors2;
 
 import app.info.AdditionalInfo;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of code, identifier and additional info; rejects null identifier or info.
@@ -12,8 +12,8 @@ public final class CoreErrorData implements ErrorDescriptor {
     private final AdditionalInfo additionalInfo;
 
     public CoreErrorData(int code, String str, AdditionalInfo additionalInfo) {
-        Preconditions2.checkNotNullParameter(str, "identifier");
-        Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(str, "identifier");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         this.code = code;
         this.identifier = str;
         this.additionalInfo = additionalInfo;

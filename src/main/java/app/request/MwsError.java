@@ -142,7 +142,7 @@ public final class MwsError implements ErrorDescriptor {
             // isInvalidToken.
             if (headers == null) {
                 Headers h = Headers.Companion.of();
-                headers = TpmwHeaders.factory.from(h);
+                headers = TpmwHeaders.Companion.from(h);
             }
             // Request id, timestamp and auth step are always null in errors made here.
             return new MwsError(
@@ -201,7 +201,7 @@ public final class MwsError implements ErrorDescriptor {
          * expired access token.
          */
         public final MwsError invalidTokenError() {
-            return create(101000, TpmwHeaders.factory.from(
+            return create(101000, TpmwHeaders.Companion.from(
                     Headers.Companion.of(
                             "WWW-Authenticate",
                             "error=\"invalid_token\",error_description=\"The access token expired\""
@@ -223,6 +223,46 @@ public final class MwsError implements ErrorDescriptor {
 
         public final MwsError conflictError() {
             return create(101008, null, null);
+        }
+
+        /**
+         * Maps an HTTP status with no readable MWS error body to the error of that status (400,
+         * 401, 403, 404, 409), any other status to the unknown request error; headers are kept.
+         */
+        public final MwsError fromStatusCode(int statusCode, TpmwHeaders headers) {
+            switch (statusCode) {
+                case 400: return create(101002, headers, null);
+                case 401: return create(101007, headers, null);
+                case 403: return create(101018, headers, null);
+                case 404: return create(101003, headers, null);
+                case 409: return create(101008, headers, null);
+                default: return create(101013, headers, null);
+            }
+        }
+
+        // Codes below follow the like-named errors of CoreError.
+        public final MwsError secureChannelError() {
+            return create(101038, null, null);
+        }
+
+        public final MwsError serverNotReachable() {
+            return create(101011, null, null);
+        }
+
+        public final MwsError invalidResponse() {
+            return create(101012, null, null);
+        }
+
+        public final MwsError invalidReference() {
+            return create(101004, null, null);
+        }
+
+        public final MwsError unknownErrorDescriptor() {
+            return create(101010, null, null);
+        }
+
+        public final MwsError unsupportedPushService() {
+            return create(101013, null, null);
         }
     }
 

@@ -59,8 +59,8 @@ public final class MwsErrors {
         }
     }
 
-    public static  Object requireNonNull(
-            Object value,
+    public static <T> T requireNonNull(
+            T value,
             String fieldName
     ) throws ControlledException {
         if (value == null) {

@@ -6,7 +6,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -214,7 +214,7 @@ public final class JsonAttributes {
         // between them.
         ControlledException error = ControlledException
                 .builder(this.parsingError)
-                .message(message)
+                .setMessage(message)
                 .build();
 
         return error;
@@ -321,19 +321,19 @@ public final class JsonAttributes {
             } catch (IllegalStateException e) {
                 ControlledException error = ControlledException
                         .builder(parsingError)
-                        .format("Provided string is not a JSON: [{}].", jsonString)
-                        .cause(e)
+                        .setFormattedMessage("Provided string is not a JSON: [{}].", jsonString)
+                        .setCause(e)
                         .build();
 
                 // The ControlledException leaves without being declared or wrapped; the throw
                 // keyword only satisfies the compiler.
                 throw rethrowUnchecked(error);
 
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 ControlledException error = ControlledException
                         .builder(parsingError)
-                        .format("Provided string is not a JSON: [{}].", jsonString)
-                        .cause(e)
+                        .setFormattedMessage("Provided string is not a JSON: [{}].", jsonString)
+                        .setCause(e)
                         .build();
 
                 throw rethrowUnchecked(error);

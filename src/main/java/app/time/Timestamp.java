@@ -1,6 +1,6 @@
 package app.time;
 
-import app.reflect.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SuppressWarnings("checkstyle:MissingJavadocType")
 public final class Timestamp {
@@ -59,7 +59,7 @@ public final class Timestamp {
         /**
          * The marker only selects this public overload and is never read.
          */
-        public Factory(final DefaultArgsMarker marker) {
+        public Factory(final DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,8 +16,8 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import outcome.Outcome;
-import outcome.Outcomes;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import app.errors2.ControlledException;
 import app.errors2.ErrorDescriptor;
@@ -29,7 +29,7 @@ import app.request.MwsErrorKt;
 import app.request.MwsErrors;
 import authflow.AuthFlowId;
 import authflow.AuthStep;
-import timestamps.Timestamp;
+import app.time.Timestamp;
 
 /**
  * Turns a backend error response (status, headers, body) into a ControlledException, so callers
@@ -64,11 +64,11 @@ public final class MwsErrorMapper {
 
         // A failed parse leaves parsedErrorBody null, and that null selects the status-code
         // fallback below.
-        var parsedErrorBody = (MwsErrorBodyV2) (Outcome.isFailure(bodyResult) ? null : bodyResult);
+        var parsedErrorBody = (MwsErrorBodyV2) (bodyResult instanceof Result.Failure ? null : bodyResult);
         ControlledException error = parsedErrorBody == null ?
                 ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, headers))
-                        .withMessage("Error body can not be read. Status code: " + statusCode + ". Error headers: " + headers)
-                        .withCause(Outcome.exceptionOrNull(bodyResult))
+                        .setMessage("Error body can not be read. Status code: " + statusCode + ". Error headers: " + headers)
+                        .setCause(bodyResult instanceof Result.Failure ? ((Result.Failure) bodyResult).exception : null)
                         .build() :
                 buildErrorFromBody(statusCode, headers, parsedErrorBody);
         Intrinsics.checkNotNull(error);
@@ -81,9 +81,9 @@ public final class MwsErrorMapper {
     private Object parseErrorBody(ResponseBody body) {
         Object bodyResult;
         try {
-            bodyResult = Outcome.of(errorBodyParser.parse(body.string()));
+            bodyResult = errorBodyParser.parse(body.string());
         } catch (IOException | JsonSyntaxException e) {
-            bodyResult = Outcome.of(Outcomes.createFailure(e));
+            bodyResult = ResultKt.createFailure(e);
         }
         return bodyResult;
     }
@@ -96,7 +96,7 @@ public final class MwsErrorMapper {
             ErrorDescriptor errorDescriptor = mapErrorBody(errorBody, headers);
             String message = "Backend responded with an error. Identifier: [" + errorDescriptor.getIdentifier() + "]";
             return ControlledException.builder(errorDescriptor)
-                    .withMessage(message)
+                    .setMessage(message)
                     .build();
         } catch (ControlledException caught) {
             // This catch covers missing required fields and step types that fail to map, such as
@@ -107,8 +107,8 @@ public final class MwsErrorMapper {
                 // The fallback descriptor depends only on the status code and headers, so body
                 // details thrown during mapping survive only as the cause.
                 caught = ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, headers))
-                        .withMessage("Exception was thrown while mapping mws error body. Status code: " + statusCode + ". Error headers: " + headers)
-                        .withCause(caught)
+                        .setMessage("Exception was thrown while mapping mws error body. Status code: " + statusCode + ". Error headers: " + headers)
+                        .setCause(caught)
                         .build();
             }
             Intrinsics.checkNotNull(caught);
@@ -160,7 +160,7 @@ public final class MwsErrorMapper {
             errorDescriptor = ErrorInfo.builder()
                     .setIdentifier(errorIdentifier)
                     .setTitle(title)
-                    .setMessage(message)
+                    .setMessageOrNull(message)
                     .build();
             Intrinsics.checkNotNull(errorDescriptor);
         } else {
@@ -190,7 +190,7 @@ public final class MwsErrorMapper {
             }
             // A missing timestamp gives a null Timestamp, not a zero time.
             Timestamp timeStamp = Optional.fromNullable(errorBody.timestamp)
-                    .transform(it -> Timestamp.Companion.of(it.longValue()))
+                    .transform(it -> Timestamp.fromMillis(it.longValue()))
                     .orNull();
 
             errorDescriptor = new MwsError(errorCode, errorIdentifier, additionalInfo, requestId, timeStamp, authFlow, headers);
@@ -243,13 +243,13 @@ public final class MwsErrorMapper {
         AuthStep.StepMetadata nextStepMetadata = startNextStepDataMapper.map(nextStep, nextStepId, nextStepData);
         // The switch type is mapped even with no alternative step, so a null switch type is passed
         // to the mapper.
-        AuthStep.AlternativeSwitchType switchType = alternativeNextStepSwitchTypeMapper.map(alternativeNextStep.getSwitchType());
+        AuthStep.AlternativeSwitchType switchType = alternativeNextStepSwitchTypeMapper.parse(alternativeNextStep.getSwitchType());
         AuthStep.AuthStepBuilder nextStepBuilder = AuthStep.builder()
                 .setType(nextStep)
-                .setStepMetadata(Optional.fromNullable(nextStepMetadata))
-                .setFlowId(authFlowId)
+                .setStartData(Optional.fromNullable(nextStepMetadata))
+                .setAuthFlowId(authFlowId)
                 .setAdditionalInfo(additionalInfo)
-                .setAlternativeSwitchType(switchType);
+                .setAlternativeAuthStepSwitchType(switchType);
 
         String alternativeStep = alternativeNextStep.getAlternativeNextStep();
         if (alternativeStep != null) {
@@ -259,8 +259,8 @@ public final class MwsErrorMapper {
             AuthStep.StepMetadata alternativeStepMetadata = startNextStepDataMapper.map(alternativeStepType, nextStepId, alternativeNextStep.getData());
             AuthStep alternativeAuthStep = AuthStep.builder()
                     .setType(alternativeStepType)
-                    .setStepMetadata(Optional.fromNullable(alternativeStepMetadata))
-                    .setFlowId(authFlowId)
+                    .setStartData(Optional.fromNullable(alternativeStepMetadata))
+                    .setAuthFlowId(authFlowId)
                     .setAdditionalInfo(additionalInfo)
                     .build();
             nextStepBuilder.setAlternativeStep(alternativeAuthStep);
@@ -377,5 +377,13 @@ public final class MwsErrorMapper {
             String type = this.switchType;
             return "AlternativeNextStepModel(alternativeNextStep=" + step + ", data=" + data + ", switchType=" + type + ")";
         }
+    }
+
+    /**
+     * Turns the text of an error body into MwsErrorBodyV2; a body that is not valid JSON throws
+     * JsonSyntaxException.
+     */
+    public interface ErrorBodyParser {
+        MwsErrorBodyV2 parse(String errorBody);
     }
 }
