@@ -67,6 +67,7 @@ open class CallExecutor(
         }
     }
 
+    @Throws(ControlledException::class)
     open fun <T : ResponseBody2> execute(requestBody: MwsRequestBodyV2, createCall: () -> Call<T>): MwsResponse<T> {
         // Actions run in list order before every attempt, retries included, and may change the
         // request body.
@@ -116,6 +117,7 @@ open class CallExecutor(
      * Discards the response body on success; only an auth step carried by an MwsError is turned
      * into a result.
      */
+    @Throws(ControlledException::class)
     open fun <T : ResponseBody2> executeForResponse(requestBody: MwsRequestBodyV2, createCall: () -> Call<T>): AuthStepResult {
         try{
             execute(requestBody, createCall)

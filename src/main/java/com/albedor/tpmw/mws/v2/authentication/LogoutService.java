@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication;
 
+import app.errors2.ControlledException;
 import app.request.CallExecutor;
 
 /**
@@ -18,7 +19,7 @@ public final class LogoutService {
   /**
    * Sends a new empty request body through the executor for each logout.
    */
-  public final void logout() {
+  public final void logout() throws ControlledException {
     final LogoutCall.RequestBody request = new LogoutCall.RequestBody();
     executor.execute(request, () -> logoutCall.logout(request));
   }

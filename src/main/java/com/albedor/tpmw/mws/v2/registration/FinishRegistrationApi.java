@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.registration;
 
+import app.errors2.ControlledException;
 import app.request.CallExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class FinishRegistrationApi {
     /**
      * Completes registration and returns nothing. Failures surface only through the executor.
      */
-    public final void finishRegistration(String requestId, String appInstanceId, String signedAppInstanceChallenge) {
+    public final void finishRegistration(String requestId, String appInstanceId, String signedAppInstanceChallenge) throws ControlledException {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(appInstanceId, "appInstanceId");
         Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");

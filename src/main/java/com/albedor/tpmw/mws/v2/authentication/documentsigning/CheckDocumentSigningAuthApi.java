@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.documentsigning;
 
+import app.errors2.ControlledException;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class CheckDocumentSigningAuthApi {
     /**
      * The request body has no fields, and success is shown only by the executor not throwing.
      */
-    public final void check() {
+    public final void check() throws ControlledException {
         CheckDocumentSigningAuthCall.RequestBody requestBody = new CheckDocumentSigningAuthCall.RequestBody();
         executor.execute(requestBody, new Function0() {
             public final Call invoke() {

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.otp;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import app.request.CallExecutor;
 
@@ -22,7 +23,7 @@ public final class ResentOtpAuthRepository {
      * @param authFlowId     The current auth flow ID.
      * @param startRequestId The requestId identifying the OTP auth request.
      */
-    public void resendOtp(AuthFlowId authFlowId, String startRequestId) {
+    public void resendOtp(AuthFlowId authFlowId, String startRequestId) throws ControlledException {
         // The start request ID ties the resend to the existing OTP request; no new request is
         // created.
         ResentOtpAuthCall.RequestBody requestBody = new ResentOtpAuthCall.RequestBody(startRequestId, authFlowId);
