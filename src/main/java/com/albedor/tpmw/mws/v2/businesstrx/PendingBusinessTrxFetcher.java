@@ -36,7 +36,7 @@ public final class PendingBusinessTrxFetcher {
    *
    * @return pending business transactions
    */
-  public List fetch() {
+  public List fetch() throws ControlledException {
     FetchPendingBusinessTrxsCall.RequestBody request = new FetchPendingBusinessTrxsCall.RequestBody();
 
     final class FetchCall extends Lambda implements Function0 {
@@ -54,7 +54,7 @@ public final class PendingBusinessTrxFetcher {
     return toPendingBusinessTrxs((FetchPendingBusinessTrxsCall.ResponseBody) executor.execute(request, new FetchCall()).getBody());
   }
 
-  private List toPendingBusinessTrxs(FetchPendingBusinessTrxsCall.ResponseBody resp) {
+  private List toPendingBusinessTrxs(FetchPendingBusinessTrxsCall.ResponseBody resp) throws ControlledException {
     // A null list means no pending transactions and yields an empty list, not an error.
     Iterable trxDtos = resp.getBusinessTransactions();
     if (trxDtos != null) {
@@ -84,7 +84,7 @@ public final class PendingBusinessTrxFetcher {
       if (Objects.equals(name, "UNBLOCK_CARD")) {
         return PendingBusinessTrx.BusinessTrxType.UNBLOCK_CARD;
       }
-      ControlledException exception = ControlledException.builder(MwsError.Companion.invalidResponse()).message("Backend sent unknown business transaction type: " + name).build();
+      ControlledException exception = ControlledException.builder(MwsError.Companion.invalidResponse()).setMessage("Backend sent unknown business transaction type: " + name).build();
       throw exception;
     } catch (Throwable thrown) {
       // Rethrows the ControlledException unchanged so this method needs no throws clause.

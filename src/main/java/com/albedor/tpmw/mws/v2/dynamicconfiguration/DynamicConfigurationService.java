@@ -48,7 +48,7 @@ public final class DynamicConfigurationService {
       GetDynamicConfigurationCall.RequestBody requestBody = new GetDynamicConfigurationCall.RequestBody(searchKeys);
       // The e-hash goes out as the single value of the x-ehash header, so the server can compare
       // it with its current configuration.
-      Map headers = TpmwHeaders.factory.firstValue("x-ehash", CollectionsKt.listOf(ehash)).toSingleValueMap();
+      Map headers = TpmwHeaders.Companion.of("x-ehash", CollectionsKt.listOf(ehash)).toMap();
       MwsResponse<GetDynamicConfigurationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.listConfigurations(headers, requestBody));
       // A missing configurations field is reported through MwsErrors rather than yielding an empty
       // map. The value must be a JSON object.

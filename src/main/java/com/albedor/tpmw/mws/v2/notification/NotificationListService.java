@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.notification;
 
+import app.errors2.ControlledException;
 import com.google.gson.JsonElement;
 
 import java.util.List;
@@ -32,10 +33,10 @@ public final class NotificationListService {
     /**
      * notificationTypes must not be null, and the list goes to the server as given.
      */
-    public Map<String, List<JsonElement>> getAllNotifications(List<String> notificationTypes) {
+    public Map<String, List<JsonElement>> getAllNotifications(List<String> notificationTypes) throws ControlledException {
         Intrinsics.checkNotNullParameter(notificationTypes, "notificationTypes");
         GetAllNotificationCall.RequestBody requestBody = new GetAllNotificationCall.RequestBody(notificationTypes);
-        MwsResponse<GetAllNotificationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getAllNotifications2(requestBody));
+        MwsResponse<GetAllNotificationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getAllNotifications(requestBody));
         Map<String, List<JsonElement>> data = response.getBody().getData();
         // A response without data becomes an empty map, so callers never get null. This also means
         // "no data" and "no notifications" look the same.

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.refreshsession;
 
+import app.errors2.ControlledException;
 import app.request.CallExecutor;
 import app.request.MwsErrors;
 import app.request.MwsResponse;
@@ -23,7 +24,7 @@ public final class FinishRefreshSessionApi {
      * and an empty or missing id raises an error rather than being returned. The request is built
      * once so the executor and the call lambda share the same body.
      */
-    public final String finishRefreshSession(String requestId, String signedAppInstanceChallenge) {
+    public final String finishRefreshSession(String requestId, String signedAppInstanceChallenge) throws ControlledException {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");
         FinishRefreshSessionCall.RequestBody request = new FinishRefreshSessionCall.RequestBody(requestId,

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.biometrics;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
@@ -27,7 +28,7 @@ public final class EnrollBiometricApi {
         this.call = call;
     }
 
-    public final AuthStepResult enroll(String biometricMpaIptPubKey, AuthFlowId authFlowId) {
+    public final AuthStepResult enroll(String biometricMpaIptPubKey, AuthFlowId authFlowId) throws ControlledException {
         // Only the key is checked here; authFlowId passes into the request body unchecked and may
         // be null.
         Intrinsics.checkNotNullParameter(biometricMpaIptPubKey, "biometricMpaIptPubKey");

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.device;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
@@ -26,7 +27,7 @@ public final class EnrollDeviceApi {
         this.call = call;
     }
 
-    public final AuthStepResult enroll(String deviceMpaIptPubKey, AuthFlowId authFlowId) {
+    public final AuthStepResult enroll(String deviceMpaIptPubKey, AuthFlowId authFlowId) throws ControlledException {
         // Only the key is checked; authFlowId may reach the request body as null.
         Intrinsics.checkNotNullParameter(deviceMpaIptPubKey, "deviceMpaIptPubKey");
         EnrollDeviceCall.RequestBody requestBody = new EnrollDeviceCall.RequestBody(deviceMpaIptPubKey, authFlowId);

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.device;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
@@ -29,7 +30,7 @@ public final class FinishDeviceAuthApi {
 
     public final AuthStepResult finish(String requestId, String signedAppInstanceChallenge,
                                        String signedDeviceChallenge, AuthFlowId authFlowId
-    ) {
+    ) throws ControlledException {
         // All arguments must be non-null; they are checked before the request is built.
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.documentsigning;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
@@ -36,7 +37,7 @@ public final class FinishDocumentSigningAuthApi {
     public final AuthStepResult finish(String startRequestId, String signedAppInstanceChallenge,
                                        List signedDocumentIds,
                                        AuthFlowId authFlowId
-    ) {
+    ) throws ControlledException {
         Intrinsics.checkNotNullParameter(startRequestId, "startRequestId");
         Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");
         Intrinsics.checkNotNullParameter(signedDocumentIds, "signedDocumentIds");

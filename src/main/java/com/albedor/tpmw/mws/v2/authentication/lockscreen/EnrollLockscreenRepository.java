@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.lockscreen;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 import app.request.CallExecutor;
@@ -20,7 +21,7 @@ public final class EnrollLockscreenRepository {
      * @param lockscreenMpaIptPubKey The lock screen public key.
      * @return The result of the auth step.
      */
-    public AuthStepResult enrollLockscreen(String lockscreenMpaIptPubKey, AuthFlowId authFlowId) {
+    public AuthStepResult enrollLockscreen(String lockscreenMpaIptPubKey, AuthFlowId authFlowId) throws ControlledException {
         // The public key and flow ID go in one body, which is passed both to the executor and to
         // the call it wraps.
         EnrollLockscreenCall.RequestBody requestBody = new EnrollLockscreenCall.RequestBody(lockscreenMpaIptPubKey, authFlowId);

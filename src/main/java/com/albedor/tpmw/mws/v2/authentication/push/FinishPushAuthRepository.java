@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.push;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 import app.request.CallExecutor;
@@ -27,7 +28,7 @@ public final class FinishPushAuthRepository {
      * @param authFlowId                 The current auth flow ID.
      * @return The result of the auth step.
      */
-    public AuthStepResult finishPushAuth(String requestId, String signedAppInstanceChallenge, String pushId, AuthFlowId authFlowId) {
+    public AuthStepResult finishPushAuth(String requestId, String signedAppInstanceChallenge, String pushId, AuthFlowId authFlowId) throws ControlledException {
         // The request ID and push ID must come from the same StartPushAuth response, which pairs
         // them with the signed challenge.
         FinishPushAuthCall.RequestBody requestBody = new FinishPushAuthCall.RequestBody(requestId, signedAppInstanceChallenge, pushId, authFlowId);

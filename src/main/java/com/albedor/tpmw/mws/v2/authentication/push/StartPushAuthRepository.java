@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.push;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import app.push3.StartPushAuthResponseV2;
 import app.request.CallExecutor;
@@ -24,14 +25,14 @@ public final class StartPushAuthRepository {
      * @param authFlowId The current auth flow ID.
      * @return The request ID, app instance challenge, push ID and verification code.
      */
-    public StartPushAuthResponseV2 startPushAuth(AuthFlowId authFlowId) {
+    public StartPushAuthResponseV2 startPushAuth(AuthFlowId authFlowId) throws ControlledException {
         StartPushAuthCall.RequestBody requestBody = new StartPushAuthCall.RequestBody(authFlowId);
         // Only the body is kept; headers or status are not used beyond what the executor checks.
         StartPushAuthCall.ResponseBody responseBody = executor.execute(requestBody, () -> startCall.startPushAuth(requestBody)).getBody();
         return toPushAuthResult(responseBody);
     }
 
-    private StartPushAuthResponseV2 toPushAuthResult(StartPushAuthCall.ResponseBody responseBody) {
+    private StartPushAuthResponseV2 toPushAuthResult(StartPushAuthCall.ResponseBody responseBody) throws ControlledException {
         // The three string IDs must be non-empty. The verification code only has to be present, so
         // an empty value is accepted.
         return new StartPushAuthResponseV2(

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.selection;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import authflow.AuthStepResult;
 
@@ -32,7 +33,7 @@ public final class FinishSelectionAuthClient {
    * @param authFlowId current authentication flow's ID
    * @return AuthStepResult of this authentication step
    */
-  public AuthStepResult finish(String requestId, String signedAppInstanceChallenge, String selectedOption, AuthFlowId authFlowId) {
+  public AuthStepResult finish(String requestId, String signedAppInstanceChallenge, String selectedOption, AuthFlowId authFlowId) throws ControlledException {
     // The same request object is both wrapped by the deferred call and handed to the executor, so
     // the executor sees exactly the body that is sent.
     FinishSelectionAuthCall.RequestBody request =

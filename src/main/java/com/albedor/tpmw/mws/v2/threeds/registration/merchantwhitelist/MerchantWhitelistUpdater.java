@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist;
 
+import app.errors2.ControlledException;
 import java.util.List;
 
 import app.request.CallExecutor;
@@ -31,7 +32,7 @@ public final class MerchantWhitelistUpdater {
      * The list is passed to the request body as given, with no check of its elements. An empty
      * list is accepted. The response carries no body and is discarded.
      */
-    public final void updateMerchantWhitelist(final String cardId, final List data) {
+    public final void updateMerchantWhitelist(final String cardId, final List data) throws ControlledException {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(data, "merchantWhitelist");
 
@@ -39,13 +40,13 @@ public final class MerchantWhitelistUpdater {
 
         // Hands the executor a factory so that each invoke creates a new Call rather than reusing
         // one that was already executed.
-        class CallFactory extends Lambda implements Function0<Call<Void>> {
+        class CallFactory extends Lambda<Call<UpdateMerchantWhitelistCall.ResponseBody>> implements Function0<Call<UpdateMerchantWhitelistCall.ResponseBody>> {
             CallFactory() {
                 super(0);
             }
 
             @Override
-            public final Call<Void> invoke() {
+            public final Call<UpdateMerchantWhitelistCall.ResponseBody> invoke() {
                 return MerchantWhitelistUpdater.this.call.updateMerchantWhitelist(requestBody);
             }
         }
