@@ -23,7 +23,7 @@ final class AllNotificationsFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final NotificationListService create(Scope factory, sw.a_2 params) {
+    public final NotificationListService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, matching NotificationFactory; changing only one would split the
@@ -38,6 +38,6 @@ final class AllNotificationsFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -4,15 +4,15 @@ import app.errors2.ControlledException;
 import app.reset.AppListener;
 import app.reset.AppResetter;
 import session.DeviceInfoProvider;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppResetSessionClearer implements AppListener {
 
   private final DeviceInfoProvider sessionClearer;
 
   public AppResetSessionClearer(AppResetter appResetter, DeviceInfoProvider sessionClearer) {
-    Preconditions2.checkNotNull(appResetter, "appResetter");
-    Preconditions2.checkNotNull(sessionClearer, "sessionClearer");
+    Intrinsics.checkNotNull(appResetter, "appResetter");
+    Intrinsics.checkNotNull(sessionClearer, "sessionClearer");
 
     this.sessionClearer = sessionClearer;
     appResetter.registerClearable(this);

@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.logout.AuthenticationEvents;
-import com.albedor.tpmw.mws.v2.authentication.a_2;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
+import com.albedor.tpmw.mws.v2.authentication.LogoutService;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import session.DeviceInfoProvider;
 import session.LogoutPerformer;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the single LogoutPerformer and subscribes it to the configured AuthenticationEvents. The
@@ -26,13 +26,13 @@ final class AuthSessionDefinition extends Lambda implements Function2 {
         this.interceptor = sslSocketFactory;
     }
 
-    public final LogoutPerformer create(ElementView single, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(single, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
+    public final LogoutPerformer create(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         AuthenticationEvents authenticationEvents = this.config.getMws().getAuthenticationEvents();
         LogoutPerformer logoutPerformer = new LogoutPerformer(
-                (a_2) single.get(Reflections.kClassOf(a_2.class), null, null),
-                (DeviceInfoProvider) single.get(Reflections.kClassOf(DeviceInfoProvider.class), null,
+                (LogoutService) single.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+                (DeviceInfoProvider) single.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null,
                         null), this.interceptor);
         // Registration happens at construction, so the listener is attached only once the single
         // is resolved. Resolving it again within one scope does not add a second listener.
@@ -42,6 +42,6 @@ final class AuthSessionDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

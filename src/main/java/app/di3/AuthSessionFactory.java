@@ -23,7 +23,7 @@ final class AuthSessionFactory extends Lambda implements Function2 {
         this.appConfig = appConfig;
     }
 
-    public final AuthSession create(Scope single, sw.a_2 params) {
+    public final AuthSession create(Scope single, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with no qualifier; a missing CoreServices definition fails here, before the
@@ -36,6 +36,6 @@ final class AuthSessionFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

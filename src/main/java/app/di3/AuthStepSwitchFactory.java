@@ -24,7 +24,7 @@ final class AuthStepSwitchFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final AuthStepSwitchService create(Scope factory, sw.a_2 params) {
+    public final AuthStepSwitchService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, matching the other authentication factories, so the same
@@ -40,6 +40,6 @@ final class AuthStepSwitchFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import com.albedor.tpmw.mws.v2.clicktopay.ClickToPayGetEnrollmentDataCall;
 
-import app.reflect.ClassReflection;
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.request.CallExecutor;
-import functional.Function2;
-import markers.ElementView;
-import params.FactoryParams;
-import qualifiers.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
 
 /**
@@ -19,19 +19,19 @@ import retrofit2.Retrofit;
 final class ClickToPayGetEnrollmentDataFactory extends Lambda implements Function2 {
     final Retrofit retrofit;
     ClickToPayGetEnrollmentDataFactory(Retrofit retrofit) { super(2); this.retrofit = retrofit; }
-    public final com.albedor.tpmw.mws.v2.clicktopay.ClickToPayEnrollmentDataClient create(ElementView scope, FactoryParams it) {
+    public final com.albedor.tpmw.mws.v2.clicktopay.ClickToPayEnrollmentDataClient create(Scope scope, ParametersHolder it) {
         // Both arguments must be non-null; a null one throws before anything is resolved.
-        Preconditions2.checkNotNullParameter(scope, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier qualifier = QualifierRegistry.INSTANCE.defaultQualifier();
-        CallExecutor executor = (CallExecutor) scope.get(ClassReflection.toKClass(CallExecutor.class), qualifier, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier qualifier = QualifierRegistry.INSTANCE.defaultQualifier();
+        CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         // Retrofit.create needs an interface type; the returned proxy turns
         // ClickToPayGetEnrollmentDataCall methods into HTTP requests.
         Object service = retrofit.create(ClickToPayGetEnrollmentDataCall.class);
-        Preconditions2.checkNotNullExpressionValue(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         ClickToPayGetEnrollmentDataCall call = (ClickToPayGetEnrollmentDataCall) service;
         return new com.albedor.tpmw.mws.v2.clicktopay.ClickToPayEnrollmentDataClient(executor, call);
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((ElementView) p1, (FactoryParams) p2); }
+    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

@@ -1,10 +1,10 @@
 package app.di3;
 
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
-import functional.Function2;
-import markers.ElementView;
-import params.FactoryParams;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Returns the instance given at construction on every call; the arguments are only checked for
@@ -13,11 +13,11 @@ import params.FactoryParams;
 final class ConstantFactory extends Lambda implements Function2 {
     final SidNotificationSdkFactory constant;
     ConstantFactory(SidNotificationSdkFactory constant) { super(2); this.constant = constant; }
-    public final SidNotificationSdkFactory create(ElementView scope, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(scope, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
+    public final SidNotificationSdkFactory create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return constant;
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((ElementView) p1, (FactoryParams) p2); }
+    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

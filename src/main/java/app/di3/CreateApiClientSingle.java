@@ -3,13 +3,13 @@ package app.di3;
 import app.registration.TokenProvider;
 import app.request.CallExecutor;
 import app.thirdparty.ThirdPartyAppIdsHolder;
-import pt.a0_2;
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class CreateApiClientSingle
-extends p_2
-implements ot.p_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function2 {
     public static final CreateApiClientSingle INSTANCE = new CreateApiClientSingle();
 
     CreateApiClientSingle() {
@@ -20,17 +20,17 @@ implements ot.p_2 {
      * Builds the unqualified CallExecutor single from AuthSession; the token provider and
      * third-party app ids are resolved before the executor is created, so all three need bindings.
      */
-    public final CallExecutor create(vw.a_2 $this$single, sw.a_2 it) {
-        n_2.f($this$single, "$this$single");
-        n_2.f(it, "it");
-        AuthSession authSession = (AuthSession) $this$single.b(a0_2.b(AuthSession.class), null, null);
-        TokenProvider tokenProvider = (TokenProvider) $this$single.b(a0_2.b(TokenProvider.class), null, null);
-        ThirdPartyAppIdsHolder thirdPartyAppIdsHolder = (ThirdPartyAppIdsHolder) $this$single.b(a0_2.b(ThirdPartyAppIdsHolder.class), null, null);
+    public final CallExecutor create(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        AuthSession authSession = (AuthSession) $this$single.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+        TokenProvider tokenProvider = (TokenProvider) $this$single.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
+        ThirdPartyAppIdsHolder thirdPartyAppIdsHolder = (ThirdPartyAppIdsHolder) $this$single.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class), null, null);
         return authSession.createCallExecutor(tokenProvider, thirdPartyAppIdsHolder);
     }
 
     @Override
     public Object h(Object object, Object object2) {
-        return this.create((vw.a_2) object, (sw.a_2) object2);
+        return this.create((org.koin.core.scope.Scope) object, (org.koin.core.parameter.ParametersHolder) object2);
     }
 }

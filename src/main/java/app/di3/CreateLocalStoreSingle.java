@@ -3,12 +3,12 @@ package app.di3;
 import app.polling.PollingController;
 import app.viewmodel.poller.Poller;
 import app.viewmodel.poller.PollerViewModel;
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class CreateLocalStoreSingle
-extends p_2
-implements ot.p_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function2 {
     final SidNotificationSdkFactory sdkFactory;
     final SidConfigurer.AppConfig appConfig;
 
@@ -22,9 +22,9 @@ implements ot.p_2 {
      * Builds the single Poller shared through the container; the view model is registered and
      * attached here, so it happens once per container lifetime.
      */
-    public final Poller create(vw.a_2 $this$single, sw.a_2 it) {
-        n_2.f($this$single, "$this$single");
-        n_2.f(it, "it");
+    public final Poller create(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreOps storeOps = this.sdkFactory.storeOps();
         PollingController.PollerConfig pollerConfig = new PollingController.PollerConfig(this.appConfig.pollingTarget());
         // The interval is passed through unchanged from the polling settings; no unit conversion
@@ -41,6 +41,6 @@ implements ot.p_2 {
 
     @Override
     public Object h(Object object, Object object2) {
-        return this.create((vw.a_2) object, (sw.a_2) object2);
+        return this.create((org.koin.core.scope.Scope) object, (org.koin.core.parameter.ParametersHolder) object2);
     }
 }

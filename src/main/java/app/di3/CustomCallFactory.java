@@ -2,14 +2,14 @@ package app.di3;
 
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
 
-import app.reflect.ClassReflection;
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.request.CallExecutor;
-import functional.Function2;
-import markers.ElementView;
-import params.FactoryParams;
-import qualifiers.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
 
 /**
@@ -18,19 +18,19 @@ import retrofit2.Retrofit;
 final class CustomCallFactory extends Lambda implements Function2 {
     final Retrofit retrofit;
     CustomCallFactory(Retrofit retrofit) { super(2); this.retrofit = retrofit; }
-    public final com.albedor.tpmw.mws.v2.custom.CustomCallService create(ElementView scope, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(scope, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
+    public final com.albedor.tpmw.mws.v2.custom.CustomCallService create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Takes the auth-qualified CallExecutor; swapping to defaultQualifier would route these
         // calls through a different executor binding.
-        InstanceQualifier qualifier = QualifierRegistry.INSTANCE.authQualifier();
-        CallExecutor executor = (CallExecutor) scope.get(ClassReflection.toKClass(CallExecutor.class), qualifier, null);
+        Qualifier qualifier = QualifierRegistry.INSTANCE.authQualifier();
+        CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(CustomCall.class);
         // Rejects a null proxy before the cast.
-        Preconditions2.checkNotNullExpressionValue(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         CustomCall call = (CustomCall) service;
         return new com.albedor.tpmw.mws.v2.custom.CustomCallService(executor, call);
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((ElementView) p1, (FactoryParams) p2); }
+    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

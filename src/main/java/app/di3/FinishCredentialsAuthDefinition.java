@@ -3,9 +3,9 @@ package app.di3;
 import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthCall;
 
 import app.request.CallExecutor;
-import pt.a0_2;
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Builds a FinishCredentialsAuthApi from the shared Retrofit and a CallExecutor resolved from the
  * scope. Every create call returns a new instance.
  */
-final class FinishCredentialsAuthDefinition extends p_2 implements ot.p_2 {
+final class FinishCredentialsAuthDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
     final Retrofit retrofit;
 
     FinishCredentialsAuthDefinition(Retrofit retrofit) {
@@ -21,20 +21,20 @@ final class FinishCredentialsAuthDefinition extends p_2 implements ot.p_2 {
         this.retrofit = retrofit;
     }
 
-    public final com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi create(vw.a_2 scope, sw.a_2 params) {
-        n_2.f(scope, "$this$factory");
-        n_2.f(params, "it");
+    public final com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // This uses the auth qualifier, not the default one, so the executor comes from the
         // auth-qualified binding.
-        tw.c_2 qualifier = QualifierRegistry.qualifiers.authQualifier();
-        Object executor = scope.b(a0_2.b(CallExecutor.class), qualifier, null);
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.qualifiers.authQualifier();
+        Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(FinishCredentialsAuthCall.class);
-        n_2.e(call, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(call, "create(...)");
         return new com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi((CallExecutor) executor, (FinishCredentialsAuthCall) call);
     }
 
     @Override
     public Object h(Object scope, Object params) {
-        return create((vw.a_2) scope, (sw.a_2) params);
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

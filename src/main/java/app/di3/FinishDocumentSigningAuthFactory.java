@@ -24,7 +24,7 @@ final class FinishDocumentSigningAuthFactory extends Lambda implements Function2
         this.retrofit = retrofit;
     }
 
-    public final FinishDocumentSigningAuthApi create(Scope factory, sw.a_2 params) {
+    public final FinishDocumentSigningAuthApi create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, so this API gets the CallExecutor registered under it, not the
@@ -39,7 +39,7 @@ final class FinishDocumentSigningAuthFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        // The casts throw ClassCastException if Koin passes anything but a Scope and an sw.a_2.
-        return create((Scope) receiver, (sw.a_2) params);
+        // The casts throw ClassCastException if Koin passes anything but a Scope and an org.koin.core.parameter.ParametersHolder.
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -24,7 +24,7 @@ final class FinishIdentifiersAuthFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final FinishIdentifiersAuthRepository create(Scope factory, sw.a_2 params) {
+    public final FinishIdentifiersAuthRepository create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Keep the same auth qualifier as the start step so both steps of the identifiers flow use
@@ -39,6 +39,6 @@ final class FinishIdentifiersAuthFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -1,19 +1,19 @@
 package app.di3;
 
 import com.albedor.tpmw.mws.v2.cards.GetCardImageCall;
-import com.albedor.tpmw.mws.v2.cards.d_2;
+import com.albedor.tpmw.mws.v2.cards.CardImageClient;
 import app.request.CallExecutor;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import qualifier.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for d_2 wrapping GetCardImageCall. It uses the default-qualified CallExecutor and
+ * Factory for CardImageClient wrapping GetCardImageCall. It uses the default-qualified CallExecutor and
  * creates a new Retrofit service proxy on every resolution.
  */
 final class GetCardImageFactory extends Lambda implements Function2 {
@@ -24,21 +24,21 @@ final class GetCardImageFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final d_2 create(ElementView factory, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(factory, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier confirmationThrottler = Qualifiers.defaultQualifier();
+    public final CardImageClient create(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier confirmationThrottler = Qualifiers.defaultQualifier();
         CallExecutor callExecutor =
-                (CallExecutor) factory.get(Reflections.kClassOf(CallExecutor.class), confirmationThrottler, null);
-        // The null check stops the lookup before the cast if Retrofit returns nothing, so d_2
+                (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
+        // The null check stops the lookup before the cast if Retrofit returns nothing, so CardImageClient
         // never receives a null service.
         Object create = retrofit.create(GetCardImageCall.class);
-        Preconditions2.checkNotNullExpressionValue(create, "create(...)");
-        return new d_2(callExecutor, (GetCardImageCall) create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return new CardImageClient(callExecutor, (GetCardImageCall) create);
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

@@ -3,9 +3,9 @@ package app.di3;
 import com.albedor.tpmw.mws.v2.statementmanagement.GetStatementPdfCall;
 
 import app.request.CallExecutor;
-import pt.a0_2;
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Builds a GetStatementPdfApi from the shared Retrofit and a CallExecutor resolved from the scope.
  * Every create call returns a new instance.
  */
-final class GetStatementPdfDefinition extends p_2 implements ot.p_2 {
+final class GetStatementPdfDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
     final Retrofit retrofit;
 
     GetStatementPdfDefinition(Retrofit retrofit) {
@@ -21,20 +21,20 @@ final class GetStatementPdfDefinition extends p_2 implements ot.p_2 {
         this.retrofit = retrofit;
     }
 
-    public final com.albedor.tpmw.mws.v2.statementmanagement.GetStatementPdfApi create(vw.a_2 scope, sw.a_2 params) {
-        n_2.f(scope, "$this$factory");
-        n_2.f(params, "it");
+    public final com.albedor.tpmw.mws.v2.statementmanagement.GetStatementPdfApi create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier. Switching to the auth qualifier would change which
         // executor binding is used.
-        tw.c_2 qualifier = QualifierRegistry.qualifiers.defaultQualifier();
-        Object executor = scope.b(a0_2.b(CallExecutor.class), qualifier, null);
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.qualifiers.defaultQualifier();
+        Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(GetStatementPdfCall.class);
-        n_2.e(call, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(call, "create(...)");
         return new com.albedor.tpmw.mws.v2.statementmanagement.GetStatementPdfApi((CallExecutor) executor, (GetStatementPdfCall) call);
     }
 
     @Override
     public Object h(Object scope, Object params) {
-        return create((vw.a_2) scope, (sw.a_2) params);
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

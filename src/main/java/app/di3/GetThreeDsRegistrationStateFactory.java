@@ -2,14 +2,14 @@ package app.di3;
 
 import com.albedor.tpmw.mws.v2.threeds.registration.state.GetThreeDsRegistrationStateCall;
 
-import app.reflect.ClassReflection;
-import app.reflect.Lambda;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.request.CallExecutor;
-import functional.Function2;
-import markers.ElementView;
-import params.FactoryParams;
-import qualifiers.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
 
 /**
@@ -23,13 +23,13 @@ final class GetThreeDsRegistrationStateFactory extends Lambda implements Functio
      * Arguments are checked non-null first, so a null scope fails before any lookup or proxy
      * creation.
      */
-    public final com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader create(ElementView scope, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(scope, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier qualifier = QualifierRegistry.INSTANCE.defaultQualifier();
-        CallExecutor executor = (CallExecutor) scope.get(ClassReflection.toKClass(CallExecutor.class), qualifier, null);
+    public final com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier qualifier = QualifierRegistry.INSTANCE.defaultQualifier();
+        CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(GetThreeDsRegistrationStateCall.class);
-        Preconditions2.checkNotNullExpressionValue(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         GetThreeDsRegistrationStateCall call = (GetThreeDsRegistrationStateCall) service;
         return new com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader(executor, call);
     }
@@ -37,5 +37,5 @@ final class GetThreeDsRegistrationStateFactory extends Lambda implements Functio
      * The untyped entry point; it only casts and delegates to create.
      */
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((ElementView) p1, (FactoryParams) p2); }
+    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

@@ -24,7 +24,7 @@ final class IssuingAccountImageFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final IssuingAccountImageService create(Scope factory, sw.a_2 params) {
+    public final IssuingAccountImageService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the default qualifier like IssuingAccountsFactory, so account data and images share
@@ -39,6 +39,6 @@ final class IssuingAccountImageFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

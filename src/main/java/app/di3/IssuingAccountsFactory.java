@@ -24,7 +24,7 @@ final class IssuingAccountsFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final IssuingAccountsService create(Scope factory, sw.a_2 params) {
+    public final IssuingAccountsService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // The default qualifier is used, not authQualifier; the executor choice decides which
@@ -39,6 +39,6 @@ final class IssuingAccountsFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         // The unchecked casts mean a wrong argument type surfaces as ClassCastException here.
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

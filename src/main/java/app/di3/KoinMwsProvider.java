@@ -1,20 +1,20 @@
 package app.di3;
 
 import injection.DependencyContainer;
-import validation.ClassReferences;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KoinMwsProvider implements SidConfigurer {
 
   private final DependencyContainer koin;
 
   public KoinMwsProvider(DependencyContainer koin) {
-    Preconditions2.checkNotNull(koin, "koin");
+    Intrinsics.checkNotNull(koin, "koin");
     this.koin = koin;
   }
 
   @Override
   public SidNotificationSdkFactory sdkFactory() {
-    return koin.registry().rootScope().get(ClassReferences.of(SidNotificationSdkFactory.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(SidNotificationSdkFactory.class), null, null);
   }
 }

@@ -13,83 +13,83 @@ import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWh
 import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistUpdater;
 import com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader;
 import injection.DependencyContainer;
-import qualifier.InstanceQualifier;
-import validation.ClassReferences;
-import validation.Preconditions2;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KoinMwsServices implements SidNotificationSdkFactory {
 
   private final DependencyContainer koin;
 
   public KoinMwsServices(DependencyContainer koin) {
-    Preconditions2.checkNotNull(koin, "koin");
+    Intrinsics.checkNotNull(koin, "koin");
     this.koin = koin;
   }
 
   @Override
   public Start3dsRegistrationApi start3dsRegistrationApi() {
-    return koin.registry().rootScope().get(ClassReferences.of(Start3dsRegistrationApi.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(Start3dsRegistrationApi.class), null, null);
   }
 
   @Override
   public IdentityService identityService() {
-    return koin.registry().rootScope().get(ClassReferences.of(IdentityService.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(IdentityService.class), null, null);
   }
 
   @Override
   public MerchantWhitelistUpdater merchantWhitelistUpdater() {
-    return koin.registry().rootScope().get(ClassReferences.of(MerchantWhitelistUpdater.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(MerchantWhitelistUpdater.class), null, null);
   }
 
   @Override
   public CustomCallService customCallService() {
-    InstanceQualifier qualifier = SidEventsModule.INSTANCE.customCallQualifier();
-    return koin.registry().rootScope().get(ClassReferences.of(CustomCallService.class), qualifier, null);
+    Qualifier qualifier = SidEventsModule.INSTANCE.customCallQualifier();
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(CustomCallService.class), qualifier, null);
   }
 
   @Override
   public ThreeDsIdentificationApi threeDsIdentificationApi() {
-    return koin.registry().rootScope().get(ClassReferences.of(ThreeDsIdentificationApi.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(ThreeDsIdentificationApi.class), null, null);
   }
 
   @Override
   public DynamicConfigurationService dynamicConfigurationService() {
-    return koin.registry().rootScope().get(ClassReferences.of(DynamicConfigurationService.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(DynamicConfigurationService.class), null, null);
   }
 
   @Override
   public NotificationService notificationService() {
-    return koin.registry().rootScope().get(ClassReferences.of(NotificationService.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(NotificationService.class), null, null);
   }
 
   @Override
   public CustomCallService alternateCustomCallService() {
-    InstanceQualifier qualifier = SidEventsModule.INSTANCE.alternateCustomCallQualifier();
-    return koin.registry().rootScope().get(ClassReferences.of(CustomCallService.class), qualifier, null);
+    Qualifier qualifier = SidEventsModule.INSTANCE.alternateCustomCallQualifier();
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(CustomCallService.class), qualifier, null);
   }
 
   @Override
   public Finish3dsRegistrationApi finish3dsRegistrationApi() {
-    return koin.registry().rootScope().get(ClassReferences.of(Finish3dsRegistrationApi.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(Finish3dsRegistrationApi.class), null, null);
   }
 
   @Override
   public PendingBusinessTrxFetcher pendingBusinessTrxFetcher() {
-    return koin.registry().rootScope().get(ClassReferences.of(PendingBusinessTrxFetcher.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(PendingBusinessTrxFetcher.class), null, null);
   }
 
   @Override
   public MerchantWhitelistReader merchantWhitelistReader() {
-    return koin.registry().rootScope().get(ClassReferences.of(MerchantWhitelistReader.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(MerchantWhitelistReader.class), null, null);
   }
 
   @Override
   public NotificationListService notificationListService() {
-    return koin.registry().rootScope().get(ClassReferences.of(NotificationListService.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(NotificationListService.class), null, null);
   }
 
   @Override
   public ThreeDsRegistrationStateReader threeDsRegistrationStateReader() {
-    return koin.registry().rootScope().get(ClassReferences.of(ThreeDsRegistrationStateReader.class), null, null);
+    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(ThreeDsRegistrationStateReader.class), null, null);
   }
 }

@@ -23,7 +23,7 @@ final class LogoutFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final LogoutService create(Scope factory, sw.a_2 params) {
+    public final LogoutService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Logout resolves the auth-qualified CallExecutor; if no definition exists under that
@@ -38,6 +38,6 @@ final class LogoutFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         // Bridges the erased Function2 call to the typed create; argument order is receiver first.
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -6,7 +6,7 @@ import app.auth.flow.InvalidTokenResolver;
 import app.auth.flow.NetworkErrorMapper;
 import app.auth.flow.SessionExpiredHandler;
 import app.bundle.AppBundle;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.registration.TokenProvider;
 import app.request.CallExecutor;
 import app.thirdparty.ThirdPartyAppIdsHolder;
@@ -43,10 +43,10 @@ public final class MwsClientProvider {
     ) {
         // invalidTokenResolver is not checked: it may be null, and then no invalid token handler
         // is added to any executor.
-        Preconditions2.checkNotNullParameter(errorResponseMapper, "errorResponseMapper");
-        Preconditions2.checkNotNullParameter(connectivityService, "connectivityService");
-        Preconditions2.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
-        Preconditions2.checkNotNullParameter(appBundle, "appBundle");
+        Intrinsics.checkNotNullParameter(errorResponseMapper, "errorResponseMapper");
+        Intrinsics.checkNotNullParameter(connectivityService, "connectivityService");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(appBundle, "appBundle");
 
         this.errorResponseMapper = errorResponseMapper;
         this.connectivityService = connectivityService;
@@ -122,10 +122,10 @@ public final class MwsClientProvider {
             AuthStepExecutor authFlowCoordinator,
             ThirdPartyAppIdsHolder thirdPartyAppInstanceIdsProvider
     ) {
-        Preconditions2.checkNotNullParameter(appRegistrator, "appRegistrator");
-        Preconditions2.checkNotNullParameter(mwsSessionManager, "mwsSessionManager");
-        Preconditions2.checkNotNullParameter(authFlowCoordinator, "authFlowCoordinator");
-        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
+        Intrinsics.checkNotNullParameter(appRegistrator, "appRegistrator");
+        Intrinsics.checkNotNullParameter(mwsSessionManager, "mwsSessionManager");
+        Intrinsics.checkNotNullParameter(authFlowCoordinator, "authFlowCoordinator");
+        Intrinsics.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
         // Interceptors go device info, app bundle, registrator, session, instance ids; handlers go
         // invalid token, session expiry, auth flow retry. The other builders drop entries but keep
         // these orders.
@@ -155,8 +155,8 @@ public final class MwsClientProvider {
             TokenProvider appRegistrator,
             ThirdPartyAppIdsHolder thirdPartyAppInstanceIdsProvider
     ) {
-        Preconditions2.checkNotNullParameter(appRegistrator, "appRegistrator");
-        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
+        Intrinsics.checkNotNullParameter(appRegistrator, "appRegistrator");
+        Intrinsics.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
         return new CallExecutor(
                 CollectionsKt.listOf(
                         deviceInfoInterceptor(),
@@ -175,7 +175,7 @@ public final class MwsClientProvider {
      * with at most the invalid token handler.
      */
     public CallExecutor createMinimalClient(ThirdPartyAppIdsHolder thirdPartyAppInstanceIdsProvider) {
-        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
+        Intrinsics.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
         return new CallExecutor(
                 CollectionsKt.listOf(
                         deviceInfoInterceptor(),
@@ -197,9 +197,9 @@ public final class MwsClientProvider {
             SessionTokenManager mwsSessionManager,
             ThirdPartyAppIdsHolder thirdPartyAppInstanceIdsProvider
     ) {
-        Preconditions2.checkNotNullParameter(appRegistrator, "appRegistrator");
-        Preconditions2.checkNotNullParameter(mwsSessionManager, "mwsSessionManager");
-        Preconditions2.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
+        Intrinsics.checkNotNullParameter(appRegistrator, "appRegistrator");
+        Intrinsics.checkNotNullParameter(mwsSessionManager, "mwsSessionManager");
+        Intrinsics.checkNotNullParameter(thirdPartyAppInstanceIdsProvider, "thirdPartyAppInstanceIdsProvider");
         return new CallExecutor(
                 CollectionsKt.listOf(
                         deviceInfoInterceptor(),

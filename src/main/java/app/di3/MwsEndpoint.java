@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.mws.config.MwsConfig;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MwsEndpoint {
 
   private final String baseUrl;
 
   public MwsEndpoint(MwsConfig config) {
-    Preconditions2.checkNotNull(config, "config");
+    Intrinsics.checkNotNull(config, "config");
     baseUrl =
         "https://"
             + config.getStageHost()

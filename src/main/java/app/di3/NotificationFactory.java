@@ -23,7 +23,7 @@ final class NotificationFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final NotificationService create(Scope factory, sw.a_2 params) {
+    public final NotificationService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, the same as AllNotificationsFactory, so both notification calls
@@ -38,6 +38,6 @@ final class NotificationFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         // Bridges Function2.invoke to the typed create.
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -23,7 +23,7 @@ final class OpaquePaymentCardFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final OpaquePaymentCardService create(Scope factory, sw.a_2 params) {
+    public final OpaquePaymentCardService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier, the same as TokenIdsFactory and
@@ -37,7 +37,7 @@ final class OpaquePaymentCardFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        // A ClassCastException is thrown here if the second argument is not an sw.a_2.
-        return create((Scope) receiver, (sw.a_2) params);
+        // A ClassCastException is thrown here if the second argument is not an org.koin.core.parameter.ParametersHolder.
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -1,19 +1,19 @@
 package app.di3;
 
 import com.albedor.tpmw.mws.v2.p2p.PeerToPeerReachabilityCheckCall;
-import com.albedor.tpmw.mws.v2.p2p.a_2;
+import com.albedor.tpmw.mws.v2.p2p.PeerToPeerReachabilityService;
 import app.request.CallExecutor;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import qualifier.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for a_2 around PeerToPeerReachabilityCheckCall. It uses the default-qualified
+ * Factory for PeerToPeerReachabilityService around PeerToPeerReachabilityCheckCall. It uses the default-qualified
  * CallExecutor and a fresh Retrofit proxy on each resolution.
  */
 final class PeerToPeerReachabilityFactory extends Lambda implements Function2 {
@@ -24,21 +24,21 @@ final class PeerToPeerReachabilityFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final a_2 create(ElementView factory, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(factory, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier confirmationThrottler = Qualifiers.defaultQualifier();
+    public final PeerToPeerReachabilityService create(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier confirmationThrottler = Qualifiers.defaultQualifier();
         CallExecutor callExecutor =
-                (CallExecutor) factory.get(Reflections.kClassOf(CallExecutor.class), confirmationThrottler, null);
-        // The null check stops the factory before the cast if Retrofit returns no service, so a_2
+                (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
+        // The null check stops the factory before the cast if Retrofit returns no service, so PeerToPeerReachabilityService
         // never receives a null proxy.
         Object create = retrofit.create(PeerToPeerReachabilityCheckCall.class);
-        Preconditions2.checkNotNullExpressionValue(create, "create(...)");
-        return new a_2(callExecutor, (PeerToPeerReachabilityCheckCall) create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return new PeerToPeerReachabilityService(callExecutor, (PeerToPeerReachabilityCheckCall) create);
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

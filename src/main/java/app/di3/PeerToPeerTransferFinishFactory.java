@@ -1,19 +1,19 @@
 package app.di3;
 
 import com.albedor.tpmw.mws.v2.p2p.PeerToPeerTransferMoneyFinishCall;
-import com.albedor.tpmw.mws.v2.p2p.b_2;
+import com.albedor.tpmw.mws.v2.p2p.PeerToPeerTransferFinishService;
 import app.request.CallExecutor;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import qualifier.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for b_2 around PeerToPeerTransferMoneyFinishCall. It uses the default-qualified
+ * Factory for PeerToPeerTransferFinishService around PeerToPeerTransferMoneyFinishCall. It uses the default-qualified
  * CallExecutor, the same one as the transfer start factory.
  */
 final class PeerToPeerTransferFinishFactory extends Lambda implements Function2 {
@@ -24,20 +24,20 @@ final class PeerToPeerTransferFinishFactory extends Lambda implements Function2 
         this.retrofit = retrofit;
     }
 
-    public final b_2 create(ElementView factory, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(factory, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier confirmationThrottler = Qualifiers.defaultQualifier();
+    public final PeerToPeerTransferFinishService create(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier confirmationThrottler = Qualifiers.defaultQualifier();
         CallExecutor callExecutor =
-                (CallExecutor) factory.get(Reflections.kClassOf(CallExecutor.class), confirmationThrottler, null);
+                (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // A new Retrofit proxy is created per resolution. The null check fails before the cast.
         Object create = retrofit.create(PeerToPeerTransferMoneyFinishCall.class);
-        Preconditions2.checkNotNullExpressionValue(create, "create(...)");
-        return new b_2(callExecutor, (PeerToPeerTransferMoneyFinishCall) create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return new PeerToPeerTransferFinishService(callExecutor, (PeerToPeerTransferMoneyFinishCall) create);
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ProvidedInstanceFactory
-extends p_2
-implements ot.p_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function2 {
     final SidConfigurer.AppConfig appConfig;
 
     ProvidedInstanceFactory(SidConfigurer.AppConfig appConfig) {
@@ -17,14 +17,14 @@ implements ot.p_2 {
      * Returns the AppConfig captured at construction, so every resolution gets the same object
      * given to this factory.
      */
-    public final SidConfigurer.AppConfig create(vw.a_2 $this$single, sw.a_2 it) {
-        n_2.f($this$single, "$this$single");
-        n_2.f(it, "it");
+    public final SidConfigurer.AppConfig create(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.appConfig;
     }
 
     @Override
     public Object h(Object object, Object object2) {
-        return this.create((vw.a_2) object, (sw.a_2) object2);
+        return this.create((org.koin.core.scope.Scope) object, (org.koin.core.parameter.ParametersHolder) object2);
     }
 }

@@ -1,28 +1,28 @@
 package app.di3;
 
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a stateless single shared instance. Its create method builds a PushConfigManager with no
  * dependencies.
  */
-final class PushNotificationDefinition extends p_2 implements ot.p_2 {
+final class PushNotificationDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final PushNotificationDefinition INSTANCE = new PushNotificationDefinition();
 
     PushNotificationDefinition() {
         super(2);
     }
 
-    public final com.albedor.tpmw.mws.pushnotification.PushConfigManager create(vw.a_2 scope, sw.a_2 params) {
-        n_2.f(scope, "$this$single");
-        n_2.f(params, "it");
+    public final com.albedor.tpmw.mws.pushnotification.PushConfigManager create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // This returns a new manager on each call. Nothing is cached here.
         return new com.albedor.tpmw.mws.pushnotification.PushConfigManager();
     }
 
     @Override
     public Object h(Object scope, Object params) {
-        return create((vw.a_2) scope, (sw.a_2) params);
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -1,6 +1,7 @@
 package app.di3;
 
-import app.qualifier.InstanceQualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.Qualifier;
 import app.di3.Qualifiers;
 
 /**
@@ -19,52 +20,52 @@ public final class QualifierRegistry {
    * The string passed to named is the only thing that tells these qualifiers apart, so each name
    * here must stay distinct.
    */
-  private static final InstanceQualifier registrationExecutor =
-      Qualifiers.named("mwsRegistrationExecutor");
+  private static final Qualifier registrationExecutor =
+      QualifierKt.named("mwsRegistrationExecutor");
 
-  private static final InstanceQualifier refreshSessionExecutor =
-      Qualifiers.named("mwsRefreshSessionExecutor");
+  private static final Qualifier refreshSessionExecutor =
+      QualifierKt.named("mwsRefreshSessionExecutor");
 
-  private static final InstanceQualifier sessionExecutor =
-      Qualifiers.named("mwsSessionExecutor");
+  private static final Qualifier sessionExecutor =
+      QualifierKt.named("mwsSessionExecutor");
 
-  private static final InstanceQualifier authFlowExecutor =
-      Qualifiers.named("authFlowExecutor");
+  private static final Qualifier authFlowExecutor =
+      QualifierKt.named("authFlowExecutor");
 
-  private static final InstanceQualifier customRequest =
-      Qualifiers.named("customRequest");
+  private static final Qualifier customRequest =
+      QualifierKt.named("customRequest");
 
-  private static final InstanceQualifier customAuthRequest =
-      Qualifiers.named("customAuthRequest");
+  private static final Qualifier customAuthRequest =
+      QualifierKt.named("customAuthRequest");
 
-  private static final InstanceQualifier blockingAuthFlowCoordinator =
-      Qualifiers.named("blockingAuthFlowCoordinator");
+  private static final Qualifier blockingAuthFlowCoordinator =
+      QualifierKt.named("blockingAuthFlowCoordinator");
 
-  public InstanceQualifier getAuthFlowExecutor() {
+  public Qualifier getAuthFlowExecutor() {
     return authFlowExecutor;
   }
 
-  public InstanceQualifier getBlockingAuthFlowCoordinator() {
+  public Qualifier getBlockingAuthFlowCoordinator() {
     return blockingAuthFlowCoordinator;
   }
 
-  public InstanceQualifier getCustomAuthRequest() {
+  public Qualifier getCustomAuthRequest() {
     return customAuthRequest;
   }
 
-  public InstanceQualifier getCustomRequest() {
+  public Qualifier getCustomRequest() {
     return customRequest;
   }
 
-  public InstanceQualifier getRefreshSessionExecutor() {
+  public Qualifier getRefreshSessionExecutor() {
     return refreshSessionExecutor;
   }
 
-  public InstanceQualifier getRegistrationExecutor() {
+  public Qualifier getRegistrationExecutor() {
     return registrationExecutor;
   }
 
-  public InstanceQualifier getSessionExecutor() {
+  public Qualifier getSessionExecutor() {
     return sessionExecutor;
   }
 }

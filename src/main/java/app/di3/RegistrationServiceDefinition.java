@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.registration.TokenProvider;
-import com.albedor.tpmw.mws.v2.registration.a_2;
-import com.albedor.tpmw.mws.v2.registration.b_2;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import com.albedor.tpmw.mws.v2.registration.FinishRegistrationApi;
+import com.albedor.tpmw.mws.v2.registration.StartRegistrationApi;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the single TokenProvider. Key, token and session stores come from the app configuration
@@ -22,23 +22,22 @@ final class RegistrationServiceDefinition extends Lambda implements Function2 {
         this.config = appConfig;
     }
 
-    public final TokenProvider create(ElementView single, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(single, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
-        // The argument order is b_2, a_2, key provider, token store, session store, push a_2. The
-        // two a_2 types are from different packages, so keep the fully qualified name when
-        // editing.
-        return new TokenProvider((b_2) single.get(Reflections.kClassOf(b_2.class), null, null),
-                (a_2) single.get(Reflections.kClassOf(a_2.class), null, null),
+    public final TokenProvider create(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The argument order is StartRegistrationApi, FinishRegistrationApi, key provider, token store,
+        // session store, PushConfigManager.
+        return new TokenProvider((StartRegistrationApi) single.get(Reflection.getOrCreateKotlinClass(StartRegistrationApi.class), null, null),
+                (FinishRegistrationApi) single.get(Reflection.getOrCreateKotlinClass(FinishRegistrationApi.class), null, null),
                 this.config.getMws().getKeyProvider(),
                 this.config.getMws().getTokenStore(),
                 this.config.getMws().getSessionStore(),
-                (com.albedor.tpmw.mws.pushnotification.a_2) single.get(
-                        Reflections.kClassOf(com.albedor.tpmw.mws.pushnotification.a_2.class), null, null));
+                (com.albedor.tpmw.mws.pushnotification.PushConfigManager) single.get(
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.pushnotification.PushConfigManager.class), null, null));
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

@@ -1,19 +1,19 @@
 package app.di3;
 
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
-import com.albedor.tpmw.mws.v2.cards.f_2;
+import com.albedor.tpmw.mws.v2.cards.RenameCardClient;
 import app.request.CallExecutor;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import qualifier.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for f_2 around RenameCardCall. It uses the default-qualified CallExecutor and creates a
+ * Factory for RenameCardClient around RenameCardCall. It uses the default-qualified CallExecutor and creates a
  * new service proxy on each resolution.
  */
 final class RenameCardFactory extends Lambda implements Function2 {
@@ -24,20 +24,20 @@ final class RenameCardFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final f_2 create(ElementView factory, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(factory, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier confirmationThrottler = Qualifiers.defaultQualifier();
+    public final RenameCardClient create(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier confirmationThrottler = Qualifiers.defaultQualifier();
         CallExecutor callExecutor =
-                (CallExecutor) factory.get(Reflections.kClassOf(CallExecutor.class), confirmationThrottler, null);
-        // The null check guards the unchecked cast, so f_2 never receives a null service.
+                (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
+        // The null check guards the unchecked cast, so RenameCardClient never receives a null service.
         Object create = retrofit.create(RenameCardCall.class);
-        Preconditions2.checkNotNullExpressionValue(create, "create(...)");
-        return new f_2(callExecutor, (RenameCardCall) create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return new RenameCardClient(callExecutor, (RenameCardCall) create);
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

@@ -1,14 +1,14 @@
 package app.di3;
 
-import pt.a0_2;
-import pt.n_2;
-import pt.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import session.SessionTokenManager;
 import session.SessionTokenSource;
 
 final class ResolveCoreServiceFactory
-extends p_2
-implements ot.p_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function2 {
     public static final ResolveCoreServiceFactory INSTANCE = new ResolveCoreServiceFactory();
 
     ResolveCoreServiceFactory() {
@@ -20,14 +20,14 @@ implements ot.p_2 {
      * SessionTokenSource, so that binding must implement SessionTokenSource or the cast fails at
      * resolution time.
      */
-    public final SessionTokenSource create(vw.a_2 factory, sw.a_2 it) {
-        n_2.f(factory, "$this$factory");
-        n_2.f(it, "it");
-        return (SessionTokenSource) factory.b(a0_2.b(SessionTokenManager.class), null, null);
+    public final SessionTokenSource create(org.koin.core.scope.Scope factory, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (SessionTokenSource) factory.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null, null);
     }
 
     @Override
     public Object h(Object object, Object object2) {
-        return this.create((vw.a_2) object, (sw.a_2) object2);
+        return this.create((org.koin.core.scope.Scope) object, (org.koin.core.parameter.ParametersHolder) object2);
     }
 }

@@ -23,7 +23,7 @@ final class SecureMessageRequestFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final GetSecureMessageRequestV2 create(Scope factory, sw.a_2 params) {
+    public final GetSecureMessageRequestV2 create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier.
@@ -38,6 +38,6 @@ final class SecureMessageRequestFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

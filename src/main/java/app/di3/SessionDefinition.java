@@ -4,14 +4,14 @@ import app.registration.TokenProvider;
 import app.request.CallExecutor;
 import app.thirdparty.ThirdPartyAppIdsHolder;
 import authflow.AuthStepExecutor;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import qualifier.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import session.SessionTokenManager;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the CallExecutor that opens a session. All collaborators are resolved from the same
@@ -29,20 +29,20 @@ final class SessionDefinition extends Lambda implements Function2 {
      * resolved unqualified, so changing this qualifier affects only which step executor the
      * session receives.
      */
-    public final CallExecutor create(ElementView single, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(single, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
-        AuthSession authSession = (AuthSession) single.get(Reflections.kClassOf(AuthSession.class), null, null);
+    public final CallExecutor create(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        AuthSession authSession = (AuthSession) single.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
         TokenProvider tokenProvider =
-                (TokenProvider) single.get(Reflections.kClassOf(TokenProvider.class), null, null);
+                (TokenProvider) single.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
         SessionTokenManager sessionTokenManager =
-                (SessionTokenManager) single.get(Reflections.kClassOf(SessionTokenManager.class), null,
+                (SessionTokenManager) single.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null,
                         null);
-        InstanceQualifier confirmationThrottler = Qualifiers.authQualifier();
+        Qualifier confirmationThrottler = Qualifiers.authQualifier();
         return authSession.createSession(tokenProvider, sessionTokenManager,
-                (AuthStepExecutor) single.get(Reflections.kClassOf(AuthStepExecutor.class),
+                (AuthStepExecutor) single.get(Reflection.getOrCreateKotlinClass(AuthStepExecutor.class),
                         confirmationThrottler, null),
-                (ThirdPartyAppIdsHolder) single.get(Reflections.kClassOf(ThirdPartyAppIdsHolder.class),
+                (ThirdPartyAppIdsHolder) single.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class),
                         null, null));
     }
 
@@ -52,6 +52,6 @@ final class SessionDefinition extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

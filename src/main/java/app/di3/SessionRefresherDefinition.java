@@ -2,15 +2,15 @@ package app.di3;
 
 import app.instance.AppInstanceSigner;
 import app.lifecycle2.AppStateTracker;
-import com.albedor.tpmw.mws.v2.refreshsession.a_2;
-import com.albedor.tpmw.mws.v2.refreshsession.b_2;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
+import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionApi;
+import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionApi;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import session.SessionTokenManager;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless singleton definition. It builds the SessionTokenManager only from container-resolved
@@ -23,19 +23,19 @@ final class SessionRefresherDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    public final SessionTokenManager create(ElementView single, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(single, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
-        // The arguments to create are passed in the order AppStateTracker, b_2, a_2,
-        // AppInstanceSigner. The a_2 and b_2 here are the refreshsession types.
-        return SessionTokenManager.create((AppStateTracker) single.get(Reflections.kClassOf(AppStateTracker.class), null, null),
-                (b_2) single.get(Reflections.kClassOf(b_2.class), null, null),
-                (a_2) single.get(Reflections.kClassOf(a_2.class), null, null),
-                (AppInstanceSigner) single.get(Reflections.kClassOf(AppInstanceSigner.class), null, null));
+    public final SessionTokenManager create(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The arguments to create are passed in the order AppStateTracker, StartRefreshSessionApi,
+        // FinishRefreshSessionApi, AppInstanceSigner.
+        return SessionTokenManager.create((AppStateTracker) single.get(Reflection.getOrCreateKotlinClass(AppStateTracker.class), null, null),
+                (StartRefreshSessionApi) single.get(Reflection.getOrCreateKotlinClass(StartRefreshSessionApi.class), null, null),
+                (FinishRefreshSessionApi) single.get(Reflection.getOrCreateKotlinClass(FinishRefreshSessionApi.class), null, null),
+                (AppInstanceSigner) single.get(Reflection.getOrCreateKotlinClass(AppInstanceSigner.class), null, null));
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

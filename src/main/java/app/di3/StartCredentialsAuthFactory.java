@@ -24,7 +24,7 @@ final class StartCredentialsAuthFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final StartCredentialsAuthApi create(Scope factory, sw.a_2 params) {
+    public final StartCredentialsAuthApi create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Credential authentication uses the auth qualifier, so it resolves the auth-qualified
@@ -39,6 +39,6 @@ final class StartCredentialsAuthFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         // The casts fail with ClassCastException on wrong argument types.
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -24,7 +24,7 @@ final class StartIdentifiersAuthFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final StartIdentifiersAuthRepository create(Scope factory, sw.a_2 params) {
+    public final StartIdentifiersAuthRepository create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // The auth qualifier selects the CallExecutor bound for authentication traffic, shared
@@ -39,6 +39,6 @@ final class StartIdentifiersAuthFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -1,19 +1,19 @@
 package app.di3;
 
 import com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthCall;
-import com.albedor.tpmw.mws.v2.authentication.push.b_2;
+import com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthRepository;
 import app.request.CallExecutor;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import qualifier.InstanceQualifier;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import retrofit2.Retrofit;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for b_2 around StartPushAuthCall. It uses the auth-flow qualified CallExecutor, matching
+ * Factory for StartPushAuthRepository around StartPushAuthCall. It uses the auth-flow qualified CallExecutor, matching
  * the finish-push factory, so both halves of the push flow run through one executor binding.
  */
 final class StartPushAuthFactory extends Lambda implements Function2 {
@@ -24,22 +24,22 @@ final class StartPushAuthFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final b_2 create(ElementView factory, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(factory, "$this$factory");
-        Preconditions2.checkNotNullParameter(it, "it");
-        InstanceQualifier confirmationThrottler = Qualifiers.authFlowQualifier();
+    public final StartPushAuthRepository create(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Qualifier confirmationThrottler = Qualifiers.authFlowQualifier();
         CallExecutor callExecutor =
-                (CallExecutor) factory.get(Reflections.kClassOf(CallExecutor.class),
+                (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
                         confirmationThrottler, null);
         // Each factory call creates a new Retrofit proxy. A null result stops at the check and
         // never reaches the cast.
         Object create = retrofit.create(StartPushAuthCall.class);
-        Preconditions2.checkNotNullExpressionValue(create, "create(...)");
-        return new b_2(callExecutor, (StartPushAuthCall) create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return new StartPushAuthRepository(callExecutor, (StartPushAuthCall) create);
     }
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

@@ -24,7 +24,7 @@ final class StatementsFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final GetStatementsApi create(Scope factory, sw.a_2 params) {
+    public final GetStatementsApi create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier, so statements go through the default CallExecutor
@@ -39,6 +39,6 @@ final class StatementsFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         // Delegates the erased Function2 call to create.
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -23,7 +23,7 @@ final class TokenIdsFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final TokenIdsService create(Scope factory, sw.a_2 params) {
+    public final TokenIdsService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // The default qualifier matches the rest of this tokenization group; the auth-qualified
@@ -38,6 +38,6 @@ final class TokenIdsFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

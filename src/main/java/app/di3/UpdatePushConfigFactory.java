@@ -23,7 +23,7 @@ final class UpdatePushConfigFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final PushConfigService create(Scope factory, sw.a_2 params) {
+    public final PushConfigService create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Push configuration resolves the auth-qualified executor; a missing binding under that
@@ -38,6 +38,6 @@ final class UpdatePushConfigFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         // Delegates the erased Function2 call to create; the receiver must be a Scope.
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
 import app.thirdparty.ThirdPartyAppIdsHolder;
-import functions.Function2;
-import markers.ElementView;
-import parameters.FactoryParams;
-import validation.Lambda;
-import validation.Preconditions2;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the single ThirdPartyAppIdsHolder straight from the configured ids. It needs no
@@ -19,9 +19,9 @@ final class UuidProviderDefinition extends Lambda implements Function2 {
         this.config = config;
     }
 
-    public final ThirdPartyAppIdsHolder create(ElementView single, FactoryParams it) {
-        Preconditions2.checkNotNullParameter(single, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
+    public final ThirdPartyAppIdsHolder create(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ids are read once, at creation. Since this is a single, later config changes are not
         // seen by the holder.
         return new ThirdPartyAppIdsHolder(config.getMws().getThirdPartyAppIds());
@@ -29,6 +29,6 @@ final class UuidProviderDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((ElementView) receiver, (FactoryParams) params);
+        return create((Scope) receiver, (ParametersHolder) params);
     }
 }

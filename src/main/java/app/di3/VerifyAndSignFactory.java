@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builds a VerifyAndSignApi for Koin; the receiver is the resolving Scope and the second argument
- * is an sw.a_2.
+ * is an org.koin.core.parameter.ParametersHolder.
  */
 final class VerifyAndSignFactory extends Lambda implements Function2 {
     final Retrofit retrofit;
@@ -24,7 +24,7 @@ final class VerifyAndSignFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final VerifyAndSignApi create(Scope factory, sw.a_2 params) {
+    public final VerifyAndSignApi create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier; switching to authQualifier would route these calls
@@ -39,6 +39,6 @@ final class VerifyAndSignFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -24,7 +24,7 @@ final class VerifyGooglePayTokenFactory extends Lambda implements Function2 {
         this.retrofit = retrofit;
     }
 
-    public final GooglePayTokenVerifier create(Scope factory, sw.a_2 params) {
+    public final GooglePayTokenVerifier create(Scope factory, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the default qualifier like the other Google Pay factories; a missing definition
@@ -39,6 +39,6 @@ final class VerifyGooglePayTokenFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        return create((Scope) receiver, (sw.a_2) params);
+        return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) params);
     }
 }
