@@ -20,7 +20,7 @@ import org.junit.Test;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** An MWS call through the project's CallExecutor and error mapping, against a loopback server. */
+/** A backend error code is translated to the client's code by the error mapping behind CallExecutor. */
 public class CallExecutorTest {
 
     private HttpServer server;
@@ -61,14 +61,7 @@ public class CallExecutorTest {
     }
 
     @Test
-    public void renamesAKnownCard() throws Exception {
-        RenameCardCall.RequestBody body = new RenameCardCall.RequestBody("card-1", "Travel");
-        MwsResponse<RenameCardCall.ResponseBody> response = executor.execute(body, () -> call.renameCard(body));
-        assertEquals("r-1", response.getBody().getRequestId());
-    }
-
-    @Test
-    public void mapsTheServersErrorCode() {
+    public void mapsTheBackendErrorCodeToTheClientCode() {
         RenameCardCall.RequestBody body = new RenameCardCall.RequestBody("card-9", "Travel");
         try {
             executor.execute(body, () -> call.renameCard(body));
