@@ -1,11 +1,12 @@
 package com.albedor.tpmw.mws.v2.notification;
 
+import app.errors2.ControlledException;
 import com.google.gson.JsonElement;
 
 import app.request.CallExecutor;
 import app.request.MwsResponse;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrieves a single notification.
@@ -18,8 +19,8 @@ public final class NotificationService {
             CallExecutor executor,
             GetNotificationCall call
     ) {
-        Preconditions.checkNotNullParameter(executor, "executor");
-        Preconditions.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.executor = executor;
         this.call = call;
     }
@@ -28,11 +29,11 @@ public final class NotificationService {
      * Both arguments are required. The request body takes the request id first and then the type,
      * the reverse of this method's parameter order.
      */
-    public JsonElement getNotification(String notificationType, String notificationRequestId) {
-        Preconditions.checkNotNullParameter(notificationType, "notificationType");
-        Preconditions.checkNotNullParameter(notificationRequestId, "notificationRequestId");
+    public JsonElement getNotification(String notificationType, String notificationRequestId) throws ControlledException {
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(notificationRequestId, "notificationRequestId");
         GetNotificationCall.RequestBody requestBody = new GetNotificationCall.RequestBody(notificationRequestId, notificationType);
-        MwsResponse<GetNotificationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getNotification2(requestBody));
+        MwsResponse<GetNotificationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getNotification(requestBody));
         // The data element is returned as received and may be null when the response carries none.
         return response.getBody().getData();
     }
