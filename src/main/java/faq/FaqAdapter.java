@@ -14,11 +14,12 @@ import com.google.common.collect.FluentIterable;
 import java.util.List;
 
 import faq2.FaqItemBase;
+import faq2.ParcelableFaqItem;
 import faq2.TextFaqItem;
-import faqitems.ExpandableFaqItem;
-import faqitems.FaqItem;
-import faqitems.FaqItemMapper;
-import faqitems.StaticFaqItem;
+import app.faq2.ExpandableFaqItem;
+import app.faq2.FaqItem;
+import app.faq2.FaqItemMapper;
+import app.faq2.StaticFaqItem;
 
 /**
  * Adapter for a list where at most one expandable item is open at a time, as long as only
@@ -33,10 +34,10 @@ public class FaqAdapter extends RecyclerView.Adapter implements FaqItemListener 
         this.items = items;
     }
 
-    public static FaqAdapter create(final List items) {
+    public static FaqAdapter create(final List<ParcelableFaqItem> items) {
         // Maps every raw item once up front; the resulting list is then held for the adapter's
         // lifetime and expand/collapse state lives in these mapped items.
-        return new FaqAdapter(FluentIterable.from(items).transform(FaqItemMapper::map).toList());
+        return new FaqAdapter(FluentIterable.from(items).transform(FaqItemMapper::create).toList());
     }
 
     @Override
@@ -146,9 +147,9 @@ public class FaqAdapter extends RecyclerView.Adapter implements FaqItemListener 
             // Toggles on the item's current state and reports the row position, so the adapter
             // decides which rows change.
             if (item.isExpanded()) {
-                listener.onItemCollapsed(k());
+                listener.onItemCollapsed(getAdapterPosition());
             } else {
-                listener.onItemExpanded(k());
+                listener.onItemExpanded(getAdapterPosition());
             }
         }
 

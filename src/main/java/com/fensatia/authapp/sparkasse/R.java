@@ -1184,4 +1184,33 @@ public final class R {
         */
         public static int tpmw_card_image_default_corner_radius_to_width_fraction = 0x7f090000;
     }
+    /**
+     * Ids, strings and styles that the FAQ and help screens read, with the numbers public.xml pins.
+     */
+    public static final class id {
+        public static int content=0x7f0a00d6;
+        public static int faqs=0x7f0a0398;
+        public static int title=0x7f0a0322;
+        public static int toolbar=0x7f0a0328;
+    }
+    public static final class string {
+        public static int general_action_ok=0x7f1401d6;
+        public static int sid_faq_BcsLink=0x7f1406ac;
+        public static int sid_faq_PcsInfoMessagesTrustedMerchantsDescription=0x7f1406ad;
+        public static int sid_faq_PcsInfoMessagesTrustedMerchantsTitle=0x7f1406ae;
+        public static int sid_faq_PlusCardLink=0x7f1406af;
+        public static int sid_faq_description1=0x7f1406b0;
+        public static int sid_faq_description2=0x7f1406b1;
+        public static int sid_faq_description3=0x7f1406b2;
+        public static int sid_faq_linkTitle=0x7f1406b3;
+        public static int sid_faq_title1=0x7f1406b4;
+        public static int sid_faq_title2=0x7f1406b5;
+        public static int sid_faq_title3=0x7f1406b6;
+        public static int sid_settings_faqs=0x7f1406b9;
+        public static int sid_settings_helpServicePhoneMessage=0x7f1406bf;
+        public static int sid_settings_helpServicePhoneTitle=0x7f1406c0;
+    }
+    public static final class style {
+        public static int Tpmw_AlertDialogTheme=0x7f150377;
+    }
 }

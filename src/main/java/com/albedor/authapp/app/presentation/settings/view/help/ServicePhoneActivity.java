@@ -20,11 +20,11 @@ public class ServicePhoneActivity extends AppCompatActivity {
         // The dialog both shows and finishes the activity. The OK button and the dismiss listener
         // both lead to dismissAndFinish, so the activity does not stay open without its dialog.
         new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme)
-                .r(R.string.sid_settings_helpServicePhoneTitle)
-                .h(R.string.sid_settings_helpServicePhoneMessage)
-                .o(R.string.general_action_ok, (dialog, which) -> onOkClicked(dialog, which))
-                .m(dialog -> dismissAndFinish(dialog))
-                .u();
+                .setTitle(R.string.sid_settings_helpServicePhoneTitle)
+                .setMessage(R.string.sid_settings_helpServicePhoneMessage)
+                .setPositiveButton(R.string.general_action_ok, (dialog, which) -> onOkClicked(dialog, which))
+                .setOnDismissListener(dialog -> dismissAndFinish(dialog))
+                .show();
     }
 
     @Override
