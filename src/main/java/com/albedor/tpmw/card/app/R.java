@@ -730,4 +730,22 @@ public final class R {
         */
         public static int tpmw_card_image_default_corner_radius_to_width_fraction = 0x7f090000;
     }
+    /**
+     * Ids and strings that the rename card screen reads, with the numbers public.xml pins.
+     */
+    public static final class id {
+        public static int description = 0x7f0a00f4;
+        public static int error = 0x7f0a012e;
+        public static int primaryButton = 0x7f0a025f;
+        public static int progress = 0x7f0a0262;
+        public static int text = 0x7f0a030e;
+        public static int toolbar = 0x7f0a0328;
+    }
+    public static final class string {
+        public static int card_rename_description = 0x7f1400a1;
+        public static int card_rename_errorMessage = 0x7f1400a2;
+        public static int card_rename_hint = 0x7f1400a3;
+        public static int card_rename_saveButtonAction = 0x7f1400a4;
+        public static int card_rename_title = 0x7f1400a5;
+    }
 }
