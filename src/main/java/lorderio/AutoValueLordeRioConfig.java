@@ -6,7 +6,7 @@ import app.di3.MwsDependency;
 
 import app.di4.CoreDependency;
 
-import emcert.EmCertIdProvider;
+import app.certificate.EmCertIdProvider;
 
 import notifications.NotificationsChecker;
 

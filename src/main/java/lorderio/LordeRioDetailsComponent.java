@@ -14,11 +14,11 @@ import app.syleren.SyleRenAuthenticator;
 
 import auth.step.AuthenticationStep;
 
-import carddeps.CardDetailsDeps;
+import app.events3.CardDetailsDeps;
 
-import carddetails.CardDetailsLogic;
-import carddetails.InfoMessages;
-import carddetails.SessionProvider;
+import app.bridge2.CardDetailsLogic;
+import app.bridge2.InfoMessages;
+import app.bridge2.SessionProvider;
 
 import cards.CardLogic;
 
@@ -28,7 +28,7 @@ import com.albedor.authapp.app.service.card.logic.LordeRioListLogic;
 
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 
-import emcert.EmCertIdProvider;
+import app.certificate.EmCertIdProvider;
 
 import notifications.NotificationsChecker;
 

@@ -8,5 +8,5 @@ public interface CardDetailsLogic {
     /**
      * Returns a raw List, so the element type is not checked at compile time.
      */
-    List getItems() throws ControlledException;
+    List loadCards() throws ControlledException;
 }

@@ -3,10 +3,11 @@ package app.bridge2;
 import app.errors2.ControlledException;
 
 /**
- * Implementations report failures in validation or response handling through ControlledException.
+ * Reads and switches a card's info messages within a card session; implementations report
+ * failures through ControlledException.
  */
 public interface InfoMessages {
-    boolean validate(String userEntry) throws ControlledException;
+    boolean getInfoMessages(String sessionId) throws ControlledException;
 
-    boolean handle(boolean isSuccessful, String response) throws ControlledException;
+    boolean updateInfoMessages(boolean status, String sessionId) throws ControlledException;
 }

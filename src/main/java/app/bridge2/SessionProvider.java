@@ -4,8 +4,8 @@ import app.errors2.ControlledException;
 
 public interface SessionProvider {
     /**
-     * Implementations decide how n affects the result, and failures surface as
+     * Opens a session for the card of the given organization; failures surface as
      * ControlledException.
      */
-    String transform(String s, int n) throws ControlledException;
+    String createSession(String cardId, int organizationId) throws ControlledException;
 }

@@ -9,8 +9,8 @@ import com.albedor.authapp.app.service.card.LordeRio;
 
 import java.util.List;
 
-import cardservice.CardDetailsLogic;
-import cardservice.SessionProvider;
+import app.bridge2.CardDetailsLogic;
+import app.bridge2.SessionProvider;
 import request.LoginRequest;
 
 /**
@@ -74,7 +74,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
         execute(AuthContract.View2::showLoading);
         // Any ControlledException from loading is routed to the same challenge path as token
         // errors.
-        ActionChain.of(cardLoader::loadMerchants)
+        ActionChain.of(cardLoader::loadCards)
                 .onSuccess(this::showMerchants)
                 .onError(this::showError)
                 .run();
@@ -120,7 +120,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
      * error display.
      */
     private String fetchToken(final LordeRio card) throws ControlledException {
-        return tokenRepository.getToken(card.cardId, card.organizationId);
+        return tokenRepository.createSession(card.cardId, card.organizationId);
     }
 
     private void showCardFor(final LordeRio card, final String token) {

@@ -1190,10 +1190,13 @@ public final class R {
     public static final class id {
         public static int content=0x7f0a00d6;
         public static int faqs=0x7f0a0398;
+        public static int maskedPan=0x7f0a03b9;
+        public static int openCardSettings=0x7f0a03c3;
         public static int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
     }
     public static final class string {
+        public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
         public static int sid_faq_BcsLink=0x7f1406ac;
         public static int sid_faq_PcsInfoMessagesTrustedMerchantsDescription=0x7f1406ad;
@@ -1209,6 +1212,7 @@ public final class R {
         public static int sid_settings_faqs=0x7f1406b9;
         public static int sid_settings_helpServicePhoneMessage=0x7f1406bf;
         public static int sid_settings_helpServicePhoneTitle=0x7f1406c0;
+        public static int sid_settings_selectCard=0x7f1406c1;
     }
     public static final class style {
         public static int Tpmw_AlertDialogTheme=0x7f150377;

@@ -4,7 +4,7 @@ import app.headers.ResponseBody2;
 
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * SID cards data.

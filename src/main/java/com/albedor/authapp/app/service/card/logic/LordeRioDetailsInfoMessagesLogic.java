@@ -12,7 +12,7 @@ import app.headers.ResponseBody2;
 import app.response2.CustomResponseV2;
 import app.sid.error.SidError;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import carddetails.InfoMessages;
+import app.bridge2.InfoMessages;
 
 /**
  * SID implementation of the {@link InfoMessages}.

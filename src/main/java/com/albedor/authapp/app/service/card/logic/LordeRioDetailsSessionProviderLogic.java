@@ -14,7 +14,7 @@ import app.headers.ResponseBody2;
 import app.response2.CustomResponseV2;
 import app.sid.error.SidError;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import carddetails.SessionProvider;
+import app.bridge2.SessionProvider;
 
 /**
  * SID implementation of {@link SessionProvider}.

@@ -18,9 +18,9 @@ import app.errors2.ControlledException;
 import app.response2.CustomResponseV2;
 import app.sid.error.SidError;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import emcert.EmCertIdProvider;
-import carddetails.CardDetailsLogic;
-import listeners.CardDetailsDeps;
+import app.certificate.EmCertIdProvider;
+import app.bridge2.CardDetailsLogic;
+import app.events3.CardDetailsDeps;
 
 /**
  * SID implementation of the {@link CardDetailsLogic}.
@@ -75,7 +75,7 @@ public final class LordeRioListLogic implements CardDetailsLogic {
     }
 
     // The listener gets the same list object that is returned to the caller.
-    cardsListener.onCardsLoaded(cards);
+    cardsListener.saveSupportedCardsFlag(cards);
 
     return cards;
   }

@@ -10,7 +10,7 @@ import app.headers.ResponseBody2;
 import app.response2.CustomResponseV2;
 import app.sid.error.SidError;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import time.Timestamp;
+import app.time.Timestamp;
 import threeds2.MerchantLookup;
 import threeds2.ThreeDsMerchantWhitelist;
 

@@ -11,7 +11,7 @@ import com.albedor.authapp.app.presentation.faq.view.FaqsActivity;
 import app.cardselect.CardSelectionActivity;
 import faq2.FaqItemBase;
 import faq2.TextFaqItem;
-import faqs.FaqsContent;
+import app.faq.FaqConfig;
 
 /**
  * The card selection activity implementation for settings faq button card selection.
@@ -59,27 +59,27 @@ public class FaqCardSelectionActivity extends CardSelectionActivity {
     protected Intent createPcsIntent() {
         // PCS adds the PlusCard link and a trusted-merchants info item after the base items.
         return buildFaqIntent(buildFaqs()
-                .setLink(buildLinkAction(getString(R.string.sid_faq_PlusCardLink)))
+                .addGroup(buildLinkAction(getString(R.string.sid_faq_PlusCardLink)))
                 .addItem(TextFaqItem.builder()
-                        .title(getString(R.string.sid_faq_PcsInfoMessagesTrustedMerchantsTitle))
-                        .content(getString(R.string.sid_faq_PcsInfoMessagesTrustedMerchantsDescription))
+                        .setTitle(getString(R.string.sid_faq_PcsInfoMessagesTrustedMerchantsTitle))
+                        .setContent(getString(R.string.sid_faq_PcsInfoMessagesTrustedMerchantsDescription))
                         .build()).build());
     }
 
-    private FaqsContent.Builder buildFaqs() {
-        return FaqsContent.builder()
+    private FaqConfig.Builder buildFaqs() {
+        return FaqConfig.builder()
                 .setTitle(Optional.of(getString(R.string.sid_settings_faqs)))
                 .addItem(TextFaqItem.builder()
-                        .title(getString(R.string.sid_faq_title1))
-                        .content(getString(R.string.sid_faq_description1))
+                        .setTitle(getString(R.string.sid_faq_title1))
+                        .setContent(getString(R.string.sid_faq_description1))
                         .build())
                 .addItem(TextFaqItem.builder()
-                        .title(getString(R.string.sid_faq_title2))
-                        .content(getString(R.string.sid_faq_description2))
+                        .setTitle(getString(R.string.sid_faq_title2))
+                        .setContent(getString(R.string.sid_faq_description2))
                         .build())
                 .addItem(TextFaqItem.builder()
-                        .title(getString(R.string.sid_faq_title3))
-                        .content(getString(R.string.sid_faq_description3))
+                        .setTitle(getString(R.string.sid_faq_title3))
+                        .setContent(getString(R.string.sid_faq_description3))
                         .build());
     }
 
@@ -91,12 +91,12 @@ public class FaqCardSelectionActivity extends CardSelectionActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
         return FaqItemBase.builder()
-                .title(getString(R.string.sid_faq_linkTitle))
-                .intent(intent)
+                .setTitle(getString(R.string.sid_faq_linkTitle))
+                .setIntent(intent)
                 .build();
     }
 
-    private Intent buildFaqIntent(FaqsContent faqsContent) {
+    private Intent buildFaqIntent(FaqConfig faqsContent) {
         return FaqsActivity.newIntent(this, faqsContent);
     }
 }
