@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.support.lazyViewModel
+import verify.presenter.lazyViewModel
 import app.viewmodel.ViewModelBase
 import com.albedor.tpmw.card.app.presentation.cardaction.TpmwCardActionView
 import kotlinx.coroutines.launch

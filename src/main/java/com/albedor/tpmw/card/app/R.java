@@ -731,9 +731,12 @@ public final class R {
         public static int tpmw_card_image_default_corner_radius_to_width_fraction = 0x7f090000;
     }
     /**
-     * Ids and strings that the rename card screen reads, with the numbers public.xml pins.
+     * Ids and strings that the rename card and card details screens read, with the numbers public.xml pins.
      */
     public static final class id {
+        public static int appBarLayout = 0x7f0a006a;
+        public static int cardDetailsContainer = 0x7f0a037c;
+        public static int cardImage = 0x7f0a037f;
         public static int description = 0x7f0a00f4;
         public static int error = 0x7f0a012e;
         public static int primaryButton = 0x7f0a025f;
@@ -742,6 +745,10 @@ public final class R {
         public static int toolbar = 0x7f0a0328;
     }
     public static final class string {
+        public static int card_details_cardExpiryTitle = 0x7f140095;
+        public static int card_details_cardNumber = 0x7f140096;
+        public static int card_details_cardSchemeTitle = 0x7f140097;
+        public static int card_details_cardStateTitle = 0x7f140098;
         public static int card_rename_description = 0x7f1400a1;
         public static int card_rename_errorMessage = 0x7f1400a2;
         public static int card_rename_hint = 0x7f1400a3;

@@ -1,11 +1,16 @@
 package com.albedor.tpmw.card.app.presentation.carddetails
 
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cardui.CardDetailsBinding
+import com.albedor.tpmw.card.app.R
+import details.CardDetails
 import verify.presenter.lazyViewModel
 import app.marker2.ToolbarSetup
 import kotlinx.coroutines.launch
@@ -45,7 +50,7 @@ abstract class CardDetailsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // Navigation from the toolbar only finishes this activity.
         binding.toolbar.setNavigationOnClickListener { finish() }
         ToolbarSetup.applyStatusBarPadding(binding.toolbar)
@@ -54,12 +59,38 @@ abstract class CardDetailsActivity : AppCompatActivity() {
             // The block is started each time the screen reaches RESUMED and is cancelled when it
             // leaves that state.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // Always fails after resolving the view model.
-                viewModel
-                throw NullPointerException()
+                // The card is read again on every resume, so changes made meanwhile show.
+                launch { viewModel.state.collect { render(it) } }
+                viewModel.load(cardId)
             }
         }
     }
+
+    private fun render(state: CardDetailsViewModel.State) {
+        binding.progressBar.visibility = if (state == CardDetailsViewModel.State.Loading) View.VISIBLE else View.GONE
+        if (state is CardDetailsViewModel.State.Loaded) {
+            showDetails(state.details)
+        } else if (state == CardDetailsViewModel.State.Failed) {
+            logger.warn("Card details of {} could not be shown", cardId)
+        }
+    }
+
+    /**
+     * Names the card image after the card and shows one row per detail the card has.
+     */
+    private fun showDetails(details: CardDetails) {
+        binding.cardImage.contentDescription = details.name
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        details.panSuffix?.let { rows.addView(row(R.string.card_details_cardNumber, "\u2022\u2022\u2022\u2022 $it")) }
+        details.expiry?.let { rows.addView(row(R.string.card_details_cardExpiryTitle, it)) }
+        details.scheme?.let { rows.addView(row(R.string.card_details_cardSchemeTitle, it)) }
+        details.state?.let { rows.addView(row(R.string.card_details_cardStateTitle, it)) }
+        binding.cardDetailsContainer.removeAllViews()
+        binding.cardDetailsContainer.addView(rows)
+    }
+
+    private fun row(titleRes: Int, value: String): TextView =
+        TextView(this).apply { text = getString(titleRes) + ": " + value }
 
     companion object {
         /**
