@@ -10,7 +10,7 @@ import java.util.Set;
  * Keeps a set of observers and hands each notification to an executor instead of calling observers
  * directly.
  */
-public abstract class BaseSubject implements Subject {
+public abstract class BaseSubject<O> implements Subject<O> {
 
     /**
      * Used by the no-argument constructor, so it must be set before any such subject is built.

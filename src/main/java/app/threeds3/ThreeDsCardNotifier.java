@@ -9,7 +9,7 @@ import threeds.card.ThreeDsCardView;
 /**
  * Turns entity observer events into callbacks to the registered card view observers.
  */
-public final class ThreeDsCardNotifier extends BaseSubject<ThreeDsCardView.ThreeDsCardViewCallbacks> implements ThreeDsCardView, EntityObserver {
+public final class ThreeDsCardNotifier extends BaseSubject<ThreeDsCardView.ThreeDsCardViewCallbacks> implements ThreeDsCardView, EntityObserver<String> {
 
     /**
      * A state change is reported to the observers as onCardDeleted.
@@ -31,13 +31,13 @@ public final class ThreeDsCardNotifier extends BaseSubject<ThreeDsCardView.Three
      * Every registered observer is called with the card id.
      */
     @Override
-    public void onStateAdded(String cardId) {
-        this.notifyObservers(callbacks -> notifyStateChanged(cardId, callbacks));
+    public void notifyChanged(String cardId) {
+        this.notifyObservers(callbacks -> notifyStateChanged(cardId, (ThreeDsCardViewCallbacks) callbacks));
     }
 
     @Override
-    public void onStateRemoved(String cardId) {
-        this.notifyObservers(callbacks -> notifyStateRemoved(cardId, callbacks));
+    public void invalidate(String cardId) {
+        this.notifyObservers(callbacks -> notifyStateRemoved(cardId, (ThreeDsCardViewCallbacks) callbacks));
     }
 
 }
