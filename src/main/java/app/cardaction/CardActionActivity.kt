@@ -63,7 +63,7 @@ abstract class CardActionActivity : AppCompatActivity() {
     }
 
     protected fun showAction(text: String, listener: ActionListener) {
-        cardActionView.D(text) { listener.onAction() }
+        cardActionView.showButton(text) { listener.onAction() }
     }
 
     protected fun showDescriptionResource(@StringRes descriptionRes: Int) {
@@ -72,7 +72,7 @@ abstract class CardActionActivity : AppCompatActivity() {
     }
 
     protected fun showDescription(description: String) {
-        cardActionView.J(description)
+        cardActionView.setDescription(description)
     }
 
     protected fun showHeadlineResource(@StringRes headlineRes: Int) {
@@ -81,15 +81,15 @@ abstract class CardActionActivity : AppCompatActivity() {
     }
 
     protected fun showHeadline(headline: String) {
-        cardActionView.K(headline)
+        cardActionView.setHeadline(headline)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // -1 is MATCH_PARENT, so the card view fills the window both ways.
         setContentView(cardActionView, ConstraintLayout.LayoutParams(-1, -1))
-        cardActionView.H(cardId, SizeClass.LARGE)
-        cardActionView.I { onCloseClicked(it) }
+        cardActionView.setCardInfo(cardId, SizeClass.LARGE, null)
+        cardActionView.setSecondaryAction { onCloseClicked(it) }
         // Runs on every return to STARTED; the block always throws after releaseSession, so the
         // coroutine ends there.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -9,7 +9,7 @@ import blockfactory.BlockCardPresenterFactory;
 
 import blockpresenter.BlockCardPresenter;
 
-import cardaction.CardActionActivity;
+import app.cardaction.CardActionActivity;
 
 public class TpmwBlockCardActivity extends CardActionActivity {
 
@@ -25,9 +25,9 @@ public class TpmwBlockCardActivity extends CardActionActivity {
 
     private void initViews() {
 	int blockCardTitleResId = R.string.card_blockCard_title;
-	setTitleText(blockCardTitleResId);
-	setDescriptionText(R.string.card_blockCard_description);
-	setAction(blockCardTitleResId, this::blockCard);
+	showHeadlineResource(blockCardTitleResId);
+	showDescriptionResource(R.string.card_blockCard_description);
+	showActionResource(blockCardTitleResId, this::blockCard);
 	showContent();
     }
 

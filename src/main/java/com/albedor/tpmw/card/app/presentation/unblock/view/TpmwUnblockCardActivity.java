@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.albedor.tpmw.card.app.R;
 
-import cardaction.CardActionActivity;
+import app.cardaction.CardActionActivity;
 
 import unblockfactory.UnblockCardPresenterFactory;
 
@@ -24,9 +24,9 @@ public class TpmwUnblockCardActivity extends CardActionActivity {
 
     private void initViews() {
 	int unblockCardTitleResId = R.string.card_unblockCard_title;
-	setTitleText(unblockCardTitleResId);
-	setDescriptionText(R.string.card_unblockCard_description);
-	setAction(unblockCardTitleResId, this::unblockCard);
+	showHeadlineResource(unblockCardTitleResId);
+	showDescriptionResource(R.string.card_unblockCard_description);
+	showActionResource(unblockCardTitleResId, this::unblockCard);
 	showContent();
     }
 
