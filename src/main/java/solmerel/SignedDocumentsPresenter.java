@@ -6,17 +6,17 @@ import observer.BaseSubject;
 /**
  * Forwards entity events to every registered Callbacks observer.
  */
-public class SignedDocumentsPresenter extends BaseSubject implements SignedDocumentsView, EntityObserver {
+public class SignedDocumentsPresenter extends BaseSubject<SignedDocumentsView.Callbacks> implements SignedDocumentsView, EntityObserver<String> {
 	@Override
-	public void onDocumentSuccess(String documentType) {
+	public void notifyChanged(String documentType) {
 		// Each observer gets the same document type; the static helpers keep the lambdas free of
 		// instance state.
-		notifyObservers(it -> notifySuccess(documentType, it));
+		notifyObservers(it -> notifySuccess(documentType, (Callbacks) it));
 	}
 
 	@Override
-	public void onDocumentError(String documentType) {
-		notifyObservers(it -> notifyError(documentType, it));
+	public void invalidate(String documentType) {
+		notifyObservers(it -> notifyError(documentType, (Callbacks) it));
 	}
 
 	// region prviate
