@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.bridge2.CardDetailsLogic;
 import app.bridge2.SessionProvider;
-import request.LoginRequest;
+import cardconfig.LoginRequest;
 
 /**
  * Loads trusted merchants on refresh and, when a card is picked, fetches its token and opens the

@@ -55,7 +55,7 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
     }
 
     private void onWhitelistClick(LoginRequest config, View e) {
-        startActivity(ThreeDsMerchantWhitelistActivity.newIntent(this, config.getCardId()));
+        startActivity(ThreeDsMerchantWhitelistActivity.newIntent(this, config.getToken()));
     }
 
     private void setupToolbar() {
@@ -114,7 +114,7 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         }
         // The presenter is attached only after the views are set up, so its callbacks find the
         // binding ready.
-        presenter = LordeRioDetailsPresenterFactory.create(config.getCardId());
+        presenter = LordeRioDetailsPresenterFactory.create(config.getToken());
         presenter.attachView(this);
         // Data is loaded only when the info-messages switch is shown.
         if (config.isInfoMessageOptionEnabled()) {
