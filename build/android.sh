@@ -21,7 +21,7 @@ for aar in "$aars"/*.aar; do
   dest="$target/classes"
   case "$name" in androidx.test.*) dest="$target/test-classes";; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF'
   done
 done
 

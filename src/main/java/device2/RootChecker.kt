@@ -1,8 +1,8 @@
 package device2
 
-internal interface RootChecker {
+interface RootChecker {
     /**
      * Read-only here; implementers may compute it anew on each access.
      */
-    val isAvailable: Boolean
+    val isRooted: Boolean
 }

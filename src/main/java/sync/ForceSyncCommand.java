@@ -45,7 +45,7 @@ public final class ForceSyncCommand implements LauncherConfig.LauncherStep {
         }
         // The step always returns done(), whatever the connectivity state was, so the launcher
         // moves on.
-        LauncherConfig.LauncherStep.StepOutcome proceed = LauncherConfig.LauncherStep.StepOutcome.done();
+        LauncherConfig.LauncherStep.StepOutcome proceed = LauncherConfig.LauncherStep.StepOutcome.proceed();
         Intrinsics.checkNotNullExpressionValue(proceed, "done(...)");
         return proceed;
     }

@@ -15,7 +15,7 @@ import app.request.MwsResponse;
 
 import kotlin.collections.CollectionsKt;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errors2.ControlledException;
 
@@ -31,8 +31,8 @@ public final class DynamicConfigurationService {
       CallExecutor executor,
       GetDynamicConfigurationCall call
   ) {
-    Preconditions.checkNotNullParameter(executor, "executor");
-    Preconditions.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(call, "call");
     this.executor = executor;
     this.call = call;
   }
@@ -43,12 +43,12 @@ public final class DynamicConfigurationService {
    * parameter is not null-checked and is sent as given.
    */
   public DynamicConfigurationResult fetchConfiguration(String ehash, List<String> searchKeys) throws ControlledException {
-    Preconditions.checkNotNullParameter(searchKeys, "searchKeys");
+    Intrinsics.checkNotNullParameter(searchKeys, "searchKeys");
     try {
       GetDynamicConfigurationCall.RequestBody requestBody = new GetDynamicConfigurationCall.RequestBody(searchKeys);
       // The e-hash goes out as the single value of the x-ehash header, so the server can compare
       // it with its current configuration.
-      Map headers = TpmwHeaders.factory.firstValue("x-ehash", CollectionsKt.listOf(ehash)).toSingleValueMap();
+      Map headers = TpmwHeaders.Companion.of("x-ehash", CollectionsKt.listOf(ehash)).toMap();
       MwsResponse<GetDynamicConfigurationCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.listConfigurations(headers, requestBody));
       // A missing configurations field is reported through MwsErrors rather than yielding an empty
       // map. The value must be a JSON object.
