@@ -8,17 +8,17 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.MapsKt;
 
-import markers.MapMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map of JSON values; every mutating operation throws.
  */
-public final class AdditionalInfo implements Map<String, JsonElement>, MapMarker {
+public final class AdditionalInfo implements Map<String, JsonElement>, KMappedMarker {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -55,17 +55,17 @@ public final class AdditionalInfo implements Map<String, JsonElement>, MapMarker
      * not from the map itself.
      */
     public AdditionalInfo(Map<String, JsonElement> data) {
-        Preconditions2.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
     public boolean hasKey(String key) {
-        Preconditions2.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.data.containsKey(key);
     }
 
     public boolean hasValue(JsonElement value) {
-        Preconditions2.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.data.containsValue(value);
     }
 
@@ -130,14 +130,14 @@ public final class AdditionalInfo implements Map<String, JsonElement>, MapMarker
             return false;
         }
         AdditionalInfo additionalInfo = (AdditionalInfo) other;
-        if (!Preconditions2.areEqual(this.data, additionalInfo.data)) {
+        if (!Intrinsics.areEqual(this.data, additionalInfo.data)) {
             return false;
         }
         return true;
     }
 
     public JsonElement getValueByKey(String key) {
-        Preconditions2.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.data.get(key);
     }
 
@@ -233,7 +233,7 @@ public final class AdditionalInfo implements Map<String, JsonElement>, MapMarker
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -244,7 +244,7 @@ public final class AdditionalInfo implements Map<String, JsonElement>, MapMarker
          * The null check reports the parameter as "data" to match the constructor's name.
          */
         public final AdditionalInfo of(Map<String, JsonElement> map) {
-            Preconditions2.checkNotNullParameter(map, "data");
+            Intrinsics.checkNotNullParameter(map, "data");
             return new AdditionalInfo(map);
         }
 
@@ -252,7 +252,7 @@ public final class AdditionalInfo implements Map<String, JsonElement>, MapMarker
          * Each call builds a new instance rather than sharing one.
          */
         public final AdditionalInfo empty() {
-            return new AdditionalInfo(g0_2.g());
+            return new AdditionalInfo(MapsKt.emptyMap());
         }
     }
 
