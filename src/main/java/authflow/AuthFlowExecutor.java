@@ -61,28 +61,28 @@ public class AuthFlowExecutor implements AuthStepExecutor {
         // in the default exception.
         switch(currentStep.getType()) {
             case IDENTIFIER_AUTH:
-                return this.identifierAuthHandler.handle(currentStep);
+                return this.identifierAuthHandler.authenticate(currentStep);
             // These credential-style steps all share one handler.
             case CREDENTIAL_AUTH: //Fall-through
             case OTP_AUTH: //Fall-through
             case PUSH_NOTIFICATION_AUTH: //Fall-through
             case SELECTION_AUTH: //Fall-through
             case DOCUMENT_SIGNING_AUTH:
-                return this.credentialHandler.handle(currentStep);
+                return this.credentialHandler.authenticate(currentStep);
             case LOCKSCREEN_AUTH:
                 return this.lockscreenAuthHandler.authenticate(currentStep);
             case LOCKSCREEN_ENROLL:
-                return this.lockscreenEnrollHandler.enroll(currentStep);
+                return this.lockscreenEnrollHandler.authenticate(currentStep);
             case BIO_AUTH:
-                return this.bioAuthHandler.execute(currentStep);
+                return this.bioAuthHandler.authenticate(currentStep);
             case BIO_ENROLL:
-                return this.bioEnrollHandler.execute(currentStep);
+                return this.bioEnrollHandler.authenticate(currentStep);
             case DEVICE_AUTH:
                 return this.deviceAuthHandler.authenticate(currentStep);
             case DEVICE_ENROLL:
-                return this.deviceEnrollHandler.enroll(currentStep);
+                return this.deviceEnrollHandler.authenticate(currentStep);
             case CUSTOM_AUTH:
-                return this.customAuthHandler.navigate(currentStep);
+                return this.customAuthHandler.authenticate(currentStep);
             // Only reached for a type with no case above.
             default: throw new IllegalStateException(String.format("Unknown auth step type: %s", currentStep.getType()));
         }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.albedor.threeds.identification.app.R;
 import com.albedor.tpmw.authentication.app.presentation.navigation.BaseAuthFragment;
@@ -66,11 +66,11 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
   }
 
   private void setupToolbar() {
-    t_2 activity = S();
+    FragmentActivity activity = getActivity();
     if (activity != null) {
-      final androidx.appcompat.app.e_2 appCompatActivity = (androidx.appcompat.app.e_2) activity;
+      final androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) activity;
       appCompatActivity.D1(binding.toolbar);
-      androidx.appcompat.app.a_2 actionBar = appCompatActivity.t1();
+      androidx.appcompat.app.ActionBar actionBar = appCompatActivity.t1();
       h2(true);
       if (null != actionBar) {
         actionBar.s(true);

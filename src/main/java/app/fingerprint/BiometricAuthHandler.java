@@ -10,10 +10,10 @@ import app.errors2.ControlledException;
 import app.observers.BiometricAuthController;
 import biometric.ThreeDsBiometricAuthRequest;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the UI to the pending fingerprint request kept in the shared holder.
@@ -27,7 +27,7 @@ public final class BiometricAuthHandler implements BiometricAuthController {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -37,7 +37,7 @@ public final class BiometricAuthHandler implements BiometricAuthController {
     }
 
     public BiometricAuthHandler(CurrentFingerprintAuthHolder currentFingerprintAuthHolder) {
-        Preconditions2.checkParameterNotNull(currentFingerprintAuthHolder, "currentFingerprintAuthHolder");
+        Intrinsics.checkNotNullParameter(currentFingerprintAuthHolder, "currentFingerprintAuthHolder");
         this.holder = currentFingerprintAuthHolder;
         this.logger = LoggerFactory.getLogger(BiometricAuthHandler.class);
     }
@@ -47,14 +47,14 @@ public final class BiometricAuthHandler implements BiometricAuthController {
      */
     private final ControlledException createNoActiveAuthError() {
         ControlledException exception = ControlledException.builder(ThreeDsError.configError()).message("There was no active biometric auth.").build();
-        Preconditions2.checkValueNotNull(exception, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(exception, "build(...)");
         return exception;
     }
 
     @Override // app.observers.BiometricAuthController
     public void submit(Signature signature) throws ControlledException {
-        UnitValue unitValue;
-        Preconditions2.checkParameterNotNull(signature, "signature");
+        Unit unitValue;
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.logger.debug("Submitting the biometric auth.");
         CurrentFingerprintAuth currentFingerprintAuth = this.holder.get();
         if (currentFingerprintAuth != null) {
@@ -62,7 +62,7 @@ public final class BiometricAuthHandler implements BiometricAuthController {
             // Cleared only after the callback returns; if submit throws, the request stays
             // pending.
             this.holder.clear();
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }
@@ -80,13 +80,13 @@ public final class BiometricAuthHandler implements BiometricAuthController {
 
     @Override // app.observers.BiometricAuthController
     public void cancel() throws ControlledException {
-        UnitValue unitValue;
+        Unit unitValue;
         this.logger.debug("Cancelling the biometric auth.");
         CurrentFingerprintAuth currentFingerprintAuth = this.holder.get();
         if (currentFingerprintAuth != null) {
             currentFingerprintAuth.getCallback().cancel();
             this.holder.clear();
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }

@@ -4,7 +4,7 @@ import java.security.Signature;
 
 import callback.FingerprintCallback;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pending biometric request: an optional message plus the signature to unlock and the callback
@@ -17,8 +17,8 @@ public final class CurrentFingerprintAuth {
     private final FingerprintCallback callback;
 
     public CurrentFingerprintAuth(String message, Signature signature, FingerprintCallback callback) {
-        Preconditions2.checkParameterNotNull(signature, "signature");
-        Preconditions2.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Message alone may be null; requests raised by reason rather than message carry none.
         this.message = message;
         this.signature = signature;
@@ -46,13 +46,13 @@ public final class CurrentFingerprintAuth {
             return false;
         }
         CurrentFingerprintAuth currentFingerprintAuth = (CurrentFingerprintAuth) obj;
-        if (!Preconditions2.areEqual(this.message, currentFingerprintAuth.message)) {
+        if (!Intrinsics.areEqual(this.message, currentFingerprintAuth.message)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.signature, currentFingerprintAuth.signature)) {
+        if (!Intrinsics.areEqual(this.signature, currentFingerprintAuth.signature)) {
             return false;
         }
-        return Preconditions2.areEqual(this.callback, currentFingerprintAuth.callback);
+        return Intrinsics.areEqual(this.callback, currentFingerprintAuth.callback);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide slot for the single pending fingerprint request; state is static, so every holder
@@ -25,7 +25,7 @@ public final class CurrentFingerprintAuthHolder {
      * A new request replaces any earlier one without resolving its callback.
      */
     public final void set(CurrentFingerprintAuth currentFingerprintAuth) {
-        Preconditions2.checkParameterNotNull(currentFingerprintAuth, "navigation");
+        Intrinsics.checkNotNullParameter(currentFingerprintAuth, "navigation");
         current = currentFingerprintAuth;
     }
 }

@@ -15,8 +15,8 @@ import org.slf4j.LoggerFactory;
 import app.observers.ScreenObservable;
 import connection.ConnectionChecker;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays fingerprint requests from the SDK to screen observers, storing each request in the shared
@@ -36,9 +36,9 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
     public final class FingerprintListener implements SignatureRequestListener {
         @Override // fingerprint.SignatureRequestListener
         public void onSignatureRequested(String str, Signature signature, FingerprintCallback fingerprintCallback) {
-            Preconditions2.checkParameterNotNull(str, "message");
-            Preconditions2.checkParameterNotNull(signature, "signature");
-            Preconditions2.checkParameterNotNull(fingerprintCallback, "fingerprintCallback");
+            Intrinsics.checkNotNullParameter(str, "message");
+            Intrinsics.checkNotNullParameter(signature, "signature");
+            Intrinsics.checkNotNullParameter(fingerprintCallback, "fingerprintCallback");
             FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(str, signature, fingerprintCallback));
             FingerprintAuthRegistration.this.notifyObservers(ScreenObservable.Observer::onAuthenticationRequested);
         }
@@ -46,9 +46,9 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
         @Override // fingerprint.SignatureRequestListener
         public void onReasonRequested(SignatureRequestListener.Reason reason, Signature signature, FingerprintCallback fingerprintCallback) {
             ObserverCallback<ScreenObservable.Observer> callback;
-            Preconditions2.checkParameterNotNull(reason, "reason");
-            Preconditions2.checkParameterNotNull(signature, "signature");
-            Preconditions2.checkParameterNotNull(fingerprintCallback, "fingerprintCallback");
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(signature, "signature");
+            Intrinsics.checkNotNullParameter(fingerprintCallback, "fingerprintCallback");
             // AUTH and unrecognised reasons both lead to authentication; only CERTIFICATE asks
             // observers for certificate signing.
             switch (reason) {
@@ -72,7 +72,7 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
 
     public static final class Factory {
 
-        public Factory(DefaultArgsMarker defaultArgsMarker) {
+        public Factory(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -80,7 +80,7 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
         }
 
         public final FingerprintAuthRegistration create(ConnectionChecker connectionChecker) {
-            Preconditions2.checkParameterNotNull(connectionChecker, "dalsalioProvider");
+            Intrinsics.checkNotNullParameter(connectionChecker, "dalsalioProvider");
             return new FingerprintAuthRegistration(CurrentFingerprintAuthHolder.INSTANCE, connectionChecker);
         }
     }
@@ -90,8 +90,8 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
      */
     public FingerprintAuthRegistration(CurrentFingerprintAuthHolder currentFingerprintAuthHolder, ConnectionChecker connectionChecker) {
         super();
-        Preconditions2.checkParameterNotNull(currentFingerprintAuthHolder, "currentFingerprintAuthHolder");
-        Preconditions2.checkParameterNotNull(connectionChecker, "dalsalioProvider");
+        Intrinsics.checkNotNullParameter(currentFingerprintAuthHolder, "currentFingerprintAuthHolder");
+        Intrinsics.checkNotNullParameter(connectionChecker, "dalsalioProvider");
         this.holder = currentFingerprintAuthHolder;
         this.dalsalioProvider = connectionChecker;
         this.logger = LoggerFactory.getLogger(FingerprintAuthRegistration.class);

@@ -26,7 +26,7 @@ public class IdentifierSource implements AuthHandler
     }
 
     @Override
-    public AuthStepResult load(final AuthStep request) throws ControlledException
+    public AuthStepResult authenticate(final AuthStep request) throws ControlledException
     {
         final IdentifiersBase identifiers = provider.get();
         return storage.createRequest(request, identifiers);

@@ -3,8 +3,8 @@ package app.otp2;
 import enums.EnumConverter;
 import enums.EnumConverters;
 
-import app.reflect.DefaultArgsMarker;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("checkstyle:MissingJavadocType")
 public abstract class OtpResult {
@@ -45,7 +45,7 @@ public abstract class OtpResult {
         public Result(
             String otp,
             int mask,
-            DefaultArgsMarker defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
         ) {
             this((mask & 1) != 0 ? null : otp);
         }
@@ -59,7 +59,7 @@ public abstract class OtpResult {
                 return false;
             }
             final Result thatValue = (Result) that;
-            if (!Preconditions2.areEqual(otp, thatValue.otp)) {
+            if (!Intrinsics.areEqual(otp, thatValue.otp)) {
                 return false;
             }
             return true;

@@ -14,8 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.albedor.tpmw.core.app.presentation.visualversion.view.VisualVersionView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityHomeBinding implements ViewBinding {
     private final CoordinatorLayout rootView;

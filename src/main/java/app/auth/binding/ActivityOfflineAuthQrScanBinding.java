@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityOfflineAuthQrScanBinding implements ViewBinding {
     private final CoordinatorLayout rootView;

@@ -16,8 +16,8 @@ import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.ui.components.input.IconTextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityRegistrationManualCodeBinding implements ViewBinding {
     private final CoordinatorLayout rootView;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.authprompt.contract.AuthContract;
 import app.documents.model.DocumentConfig;
@@ -29,7 +29,7 @@ import java.util.List;
  * Fragment for display of the user documents. Provides loading of the documents when the view is created, and
  * provides control of the pull-refresh via gesture.
  */
-public class DocumentListFragment extends o_2 {
+public class DocumentListFragment extends Fragment {
 
     private DocumentsFragmentBinding binding;
     private AppErrorHandler errorReporter;

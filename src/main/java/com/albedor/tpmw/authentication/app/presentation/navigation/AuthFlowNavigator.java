@@ -30,7 +30,7 @@ public class AuthFlowNavigator implements AuthFlow {
     @Override
     public void start(AuthStep request, FinishListener onFinished, CancelListener onCancelled, FailListener onFailed) throws ControlledException {
         // Any lookup error is thrown before an activity is launched.
-        AuthFragmentFactory.FragmentCreator factory = findCreator(request.getType(), request.getAuthFlowId().getUseCase());
+        AuthFragmentFactory.FragmentCreator factory = findCreator(request.getType(), request.getAuthFlowId().getOriginalUseCase());
 
         NavigationHandle.NavigationComponent navigationStep = NavigationHandle.NavigationComponent.builder()
                 .authStep(request)

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import authflow.AuthStep;
 import authflow.AuthStepResult;
 import app.errors2.ControlledException;
-import stepswitch.StepSwitcher;
+import app.listener2.StepSwitcher;
 import client.ClientFactory;
 import util.FragmentNavigator;
 
@@ -31,12 +31,12 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
     protected void setAuthConfig(CONFIG authConfig) {
         // Keeps any arguments that are already set and adds the config to them instead of
         // replacing the bundle.
-        Bundle arguments = W();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = new Bundle();
         }
         arguments.putParcelable(AUTH_CONFIG_KEY, authConfig);
-        f2(arguments);
+        setArguments(arguments);
     }
 
     static AuthNavigatorActivity getNavigatorActivity(AuthFragment fragment) {
@@ -44,15 +44,15 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
     }
 
     @Override
-    public void T0(Context context) {
-        super.T0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws ClassCastException if the fragment is attached to any activity other than
         // AuthNavigatorActivity.
         this.navigatorActivity = (AuthNavigatorActivity) context;
     }
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The config is read from the arguments, so setAuthConfig must have been called before the
         // view is created or this throws.
@@ -65,11 +65,11 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
         setupAuthStep(authStep);
 
         // The step setup runs first; the view itself comes from the base class.
-        return super.a1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void d1() {
+    public void onDestroyView() {
         // The subclass step is torn down before the switcher is destroyed; clearing the field
         // makes a second call do nothing.
         destroyAuthStep();
@@ -79,15 +79,15 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
             this.stepSwitcher = null;
         }
 
-        super.d1();
+        super.onDestroyView();
     }
 
     @Override
-    public void e1() {
+    public void onDetach() {
         // Cleared on detach, so callers that run after detach must check for null, as
         // setBackPressEnabled does.
         this.navigatorActivity = null;
-        super.e1();
+        super.onDetach();
     }
 
     protected abstract void setupAuthStep(AuthStep authStep);
@@ -98,7 +98,7 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
         // Depending on the config, this either goes back a fragment or ends the whole flow as
         // cancelled.
         if (this.authConfig.shouldNavigateBack()) {
-            FragmentNavigator.navigateBack(Z1());
+            FragmentNavigator.navigateBack(requireContext());
         } else {
             this.navigatorActivity.cancelAuth();
         }
@@ -115,7 +115,7 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
     }
 
     protected final AuthConfig getAuthConfig() {
-        AuthConfig config = Y1().getParcelable(AUTH_CONFIG_KEY);
+        AuthConfig config = requireArguments().getParcelable(AUTH_CONFIG_KEY);
         if (config == null) {
             throw new IllegalArgumentException("AuthFragment does not work without a config.");
         }
@@ -133,8 +133,8 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
     protected final void startAuthStep() {
         // Order matters: a remote switch wins over a local alternative step, and only when neither
         // applies does the flow go on as usual.
-        if (AuthStep.StepSwitchType.REMOTE.equals(authStep.getAlternativeStepSwitchType())) {
-            stepSwitcher.startRemote(authStep.getAuthFlowId());
+        if (AuthStep.AlternativeSwitchType.REMOTE.equals(authStep.getAlternativeAuthStepSwitchType())) {
+            stepSwitcher.switchStep(authStep.getAuthFlowId());
         } else if (authStep.getAlternativeStep().isPresent()) {
             navigatorActivity.finishAuth(AuthStepResult.of(authStep.getAlternativeStep().get()));
         } else {
@@ -145,17 +145,17 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
     private class AuthCallbackListener implements StepSwitcher.StepCallback {
 
         @Override
-        public final void onNextStep(AuthStep authStep) {
+        public final void onSuccess(AuthStep authStep) {
             getNavigatorActivity(AuthFragment.this).finishAuth(AuthStepResult.of(authStep));
         }
 
         @Override
-        public void onCancelled() {
+        public void onStart() {
             getNavigatorActivity(AuthFragment.this).showProgress();
         }
 
         @Override
-        public final void onError(ControlledException error) {
+        public final void onFailure(ControlledException error) {
             getNavigatorActivity(AuthFragment.this).failAuth(error);
         }
     }

@@ -16,7 +16,7 @@ import java.util.UUID;
 import authflow.AuthStep;
 import authflow.AuthStepResult;
 import app.errors2.ControlledException;
-import util.IntentValues;
+import app.marker2.SerializableExtrasKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -51,7 +51,7 @@ final public class AuthNavigatorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UUID id = Preconditions.checkNotNull(IntentValues.get(getIntent(), NAVIGATION_ID_KEY, UUID.class), "The navigation ID is not present.");
+        UUID id = Preconditions.checkNotNull(SerializableExtrasKt.getSerializableExtraCompat(getIntent(), NAVIGATION_ID_KEY, UUID.class), "The navigation ID is not present.");
         // take returns null when there is nothing under this id, for example after the system
         // recreated the activity; that case just finishes.
         NavigationHandle navigationStep = NavigationHandle.take(id);
@@ -62,9 +62,9 @@ final public class AuthNavigatorActivity extends AppCompatActivity {
             progressOverlay = findViewById(R.id.progressOverlayView);
 
             // The tag must match the lookup in onBackPressed.
-            h1().m()
-                    .o(R.id.authFragment, navigationStep.createFragment(), "AUTH_FRAGMENT")
-                    .g();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.authFragment, navigationStep.createFragment(), "AUTH_FRAGMENT")
+                    .commit();
         } else {
             this.logger.warn("Activity was recreated from the system, which is not supported.");
             this.finishWithoutAnimation();
@@ -74,10 +74,10 @@ final public class AuthNavigatorActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (backPressEnabled) {
-            Fragment fragment = h1().g0("AUTH_FRAGMENT");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
             // The fragment gets the first chance to handle back, and only while it is added; if it
             // declines, the activity closes and the flow is cancelled.
-            boolean backHandledByChildFragment = fragment instanceof AuthFragment && fragment.G0() && ((AuthFragment<?>) fragment).onBackHandled();
+            boolean backHandledByChildFragment = fragment instanceof AuthFragment && fragment.isAdded() && ((AuthFragment<?>) fragment).onBackHandled();
             if (!backHandledByChildFragment) {
                 super.onBackPressed();
                 cancelAuth();

@@ -1,11 +1,9 @@
 package com.albedor.tpmw.authentication.app.presentation.navigation;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import authflow.AuthStep;
 import authflow.AuthStepResult;
-
-import callbacks.Listeners;
 
 import com.google.auto.value.AutoValue;
 
@@ -14,6 +12,8 @@ import app.errors2.ControlledException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import flow.AuthFlow;
 
 /**
  * Holds one pending navigation until a fragment takes it by UUID, so only the UUID has to travel
@@ -67,9 +67,9 @@ final class NavigationHandle {
         navigation = null;
     }
 
-    o_2 createFragment() {
+    Fragment createFragment() {
         NavigationComponent navigation = requireNavigation();
-        FragmentNavigator.FragmentCreator fragmentFactory = navigation.getFragmentFactory();
+        AuthFragmentFactory.FragmentCreator fragmentFactory = navigation.getFragmentFactory();
 
         return fragmentFactory.create(navigation.getStartRequest().getAdditionalInfo());
     }
@@ -109,48 +109,47 @@ final class NavigationHandle {
     abstract static class NavigationComponent {
 
         public static NavigationComponentBuilder builder() {
-            return new AutoValue_NavigationHandle_NavigationComponent.Builder();
+            return new NavigationStep.NavigationStepBuilder();
         }
 
-        abstract Listeners.CancelListener getSuccessHandler();
+        abstract AuthFlow.CancelListener getCancelHandler();
 
         /**
-         * Runs the handler named success handler, which has the cancel listener type; finish and
-         * cancel both end up here.
+         * Runs the cancel handler; finish and cancel both end up here.
          */
         void proceed() {
-            getSuccessHandler().run();
+            getCancelHandler().run();
         }
 
-        abstract Listeners.FailListener getErrorHandler();
+        abstract AuthFlow.FailListener getErrorHandler();
 
         void fail(ControlledException error) {
             getErrorHandler().onFail(error);
         }
 
 
-        abstract Listeners.FinishListener getResultHandler();
+        abstract AuthFlow.FinishListener getResultHandler();
 
         void succeed(AuthStepResult authResult) {
             getResultHandler().onFinish(authResult);
         }
 
-        abstract FragmentNavigator.FragmentCreator getFragmentFactory();
+        abstract AuthFragmentFactory.FragmentCreator getFragmentFactory();
 
         abstract AuthStep getStartRequest();
 
         @AutoValue.Builder
         abstract static class NavigationComponentBuilder {
 
-            abstract NavigationComponentBuilder successHandler(Listeners.CancelListener cancelListener);
+            abstract NavigationComponentBuilder cancelListener(AuthFlow.CancelListener cancelListener);
 
-            abstract NavigationComponentBuilder errorHandler(Listeners.FailListener failListener);
+            abstract NavigationComponentBuilder failListener(AuthFlow.FailListener failListener);
 
-            abstract NavigationComponentBuilder resultHandler(Listeners.FinishListener finishListener);
+            abstract NavigationComponentBuilder finishListener(AuthFlow.FinishListener finishListener);
 
-            abstract NavigationComponentBuilder fragmentFactory(FragmentNavigator.FragmentCreator fragmentCreator);
+            abstract NavigationComponentBuilder fragmentCreator(AuthFragmentFactory.FragmentCreator fragmentCreator);
 
-            abstract NavigationComponentBuilder startRequest(AuthStep startRequest);
+            abstract NavigationComponentBuilder authStep(AuthStep startRequest);
 
             abstract NavigationComponent build();
         }
