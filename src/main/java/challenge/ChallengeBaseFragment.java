@@ -131,7 +131,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         super.onCreateView(inflater, container, savedInstanceState);
-        Activity parent = S();
+        Activity parent = getActivity();
         if (parent != null)
         {
             // Pan mode keeps the input field visible above the soft keyboard without resizing the
@@ -162,7 +162,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
         // is not consumed.
         if (item.getItemId() == android.R.id.home)
         {
-            ComponentActivity activity = S();
+            ComponentActivity activity = getActivity();
             if (activity != null)
             {
                 activity.onBackPressed();
@@ -215,7 +215,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
     void showExplanationButton(Explanation explanation)
     {
-        Intent intent = ExplanationActivity.createIntent(Z(), explanation);
+        Intent intent = ExplanationActivity.createIntent(getContext(), explanation);
         binding.explanationButton.setOnClickListener(v -> onExplanationClicked(intent, v));
         binding.explanationButton.setVisibility(View.VISIBLE);
     }
@@ -287,7 +287,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
                 || hasValue(challengeInfo.getMessageText());
         if (hasWarningText)
         {
-            TopMessage.forContext(Z1())
+            TopMessage.forContext(requireContext())
                     .showErrorText((String) challengeInfo.getMessageTitle().or(""),
                             (String) challengeInfo.getMessageText().or(""));
         }
@@ -314,17 +314,17 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
     private void setupViews()
     {
-        AppCompatActivity parent = (AppCompatActivity) S();
+        AppCompatActivity parent = (AppCompatActivity) getActivity();
         if (parent != null)
         {
-            parent.D1(binding.toolbar);
+            parent.setSupportActionBar(binding.toolbar);
             ActionBar actionBar = parent.getSupportActionBar();
-            h2(true);
+            setHasOptionsMenu(true);
             if (actionBar != null)
             {
-                actionBar.s(true);
-                actionBar.v(true);
-                actionBar.y("");
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setTitle("");
             }
         }
         binding.scrollView.setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY)
@@ -333,7 +333,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
     private void onSubmitClicked(View v)
     {
-        KeyboardHelper.hideKeyboard(S());
+        KeyboardHelper.hideKeyboard(getActivity());
         Editable editable = binding.tanEditText.getText();
         Objects.requireNonNull(editable);
         String tan = editable.toString();
@@ -391,7 +391,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
     private void animateElevation(int before, int after)
     {
-        Context context = Z();
+        Context context = getContext();
         if (context != null)
         {
             // Animates the app bar's elevation property over 200 ms between the two dimension

@@ -69,13 +69,13 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
     FragmentActivity activity = getActivity();
     if (activity != null) {
       final androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) activity;
-      appCompatActivity.D1(binding.toolbar);
-      androidx.appcompat.app.ActionBar actionBar = appCompatActivity.t1();
-      h2(true);
+      appCompatActivity.setSupportActionBar(binding.toolbar);
+      androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
+      setHasOptionsMenu(true);
       if (null != actionBar) {
-        actionBar.s(true);
-        actionBar.v(true);
-        actionBar.y("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle("");
       }
     }
   }
@@ -108,8 +108,8 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
   }
 
   @Override
-  public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.a1(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState);
     binding = TanMethodChooserBinding.inflate(inflater, container, false);
     setupToolbar();
     binding.continueButton.setOnClickListener(new View.OnClickListener() {
@@ -142,13 +142,13 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
   }
 
   @Override
-  public boolean k1(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
       // The up arrow continues the auth flow instead of the default navigation.
       continueAuth();
       return true;
     }
-    return super.k1(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -171,8 +171,8 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
   }
 
   @Override
-  public void v1(View view, Bundle savedInstanceState) {
-    super.v1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // The presenter comes from setupAuthStep, which must have run before the view is created.
     presenter.create(this);
   }

@@ -46,7 +46,7 @@ public final class BiometricAuthHandler implements BiometricAuthController {
      * Raised when submit or cancel runs with no pending request in the holder.
      */
     private final ControlledException createNoActiveAuthError() {
-        ControlledException exception = ControlledException.builder(ThreeDsError.configError()).message("There was no active biometric auth.").build();
+        ControlledException exception = ControlledException.builder(ThreeDsError.configError()).setMessage("There was no active biometric auth.").build();
         Intrinsics.checkNotNullExpressionValue(exception, "build(...)");
         return exception;
     }

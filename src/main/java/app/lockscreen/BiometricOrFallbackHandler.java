@@ -53,7 +53,7 @@ public class BiometricOrFallbackHandler implements AuthHandler {
       return AuthStepResult.of(maybeFallback.get());
     } else {
       throw ControlledException.builder(AuthError.missingAlternativeStep())
-          .withMessage("Lockscreen auth was not possible, but no alternative step was provided.")
+          .setMessage("Lockscreen auth was not possible, but no alternative step was provided.")
           .build();
     }
   }

@@ -107,7 +107,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
     }
 
     private void onSubmitClicked(final View view) {
-        KeyboardUtils.hideKeyboard(S());
+        KeyboardUtils.hideKeyboard(getActivity());
 
         Editable editable = binding.otpInput.getText();
         // Fails fast if the field has no editable text rather than submitting null.
@@ -166,7 +166,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
     }
 
     private void setupToolbar() {
-        FragmentActivity activity = S();
+        FragmentActivity activity = getActivity();
         // The activity is cast to AppCompatActivity, so this fragment needs an AppCompat host.
         if (null != activity) {
             AppCompatActivity currentActivity = (AppCompatActivity) activity;
@@ -174,12 +174,12 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
             currentActivity.setSupportActionBar(binding.toolbar);
 
             ActionBar actionBar = currentActivity.getSupportActionBar();
-            h2(true);
+            setHasOptionsMenu(true);
             if (actionBar != null) {
-                actionBar.s(true);
-                actionBar.v(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
                 // The title is blanked so only the layout's own title text shows.
-                actionBar.y("");
+                actionBar.setTitle("");
             }
         }
     }
@@ -192,13 +192,13 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
     }
 
     @Override
-    public boolean k1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar's home button continues the auth flow rather than popping the fragment.
         if (item.getItemId() == android.R.id.home) {
             continueAuth();
             return true;
         }
-        return super.k1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
 
         binding.otpInput.requestFocus();
         // The keyboard is shown only after the field is visible and focused.
-        KeyboardUtils.showKeyboard(Z1(), binding.getRoot().getApplicationWindowToken());
+        KeyboardUtils.showKeyboard(requireContext(), binding.getRoot().getApplicationWindowToken());
     }
 
     @Override

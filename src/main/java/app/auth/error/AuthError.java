@@ -44,6 +44,26 @@ public abstract class AuthError implements ErrorDescriptor {
     }
 
     /**
+     * The four errors below are named by their callers; each takes one of the codes no other
+     * method gives.
+     */
+    public static AuthError configurationError() {
+        return create(AuthErrorCodes.CODE_2);
+    }
+
+    public static AuthError flowMismatchError() {
+        return create(AuthErrorCodes.CODE_7);
+    }
+
+    public static AuthError missingAlternativeStep() {
+        return create(AuthErrorCodes.CODE_11);
+    }
+
+    public static AuthError notStartedError() {
+        return create(AuthErrorCodes.CODE_12);
+    }
+
+    /**
      * Codes in the 101xxx range are passed literally and are not shifted by the 105000 offset used
      * for the AuthErrorCodes constants.
      */

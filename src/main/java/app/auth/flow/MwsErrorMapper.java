@@ -67,8 +67,8 @@ public final class MwsErrorMapper {
         var parsedErrorBody = (MwsErrorBodyV2) (Outcome.isFailure(bodyResult) ? null : bodyResult);
         ControlledException error = parsedErrorBody == null ?
                 ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, headers))
-                        .withMessage("Error body can not be read. Status code: " + statusCode + ". Error headers: " + headers)
-                        .withCause(Outcome.exceptionOrNull(bodyResult))
+                        .setMessage("Error body can not be read. Status code: " + statusCode + ". Error headers: " + headers)
+                        .setCause(Outcome.exceptionOrNull(bodyResult))
                         .build() :
                 buildErrorFromBody(statusCode, headers, parsedErrorBody);
         Intrinsics.checkNotNull(error);
@@ -96,7 +96,7 @@ public final class MwsErrorMapper {
             ErrorDescriptor errorDescriptor = mapErrorBody(errorBody, headers);
             String message = "Backend responded with an error. Identifier: [" + errorDescriptor.getIdentifier() + "]";
             return ControlledException.builder(errorDescriptor)
-                    .withMessage(message)
+                    .setMessage(message)
                     .build();
         } catch (ControlledException caught) {
             // This catch covers missing required fields and step types that fail to map, such as
@@ -107,8 +107,8 @@ public final class MwsErrorMapper {
                 // The fallback descriptor depends only on the status code and headers, so body
                 // details thrown during mapping survive only as the cause.
                 caught = ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, headers))
-                        .withMessage("Exception was thrown while mapping mws error body. Status code: " + statusCode + ". Error headers: " + headers)
-                        .withCause(caught)
+                        .setMessage("Exception was thrown while mapping mws error body. Status code: " + statusCode + ". Error headers: " + headers)
+                        .setCause(caught)
                         .build();
             }
             Intrinsics.checkNotNull(caught);

@@ -40,7 +40,7 @@ public final class NetworkErrorMapper {
             return mwsErrorBodyV2Mapper.mapError(statusCode, errorHeaders, body);
         } else {
             ControlledException nullBodyError = ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, errorHeaders))
-                    .withMessage("Error body is null. Status code: " + statusCode + ". Error headers: " + errorHeaders)
+                    .setMessage("Error body is null. Status code: " + statusCode + ". Error headers: " + errorHeaders)
                     .build();
             Intrinsics.checkNotNull(nullBodyError);
             return nullBodyError;
@@ -67,8 +67,8 @@ public final class NetworkErrorMapper {
 
 
         ControlledException error = builder
-                .withMessage(errorMessage)
-                .withCause(exception)
+                .setMessage(errorMessage)
+                .setCause(exception)
                 .build();
 
         Intrinsics.checkNotNull(error);

@@ -44,7 +44,7 @@ public final class NextStepTypeMapper {
                         // invalid-reference error instead of the unknown-type error.
                         MwsError invalidReferenceError = MwsError.Companion.invalidReference();
                         ControlledException oidcError = ControlledException.builder(invalidReferenceError)
-                                .withMessage("Backend responded with an error. Identifier: " + invalidReferenceError.getIdentifier())
+                                .setMessage("Backend responded with an error. Identifier: " + invalidReferenceError.getIdentifier())
                                 .build();
                         Intrinsics.checkNotNullExpressionValue(oidcError, "build(...)");
                         throw oidcError;
@@ -78,7 +78,7 @@ public final class NextStepTypeMapper {
                 // the labelled block or throws.
                 CoreError unknownError = CoreError.FACTORY.unknownError();
                 ControlledException parseError = ControlledException.builder(unknownError)
-                        .withMessage("Cannot parse " + type + " from error response V2.")
+                        .setMessage("Cannot parse " + type + " from error response V2.")
                         .build();
                 Intrinsics.checkNotNullExpressionValue(parseError, "build(...)");
                 throw parseError;

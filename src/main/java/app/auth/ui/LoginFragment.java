@@ -108,7 +108,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
     }
 
     private void setupToolbar() {
-        FragmentActivity activity = S();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // This cast throws if the host activity is not an AppCompatActivity.
             AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
@@ -118,13 +118,13 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
             // up button
             ActionBar actionbar = appCompatActivity.getSupportActionBar();
 
-            h2(true);
+            setHasOptionsMenu(true);
 
             if (actionbar != null) {
-                actionbar.s(true);
-                actionbar.v(true);
+                actionbar.setDisplayHomeAsUpEnabled(true);
+                actionbar.setDisplayShowHomeEnabled(true);
                 // An empty title keeps only the up button visible in the toolbar.
-                actionbar.y("");
+                actionbar.setTitle("");
             }
         }
     }
@@ -205,7 +205,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
     }
 
     @Override
-    public boolean k1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // The home/up action continues the auth flow instead of performing plain back
             // navigation.
@@ -213,7 +213,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
 
             return true;
         } else {
-            return super.k1(item);
+            return super.onOptionsItemSelected(item);
         }
     }
 

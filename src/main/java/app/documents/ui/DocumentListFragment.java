@@ -15,7 +15,7 @@ import app.error.ErrorDetails;
 import app.errors2.ControlledException;
 import app.factory.ComponentFactory;
 import app.info.view.InfoLauncher;
-import app.intent.IntentExtras;
+import app.marker2.IntentExtras;
 import app.ui.binding.DocumentsFragmentBinding;
 import localization.Localization;
 import topmessage.TopMessage;
@@ -48,12 +48,12 @@ public class DocumentListFragment extends Fragment {
         args.putParcelable("documentConfig", config);
         // Arguments must be attached before the fragment is added, so v1 can read "documentConfig"
         // back later.
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DocumentsFragmentBinding.inflate(inflater, container, false);
         // The error handler is tied to the inflated view's context, so it exists only after a1 has
         // run.
@@ -63,21 +63,21 @@ public class DocumentListFragment extends Fragment {
     }
 
     @Override
-    public void b1() {
+    public void onDestroyView() {
         // Presenter is assigned in v1; if the view was never created, presenter is still null
         // here.
         presenter.destroy();
-        super.b1();
+        super.onDestroyView();
     }
 
     @Override
-    public void v1(View view, Bundle savedInstanceState) {
-        super.v1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The key must match the one written in newInstance; a missing config fails with
         // NullPointerException.
         final DocumentConfig config = Preconditions.checkNotNull(
-                IntentExtras.get(Y1(), "documentConfig", DocumentConfig.class),
+                IntentExtras.getParcelableFromBundle(requireArguments(), "documentConfig", DocumentConfig.class),
                 "The config is required, but it was not provided.");
 
         final AuthContract.AuthView callback = new DocumentCallback();
@@ -121,8 +121,8 @@ public class DocumentListFragment extends Fragment {
             binding.swipeRefresh.setRefreshing(false);
             // After the detail screen is launched, the hosting activity is closed if it is still
             // attached.
-            InfoLauncher.launch(Z(), errorDescriptor);
-            Activity activity = DocumentListFragment.this.S();
+            InfoLauncher.launch(getContext(), errorDescriptor);
+            Activity activity = DocumentListFragment.this.getActivity();
             if (activity != null ) {
                 activity.finish();
             }

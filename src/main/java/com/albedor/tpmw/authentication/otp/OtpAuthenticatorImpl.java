@@ -81,7 +81,7 @@ public final class OtpAuthenticatorImpl implements OtpAuthenticator {
     public void requestOtpAgain() throws ControlledException {
         if (ongoingAuth == null) {
             throw ControlledException.builder(AuthError.notStartedError())
-                .message("Otp Authentication was not started yet.")
+                .setMessage("Otp Authentication was not started yet.")
                 .build();
         }
 
@@ -96,14 +96,14 @@ public final class OtpAuthenticatorImpl implements OtpAuthenticator {
         // Finishing needs the challenge and request id stored by start.
         if (ongoingAuth == null) {
             throw ControlledException.builder(AuthError.notStartedError())
-                .message("Otp Authentication was not started yet.")
+                .setMessage("Otp Authentication was not started yet.")
                 .build();
         }
 
         // Stops finishing a different flow with the challenge stored for the current one.
         if (!ongoingAuth.getAuthFlowId().equals(authFlowId)) {
             throw ControlledException.builder(AuthError.flowMismatchError())
-                .formatMessage(
+                .setFormattedMessage(
                     "The ongoing otp auth {} does not match with the one, "
                         + "which should be finished {}.",
                     ongoingAuth.getAuthFlowId(),

@@ -54,7 +54,7 @@ public class AuthFlowNavigator implements AuthFlow {
             // When neither key is registered, a configuration error is thrown instead of starting
             // an empty screen.
             throw ControlledException.builder(AuthError.configurationError())
-                    .message("Auth flow for type {} and use case {} is not configured.", stepType, useCase).build();
+                    .setFormattedMessage("Auth flow for type {} and use case {} is not configured.", stepType, useCase).build();
         }
         return step.get();
     }

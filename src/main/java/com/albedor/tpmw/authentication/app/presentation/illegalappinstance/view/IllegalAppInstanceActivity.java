@@ -14,7 +14,7 @@ import app.ui.binding.IllegalAppInstanceActivityBinding;
 import illegalinstance.IllegalAppInstanceContract;
 import app.config2.ConfigProvider;
 import localization.Localization;
-import util.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 /**
  * Informs the user that the app instance is not valid and offers to reset the app.
@@ -34,7 +34,7 @@ public class IllegalAppInstanceActivity extends AppCompatActivity implements Ill
         this.binding = IllegalAppInstanceActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         // Unlike the other screens, this passes the root view rather than a toolbar.
-        ToolbarSetup.setup(binding.getRoot());
+        ToolbarSetup.applyStatusBarPadding(binding.getRoot());
 
         this.presenter = ConfigProvider.createConfig();
         this.presenter.create(this);

@@ -40,17 +40,17 @@ import com.albedor.tpmw.dynamiclocalization.sdk.LocalizedStrings;
     // The confirmation dialog opens as soon as the screen is created, so the user must choose
     // before anything happens; cancelling or dismissing it closes the activity with a fade.
     new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme)
-        .s(LocalizedStrings.get(R.string.auth_logout_confirmationDialogTitle))
-        .i(LocalizedStrings.get(R.string.auth_logout_confirmationDialogMessage))
-        .p(LocalizedStrings.get(R.string.general_action_ok), (dialog, which) -> {
+        .setTitle(LocalizedStrings.get(R.string.auth_logout_confirmationDialogTitle))
+        .setMessage(LocalizedStrings.get(R.string.auth_logout_confirmationDialogMessage))
+        .setPositiveButton(LocalizedStrings.get(R.string.general_action_ok), (dialog, which) -> {
           // The dialog is dismissed before logging out so it doesn't stay on screen above the
           // progress bar.
           dialog.dismiss();
           presenter.logOut();
         })
-        .k(LocalizedStrings.get(R.string.general_action_cancel),
+        .setNegativeButton(LocalizedStrings.get(R.string.general_action_cancel),
             (dialog, which) -> finishWithFade())
-        .l((dialogInterface) -> finishWithFade()).u();
+        .setOnCancelListener((dialogInterface) -> finishWithFade()).show();
   }
 
   @Override

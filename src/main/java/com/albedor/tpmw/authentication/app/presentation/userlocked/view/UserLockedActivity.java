@@ -17,7 +17,7 @@ import localization.Localization;
 import sdk.ServiceProvider;
 
 import uiutil.ExitHelper;
-import uiutil.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 /**
  * Screen shown when the user is locked, offering a help action or exit.
@@ -36,7 +36,7 @@ public class UserLockedActivity extends AppCompatActivity {
         binding = UserLockedActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         // The toolbar is set up on the close view before its click listener is set in setupViews.
-        ToolbarSetup.setup(binding.close);
+        ToolbarSetup.applyStatusBarPadding(binding.close);
 
         // Injection runs after the content view is set and before setupViews reads any texts.
         ServiceProvider.createApi().inject(this);

@@ -21,7 +21,7 @@ import app.ui.binding.AuthenticationSettingsActivityBinding;
 import app.errors2.ControlledException;
 import app.error.AppErrorHandler;
 import localization.Localization;
-import util.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -59,7 +59,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
         super.onCreate(savedInstanceState);
         binding = AuthenticationSettingsActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         setupToolbar(binding.toolbar);
         this.errorHandler = AppErrorHandler.create(this);
         // The component is created here and released in onDestroy, so it lives exactly as long as
@@ -84,14 +84,14 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     private void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(Localization.getString(R.string.auth_appAccessSettings_title));
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = t1();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
-    public boolean B1() {
+    public boolean onSupportNavigateUp() {
         // Handles the toolbar up action by closing the screen, and returns true to mark the event
         // as consumed.
         finish();

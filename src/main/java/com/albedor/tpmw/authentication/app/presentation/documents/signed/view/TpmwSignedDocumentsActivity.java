@@ -13,10 +13,10 @@ import com.google.common.base.Preconditions;
 import com.albedor.tpmw.authentication.app.R;
 
 import app.ui.binding.DocumentsActivityBinding;
-import documentconfig.DocumentConfig;
+import app.documents.model.DocumentConfig;
 import app.documents.ui.DocumentListFragment;
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 /**
  * Shows the signed documents.
@@ -40,7 +40,7 @@ public class TpmwSignedDocumentsActivity extends AppCompatActivity {
     private DocumentConfig getDocumentConfig() {
         // Fails fast with a clear message when the activity was started without a config, rather
         // than failing later in the toolbar or the list.
-        return Preconditions.checkNotNull(IntentExtras.get(getIntent(), DOCUMENT_CONFIG_KEY, DocumentConfig.class), "Config is required, " +
+        return Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), DOCUMENT_CONFIG_KEY, DocumentConfig.class), "Config is required, " +
                 "but null.");
     }
 
@@ -52,7 +52,7 @@ public class TpmwSignedDocumentsActivity extends AppCompatActivity {
 
         DocumentsActivityBinding binding = DocumentsActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
         setupToolbar(binding.toolbar);
         showDocumentList();
@@ -61,20 +61,20 @@ public class TpmwSignedDocumentsActivity extends AppCompatActivity {
     private void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(documentConfig.getTitle());
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = t1();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     private void showDocumentList() {
         DocumentListFragment fragment = DocumentListFragment.newInstance(documentConfig);
         // Puts the list fragment into the container; no tag is set, so it is not looked up later.
-        h1().m().n(R.id.container, fragment).g();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
-    public boolean B1() {
+    public boolean onSupportNavigateUp() {
         // The toolbar up action behaves the same as the system back button.
         onBackPressed();
         return true;
