@@ -5,7 +5,7 @@ import model.ErrorDetails;
 import java.util.Comparator;
 import java.util.List;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 class DocumentSorter {
     /**

@@ -10,7 +10,7 @@ import authflow.AuthStepResult;
 
 import com.google.common.base.Optional;
 
-import lockscreenauth.LockscreenAuthenticator;
+import credential.LockscreenAuthenticator;
 
 import app.lockscreen2.LockscreenChecker;
 
@@ -38,7 +38,7 @@ public class BiometricOrFallbackHandler implements AuthHandler {
     // When the checker reports lockscreen auth as disabled, no lockscreen attempt is made and the
     // step's alternative is returned instead.
     return biometricChecker.isEnabled()
-        ? lockscreenAuthenticator.authenticateWithLockscreen(step)
+        ? lockscreenAuthenticator.authenticate(step)
         : requireFallback(step);
   }
 

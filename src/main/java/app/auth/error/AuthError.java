@@ -44,13 +44,9 @@ public abstract class AuthError implements ErrorDescriptor {
     }
 
     /**
-     * The four errors below are named by their callers; each takes one of the codes no other
+     * The three errors below are named by their callers; each takes one of the codes no other
      * method gives.
      */
-    public static AuthError configurationError() {
-        return create(AuthErrorCodes.CODE_2);
-    }
-
     public static AuthError flowMismatchError() {
         return create(AuthErrorCodes.CODE_7);
     }

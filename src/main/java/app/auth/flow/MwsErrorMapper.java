@@ -29,7 +29,7 @@ import app.request.MwsErrorKt;
 import app.request.MwsErrors;
 import authflow.AuthFlowId;
 import authflow.AuthStep;
-import timestamps.Timestamp;
+import app.time.Timestamp;
 
 /**
  * Turns a backend error response (status, headers, body) into a ControlledException, so callers
@@ -190,7 +190,7 @@ public final class MwsErrorMapper {
             }
             // A missing timestamp gives a null Timestamp, not a zero time.
             Timestamp timeStamp = Optional.fromNullable(errorBody.timestamp)
-                    .transform(it -> Timestamp.Companion.of(it.longValue()))
+                    .transform(it -> Timestamp.fromMillis(it.longValue()))
                     .orNull();
 
             errorDescriptor = new MwsError(errorCode, errorIdentifier, additionalInfo, requestId, timeStamp, authFlow, headers);
@@ -246,7 +246,7 @@ public final class MwsErrorMapper {
         AuthStep.AlternativeSwitchType switchType = alternativeNextStepSwitchTypeMapper.map(alternativeNextStep.getSwitchType());
         AuthStep.AuthStepBuilder nextStepBuilder = AuthStep.builder()
                 .setType(nextStep)
-                .setStepMetadata(Optional.fromNullable(nextStepMetadata))
+                .setStartData(Optional.fromNullable(nextStepMetadata))
                 .setFlowId(authFlowId)
                 .setAdditionalInfo(additionalInfo)
                 .setAlternativeSwitchType(switchType);
@@ -259,7 +259,7 @@ public final class MwsErrorMapper {
             AuthStep.StepMetadata alternativeStepMetadata = startNextStepDataMapper.map(alternativeStepType, nextStepId, alternativeNextStep.getData());
             AuthStep alternativeAuthStep = AuthStep.builder()
                     .setType(alternativeStepType)
-                    .setStepMetadata(Optional.fromNullable(alternativeStepMetadata))
+                    .setStartData(Optional.fromNullable(alternativeStepMetadata))
                     .setFlowId(authFlowId)
                     .setAdditionalInfo(additionalInfo)
                     .build();

@@ -110,8 +110,8 @@ class StartNextStepDataMapper {
         }
 
         // The request id and challenge are set last, on whichever builder the step type chose.
-        builder.setRequestId(requestId);
-        builder.setAppInstanceChallenge(error);
+        builder.createValue(requestId);
+        builder.createKey(error);
         return builder.build();
     }
 
