@@ -339,4 +339,53 @@ public final class R {
       public static int tpmw_shape_trx_border_posted = 2131231132;
       public static int tpmw_shape_trx_no_border = 2131231133;
    }
+   public static final class id {
+      public static int actionButton = 2131361855;
+      public static int appBarLayout = 2131361898;
+      public static int button = 2131361939;
+      public static int checkbox = 2131361973;
+      public static int close = 2131361985;
+      public static int container = 2131362005;
+      public static int description = 2131362036;
+      public static int logo = 2131362234;
+      public static int progressBar = 2131362403;
+      public static int scrollView = 2131362466;
+      public static int text = 2131362574;
+      public static int title = 2131362594;
+      public static int toolbar = 2131362600;
+   }
+   public static final class layout {
+      public static int tpmw_activity_app_access = 2131558567;
+      public static int tpmw_activity_app_authentication_settings = 2131558568;
+      public static int tpmw_activity_auth_navigator = 2131558569;
+      public static int tpmw_activity_documents = 2131558571;
+      public static int tpmw_activity_illegal_app_instance = 2131558573;
+      public static int tpmw_activity_user_locked = 2131558580;
+      public static int tpmw_fragment_documents = 2131558587;
+      public static int tpmw_layout_launch_app_access_checkbox = 2131558615;
+   }
+   public static final class string {
+      public static int auth_appAccessSettings_title = 2132017206;
+      public static int auth_deletedAppInstance_action = 2132017211;
+      public static int auth_deletedAppInstance_description = 2132017212;
+      public static int auth_deletedAppInstance_title = 2132017213;
+      public static int auth_illegalAppInstance_message = 2132017232;
+      public static int auth_illegalAppInstance_resetAppAction = 2132017233;
+      public static int auth_illegalAppInstance_title = 2132017234;
+      public static int auth_logout_confirmationDialogMessage = 2132017249;
+      public static int auth_logout_confirmationDialogTitle = 2132017250;
+      public static int auth_otp_invalidOtpLastAttemptMessage = 2132017255;
+      public static int auth_otp_invalidOtpLastAttemptTitle = 2132017256;
+      public static int auth_otp_invalidOtpMessage = 2132017257;
+      public static int auth_otp_invalidOtpNoMoreAttemptsMessage = 2132017258;
+      public static int auth_otp_invalidOtpNoMoreAttemptsTitle = 2132017259;
+      public static int auth_otp_invalidOtpTitle = 2132017260;
+      public static int auth_signedDocuments_documentsNotPresentMessage = 2132017274;
+      public static int auth_signedDocuments_documentsNotPresentTitle = 2132017275;
+      public static int auth_userLocked_message = 2132017276;
+      public static int auth_userLocked_requestHelpAction = 2132017277;
+      public static int auth_userLocked_title = 2132017278;
+      public static int general_action_cancel = 2132017607;
+      public static int general_action_ok = 2132017622;
+   }
 }
