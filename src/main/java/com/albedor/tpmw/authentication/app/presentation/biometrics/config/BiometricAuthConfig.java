@@ -7,7 +7,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
  * Optional message and attempt limit let callers leave either unset instead of using sentinel
  * values.
  */
-public abstract class BiometricAuthConfig implements AuthFragment.Config {
+public abstract class BiometricAuthConfig implements AuthFragment.AuthConfig {
 
     public abstract int getTimeout();
 

@@ -4,9 +4,9 @@ import com.google.common.base.Optional;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
 /**
- * Lockscreen step settings, kept in the fragment arguments through AuthFragment.Config.
+ * Lockscreen step settings, kept in the fragment arguments through AuthFragment.AuthConfig.
  */
-public abstract class LockscreenAuthConfig implements AuthFragment.Config {
+public abstract class LockscreenAuthConfig implements AuthFragment.AuthConfig {
 
   /**
    * Both title getters are optional; a caller must handle the case where both are absent.

@@ -5,7 +5,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 /**
  * OTP bottom sheet settings; the nested configs travel in the same parcel as this object.
  */
-public abstract class OtpBottomSheetConfig implements AuthFragment.Config {
+public abstract class OtpBottomSheetConfig implements AuthFragment.AuthConfig {
 
   public abstract int getMaxAttempts();
 

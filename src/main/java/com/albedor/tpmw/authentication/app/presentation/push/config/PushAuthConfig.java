@@ -5,7 +5,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 /**
  * Settings for the push authentication screen.
  */
-public abstract class PushAuthConfig implements AuthFragment.Config {
+public abstract class PushAuthConfig implements AuthFragment.AuthConfig {
 
   /**
    * Unit of the poll interval is not fixed here.

@@ -5,7 +5,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 /**
  * Settings for the selection authentication screen, bounding how many items may be picked.
  */
-public abstract class SelectionAuthConfig implements AuthFragment.Config {
+public abstract class SelectionAuthConfig implements AuthFragment.AuthConfig {
 
   public abstract int getMinSelection();
 
