@@ -21,6 +21,6 @@ class DocumentSorter {
         Timestamp secondDate = second.getDate();
 
         // Arguments are swapped to give descending order: times 5 and 9 put 9 first.
-        return Long.compare(secondDate.getTime(), firstDate.getTime());
+        return Long.compare(secondDate.getMillis(), firstDate.getMillis());
     }
 }

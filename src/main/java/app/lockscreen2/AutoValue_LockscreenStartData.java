@@ -13,12 +13,12 @@ final class AutoValue_LockscreenStartData extends LockscreenStartData {
   }
 
   @Override
-  public String getAppInstanceChallenge() {
+  public String getDescription() {
     return appInstanceChallenge;
   }
 
   @Override
-  public String getRequestId() {
+  public String getName() {
     return requestId;
   }
 
@@ -37,7 +37,7 @@ final class AutoValue_LockscreenStartData extends LockscreenStartData {
       LockscreenStartData that = (LockscreenStartData) o;
       // No null checks are needed here because build() rejects missing values and the setters
       // reject null.
-      return (this.appInstanceChallenge.equals(that.getAppInstanceChallenge())) && (this.requestId.equals(that.getRequestId())) && (this.lockscreenChallenge.equals(that.getLockscreenChallenge()));
+      return (this.appInstanceChallenge.equals(that.getDescription())) && (this.requestId.equals(that.getName())) && (this.lockscreenChallenge.equals(that.getLockscreenChallenge()));
     }
     return false;
   }
@@ -82,7 +82,7 @@ final class AutoValue_LockscreenStartData extends LockscreenStartData {
     }
 
     @Override
-    public LockscreenStartData.Builder setAppInstanceChallenge(String appInstanceChallenge) {
+    public LockscreenStartData.Builder createKey(String appInstanceChallenge) {
       if (appInstanceChallenge == null) {
         throw new NullPointerException("Null appInstanceChallenge");
       }
@@ -111,7 +111,7 @@ final class AutoValue_LockscreenStartData extends LockscreenStartData {
     }
 
     @Override
-    public LockscreenStartData.Builder setRequestId(String requestId) {
+    public LockscreenStartData.Builder createValue(String requestId) {
       if (requestId == null) {
         throw new NullPointerException("Null requestId");
       }

@@ -20,14 +20,14 @@ import documentsigning.DocumentToSign;
 class DocumentListMapper {
     private DocumentToSign mapDocument(JsonObject o) throws ControlledException {
         // Missing required fields throw ControlledException carrying the unknown error.
-        JsonAttributes attributes = JsonAttributes.fromJsonObject(o, CoreError.unknownError());
+        JsonAttributes attributes = JsonAttributes.create(o, CoreError.unknownError());
         return DocumentToSign.builder()
-                .setId(attributes.getRequiredString("id"))
-                .setTitle(attributes.getRequiredString("title"))
-                .setType(parseContentType(attributes.getRequiredString("type")))
-                .setContent(attributes.getRequiredString("content"))
-                .setSubtitle(attributes.getOptionalString("subtitle"))
-                .setAdditionalInfo(MwsErrors.fromMap(attributes.getOptionalObject("additionalInfo")))
+                .setId(attributes.getString("id"))
+                .setTitle(attributes.getString("title"))
+                .setType(parseContentType(attributes.getString("type")))
+                .setContent(attributes.getString("content"))
+                .setSubtitle(attributes.getStringOrNull("subtitle"))
+                .setAdditionalInfo(MwsErrors.fromMap(attributes.getObject("additionalInfo")))
                 .build();
     }
 

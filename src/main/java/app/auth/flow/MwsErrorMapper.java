@@ -247,7 +247,7 @@ public final class MwsErrorMapper {
         AuthStep.AuthStepBuilder nextStepBuilder = AuthStep.builder()
                 .setType(nextStep)
                 .setStartData(Optional.fromNullable(nextStepMetadata))
-                .setFlowId(authFlowId)
+                .setAuthFlowId(authFlowId)
                 .setAdditionalInfo(additionalInfo)
                 .setAlternativeSwitchType(switchType);
 
@@ -260,7 +260,7 @@ public final class MwsErrorMapper {
             AuthStep alternativeAuthStep = AuthStep.builder()
                     .setType(alternativeStepType)
                     .setStartData(Optional.fromNullable(alternativeStepMetadata))
-                    .setFlowId(authFlowId)
+                    .setAuthFlowId(authFlowId)
                     .setAdditionalInfo(additionalInfo)
                     .build();
             nextStepBuilder.setAlternativeStep(alternativeAuthStep);

@@ -18,10 +18,10 @@ import selection.SelectionModel.SelectionOption;
  */
 class SelectionOptionMapper {
     private SelectionOption mapOption(JsonObject o) throws ControlledException {
-        JsonAttributes attributes = JsonAttributes.fromJsonObject(o, CoreError.unknownError());
-        return SelectionOption.builder().setKey(attributes.getRequiredString("key"))
-                .setTitle(attributes.getRequiredString("title"))
-                .setDescription(attributes.getOptionalString("description"))
+        JsonAttributes attributes = JsonAttributes.create(o, CoreError.unknownError());
+        return SelectionOption.builder().setKey(attributes.getString("key"))
+                .setTitle(attributes.getString("title"))
+                .setDescription(attributes.getStringOrNull("description"))
                 .build();
     }
 

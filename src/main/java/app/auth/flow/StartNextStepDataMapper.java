@@ -64,11 +64,11 @@ class StartNextStepDataMapper {
 
     private AuthStep.StepMetadata mapStartData(AuthStep.AuthStepType stepType, String requestId, JsonElement nextStepElement) throws ControlledException {
         JsonObject nextStepData = MwsErrors.requireNonNull(nextStepElement.getAsJsonObject(), "nextStepData");
-        JsonAttributes nextStepDataJsonAttributes = JsonAttributes.fromJsonObject(nextStepData, CoreError.unknownError());
+        JsonAttributes nextStepDataJsonAttributes = JsonAttributes.create(nextStepData, CoreError.unknownError());
 
         // appInstanceChallenge is required for every step type, and is read before the switch even
         // for steps that return null.
-        String error = nextStepDataJsonAttributes.getRequiredString("appInstanceChallenge");
+        String error = nextStepDataJsonAttributes.getString("appInstanceChallenge");
         AuthStep.StepMetadata.MetadataFactory builder;
 
         switch (stepType) {
@@ -121,26 +121,26 @@ class StartNextStepDataMapper {
 
     private CredentialsStartDataBase.CredentialsStartDataBuilderBase mapCredentialsChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return CredentialsStartDataBase.builder()
-                .setCredentialsChallenge(jsonAttributes.getRequiredString("credentialsChallenge"));
+                .setCredentialsChallenge(jsonAttributes.getString("credentialsChallenge"));
     }
 
     private OtpStartInfo.OtpStartInfoBuilder mapOtpChallenge(JsonAttributes jsonAttributes) {
         return OtpStartInfo.newBuilder()
-                .setTarget(jsonAttributes.getOptionalString("target"));
+                .setTarget(jsonAttributes.getStringOrNull("target"));
     }
 
     private DeviceStartDataBase.DeviceStartDataBuilderBase mapDeviceChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return DeviceStartDataBase.builder()
-                .setDeviceChallenge(jsonAttributes.getRequiredString("deviceChallenge"));
+                .setDeviceChallenge(jsonAttributes.getString("deviceChallenge"));
     }
 
     private BiometricStartData.Builder mapBiometricChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return BiometricStartData.builder()
-                .biometricChallenge(jsonAttributes.getRequiredString("biometricChallenge"));
+                .biometricChallenge(jsonAttributes.getString("biometricChallenge"));
     }
 
     private SelectionStartDataBase.SelectionStartDataBuilderBase mapSelectionChallenge(JsonAttributes jsonAttributes) throws ControlledException {
-        JsonArray optionsJsonArray = jsonAttributes.getRequiredArray("options");
+        JsonArray optionsJsonArray = jsonAttributes.getArray("options");
         List<SelectionOption> selectionOptions = selectionOptionMapper.mapOptions(optionsJsonArray);
 
         return SelectionStartDataBase.builder()
@@ -148,7 +148,7 @@ class StartNextStepDataMapper {
     }
 
     private DocumentSigningStartDataBase.DocumentSigningStartDataBuilderBase mapDocumentSigningChallenge(JsonAttributes jsonAttributes) throws ControlledException {
-        JsonArray documentsJsonArray = jsonAttributes.getRequiredArray("documents");
+        JsonArray documentsJsonArray = jsonAttributes.getArray("documents");
         List<DocumentToSign> mappedDocuments = documentListMapper.mapDocuments(documentsJsonArray);
 
         return DocumentSigningStartDataBase.builder().setDocuments(mappedDocuments);
@@ -156,12 +156,12 @@ class StartNextStepDataMapper {
 
     private PushAuthStartDataBase.PushAuthStartDataBuilderBase mapPushChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return PushAuthStartDataBase.builder()
-                .setPushId(jsonAttributes.getRequiredString("pushId"))
-                .setVerificationCode(jsonAttributes.getRequiredString("verificationCode"));
+                .setPushId(jsonAttributes.getString("pushId"))
+                .setVerificationCode(jsonAttributes.getString("verificationCode"));
     }
 
     private LockscreenStartData.Builder mapLockscreenChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return LockscreenStartData.builder()
-                .setLockscreenChallenge(jsonAttributes.getRequiredString("lockscreenChallenge"));
+                .setLockscreenChallenge(jsonAttributes.getString("lockscreenChallenge"));
     }
 }
