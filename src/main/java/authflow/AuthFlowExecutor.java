@@ -9,7 +9,7 @@ import auth.biometric.BiometricEnrollmentStep;
 import com.google.common.base.Optional;
 import device.DeviceAuthenticationFlow;
 import device.DeviceEnrollmentFlow;
-import identifier.IdentifierAuthHandler;
+import app.identifier.IdentifierSource;
 import credential.LockscreenAuthenticator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,7 +19,7 @@ public class AuthFlowExecutor implements AuthStepExecutor {
     //############################################################
     //Constructors
     //############################################################
-    public AuthFlowExecutor(final IdentifierAuthHandler identifierAuthHandler,
+    public AuthFlowExecutor(final IdentifierSource identifierAuthHandler,
                             final LockscreenAuthenticator loginHandler,
                             final DeviceEnrollmentFlow deviceEnrollHandler,
                             final DeviceAuthenticationFlow deviceAuthHandler,
@@ -43,7 +43,7 @@ public class AuthFlowExecutor implements AuthStepExecutor {
     //Member-Variables
     //############################################################
     private final Logger logger = LoggerFactory.getLogger(this.getClass());
-    private final IdentifierAuthHandler identifierAuthHandler;
+    private final IdentifierSource identifierAuthHandler;
     private final LockscreenAuthenticator credentialHandler;
     private final DeviceEnrollmentFlow deviceEnrollHandler;
     private final DeviceAuthenticationFlow deviceAuthHandler;

@@ -29,7 +29,7 @@ import app.request.MwsErrorKt;
 import app.request.MwsErrors;
 import authflow.AuthFlowId;
 import authflow.AuthStep;
-import app.time.Timestamp;
+import timestamps.Timestamp;
 
 /**
  * Turns a backend error response (status, headers, body) into a ControlledException, so callers
@@ -67,8 +67,8 @@ public final class MwsErrorMapper {
         var parsedErrorBody = (MwsErrorBodyV2) (Outcome.isFailure(bodyResult) ? null : bodyResult);
         ControlledException error = parsedErrorBody == null ?
                 ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, headers))
-                        .setMessage("Error body can not be read. Status code: " + statusCode + ". Error headers: " + headers)
-                        .setCause(Outcome.exceptionOrNull(bodyResult))
+                        .withMessage("Error body can not be read. Status code: " + statusCode + ". Error headers: " + headers)
+                        .withCause(Outcome.exceptionOrNull(bodyResult))
                         .build() :
                 buildErrorFromBody(statusCode, headers, parsedErrorBody);
         Intrinsics.checkNotNull(error);
@@ -96,7 +96,7 @@ public final class MwsErrorMapper {
             ErrorDescriptor errorDescriptor = mapErrorBody(errorBody, headers);
             String message = "Backend responded with an error. Identifier: [" + errorDescriptor.getIdentifier() + "]";
             return ControlledException.builder(errorDescriptor)
-                    .setMessage(message)
+                    .withMessage(message)
                     .build();
         } catch (ControlledException caught) {
             // This catch covers missing required fields and step types that fail to map, such as
@@ -107,8 +107,8 @@ public final class MwsErrorMapper {
                 // The fallback descriptor depends only on the status code and headers, so body
                 // details thrown during mapping survive only as the cause.
                 caught = ControlledException.builder(MwsError.Companion.fromStatusCode(statusCode, headers))
-                        .setMessage("Exception was thrown while mapping mws error body. Status code: " + statusCode + ". Error headers: " + headers)
-                        .setCause(caught)
+                        .withMessage("Exception was thrown while mapping mws error body. Status code: " + statusCode + ". Error headers: " + headers)
+                        .withCause(caught)
                         .build();
             }
             Intrinsics.checkNotNull(caught);
@@ -190,7 +190,7 @@ public final class MwsErrorMapper {
             }
             // A missing timestamp gives a null Timestamp, not a zero time.
             Timestamp timeStamp = Optional.fromNullable(errorBody.timestamp)
-                    .transform(it -> Timestamp.fromMillis(it.longValue()))
+                    .transform(it -> Timestamp.Companion.of(it.longValue()))
                     .orNull();
 
             errorDescriptor = new MwsError(errorCode, errorIdentifier, additionalInfo, requestId, timeStamp, authFlow, headers);
@@ -246,8 +246,8 @@ public final class MwsErrorMapper {
         AuthStep.AlternativeSwitchType switchType = alternativeNextStepSwitchTypeMapper.map(alternativeNextStep.getSwitchType());
         AuthStep.AuthStepBuilder nextStepBuilder = AuthStep.builder()
                 .setType(nextStep)
-                .setStartData(Optional.fromNullable(nextStepMetadata))
-                .setAuthFlowId(authFlowId)
+                .setStepMetadata(Optional.fromNullable(nextStepMetadata))
+                .setFlowId(authFlowId)
                 .setAdditionalInfo(additionalInfo)
                 .setAlternativeSwitchType(switchType);
 
@@ -259,8 +259,8 @@ public final class MwsErrorMapper {
             AuthStep.StepMetadata alternativeStepMetadata = startNextStepDataMapper.map(alternativeStepType, nextStepId, alternativeNextStep.getData());
             AuthStep alternativeAuthStep = AuthStep.builder()
                     .setType(alternativeStepType)
-                    .setStartData(Optional.fromNullable(alternativeStepMetadata))
-                    .setAuthFlowId(authFlowId)
+                    .setStepMetadata(Optional.fromNullable(alternativeStepMetadata))
+                    .setFlowId(authFlowId)
                     .setAdditionalInfo(additionalInfo)
                     .build();
             nextStepBuilder.setAlternativeStep(alternativeAuthStep);

@@ -64,11 +64,11 @@ class StartNextStepDataMapper {
 
     private AuthStep.StepMetadata mapStartData(AuthStep.AuthStepType stepType, String requestId, JsonElement nextStepElement) throws ControlledException {
         JsonObject nextStepData = MwsErrors.requireNonNull(nextStepElement.getAsJsonObject(), "nextStepData");
-        JsonAttributes nextStepDataJsonAttributes = JsonAttributes.create(nextStepData, CoreError.unknownError());
+        JsonAttributes nextStepDataJsonAttributes = JsonAttributes.fromJsonObject(nextStepData, CoreError.unknownError());
 
         // appInstanceChallenge is required for every step type, and is read before the switch even
         // for steps that return null.
-        String error = nextStepDataJsonAttributes.getString("appInstanceChallenge");
+        String error = nextStepDataJsonAttributes.getRequiredString("appInstanceChallenge");
         AuthStep.StepMetadata.MetadataFactory builder;
 
         switch (stepType) {
@@ -110,8 +110,8 @@ class StartNextStepDataMapper {
         }
 
         // The request id and challenge are set last, on whichever builder the step type chose.
-        builder.createValue(requestId);
-        builder.createKey(error);
+        builder.setRequestId(requestId);
+        builder.setAppInstanceChallenge(error);
         return builder.build();
     }
 
@@ -121,26 +121,26 @@ class StartNextStepDataMapper {
 
     private CredentialsStartDataBase.CredentialsStartDataBuilderBase mapCredentialsChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return CredentialsStartDataBase.builder()
-                .setCredentialsChallenge(jsonAttributes.getString("credentialsChallenge"));
+                .setCredentialsChallenge(jsonAttributes.getRequiredString("credentialsChallenge"));
     }
 
     private OtpStartInfo.OtpStartInfoBuilder mapOtpChallenge(JsonAttributes jsonAttributes) {
         return OtpStartInfo.newBuilder()
-                .setTarget(jsonAttributes.getStringOrNull("target"));
+                .setTarget(jsonAttributes.getOptionalString("target"));
     }
 
     private DeviceStartDataBase.DeviceStartDataBuilderBase mapDeviceChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return DeviceStartDataBase.builder()
-                .setDeviceChallenge(jsonAttributes.getString("deviceChallenge"));
+                .setDeviceChallenge(jsonAttributes.getRequiredString("deviceChallenge"));
     }
 
     private BiometricStartData.Builder mapBiometricChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return BiometricStartData.builder()
-                .biometricChallenge(jsonAttributes.getString("biometricChallenge"));
+                .biometricChallenge(jsonAttributes.getRequiredString("biometricChallenge"));
     }
 
     private SelectionStartDataBase.SelectionStartDataBuilderBase mapSelectionChallenge(JsonAttributes jsonAttributes) throws ControlledException {
-        JsonArray optionsJsonArray = jsonAttributes.getArray("options");
+        JsonArray optionsJsonArray = jsonAttributes.getRequiredArray("options");
         List<SelectionOption> selectionOptions = selectionOptionMapper.mapOptions(optionsJsonArray);
 
         return SelectionStartDataBase.builder()
@@ -148,7 +148,7 @@ class StartNextStepDataMapper {
     }
 
     private DocumentSigningStartDataBase.DocumentSigningStartDataBuilderBase mapDocumentSigningChallenge(JsonAttributes jsonAttributes) throws ControlledException {
-        JsonArray documentsJsonArray = jsonAttributes.getArray("documents");
+        JsonArray documentsJsonArray = jsonAttributes.getRequiredArray("documents");
         List<DocumentToSign> mappedDocuments = documentListMapper.mapDocuments(documentsJsonArray);
 
         return DocumentSigningStartDataBase.builder().setDocuments(mappedDocuments);
@@ -156,12 +156,12 @@ class StartNextStepDataMapper {
 
     private PushAuthStartDataBase.PushAuthStartDataBuilderBase mapPushChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return PushAuthStartDataBase.builder()
-                .setPushId(jsonAttributes.getString("pushId"))
-                .setVerificationCode(jsonAttributes.getString("verificationCode"));
+                .setPushId(jsonAttributes.getRequiredString("pushId"))
+                .setVerificationCode(jsonAttributes.getRequiredString("verificationCode"));
     }
 
     private LockscreenStartData.Builder mapLockscreenChallenge(JsonAttributes jsonAttributes) throws ControlledException {
         return LockscreenStartData.builder()
-                .setLockscreenChallenge(jsonAttributes.getString("lockscreenChallenge"));
+                .setLockscreenChallenge(jsonAttributes.getRequiredString("lockscreenChallenge"));
     }
 }
