@@ -365,6 +365,9 @@ public final class R {
       public static int tpmw_layout_launch_app_access_checkbox = 2131558615;
    }
    public static final class string {
+      public static int auth_appAccessSettings_defaultSettingNotSupportedSubtitle = 2132017198;
+      public static int auth_appAccessSettings_easyAccessSettingSubtitle = 2132017199;
+      public static int auth_appAccessSettings_easyAccessSettingTitle = 2132017200;
       public static int auth_appAccessSettings_title = 2132017206;
       public static int auth_deletedAppInstance_action = 2132017211;
       public static int auth_deletedAppInstance_description = 2132017212;

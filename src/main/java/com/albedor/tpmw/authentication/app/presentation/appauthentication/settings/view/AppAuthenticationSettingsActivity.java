@@ -21,6 +21,7 @@ import app.ui.binding.AuthenticationSettingsActivityBinding;
 import app.errors2.ControlledException;
 import app.error.AppErrorHandler;
 import localization.Localization;
+import text.StringConfig;
 import app.marker2.ToolbarSetup;
 
 import org.slf4j.Logger;
@@ -117,21 +118,32 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Not supported: any call ends in an exception, so callers must not route this result here.
+     * The configured method can't be used here: its setting is shown, disabled, saying so.
      */
     @Override
     public void onResultReady(AppAuthentication.Method method) {
-        // Always throws a NullPointerException.
-        throw null;
+        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_defaultSettingNotSupportedSubtitle), false);
     }
 
+    /**
+     * The check has finished: the setting is shown, enabled or not as the flag says.
+     */
     @Override
     public void onResultWithFlag(AppAuthentication.Method method, boolean isEnabled) {
-        // The inflater and builder calls have no effect on what happens next; the method ends by
-        // throwing.
-        getLayoutInflater();
+        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingSubtitle), isEnabled);
+    }
+
+    private void showSetting(StringConfig subtitle, boolean isEnabled) {
+        LayoutInflater inflater = getLayoutInflater();
         LinearLayout container = binding.container;
-        SettingItemModel.builder();
-        throw null;
+        SettingItemModel model = SettingItemModel.builder()
+                .setTitle(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingTitle))
+                .setSubtitle(subtitle)
+                .build();
+        // One row at a time: a later result replaces the row of an earlier one.
+        container.removeAllViews();
+        settingViewHolder = SettingViewHolder.create(inflater, container, model);
+        settingViewHolder.setEnabledState(isEnabled);
+        container.addView(settingViewHolder.getView());
     }
 }
