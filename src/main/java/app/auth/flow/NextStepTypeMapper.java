@@ -76,7 +76,7 @@ public final class NextStepTypeMapper {
 
                 // Reached only when no case matched, since each known name either breaks out of
                 // the labelled block or throws.
-                CoreError unknownError = CoreError.FACTORY.unknownError();
+                app.errors2.ErrorDescriptor unknownError = CoreError.FACTORY.unknownError();
                 ControlledException parseError = ControlledException.builder(unknownError)
                         .setMessage("Cannot parse " + type + " from error response V2.")
                         .build();
