@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.base.Optional;
 
-import app.auth.error.AuthError;
+import app.errors2.CoreError;
 import authflow.AuthStep;
 import app.errors2.ControlledException;
 import flow.AuthFlow;
@@ -30,7 +30,7 @@ public class AuthFlowNavigator implements AuthFlow {
     @Override
     public void start(AuthStep request, FinishListener onFinished, CancelListener onCancelled, FailListener onFailed) throws ControlledException {
         // Any lookup error is thrown before an activity is launched.
-        AuthFragmentFactory.FragmentCreator factory = findCreator(request.getType(), request.getAuthFlowId().getUseCase());
+        AuthFragmentFactory.FragmentCreator factory = findCreator(request.getType(), request.getAuthFlowId().getOriginalUseCase());
 
         NavigationHandle.NavigationComponent navigationStep = NavigationHandle.NavigationComponent.builder()
                 .authStep(request)
@@ -53,8 +53,8 @@ public class AuthFlowNavigator implements AuthFlow {
         if (!step.isPresent()) {
             // When neither key is registered, a configuration error is thrown instead of starting
             // an empty screen.
-            throw ControlledException.builder(AuthError.configurationError())
-                    .message("Auth flow for type {} and use case {} is not configured.", stepType, useCase).build();
+            throw ControlledException.builder(CoreError.configurationError())
+                    .setFormattedMessage("Auth flow for type {} and use case {} is not configured.", stepType, useCase).build();
         }
         return step.get();
     }

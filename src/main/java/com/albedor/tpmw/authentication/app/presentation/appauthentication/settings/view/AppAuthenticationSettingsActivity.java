@@ -21,7 +21,8 @@ import app.ui.binding.AuthenticationSettingsActivityBinding;
 import app.errors2.ControlledException;
 import app.error.AppErrorHandler;
 import localization.Localization;
-import util.ToolbarSetup;
+import text.StringConfig;
+import app.marker2.ToolbarSetup;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -59,7 +60,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
         super.onCreate(savedInstanceState);
         binding = AuthenticationSettingsActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         setupToolbar(binding.toolbar);
         this.errorHandler = AppErrorHandler.create(this);
         // The component is created here and released in onDestroy, so it lives exactly as long as
@@ -84,14 +85,14 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     private void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(Localization.getString(R.string.auth_appAccessSettings_title));
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = t1();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
-    public boolean B1() {
+    public boolean onSupportNavigateUp() {
         // Handles the toolbar up action by closing the screen, and returns true to mark the event
         // as consumed.
         finish();
@@ -117,21 +118,32 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Not supported: any call ends in an exception, so callers must not route this result here.
+     * The configured method can't be used here: its setting is shown, disabled, saying so.
      */
     @Override
     public void onResultReady(AppAuthentication.Method method) {
-        // Always throws a NullPointerException.
-        throw null;
+        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_defaultSettingNotSupportedSubtitle), false);
     }
 
+    /**
+     * The check has finished: the setting is shown, enabled or not as the flag says.
+     */
     @Override
     public void onResultWithFlag(AppAuthentication.Method method, boolean isEnabled) {
-        // The inflater and builder calls have no effect on what happens next; the method ends by
-        // throwing.
-        getLayoutInflater();
+        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingSubtitle), isEnabled);
+    }
+
+    private void showSetting(StringConfig subtitle, boolean isEnabled) {
+        LayoutInflater inflater = getLayoutInflater();
         LinearLayout container = binding.container;
-        SettingItemModel.builder();
-        throw null;
+        SettingItemModel model = SettingItemModel.builder()
+                .setTitle(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingTitle))
+                .setSubtitle(subtitle)
+                .build();
+        // One row at a time: a later result replaces the row of an earlier one.
+        container.removeAllViews();
+        settingViewHolder = SettingViewHolder.create(inflater, container, model);
+        settingViewHolder.setEnabledState(isEnabled);
+        container.addView(settingViewHolder.getView());
     }
 }
