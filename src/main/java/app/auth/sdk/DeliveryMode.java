@@ -1,7 +1,7 @@
 package app.auth.sdk;
 
 import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DeliveryMode {
    STANDARD("standard"),
@@ -43,7 +43,7 @@ public enum DeliveryMode {
 
          for(int i = 0; i < modes.length; ++i) {
             DeliveryMode it = modes[i];
-            if (Preconditions2.areEqual(label, DeliveryMode.getLabel(it))) {
+            if (Intrinsics.areEqual(label, DeliveryMode.getLabel(it))) {
                return it;
             }
          }

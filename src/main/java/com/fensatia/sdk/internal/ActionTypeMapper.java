@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps an action message to a response type by the kind parsed from its payload.
  */
@@ -12,7 +14,7 @@ public final class ActionTypeMapper implements ActionTypeResolver {
         int next = seed + 51;
         mix = next % 128;
         int parity = next % 2;
-        pt.n_2.f(actionMessage, "");
+        Intrinsics.checkNotNullParameter(actionMessage, "");
         ActionKind kind = ActionParser.parseFrom(actionMessage.getPayload()).getKind();
         // A payload with no kind, or any kind other than the two below, raises
         // UnknownTypeException.

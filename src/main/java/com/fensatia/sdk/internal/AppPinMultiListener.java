@@ -6,7 +6,7 @@ import context.PinContext;
 import listener.AppPinListener;
 import model.PinResponseEvent;
 import model.PinSyncEvent;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards PIN sync and PIN response events to every registered AppPinListener.
@@ -23,8 +23,8 @@ public final class AppPinMultiListener extends ListenerBase implements AppPinLis
         int parity = step % 2;
         // Both arguments are checked before any listener is called, so no listener receives a
         // null.
-        Preconditions2.checkNotNull(event, "");
-        Preconditions2.checkNotNull(context, "");
+        Intrinsics.checkNotNull(event, "");
+        Intrinsics.checkNotNull(context, "");
         if (parity != 0) {
             getListeners().isEmpty();
             throw null;
@@ -53,8 +53,8 @@ public final class AppPinMultiListener extends ListenerBase implements AppPinLis
         flowState = step % 128;
         int parity = step % 2;
         // The same null checks as onPinSync apply before the listeners run.
-        Preconditions2.checkNotNull(event, "");
-        Preconditions2.checkNotNull(context, "");
+        Intrinsics.checkNotNull(event, "");
+        Intrinsics.checkNotNull(context, "");
         if ((getListeners().isEmpty() ? 14 : 57) == 14) {
             Logger2.logMessage(5, "AppPinMultiListener not set");
         }

@@ -1,10 +1,10 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgumentNullException extends RuntimeException {
     public ArgumentNullException(String message) {
         super(message);
-        Checks.checkParameter(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
     }
 }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.Iterator;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthListenerDispatcher extends ListenerBase implements DeferrableAuth.Listener {
     // Opaque branch counters.
@@ -11,8 +11,8 @@ public final class AuthListenerDispatcher extends ListenerBase implements Deferr
 
     @Override
     public final void dispatchAuth(AuthPolicies.ClientConfig clientConfig, DeferrableAuth.Request request) {
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
             int i2 = flowCounter + 77;
             flowState = i2 % 128;

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import auth.AuthRequest;
 import app.auth.sdk.ClientConfig;
 import callbacks.AuthListener;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import app.annotations3.UnitValue;
 
@@ -18,8 +18,8 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
     public final void notifyAuthStarted(final ClientConfig config, final AuthRequest request) {
         int i = stateB + 39;
         stateA = i % 128;
-        Preconditions2.checkParameter(config, "");
-        Preconditions2.checkParameter(request, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
             ListenerBase.report("AuthListener not set");
         }
@@ -57,8 +57,8 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
 
     @Override
     public final void notifyAuthFinished(final ClientConfig config, final AuthRequest request) {
-        Preconditions2.checkParameter(config, "");
-        Preconditions2.checkParameter(request, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
             int i = stateB + 123;
             stateA = i % 128;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class AuthModeResolver implements RequestHandler {
     private final OperationCallback source;
 
     public AuthModeResolver(OperationCallback source) {
-        Checks.checkParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 
@@ -41,7 +41,7 @@ public final class AuthModeResolver implements RequestHandler {
             int state = flowState + 51;
             flowStep = state % 128;
             ResponseMessage parseFrom = ResponseMessage.parseFrom(((ProtoPayload) proto).getSecondaryBytes());
-            Checks.checkValue(parseFrom, "");
+            Intrinsics.checkNotNullExpressionValue(parseFrom, "");
             result.add(parseFrom);
         }
         int state = flowState + 27;
@@ -53,7 +53,7 @@ public final class AuthModeResolver implements RequestHandler {
         int state = flowStep + 61;
         flowState = state % 128;
         String description = authData.getDescription();
-        Checks.checkValue(description, "");
+        Intrinsics.checkNotNullExpressionValue(description, "");
         Iterable data = filterAuth(description);
         ByteSource message = JsonConverter.toByteSource(authData.getMessage());
         Iterator iterator = data.iterator();
@@ -64,7 +64,7 @@ public final class AuthModeResolver implements RequestHandler {
             if (!hasNext) {
                 return false;
             }
-            if (!Checks.areEqual(((PayloadMessage) iterator.next()).getData(), message)) {
+            if (!Intrinsics.areEqual(((PayloadMessage) iterator.next()).getData(), message)) {
                 mismatch = 1;
             }
         } while (mismatch == 1);
@@ -90,7 +90,7 @@ public final class AuthModeResolver implements RequestHandler {
         }
         for (Object authRequest : matching) {
             PayloadMessage parseFrom2 = PayloadMessage.parseFrom(((ResponseMessage) authRequest).getBody());
-            Checks.checkValue(parseFrom2, "");
+            Intrinsics.checkNotNullExpressionValue(parseFrom2, "");
             result.add(parseFrom2);
             int state = flowState + 101;
             flowStep = state % 128;
@@ -107,7 +107,7 @@ public final class AuthModeResolver implements RequestHandler {
     public final OperationStatus.Mode handle(OperationStatus.AuthRequest authData) {
         int state = flowState + 59;
         flowStep = state % 128;
-        Checks.checkParameter(authData, "");
+        Intrinsics.checkNotNullParameter(authData, "");
         if (!matchesRequest(authData)) {
             return OperationStatus.Mode.STANDARD;
         }

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import app.auth.sdk.ClientConfig;
 import push.ResponseContract;
 import push.ResultType;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying a type and a client config; both are required and together define equality.
@@ -14,8 +14,8 @@ public final class AuthResponse implements ResponseContract {
     private final ClientConfig config;
 
     public AuthResponse(ResultType type, ClientConfig config) {
-        Checks.checkNotNull(type, "");
-        Checks.checkNotNull(config, "");
+        Intrinsics.checkNotNull(type, "");
+        Intrinsics.checkNotNull(config, "");
         this.type = type;
         this.config = config;
     }
@@ -26,7 +26,7 @@ public final class AuthResponse implements ResponseContract {
             return true;
         } else if (other instanceof AuthResponse) {
             AuthResponse response = (AuthResponse)other;
-            return this.type == response.type ? Checks.areEqual(this.config, response.config) : false;
+            return this.type == response.type ? Intrinsics.areEqual(this.config, response.config) : false;
         } else {
             return false;
         }

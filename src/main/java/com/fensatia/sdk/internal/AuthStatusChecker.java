@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Determines the auth status of {@link AuthPolicies.AuthRequest} requests.
  */
@@ -11,7 +13,7 @@ public final class AuthStatusChecker implements RequestProcessor
     public AuthStatusChecker(ValueChecker registry)
     {
 
-        Checks.Preconditions2.checkNotNull(registry, "");
+        Intrinsics.checkNotNull(registry, "");
         this.registry = registry;
     }
 
@@ -58,9 +60,9 @@ public final class AuthStatusChecker implements RequestProcessor
     public AuthPolicies.AuthStatus process(AuthPolicies.AuthRequest request)
     {
         // Request and description must be non-null before any status check.
-        Checks.Preconditions2.checkNotNull(request, "");
+        Intrinsics.checkNotNull(request, "");
         String description = request.getDescription();
-        Checks.Preconditions2.checkNonNull(description, "");
+        Intrinsics.checkNotNull(description, "");
 
         // Checks run in order: unknown service, then no details, then no PIN; the first match
         // wins.
@@ -71,7 +73,7 @@ public final class AuthStatusChecker implements RequestProcessor
             return AuthPolicies.AuthStatus.AUTH_NO_BUTTON_SELECTED;
 
         AuthPolicies.AuthSession details = request.getDetails();
-        Checks.Preconditions2.checkNonNull(details, "");
+        Intrinsics.checkNotNull(details, "");
 
         if (hasNoPin(details))
             return AuthPolicies.AuthStatus.AUTH_NO_PIN_SET;

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricAvailabilityChecker implements Readiness {
     private static int counter = 1;
@@ -10,7 +10,7 @@ public final class BiometricAvailabilityChecker implements Readiness {
     private final Context context;
     public BiometricAvailabilityChecker(final Context context) {
         super();
-        Preconditions2.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

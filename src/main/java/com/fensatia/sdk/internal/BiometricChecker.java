@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 
@@ -11,7 +13,7 @@ public final class BiometricChecker implements Readiness {
 
 	public BiometricChecker(Context context) {
 		super();
-		Checks.requireNonNull(context, "");
+		Intrinsics.checkNotNull(context, "");
 		this.context = context;
 	}
 

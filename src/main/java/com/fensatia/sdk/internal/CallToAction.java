@@ -4,7 +4,7 @@ import java.util.List;
 import action.ActionItem;
 import action.ActionType;
 import status.RequestResult;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable action item. Every reference field is non-null after construction. The two timestamps
@@ -24,13 +24,13 @@ public final class CallToAction implements ActionItem {
     public CallToAction(String id, String serviceId, String title, String text, List nameValues, ActionType type, long creationTimestamp, long expiryTimestamp, RequestResult smartMessageStatus) {
         // All null checks run before any field is assigned. The list is kept by reference, not
         // copied, so later changes by the caller alter equals and hashCode.
-        Preconditions2.checkNotNull(id, "");
-        Preconditions2.checkNotNull(serviceId, "");
-        Preconditions2.checkNotNull(title, "");
-        Preconditions2.checkNotNull(text, "");
-        Preconditions2.checkNotNull(nameValues, "");
-        Preconditions2.checkNotNull(type, "");
-        Preconditions2.checkNotNull(smartMessageStatus, "");
+        Intrinsics.checkNotNull(id, "");
+        Intrinsics.checkNotNull(serviceId, "");
+        Intrinsics.checkNotNull(title, "");
+        Intrinsics.checkNotNull(text, "");
+        Intrinsics.checkNotNull(nameValues, "");
+        Intrinsics.checkNotNull(type, "");
+        Intrinsics.checkNotNull(smartMessageStatus, "");
         this.id = id;
         this.serviceId = serviceId;
         this.title = title;
@@ -56,14 +56,14 @@ public final class CallToAction implements ActionItem {
         // Fields are compared in declaration order, and the first mismatch returns false. type and
         // smartMessageStatus use ==, so distinct instances never match, even when they would be
         // equal by equals.
-        if (Preconditions2.equal(this.id, that.id)) {
-            if (!Preconditions2.equal(this.serviceId, that.serviceId)) {
+        if (Intrinsics.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.serviceId, that.serviceId)) {
                 return false;
-            } else if (!Preconditions2.equal(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Preconditions2.equal(this.text, that.text)) {
+            } else if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
-            } else if (!Preconditions2.equal(this.nameValues, that.nameValues)) {
+            } else if (!Intrinsics.areEqual(this.nameValues, that.nameValues)) {
                 int counter = sequence + 13;
                 slot = counter % 128;
                 int parity = counter % 2;

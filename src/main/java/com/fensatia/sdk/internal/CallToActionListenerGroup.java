@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,12 +16,12 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     public final void onSync(Models.SyncContext context) {
         // Arguments are checked before the empty-listener warning, so a null argument fails even
         // when nobody is listening.
-        Guards.Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         warnIfNoListeners();
         Iterable registered = listeners();
         // The listener collection itself must not be null. Individual entries are cast and called
         // without a null check.
-        Guards.Checks.checkValueNotNull(registered, "");
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
             int loop = cursor + 53;
@@ -39,11 +41,11 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     @Override
     public final void onCallToAction(Models.SyncContext context, Models.CallToAction item) {
         // Both context and item must be non-null before any listener sees them.
-        Guards.Checks.checkParameterNotNull(context, "");
-        Guards.Checks.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(item, "");
         warnIfNoListeners();
         Iterable registered = listeners();
-        Guards.Checks.checkValueNotNull(registered, "");
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
             int loop = counter + 103;
@@ -65,12 +67,12 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         counter = entry % 128;
         int entryParity = entry % 2;
         // Both lists are required, even if empty, before dispatch.
-        Guards.Checks.checkParameterNotNull(context, "");
-        Guards.Checks.checkParameterNotNull(list, "");
-        Guards.Checks.checkParameterNotNull(otherList, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(otherList, "");
         warnIfNoListeners();
         Iterable registered = listeners();
-        Guards.Checks.checkValueNotNull(registered, "");
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
             int loop = cursor + 25;
@@ -93,11 +95,11 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         counter = entry % 128;
         int entryParity = entry % 2;
         // Same order as the other callbacks: validate arguments, warn if empty, then dispatch.
-        Guards.Checks.checkParameterNotNull(context, "");
-        Guards.Checks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
         warnIfNoListeners();
         Iterable registered = listeners();
-        Guards.Checks.checkValueNotNull(registered, "");
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         int loopEntry = cursor + 7;
         counter = loopEntry % 128;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CertPinReporter implements KeyValueStore {
 
 
@@ -10,14 +12,14 @@ public final class CertPinReporter implements KeyValueStore {
     @Override
     public final void removeKey(String host) {
         // A null host is rejected here, before anything is published.
-        Validation.Preconditions2.checkNotNull(host, "");
+        Intrinsics.checkNotNull(host, "");
         this.reporter.publish(host, ResourceInfo.CERT_PINS);
     }
 
 
     @Override
     public final boolean hasEntry(String host, String pins) {
-        Validation.Preconditions2.checkNotNull(host, "");
+        Intrinsics.checkNotNull(host, "");
         // An empty host always yields false without consulting the filter, and null pins are sent
         // as an empty string.
         return (host.length() == 0 ? 'I' : '\u0082') == 'I' ? false : this.client.test(new OtpRequestImpl(host, ResourceInfo.CERT_PINS, pins == null ? (String) "" : pins));
@@ -26,8 +28,8 @@ public final class CertPinReporter implements KeyValueStore {
 
     public CertPinReporter(PacketFilter client, MessageBroker reporter) {
         super();
-        Validation.Preconditions2.checkNotNull(client, "");
-        Validation.Preconditions2.checkNotNull(reporter, "");
+        Intrinsics.checkNotNull(client, "");
+        Intrinsics.checkNotNull(reporter, "");
         this.client = client;
         this.reporter = reporter;
     }

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Transforms data by passing it with the held key to the verifier's sign
  * operation.
@@ -11,7 +13,7 @@ public final class CipherTransform extends AbstractNameProvider {
 	public CipherTransform(CertificateVerifier cipher, Hasher key) {
 		super();
 		// The key is checked here, the cipher only when transform runs.
-		Checks.requireNonNull(key, "");
+		Intrinsics.checkNotNull(key, "");
 
 		this.cipher = cipher;
 		this.key = key;
@@ -20,11 +22,11 @@ public final class CipherTransform extends AbstractNameProvider {
 	@Override
 	public final byte[] transform(byte[] value) {
 		final CertificateVerifier cipher = this.cipher;
-		Checks.checkNotNull(cipher);
+		Intrinsics.checkNotNull(cipher);
 		final byte[] values = cipher.sign(this.key, value);
 
 		// A null result from sign is rejected rather than returned.
-		Checks.verifyNotNull(values, "");
+		Intrinsics.checkNotNull(values, "");
 		return values;
 	}
 

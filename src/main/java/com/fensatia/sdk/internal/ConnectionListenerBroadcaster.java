@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -15,7 +17,7 @@ public final class ConnectionListenerBroadcaster extends BaseListenerGroup imple
         counter = entry % 128;
         int entryParity = entry % 2;
         // A null contract is rejected before any listener is called.
-        Guards.Checks.checkParameterNotNull(connectionContract, "");
+        Intrinsics.checkNotNullParameter(connectionContract, "");
         if (entryParity != 0) {
             listeners().isEmpty();
             throw null;
@@ -51,7 +53,7 @@ public final class ConnectionListenerBroadcaster extends BaseListenerGroup imple
     @Override
     public final void onConnectionUpdate(Models.OperationStatus connectionContract) {
         // Same contract as onConnectionEvent: reject null, warn when empty, skip null listeners.
-        Guards.Checks.checkParameterNotNull(connectionContract, "");
+        Intrinsics.checkNotNullParameter(connectionContract, "");
         if (listeners().isEmpty()) {
             int warn = cursor + 19;
             counter = warn % 128;

@@ -1,10 +1,10 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingRequest implements RequestHandler {
 	public DelegatingRequest(RequestSource messages) {
-		Checks.checkParameter(messages, "");
+		Intrinsics.checkNotNullParameter(messages, "");
 		this.delegate = messages;
 	}
 

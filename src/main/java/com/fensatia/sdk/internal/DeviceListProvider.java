@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -14,8 +16,8 @@ public final class DeviceListProvider implements DeviceListSource {
     public DeviceListProvider(DeviceRepository localDeviceRepository,
                               DeviceProvider identityProvider) {
 
-        Checks.Preconditions2.requireParameter(localDeviceRepository, "");
-        Checks.Preconditions2.requireParameter(identityProvider, "");
+        Intrinsics.checkNotNullParameter(localDeviceRepository, "");
+        Intrinsics.checkNotNullParameter(identityProvider, "");
 
         this.repository = localDeviceRepository;
         this.provider = identityProvider;
@@ -35,7 +37,7 @@ public final class DeviceListProvider implements DeviceListSource {
             // Each stored UUID is encoded and wrapped; a null result fails the requireValue check
             // instead of being added to the list.
             DeviceId u = DeviceId.of(UuidUtil.encode(uuid));
-            Checks.Preconditions2.requireValue(u, "");
+            Intrinsics.checkNotNullExpressionValue(u, "");
             list.add(u);
         }
 
@@ -54,12 +56,12 @@ public final class DeviceListProvider implements DeviceListSource {
         int temp = seed + 113;
         counter = temp % 128;
         if (temp % 2 != 0) {
-            Checks.Preconditions2.requireValue(DeviceId.of(this.provider.getEncodedId()), "");
+            Intrinsics.checkNotNullExpressionValue(DeviceId.of(this.provider.getEncodedId()), "");
             throw null;
         }
 
         DeviceId id = DeviceId.of(this.provider.getEncodedId());
-        Checks.Preconditions2.requireValue(id, "");
+        Intrinsics.checkNotNullExpressionValue(id, "");
 
         temp = seed + 91;
         counter = temp % 128;

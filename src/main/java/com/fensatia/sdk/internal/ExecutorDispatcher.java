@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import callback.AuthListener;
 import model.AuthRequest;
 import app.auth.sdk.ClientConfig;
@@ -14,23 +16,23 @@ public final class ExecutorDispatcher implements ResultListener2 {
     private final CallbackExecutor executor;
 
     public ExecutorDispatcher(AuthListener authListener, CallbackExecutor callbackExecutor) {
-        pt.n_2.f(authListener, "");
-        pt.n_2.f(callbackExecutor, "");
+        Intrinsics.checkNotNullParameter(authListener, "");
+        Intrinsics.checkNotNullParameter(callbackExecutor, "");
         this.delegate = authListener;
         this.executor = callbackExecutor;
     }
 
     private static final void onResult$lambda$0(ExecutorDispatcher executorDispatcher, ClientConfig clientConfig, AuthRequest authRequest) {
-        pt.n_2.f(executorDispatcher, "");
-        pt.n_2.f(clientConfig, "");
-        pt.n_2.f(authRequest, "");
+        Intrinsics.checkNotNullParameter(executorDispatcher, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(authRequest, "");
         executorDispatcher.delegate.handleResult(clientConfig, authRequest);
     }
 
     @Override
     public void onResult(ClientConfig configuration, AuthRequest request) {
-        pt.n_2.f(configuration, "");
-        pt.n_2.f(request, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
+        Intrinsics.checkNotNullParameter(request, "");
         // onResult returns once the task is handed over, and the listener may run later.
         this.executor.execute(() -> onResult$lambda$0(ExecutorDispatcher.this, configuration, request));
     }

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.Validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.ByteBuffer;
 
 /**
@@ -34,9 +34,9 @@ public final class ExpiryChecker implements OtpSession {
      */
     public ExpiryChecker(final RequestFilter revocations, final DateProvider clock, final KeyStore2 lookup) {
         // Null arguments are rejected before any field is set.
-        Checks.checkNotNull(revocations, "");
-        Checks.checkNotNull(clock, "");
-        Checks.checkNotNull(lookup, "");
+        Intrinsics.checkNotNull(revocations, "");
+        Intrinsics.checkNotNull(clock, "");
+        Intrinsics.checkNotNull(lookup, "");
         this.revocations = revocations;
         this.clock = clock;
         this.lookup = lookup;
@@ -46,7 +46,7 @@ public final class ExpiryChecker implements OtpSession {
         int i = flowState + 87;
         flowSeed = i % 128;
         int i2 = i % 2;
-        Checks.checkNotNull(dateQuery, "");
+        Intrinsics.checkNotNull(dateQuery, "");
         boolean matches;
         // The accepted kind depends on counter parity: 1 on odd sums, 0 on even ones.
         if (i2 != 0) {
@@ -67,7 +67,7 @@ public final class ExpiryChecker implements OtpSession {
     }
 
     private static boolean isActive(final DateQuery dateQuery) {
-        Checks.checkNotNull(dateQuery, "");
+        Intrinsics.checkNotNull(dateQuery, "");
         // Kind 1 counts as inactive; every other kind is active.
         if (dateQuery.kind == 1) {
             int i = flowSeed + 29;
@@ -85,7 +85,7 @@ public final class ExpiryChecker implements OtpSession {
         int i = flowState + 39;
         flowSeed = i % 128;
         int i2 = i % 2;
-        Checks.checkNotNull(dateQuery, "");
+        Intrinsics.checkNotNull(dateQuery, "");
         // Both keys must be present; otherwise an odd counter sum returns false and an even one
         // throws NullPointerException.
         if (dateQuery.primaryKey != null && dateQuery.secondaryKey != null) {
@@ -101,7 +101,7 @@ public final class ExpiryChecker implements OtpSession {
 
     @Override
     public final boolean isLocked(final String str) {
-        Checks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         // A failed lookup is treated as locked.
         try {
             DateQuery fetch = this.lookup.fetch(str);
@@ -136,7 +136,7 @@ public final class ExpiryChecker implements OtpSession {
 
     @Override
     public final boolean isExpired(final String str) {
-        Checks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         try {
             DateQuery fetch = this.lookup.fetch(str);
             // Missing keys or a failed lookup count as expired.
@@ -172,7 +172,7 @@ public final class ExpiryChecker implements OtpSession {
         int i = flowSeed + 93;
         flowState = i % 128;
         int i2 = i % 2;
-        Checks.checkNotNull(resourceDescriptor, "");
+        Intrinsics.checkNotNull(resourceDescriptor, "");
         // The result comes solely from the revocation filter.
         boolean accepts = this.revocations.accepts(resourceDescriptor);
         int i3 = flowState + 83;

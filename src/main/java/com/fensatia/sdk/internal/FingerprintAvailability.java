@@ -3,13 +3,13 @@ package com.fensatia.sdk.internal;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FingerprintAvailability implements Readiness {
     private final Context context;
 
     public FingerprintAvailability(Context context) {
-        Checks.requireNonNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         this.context = context;
     }
 

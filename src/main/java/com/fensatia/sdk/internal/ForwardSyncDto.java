@@ -1,10 +1,10 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardSyncDto {
     public ForwardSyncDto(String protobuf) {
-        Checks.checkParameter(protobuf, "");
+        Intrinsics.checkNotNullParameter(protobuf, "");
         this.protobuf = protobuf;
     }
 
@@ -16,7 +16,7 @@ public final class ForwardSyncDto {
         if (!(other instanceof ForwardSyncDto)) return false;
 
         ForwardSyncDto that = (ForwardSyncDto) other;
-        if (!Checks.areEqual(protobuf, that.protobuf)) return false;
+        if (!Intrinsics.areEqual(protobuf, that.protobuf)) return false;
 
         return true;
     }

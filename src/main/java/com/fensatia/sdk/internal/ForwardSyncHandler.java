@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a ForwardSync message to the listener according to its operation.
@@ -13,7 +13,7 @@ public final class ForwardSyncHandler {
 
     public ForwardSyncHandler(Listener listener) {
         // The listener must not be null; every handler calls it without a further check.
-        Preconditions2.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(listener, "");
         this.listener = listener;
     }
 
@@ -24,7 +24,7 @@ public final class ForwardSyncHandler {
         // The payload is parsed as a RequestMessage, and a null parse result is rejected before
         // the listener sees it.
         RequestMessage request = RequestMessage.of(payload);
-        Preconditions2.checkNotNullResult(request, "");
+        Intrinsics.checkNotNullExpressionValue(request, "");
         this.listener.onRequest(request);
         int endStep = flowCounter + 57;
         flowState = endStep % 128;
@@ -49,7 +49,7 @@ public final class ForwardSyncHandler {
         // The payload is parsed as a Message2 response, and a null result is rejected before the
         // listener is called.
         Message2 forwardSyncResponse = Message2.parseFrom(payload);
-        Preconditions2.checkNotNullResult(forwardSyncResponse, "");
+        Intrinsics.checkNotNullExpressionValue(forwardSyncResponse, "");
         this.listener.onResponse(forwardSyncResponse);
         int endStep = flowCounter + 115;
         flowState = endStep % 128;
@@ -67,7 +67,7 @@ public final class ForwardSyncHandler {
             int step = flowCounter + 19;
             flowState = step % 128;
             int parity = step % 2;
-            Preconditions2.checkNotNull(parser, "");
+            Intrinsics.checkNotNull(parser, "");
             ByteSource payload = parser.getPayload();
             ActionParser.Operation operation = parser.getOperation();
             if (operation == null) {
@@ -83,11 +83,11 @@ public final class ForwardSyncHandler {
                     return;
                 case STATE_CHECK_RESPONSE:
                     // Both response operations need a payload, so it is checked before parsing.
-                    Preconditions2.checkNotNullResult(payload, "");
+                    Intrinsics.checkNotNullExpressionValue(payload, "");
                     handleForwardAck(payload);
                     return;
                 case SYNC_RESPONSE:
-                    Preconditions2.checkNotNullResult(payload, "");
+                    Intrinsics.checkNotNullExpressionValue(payload, "");
                     handleSync(payload);
                     return;
                 default:

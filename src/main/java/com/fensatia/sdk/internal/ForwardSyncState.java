@@ -2,15 +2,15 @@ package com.fensatia.sdk.internal;
 
 import java.util.List;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardSyncState {
 	private final List added;
 	private final List removed;
 
 	public ForwardSyncState(List list,  List list2) {
-		Preconditions2.checkNotNull(list, "");
-		Preconditions2.checkNotNull(list2, "");
+		Intrinsics.checkNotNull(list, "");
+		Intrinsics.checkNotNull(list2, "");
 		this.added = list;
 		this.removed = list2;
 	}
@@ -34,7 +34,7 @@ public final class ForwardSyncState {
 		}
 		ForwardSyncState forwardSyncState = (ForwardSyncState) obj;
 		// Equal only when both the added and the removed lists match.
-		return (Preconditions2.isEqual(added, forwardSyncState.added) ? 42 : 12) != 12 ? (Preconditions2.isEqual(removed, forwardSyncState.removed) ? 45 : 28) != 28 : false;
+		return (Intrinsics.areEqual(added, forwardSyncState.added) ? 42 : 12) != 12 ? (Intrinsics.areEqual(removed, forwardSyncState.removed) ? 45 : 28) != 28 : false;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class HandlerChain {
     private final List handlers;
 
     public HandlerChain(List list) {
-        Checks.requireNonNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.handlers = list;
     }
 
@@ -19,7 +19,7 @@ public final class HandlerChain {
         int n = counter + 5;
         lastIndex = n % 128;
         int n2 = n % 2;
-        Checks.requireNonNullParameter(actionKind, "");
+        Intrinsics.checkNotNullParameter(actionKind, "");
         Iterator iterator = this.handlers.iterator();
 
         while (true) {
@@ -49,7 +49,7 @@ public final class HandlerChain {
         int n = counter + 57;
         lastIndex = n % 128;
         int n2 = n % 2;
-        Checks.requireNonNullParameter(forwardSyncDto, "");
+        Intrinsics.checkNotNullParameter(forwardSyncDto, "");
         Protocol.MessageCodec messageCodec = Protocol.codec;
         ActionParser transactionSyncParser = Protocol.MessageCodec.parse(forwardSyncDto);
         ActionKind actionKind = transactionSyncParser.actionKind();
@@ -63,7 +63,7 @@ public final class HandlerChain {
             }
 
             ResultListener transactionHandler = (ResultListener) iterator.next();
-            Checks.requireNonNullValue(actionKind, "");
+            Intrinsics.checkNotNullExpressionValue(actionKind, "");
             if ((transactionHandler.accepts(actionKind) ? 67 : 94) != 67) {
                 continue;
             }

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the handler chain that processes call-to-action and user-notification payloads.
@@ -47,11 +47,11 @@ public abstract class HandlerChainFactory {
          * same instances.
          */
         public static HandlerChain build(SessionManager sessionManager, ServiceContainer serviceContainer, OperationCallback operationCallback, ActionFactory actionFactory, ExtendedRequest extendedRequest) {
-            Checks.checkNotNull(sessionManager, "");
-            Checks.checkNotNull(serviceContainer, "");
-            Checks.checkNotNull(operationCallback, "");
-            Checks.checkNotNull(actionFactory, "");
-            Checks.checkNotNull(extendedRequest, "");
+            Intrinsics.checkNotNull(sessionManager, "");
+            Intrinsics.checkNotNull(serviceContainer, "");
+            Intrinsics.checkNotNull(operationCallback, "");
+            Intrinsics.checkNotNull(actionFactory, "");
+            Intrinsics.checkNotNull(extendedRequest, "");
             List kinds = actionKinds();
             SecureDataSession secureDataSession = new SecureDataSession(sessionManager);
             PayloadMapper payloadMapper = new PayloadMapper(actionFactory);

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,9 +26,9 @@ public final class ItemListProvider implements ItemRepository {
                             final OperationStatus.ClientConfig bridge) {
 
         // Null arguments are rejected at construction, so the fields never hold null.
-        validation.Checks.checkParameterNotNull(repository, "");
-        validation.Checks.checkParameterNotNull(source, "");
-        validation.Checks.checkParameterNotNull(bridge, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(bridge, "");
         this.repository = repository;
         this.source = source;
         this.bridge = bridge;
@@ -38,7 +40,7 @@ public final class ItemListProvider implements ItemRepository {
      */
     private final String resolveLanguage() {
         String language = bridge.getLanguage();
-        validation.Checks.checkValueNotNull(language, "");
+        Intrinsics.checkNotNullExpressionValue(language, "");
         return language;
     }
 
@@ -66,7 +68,7 @@ public final class ItemListProvider implements ItemRepository {
     public final List findAll() {
         List pairings = findPending();
         List<Listener2> items = JsonConverter.toList(pairings);
-        validation.Checks.checkValueNotNull(items, "");
+        Intrinsics.checkNotNullExpressionValue(items, "");
 
         return  items;
     }
@@ -89,7 +91,7 @@ public final class ItemListProvider implements ItemRepository {
      */
     @Override
     public final void saveAll(final List items) {
-        validation.Checks.checkParameterNotNull(items, "");
+        Intrinsics.checkNotNullParameter(items, "");
 
         this.repository.onAdded(this.wrapItems(items));
     }
@@ -101,7 +103,7 @@ public final class ItemListProvider implements ItemRepository {
      */
     @Override
     public final void deleteAll(final List items) {
-        validation.Checks.checkParameterNotNull(items, "");
+        Intrinsics.checkNotNullParameter(items, "");
         List<Listener2> listener2s = this.wrapItems(items);
         this.repository.onRemoved(listener2s);
     }

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one sync payload together with its action kind and owning service; all three
@@ -13,9 +13,9 @@ public final class Listener2 {
     private final String serviceId;
 
     public Listener2(SyncPayload payload, ActionKind model, String serviceId) {
-        Checks.checkNotNull(payload, "");
-        Checks.checkNotNull(model, "");
-        Checks.checkNotNull(serviceId, "");
+        Intrinsics.checkNotNull(payload, "");
+        Intrinsics.checkNotNull(model, "");
+        Intrinsics.checkNotNull(serviceId, "");
         this.payload = payload;
         this.model = model;
         this.serviceId = serviceId;
@@ -41,10 +41,10 @@ public final class Listener2 {
             return false;
         } else {
             Listener2 entry = (Listener2)other;
-            if (Checks.areEqual(this.payload, entry.payload)) {
+            if (Intrinsics.areEqual(this.payload, entry.payload)) {
                 // The model is compared by reference, so two entries match only when payload, the
                 // same model constant and service id all agree.
-                return this.model == entry.model ? Checks.areEqual(this.serviceId, entry.serviceId) : false;
+                return this.model == entry.model ? Intrinsics.areEqual(this.serviceId, entry.serviceId) : false;
             } else {
                 return false;
             }

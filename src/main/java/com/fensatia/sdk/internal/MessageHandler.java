@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageHandler implements MessageListener2 {
     private static int stateD = 0;
     private static int stateE = 1;
@@ -8,9 +10,9 @@ public final class MessageHandler implements MessageListener2 {
     private final OfflineAuthProtoCache validator;
 
     public MessageHandler(ResultListener2 resultListener2, UuidResolver uuidResolver, OfflineAuthProtoCache offlineAuthProtoCache) {
-        Checks.Nulls.checkParameter(resultListener2, "");
-        Checks.Nulls.checkParameter(uuidResolver, "");
-        Checks.Nulls.checkParameter(offlineAuthProtoCache, "");
+        Intrinsics.checkNotNullParameter(resultListener2, "");
+        Intrinsics.checkNotNullParameter(uuidResolver, "");
+        Intrinsics.checkNotNullParameter(offlineAuthProtoCache, "");
         this.dispatcher = resultListener2;
         this.resolver = uuidResolver;
         this.validator = offlineAuthProtoCache;
@@ -18,8 +20,8 @@ public final class MessageHandler implements MessageListener2 {
 
     @Override
     public final void onMessage(byte[] bytes, String uuid) {
-        Checks.Nulls.checkParameter(bytes, "");
-        Checks.Nulls.checkParameter(uuid, "");
+        Intrinsics.checkNotNullParameter(bytes, "");
+        Intrinsics.checkNotNullParameter(uuid, "");
         ProtoMessage message = ProtoMessage.parseFrom(bytes);
         this.validator.setOfflineAuth(message);
         Models.ClientConfig config = this.resolver.resolve(uuid);

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class MultifactorListenerDispatcher extends BaseListenerGroup implements MultifactorListeners.MultifactorListener {
@@ -8,8 +10,8 @@ public final class MultifactorListenerDispatcher extends BaseListenerGroup imple
 
     @Override
     public final void notifyListeners(Multifactor.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
-        Checks.Params.checkNotNull(request, "");
-        Checks.Params.checkNotNull(multifactorEvent, "");
+        Intrinsics.checkNotNull(request, "");
+        Intrinsics.checkNotNull(multifactorEvent, "");
         if ((getListeners().isEmpty() ? 0 : 1) == 0) {
             int next = flowState + 27;
             flowSeed = next % 128;

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NameValueConverters {
 
@@ -37,7 +37,7 @@ public abstract class NameValueConverters {
          * non-NameValueEntry element throws ClassCastException.
          */
         public static List convert(List bundles) {
-            Preconditions2.checkNotNull(bundles, "");
+            Intrinsics.checkNotNull(bundles, "");
             List pairs = new ArrayList();
             Iterator scratch = bundles.iterator();
 

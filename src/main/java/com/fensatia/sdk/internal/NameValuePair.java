@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.Validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete implementation of {@link OperationStatus.NamedValue}.
@@ -23,8 +23,8 @@ public final class NameValuePair implements OperationStatus.NamedValue {
      */
     public NameValuePair(String name, String value) {
         // Both fields are then non-null, so hashCode and equals never dereference null.
-        Checks.checkNotNull(name, "");
-        Checks.checkNotNull(value, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(value, "");
         this.name = name;
         this.value = value;
     }
@@ -74,8 +74,8 @@ public final class NameValuePair implements OperationStatus.NamedValue {
         // Compares by name and value only; a subclass cannot exist because the class is final.
         if ((obj instanceof NameValuePair ? '$' : 'M') == '$') {
             NameValuePair nameValuePair = (NameValuePair) obj;
-            return Checks.areEqual(this.name, nameValuePair.name)
-                    && Checks.areEqual(this.value, nameValuePair.value);
+            return Intrinsics.areEqual(this.name, nameValuePair.name)
+                    && Intrinsics.areEqual(this.value, nameValuePair.value);
         }
         flowState = (flowSeed + 101) % 128;
         return false;

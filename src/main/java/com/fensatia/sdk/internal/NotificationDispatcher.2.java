@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import java.util.List;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps incoming notification data on the calling thread, then hands every dispatcher call to the
@@ -20,10 +20,10 @@ public final class NotificationDispatcher implements ErrorReporter {
     private final ExtendedRequest executor;
 
     public NotificationDispatcher(NotificationApi.NotificationSource dispatcher, AuthPolicies.ClientConfig store, Scheduler mapper, ExtendedRequest executor) {
-        Preconditions2.requireNotNull(dispatcher, "");
-        Preconditions2.requireNotNull(store, "");
-        Preconditions2.requireNotNull(mapper, "");
-        Preconditions2.requireNotNull(executor, "");
+        Intrinsics.checkNotNull(dispatcher, "");
+        Intrinsics.checkNotNull(store, "");
+        Intrinsics.checkNotNull(mapper, "");
+        Intrinsics.checkNotNull(executor, "");
         this.dispatcher = dispatcher;
         this.store = store;
         this.mapper = mapper;
@@ -38,8 +38,8 @@ public final class NotificationDispatcher implements ErrorReporter {
         stateA = i % 128;
         if (i % 2 != 0) {
         }
-        Preconditions2.requireNotNull(self, "");
-        Preconditions2.requireNotNull(authStatus, "");
+        Intrinsics.checkNotNull(self, "");
+        Intrinsics.checkNotNull(authStatus, "");
         self.dispatcher.sendStatus(self.store, authStatus);
         int i2 = stateB + 13;
         stateA = i2 % 128;
@@ -52,9 +52,9 @@ public final class NotificationDispatcher implements ErrorReporter {
         int i = stateA + 47;
         stateB = i % 128;
         boolean odd = i % 2 != 0;
-        Preconditions2.requireNotNull(self, "");
-        Preconditions2.requireNotNull(list, "");
-        Preconditions2.requireNotNull(list2, "");
+        Intrinsics.checkNotNull(self, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list2, "");
         if (odd) {
             self.dispatcher.sendChanges(self.store, list, list2);
         } else {
@@ -73,11 +73,11 @@ public final class NotificationDispatcher implements ErrorReporter {
         String userId;
         if (i % 2 == 0) {
             userId = this.store.getUserId();
-            Preconditions2.checkNotNull(userId, "");
+            Intrinsics.checkNotNull(userId, "");
             int i3 = 78 / 0;
         }
         userId = this.store.getUserId();
-        Preconditions2.checkNotNull(userId, "");
+        Intrinsics.checkNotNull(userId, "");
         int i2 = stateB + 105;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -89,7 +89,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         int i = stateB + 121;
         stateA = i % 128;
         boolean odd = i % 2 != 0;
-        Preconditions2.requireNotNull(self, "");
+        Intrinsics.checkNotNull(self, "");
         if (odd) {
             self.dispatcher.cancel(self.store);
             throw null;
@@ -109,8 +109,8 @@ public final class NotificationDispatcher implements ErrorReporter {
         int i = stateA + 43;
         stateB = i % 128;
         boolean even = i % 2 == 0;
-        Preconditions2.requireNotNull(self, "");
-        Preconditions2.requireNotNull(list, "");
+        Intrinsics.checkNotNull(self, "");
+        Intrinsics.checkNotNull(list, "");
         if (even) {
             self.dispatcher.sendList(self.store, list);
             throw null;
@@ -128,7 +128,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         stateB = i % 128;
         if (i % 2 != 0) {
         }
-        Preconditions2.requireNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         // A null list is rejected here, before anything is posted.
         List notifications = mapper.toNotifications(list, currentUserId());
         executor.post(() -> sendListInternal(NotificationDispatcher.this, notifications));
@@ -145,7 +145,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         stateB = i % 128;
         if (i % 2 != 0) {
         }
-        Preconditions2.requireNotNull(authStatus, "");
+        Intrinsics.checkNotNull(authStatus, "");
         executor.post(() -> publishResult(NotificationDispatcher.this, authStatus));
         int i2 = stateA + 105;
         stateB = i2 % 128;
@@ -159,7 +159,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         stateA = i % 128;
         if (i % 2 != 0) {
         }
-        Preconditions2.requireNotNull(changes, "");
+        Intrinsics.checkNotNull(changes, "");
         List notifications = mapper.toNotifications(changes.getAdded(), currentUserId());
         ItemStringConverter.Converter2 itemStringConverter = ItemStringConverter.INSTANCE;
         List convertToStrings = ItemStringConverter.Converter2.convertToStrings(changes.getRemoved());

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.util.Iterator;
 import java.util.List;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDispatcher extends ListenerBase implements UserNotifications.NotificationSource {
     // Opaque branch counters.
@@ -34,11 +34,11 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
 
     @Override
     public final void dispatchNotification(AuthPolicies.ClientConfig clientConfig, AuthPolicies.AuthStatus authStatus) {
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(authStatus, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(authStatus, "");
         requireListeners();
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
             int i = flowCounter + 21;
@@ -54,12 +54,12 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
 
     @Override
     public final void dispatchUpdate(AuthPolicies.ClientConfig clientConfig, List list, List list2) {
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(list, "");
-        Preconditions2.checkParameterNotNull(list2, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list2, "");
         requireListeners();
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
             ((UserNotifications.NotificationSource) it.next()).dispatchUpdate(clientConfig, list, list2);
@@ -77,17 +77,17 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     public final void dispatchRemoval(AuthPolicies.ClientConfig clientConfig, List list) {
         int i = flowState + 69;
         flowCounter = i % 128;
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(list, "");
         requireListeners();
         if (i % 2 != 0) {
             Iterable s = getListeners();
-            Preconditions2.checkValueNotNull(s, "");
+            Intrinsics.checkNotNullExpressionValue(s, "");
             s.iterator();
             throw null;
         }
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
             int i2 = flowCounter + 85;
@@ -105,10 +105,10 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     public final void dispatchClear(AuthPolicies.ClientConfig clientConfig) {
         int i = flowCounter + 39;
         flowState = i % 128;
-        Preconditions2.checkParameterNotNull(clientConfig, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
         requireListeners();
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
             ((UserNotifications.NotificationSource) it.next()).dispatchClear(clientConfig);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns received notification payloads into user notifications for one user, registering each with
@@ -17,7 +17,7 @@ public final class NotificationListMapper implements Scheduler {
     private final Notifier notifier;
 
     public NotificationListMapper(Notifier notifier) {
-        Preconditions2.requireNotNull(notifier, "");
+        Intrinsics.checkNotNull(notifier, "");
         this.notifier = notifier;
     }
 
@@ -32,15 +32,15 @@ public final class NotificationListMapper implements Scheduler {
         Transaction2 type = Transaction2.USER_NOTIFICATION;
         // The id, name-values, title and text must all be present; a missing one stops the whole
         // list from mapping.
-        Preconditions2.checkNotNull(id, "");
+        Intrinsics.checkNotNull(id, "");
         Requests.RequestResult result = notifier.send(type, id, userId);
         ListConverter.Converter listConverter = ListConverter.INSTANCE;
         List nameValues = message.getNameValues();
-        Preconditions2.checkNotNull(nameValues, "");
+        Intrinsics.checkNotNull(nameValues, "");
         String title = message.getTitle();
-        Preconditions2.checkNotNull(title, "");
+        Intrinsics.checkNotNull(title, "");
         String text = message.getText();
-        Preconditions2.checkNotNull(text, "");
+        Intrinsics.checkNotNull(text, "");
         // The notifier's send result is stored on the notification along with the payload's
         // timestamp and the message's expiry.
         UserNotification notification = new UserNotification(id, userId, title, text, ListConverter.Converter.convert(nameValues), timestamp, message.getExpiryTimestamp(), result);
@@ -54,8 +54,8 @@ public final class NotificationListMapper implements Scheduler {
 
     @Override
     public final List toNotifications(List list, String userId) {
-        Preconditions2.requireNotNull(list, "");
-        Preconditions2.requireNotNull(userId, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(userId, "");
         // Sorts a copy of the input newest first, so the output order never depends on the order
         // the caller passed in.
         Iterable singleList = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new TimestampComparator());

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder for one cached offline-auth message; it may be null and starts empty.
  */
@@ -64,7 +66,7 @@ public final class OfflineAuthProtoCache {
             return false;
         }
         // Two caches are equal when their messages are equal, and both null counts as equal.
-        return pt.n_2.a(this.offlineAuth, ((OfflineAuthProtoCache) obj).offlineAuth);
+        return Intrinsics.areEqual(this.offlineAuth, ((OfflineAuthProtoCache) obj).offlineAuth);
     }
 
     @Override

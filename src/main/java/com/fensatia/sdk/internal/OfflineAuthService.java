@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import auth.AuthRequest;
 import app.auth.sdk.AuthSession;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds offline auth client requests from the cached offline auth data.
@@ -14,22 +14,22 @@ public final class OfflineAuthService {
     private final VersionChecker versionChecker;
 
     public OfflineAuthService(OfflineAuthProtoCache offlineAuthProtoCache, VersionChecker versionChecker) {
-        Checks.checkNotNull(offlineAuthProtoCache, "");
-        Checks.checkNotNull(versionChecker, "");
+        Intrinsics.checkNotNull(offlineAuthProtoCache, "");
+        Intrinsics.checkNotNull(versionChecker, "");
         this.cache = offlineAuthProtoCache;
         this.versionChecker = versionChecker;
     }
 
     public final ClientRequest create(AuthRequest authRequest) {
         try {
-            Checks.checkNotNull(authRequest, "");
+            Intrinsics.checkNotNull(authRequest, "");
             OfflineAuthData offlineAuth = this.cache.getOfflineAuth();
             if (offlineAuth != null) {
                 // The cached data's note is read as a protocol version, which selects the request
                 // factory to use.
                 RequestFactory factory = VersionChecker.checkVersion(new ProtocolVersion(offlineAuth.getNote()));
                 AuthSession details = authRequest.getDetails();
-                Checks.checkNotNullValue(details, "");
+                Intrinsics.checkNotNullExpressionValue(details, "");
                 return factory.create(offlineAuth, details);
             }
             // Reached only when the cache has no offline auth data yet.

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OtpCredentialHandler implements StorageAccess {
     private static int flowState = 1;
     private static int flowSeed = 0;
@@ -7,15 +9,15 @@ public final class OtpCredentialHandler implements StorageAccess {
     private final MessageBroker sender;
 
     public OtpCredentialHandler(OtpSession otpSession, MessageBroker messageBroker) {
-        Validation.Checks.checkNotNull(otpSession, "");
-        Validation.Checks.checkNotNull(messageBroker, "");
+        Intrinsics.checkNotNull(otpSession, "");
+        Intrinsics.checkNotNull(messageBroker, "");
         this.session = otpSession;
         this.sender = messageBroker;
     }
 
     @Override
     public final boolean matches(String name, String label) {
-        Validation.Checks.checkNotNull(name, "");
+        Intrinsics.checkNotNull(name, "");
         if ((name.length() == 0 ? 1 : 0) == 0) {
             OtpRequest otpRequest = new OtpRequestImpl(name, OtpType.OTP, label == null ? "" : label);
             if (this.session.containsRequest(otpRequest)
@@ -32,7 +34,7 @@ public final class OtpCredentialHandler implements StorageAccess {
         int counter = flowSeed + 31;
         flowState = counter % 128;
         int parity = counter % 2;
-        Validation.Checks.checkNotNull(name, "");
+        Intrinsics.checkNotNull(name, "");
         this.sender.remove(name, OtpType.OTP);
         int next = flowState + 61;
         flowSeed = next % 128;

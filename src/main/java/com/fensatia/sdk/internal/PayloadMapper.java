@@ -10,7 +10,7 @@ import comparison.Comparisons;
 import kotlin.collections.CollectionsKt;
 import messages.Message;
 import messages.MessageCategory;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns sync payloads for one service into call-to-action messages, newest first.
@@ -20,7 +20,7 @@ public final class PayloadMapper implements ItemMapper {
     private final ActionFactory actionFactory;
 
     public PayloadMapper(ActionFactory actionFactory) {
-        Checks.checkNotNull(actionFactory, "");
+        Intrinsics.checkNotNull(actionFactory, "");
         this.actionFactory = actionFactory;
     }
 
@@ -36,28 +36,28 @@ public final class PayloadMapper implements ItemMapper {
         CallToActionProto proto = CallToActionProto.parseFrom(payload.getSecondaryBytes());
         EntryListMapper.Companion entryMapper = EntryListMapper.Companion;
         List entries = proto.getEntryList();
-        Checks.checkNotNullValue(entries, "");
+        Intrinsics.checkNotNullExpressionValue(entries, "");
         List mappedEntries = EntryListMapper.Companion.map(entries);
         long duration = proto.getDuration();
         CategoryMapper.Companion categoryMapper = CategoryMapper.Companion;
         CallToActionProto.Category protoCategory = proto.getCategory();
-        Checks.checkNotNullValue(protoCategory, "");
+        Intrinsics.checkNotNullExpressionValue(protoCategory, "");
         MessageCategory category = CategoryMapper.Companion.map(protoCategory);
         String id = IdEncoder.encode(payload.getPrimaryBytes());
         Transaction2 kind = Transaction2.CALL_TO_ACTION;
-        Checks.checkNotNullValue(id, "");
+        Intrinsics.checkNotNullExpressionValue(id, "");
         Action action = actionFactory.createAction(kind, id, serviceId);
         String title = proto.getTitle();
-        Checks.checkNotNullValue(title, "");
+        Intrinsics.checkNotNullExpressionValue(title, "");
         String text = proto.getText();
-        Checks.checkNotNullValue(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         return new CallToActionItem(id, serviceId, title, text, mappedEntries, category, timestamp, duration, action);
     }
 
     @Override
     public final List map(List payloads, String serviceId) {
-        Checks.checkNotNull(payloads, "");
-        Checks.checkNotNull(serviceId, "");
+        Intrinsics.checkNotNull(payloads, "");
+        Intrinsics.checkNotNull(serviceId, "");
         // Newest payloads first.
         Iterable sorted = CollectionsKt.sortedWith((Iterable)payloads, (Comparator)(new Comparator() {
             public final int compare(Object first, Object second) {

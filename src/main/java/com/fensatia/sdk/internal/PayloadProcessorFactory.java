@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one ServiceRequestHandler per action, each with a fresh SyncState, so no state is shared
@@ -22,9 +22,9 @@ public final class PayloadProcessorFactory {
                                    ErrorReporterFactory keyProvider) {
         // All three collaborators are checked up front, so later chain building can use them
         // without null checks.
-        Checks.requireNonNullParameter(config, "");
-        Checks.requireNonNullParameter(store, "");
-        Checks.requireNonNullParameter(keyProvider, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(store, "");
+        Intrinsics.checkNotNullParameter(keyProvider, "");
         this.config = config;
         this.store = store;
         this.keyProvider = keyProvider;
@@ -67,7 +67,7 @@ public final class PayloadProcessorFactory {
             // SHA-256 must be present on every Java platform, but the exception is still rethrown
             // unchecked instead of being wrapped.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            Checks.requireNonNullValue(digest, "");
+            Intrinsics.checkNotNullExpressionValue(digest, "");
             DigestStream digestStream = new DigestStream(store, digest);
             DeviceListProvider listProvider = new DeviceListProvider(store, digestStream);
             int val = stateA + 97;
@@ -86,7 +86,7 @@ public final class PayloadProcessorFactory {
      * are not ActionKind throw ClassCastException.
      */
     public final List processAll(List actions) {
-        Checks.requireNonNullParameter(actions, "");
+        Intrinsics.checkNotNullParameter(actions, "");
         List result = new ArrayList();
         Iterator iterator = actions.iterator();
         int val = stateA + 17;

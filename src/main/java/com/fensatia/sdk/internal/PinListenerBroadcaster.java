@@ -1,13 +1,15 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class PinListenerBroadcaster extends ListenerBase implements PinEvents.Listener {
 
 	@Override
 	public void onEvent(AuthPolicies.AuthEvent event, PinResults.Result result) {
-		Checks.requireNonNull(event, "");
-		Checks.requireNonNull(result, "");
+		Intrinsics.checkNotNull(event, "");
+		Intrinsics.checkNotNull(result, "");
 
 		// With no listeners the event is only logged and then dropped.
 		if (snapshot().isEmpty()) {

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform checks that are based on the os.name system property.
@@ -45,16 +45,16 @@ public final class PlatformUtils {
 
         /**
          * The result depends on the os.name property being matched against "qnx" by
-         * Preconditions2.matches.
+         * Intrinsics.areEqual.
          */
         public static boolean isQnx() {
             int i = stateA + 23;
             stateB = i % 128;
             boolean matches;
             if (i % 2 != 0) {
-                matches = Preconditions2.matches(System.getProperty("os.name"), "qnx");
+                matches = Intrinsics.areEqual(System.getProperty("os.name"), "qnx");
             } else {
-                matches = Preconditions2.matches(System.getProperty("os.name"), "qnx");
+                matches = Intrinsics.areEqual(System.getProperty("os.name"), "qnx");
                 int i2 = 8 / 0;
             }
             return matches;

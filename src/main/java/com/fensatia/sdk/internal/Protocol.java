@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for encoding and decoding objects used within the protocol.
@@ -32,9 +32,9 @@ public final class Protocol {
          * Encodes {@link ActionParser} as a {@link ForwardSyncDto}.
          */
         public static ForwardSyncDto encode(ActionParser action) {
-            Preconditions2.checkParameter(action, "");
+            Intrinsics.checkNotNullParameter(action, "");
             String protobuf = Base64Codec.encode(action.toByteArray(), 10);
-            Preconditions2.checkValue(protobuf, "");
+            Intrinsics.checkNotNullExpressionValue(protobuf, "");
             ForwardSyncDto ForwardSyncDto = new ForwardSyncDto(protobuf);
             int i = index + 13;
             position = i % 128;
@@ -47,9 +47,9 @@ public final class Protocol {
         public static ActionParser decode(ForwardSyncDto dto) {
             int i = position + 33;
             index = i % 128;
-            Preconditions2.checkParameter(dto, "");
+            Intrinsics.checkNotNullParameter(dto, "");
             ActionParser action = ActionParser.parseFrom(Base64Codec.decode(dto.protobuf, 10));
-            Preconditions2.checkValue(action, "");
+            Intrinsics.checkNotNullExpressionValue(action, "");
             int i2 = position + 79;
             index = i2 % 128;
             return action;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtocolException4 extends Exception {
 
@@ -12,7 +12,7 @@ public final class ProtocolException4 extends Exception {
 	 * This is a static helper so the null check can run inside the super(...) argument.
 	 */
 	private static String requireMessage(String message) {
-		Preconditions2.checkNotNull(message, "");
+		Intrinsics.checkNotNull(message, "");
 		return message;
 	}
 }

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class PushMessageHandler implements MessageListener {
@@ -21,9 +23,9 @@ public final class PushMessageHandler implements MessageListener {
             final UuidResolver uuidResolver,
             final SessionHandle session) {
         // All three collaborators are required; null is rejected here, not on first use.
-        Validation.Preconditions2.checkNotNull(store, "");
-        Validation.Preconditions2.checkNotNull(uuidResolver, "");
-        Validation.Preconditions2.checkNotNull(session, "");
+        Intrinsics.checkNotNull(store, "");
+        Intrinsics.checkNotNull(uuidResolver, "");
+        Intrinsics.checkNotNull(session, "");
         this.store = store;
         this.uuidResolver = uuidResolver;
         this.session = session;
@@ -36,9 +38,9 @@ public final class PushMessageHandler implements MessageListener {
     private void sendAuthResponse(final PushEnvelope exchange) {
         final Map rawPayload = exchange.message().data();
         final UuidResolver resolver = this.uuidResolver;
-        Validation.Preconditions2.checkNotNullValue(rawPayload, "");
+        Intrinsics.checkNotNullExpressionValue(rawPayload, "");
         Object object = kotlin.collections.g0_2.h(rawPayload, "uuid");
-        Validation.Preconditions2.checkNotNullValue(object, "");
+        Intrinsics.checkNotNullExpressionValue(object, "");
         final OperationStatus.ClientConfig client = resolver.resolve((String) object);
         final AuthResponse response = new AuthResponse(Responses.ResponseType.AUTH, client);
         exchange.reply().send(response);
@@ -56,9 +58,9 @@ public final class PushMessageHandler implements MessageListener {
         int tmp = sequenceB + 61;
         sequenceA = tmp % 128;
         tmp %= 2;
-        Validation.Preconditions2.checkNotNull(exchange, "");
+        Intrinsics.checkNotNull(exchange, "");
         final Map payload = exchange.message().data();
-        Validation.Preconditions2.checkNotNullValue(payload, "");
+        Intrinsics.checkNotNullExpressionValue(payload, "");
         // The value is cast to String, so a non-string entry throws ClassCastException instead of
         // being reported as malformed.
         String encryptedPayload = (String) kotlin.collections.g0_2.h(payload, "encrypted_payload");
@@ -85,7 +87,7 @@ public final class PushMessageHandler implements MessageListener {
         int tmp = sequenceA + 93;
         sequenceB = tmp % 128;
         tmp %= 2;
-        Validation.Preconditions2.checkNotNull(type, "");
+        Intrinsics.checkNotNull(type, "");
         if (type == MessageType.AUTH) {
             int tmp2 = sequenceA + 111;
             sequenceB = tmp2 % 128;

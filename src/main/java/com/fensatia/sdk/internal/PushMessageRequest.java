@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import com.fensatia.sdk.internal.PushMessaging.Callback;
 import com.fensatia.sdk.internal.PushMessaging.Message;
-import com.fensatia.sdk.internal.Validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushMessageRequest
 {
@@ -14,8 +14,8 @@ public final class PushMessageRequest
 
 	public PushMessageRequest(Message message, Callback callback)
 	{
-		Checks.checkNotNull(message, "");
-		Checks.checkNotNull(callback, "");
+		Intrinsics.checkNotNull(message, "");
+		Intrinsics.checkNotNull(callback, "");
 		this.message = message;
 		this.callback = callback;
 	}
@@ -81,12 +81,12 @@ public final class PushMessageRequest
 		}
 		PushMessageRequest otherRequest = (PushMessageRequest) other;
 
-		if (!Checks.areEqual(message, otherRequest.message))
+		if (!Intrinsics.areEqual(message, otherRequest.message))
 		{
 			return false;
 		}
 
-		if (!Checks.areEqual(callback, otherRequest.callback))
+		if (!Intrinsics.areEqual(callback, otherRequest.callback))
 		{
 			int currentIndex = flowIndex;
 			int step = currentIndex + 13;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -18,10 +20,10 @@ public final class RequestDispatcher implements MessageListener3 {
     * All four collaborators are required and are checked for null once here.
     */
    public RequestDispatcher(AssessmentRequester requester, CertificateSource certificateSource, ProviderLookup providerLookup, SessionHandle sessionHandle) {
-      checks.Preconditions.checkNotNull(requester, "");
-      checks.Preconditions.checkNotNull(certificateSource, "");
-      checks.Preconditions.checkNotNull(providerLookup, "");
-      checks.Preconditions.checkNotNull(sessionHandle, "");
+      Intrinsics.checkNotNull(requester, "");
+      Intrinsics.checkNotNull(certificateSource, "");
+      Intrinsics.checkNotNull(providerLookup, "");
+      Intrinsics.checkNotNull(sessionHandle, "");
       this.requester = requester;
       this.certificateSource = certificateSource;
       this.providerLookup = providerLookup;
@@ -35,11 +37,11 @@ public final class RequestDispatcher implements MessageListener3 {
    private static final void dispatchEvent(RequestDispatcher dispatcher, ResponseSink response, RequestSource source, Map headers, Map params) {
       int step = sendCounter + 45;
       sendIndex = step % 128;
-      checks.Preconditions.checkNotNull(dispatcher, "");
-      checks.Preconditions.checkNotNull(response, "");
-      checks.Preconditions.checkNotNull(source, "");
-      checks.Preconditions.checkNotNullMap(headers, "");
-      checks.Preconditions.checkNotNullMap(params, "");
+      Intrinsics.checkNotNull(dispatcher, "");
+      Intrinsics.checkNotNull(response, "");
+      Intrinsics.checkNotNull(source, "");
+      Intrinsics.checkNotNullParameter(headers, "");
+      Intrinsics.checkNotNullParameter(params, "");
       dispatcher.sendRequest(response, headers, params, source);
       int after = sendCounter + 103;
       sendIndex = after % 128;
@@ -50,8 +52,8 @@ public final class RequestDispatcher implements MessageListener3 {
     * failure the status is only logged, and no job runs.
     */
    private static callbacks.SdkCallback createCallback(RequestSource source, ResponseData data) {
-      checks.Preconditions.checkNotNull(source, "");
-      checks.Preconditions.checkNotNull(data, "");
+      Intrinsics.checkNotNull(source, "");
+      Intrinsics.checkNotNull(data, "");
       callbacks.SdkCallback callback = new callbacks.SdkCallback() {
          private static int parityCounter;
          private static int stepCounter = 1;
@@ -82,10 +84,10 @@ public final class RequestDispatcher implements MessageListener3 {
     * whole seconds since the epoch, so 1700000000123 ms becomes 1700000000.
     */
    private void sendRequest(ResponseSink response, Map headers, Map params, RequestSource source) {
-      checks.Preconditions.checkNotNull(response, "");
-      checks.Preconditions.checkNotNull(headers, "");
-      checks.Preconditions.checkNotNull(params, "");
-      checks.Preconditions.checkNotNull(source, "");
+      Intrinsics.checkNotNull(response, "");
+      Intrinsics.checkNotNull(headers, "");
+      Intrinsics.checkNotNull(params, "");
+      Intrinsics.checkNotNull(source, "");
       ResponseData data = new ResponseData();
       data.body = response.getJwtHeaderJson();
       data.key = response.getContextId();
@@ -121,8 +123,8 @@ public final class RequestDispatcher implements MessageListener3 {
    public final void onMessage(ResponseSink response, String id) {
       int step = sendIndex + 13;
       sendCounter = step % 128;
-      checks.Preconditions.checkNotNull(response, "");
-      checks.Preconditions.checkNotNull(id, "");
+      Intrinsics.checkNotNull(response, "");
+      Intrinsics.checkNotNull(id, "");
       RequestSource source = this.providerLookup.lookup(id);
       this.requester.submit(response.getQueriesHandset(), response.getQueriesSg(), response.getTtlSeconds(), (headers, params) -> dispatchEvent(this, response, source, headers, params));
       int after = sendCounter + 65;

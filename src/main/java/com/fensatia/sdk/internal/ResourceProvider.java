@@ -1,18 +1,20 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceProvider implements ResourceResolver {
 	private final ProtoInput store;
 
 	public ResourceProvider(ProtoInput store) {
 		super();
-		Checks.requireNonNull(store, "");
+		Intrinsics.checkNotNull(store, "");
 
 		this.store = store;
 	}
 
 	@Override
 	public AuthPolicies.ClientConfig resolve(String name) {
-		Checks.requireNonNull(name, "");
+		Intrinsics.checkNotNull(name, "");
 		// A new session wrapper is created on every call; nothing is cached.
 		final RequestSource dat = this.store.getSession(name);
 

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +34,7 @@ public abstract class ResponseMapper {
                 JSONObject object = new JSONObject();
                 object.put("", labelMessage.getLabel());
                 String json = object.toString();
-                Checks.Nulls.checkValue(json, "");
+                Intrinsics.checkNotNullExpressionValue(json, "");
                 int i = counterB + 61;
                 counterA = i % 128;
                 if (i % 2 != 0) {
@@ -45,18 +47,18 @@ public abstract class ResponseMapper {
         }
 
         public static ContextDto convert(ContainerMessage containerMessage) {
-            Checks.Nulls.checkParameter(containerMessage, "");
+            Intrinsics.checkNotNullParameter(containerMessage, "");
             ContainerMessage.LabelMessage nested = containerMessage.getNested();
-            Checks.Nulls.checkValue(nested, "");
+            Intrinsics.checkNotNullExpressionValue(nested, "");
             String json = toJson(nested);
             String uuid = UuidUtil.toUuidString(containerMessage.getPayload());
             List entriesList = containerMessage.getEntriesList();
-            Checks.Nulls.checkValue(entriesList, "");
+            Intrinsics.checkNotNullExpressionValue(entriesList, "");
             Map nestedMap = toNestedMap(entriesList);
             List childrenList = containerMessage.getChildrenList();
-            Checks.Nulls.checkValue(childrenList, "");
+            Intrinsics.checkNotNullExpressionValue(childrenList, "");
             Map nestedMap2 = toNestedMap(childrenList);
-            Checks.Nulls.checkValue(uuid, "");
+            Intrinsics.checkNotNullExpressionValue(uuid, "");
             ContextDto contextDto = new ContextDto(json, uuid, containerMessage.getFirstValue(), containerMessage.getSecondValue(), nestedMap, nestedMap2);
             int i = counterB + 101;
             counterA = i % 128;
@@ -75,10 +77,10 @@ public abstract class ResponseMapper {
                 ContainerMessage.GroupMessage groupMessage = (ContainerMessage.GroupMessage) it.next();
                 Converter2 converter2 = ResponseMapper.instance;
                 List itemsList = groupMessage.getItemsList();
-                Checks.Nulls.checkValue(itemsList, "");
+                Intrinsics.checkNotNullExpressionValue(itemsList, "");
                 Map stringMap = toStringMap(itemsList);
                 String name = groupMessage.getName();
-                Checks.Nulls.checkValue(name, "");
+                Intrinsics.checkNotNullExpressionValue(name, "");
                 nestedMap.put(name, stringMap);
             }
             int i = counterB + 111;
@@ -98,9 +100,9 @@ public abstract class ResponseMapper {
                 counterB = (counterA + 41) % 128;
                 ContainerMessage.GroupMessage.NameValueMessage nameValueMessage = (ContainerMessage.GroupMessage.NameValueMessage) it.next();
                 String key = nameValueMessage.getKey();
-                Checks.Nulls.checkValue(key, "");
+                Intrinsics.checkNotNullExpressionValue(key, "");
                 String value = nameValueMessage.getValue();
-                Checks.Nulls.checkValue(value, "");
+                Intrinsics.checkNotNullExpressionValue(value, "");
                 stringMap.put(key, value);
             }
             return stringMap;

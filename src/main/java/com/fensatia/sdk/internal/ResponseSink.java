@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -19,9 +21,9 @@ public final class ResponseSink {
     public ResponseSink(String jwtHeaderJson, String contextId, long tsgTimestamp, long ttlSeconds, Map queriesHandset, Map queriesSg) {
         // The header, the context id and the handset queries are checked at construction, so
         // hashCode can call methods on them without a null check.
-        pt.n_2.f(jwtHeaderJson, "");
-        pt.n_2.f(contextId, "");
-        pt.n_2.f(queriesHandset, "");
+        Intrinsics.checkNotNullParameter(jwtHeaderJson, "");
+        Intrinsics.checkNotNullParameter(contextId, "");
+        Intrinsics.checkNotNullParameter(queriesHandset, "");
         this.jwtHeaderJson = jwtHeaderJson;
         this.contextId = contextId;
         this.tsgTimestamp = tsgTimestamp;
@@ -109,13 +111,13 @@ public final class ResponseSink {
         }
         ResponseSink responseSink = (ResponseSink) obj;
         // Fields are compared in the same order they are hashed; the maps are compared by content.
-        if (!pt.n_2.a(this.jwtHeaderJson, responseSink.jwtHeaderJson)) {
+        if (!Intrinsics.areEqual(this.jwtHeaderJson, responseSink.jwtHeaderJson)) {
             int next = seed + 115;
             mix = next % 128;
             int parity = next % 2;
             return false;
         }
-        if (!pt.n_2.a(this.contextId, responseSink.contextId)) {
+        if (!Intrinsics.areEqual(this.contextId, responseSink.contextId)) {
             return false;
         }
         if (this.tsgTimestamp != responseSink.tsgTimestamp) {
@@ -127,13 +129,13 @@ public final class ResponseSink {
             int parity = next % 2;
             return false;
         }
-        if (!pt.n_2.a(this.queriesHandset, responseSink.queriesHandset)) {
+        if (!Intrinsics.areEqual(this.queriesHandset, responseSink.queriesHandset)) {
             int next = mix + 35;
             seed = next % 128;
             int parity = next % 2;
             return false;
         }
-        if (!pt.n_2.a(this.queriesSg, responseSink.queriesSg)) {
+        if (!Intrinsics.areEqual(this.queriesSg, responseSink.queriesSg)) {
             int next = seed + 65;
             mix = next % 128;
             int parity = next % 2;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.Utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -22,10 +22,10 @@ public final class RuleEvaluator implements Validator
 	 */
 	public RuleEvaluator(OperationCallback registry, ActionProvider handler, Clock policy, String name)
 	{
-		Checks.checkNotNull(registry, "");
-		Checks.checkNotNull(handler, "");
-		Checks.checkNotNull(policy, "");
-		Checks.checkNotNull(name, "");
+		Intrinsics.checkNotNull(registry, "");
+		Intrinsics.checkNotNull(handler, "");
+		Intrinsics.checkNotNull(policy, "");
+		Intrinsics.checkNotNull(name, "");
 		this.registry = registry;
 		this.handler = handler;
 		this.policy = policy;
@@ -38,7 +38,7 @@ public final class RuleEvaluator implements Validator
 		int i = guardCounter + 113;
 		guardIndex = i % 128;
 		int i1 = i % 2;
-		Checks.checkNotNull(entry, "");
+		Intrinsics.checkNotNull(entry, "");
 		if (i1 == 0)
 		{
 			registry.query(entry, name).iterator();

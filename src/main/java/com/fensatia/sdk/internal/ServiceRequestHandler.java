@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards results to the sync handler, but only for the one action kind given at construction.
@@ -14,9 +14,9 @@ public final class ServiceRequestHandler implements ResultListener {
     private final ActionKind kind;
 
     public ServiceRequestHandler(EventSource source, ForwardSyncHandler handler, ActionKind kind) {
-        Preconditions2.requireNotNull(source, "");
-        Preconditions2.requireNotNull(handler, "");
-        Preconditions2.requireNotNull(kind, "");
+        Intrinsics.checkNotNull(source, "");
+        Intrinsics.checkNotNull(handler, "");
+        Intrinsics.checkNotNull(kind, "");
         this.source = source;
         this.handler = handler;
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class ServiceRequestHandler implements ResultListener {
 
     @Override
     public final boolean accepts(ActionKind actionKind) {
-        Preconditions2.requireNotNull(actionKind, "");
+        Intrinsics.checkNotNull(actionKind, "");
         if ((kind == actionKind ? '^' : '?') != '?') {
             int i = stateB + 77;
             stateA = i % 128;
@@ -44,7 +44,7 @@ public final class ServiceRequestHandler implements ResultListener {
         int i = stateB + 87;
         stateA = i % 128;
         boolean odd = i % 2 != 0;
-        Preconditions2.requireNotNull(payload, "");
+        Intrinsics.checkNotNull(payload, "");
         if (!odd) {
             // The payload goes to the handler unchanged.
             handler.onMessage(payload);

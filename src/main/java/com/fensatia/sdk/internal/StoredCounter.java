@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads the counter value from storage on every call instead of caching it.
  */
@@ -15,7 +17,7 @@ public final class StoredCounter implements CounterSource {
      * Storage is required; the counter is parsed from its bytes on each read.
      */
     public StoredCounter(final CounterStorage storage) {
-        Checks.Preconditions2.requireParameter(storage, "");
+        Intrinsics.checkNotNullParameter(storage, "");
         this.storage = storage;
     }
 

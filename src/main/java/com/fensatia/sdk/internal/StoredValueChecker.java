@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rejects a request whose stored counterpart holds the same values.
  */
@@ -10,7 +12,7 @@ public final class StoredValueChecker implements RequestFilter {
 
     public StoredValueChecker(MessageBroker messageBroker) {
         // A null broker fails at construction rather than on first use.
-        Validation.Checks.checkNotNull(messageBroker, "");
+        Intrinsics.checkNotNull(messageBroker, "");
         this.store = messageBroker;
     }
 
@@ -19,12 +21,12 @@ public final class StoredValueChecker implements RequestFilter {
         int i = counter + 43;
         toggle = i % 128;
         int i1 = i % 2;
-        Validation.Checks.checkNotNull(requestEvent, "");
+        Intrinsics.checkNotNull(requestEvent, "");
         RequestEvent stored = this.store.findEvent(requestEvent.getName(), requestEvent.getDetails());
         // With no stored event the request is accepted; a stored event with different values is
         // also accepted.
         if ((stored == null ? 81 : 18) != 81) {
-            if ((!Validation.Checks.areEqual(stored.values(), requestEvent.values()) ? 0 : 1) != 1) {
+            if ((!Intrinsics.areEqual(stored.values(), requestEvent.values()) ? 0 : 1) != 1) {
                 int i2 = counter + 73;
                 toggle = i2 % 128;
                 int i3 = i2 % 2;

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import app.auth.sdk.ClientConfig;
 import push.NotificationSource;
 import secrets.SecretSource;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,11 +20,11 @@ public final class StrategyProvider {
     private final ExtendedRequest logger;
 
     public StrategyProvider(ClientConfig config, ServiceContainer store, NetworkClient network, Scheduler scheduler, ExtendedRequest logger) {
-        Checks.requireNonNull(config, "");
-        Checks.requireNonNull(store, "");
-        Checks.requireNonNull(network, "");
-        Checks.requireNonNull(scheduler, "");
-        Checks.requireNonNull(logger, "");
+        Intrinsics.checkNotNull(config, "");
+        Intrinsics.checkNotNull(store, "");
+        Intrinsics.checkNotNull(network, "");
+        Intrinsics.checkNotNull(scheduler, "");
+        Intrinsics.checkNotNull(logger, "");
         this.config = config;
         this.store = store;
         this.network = network;
@@ -33,7 +33,7 @@ public final class StrategyProvider {
     }
 
     public ErrorReporter strategyFor(ActionKind method) {
-        Checks.requireNonNull(method, "");
+        Intrinsics.checkNotNull(method, "");
         ErrorReporter strategy = (ErrorReporter) cache.get(method);
         // A null from createStrategy is never stored; it throws for unknown kinds instead.
         if (strategy == null) {
@@ -48,12 +48,12 @@ public final class StrategyProvider {
             case CALL_TO_ACTION -> {
                 SecretSource secrets = store.getDeviceInfo();
                 // Fails here when the container has no device info, before any strategy is cached.
-                Checks.requireNonNullValue(secrets, "");
+                Intrinsics.checkNotNullExpressionValue(secrets, "");
                 yield new CallToActionStrategy(secrets, config, network, logger);
             }
             case USER_NOTIFICATION -> {
                 NotificationSource publisher = store.getPushService();
-                Checks.requireNonNullValue(publisher, "");
+                Intrinsics.checkNotNullExpressionValue(publisher, "");
                 yield new NotificationDispatcher(publisher, config, scheduler, logger);
             }
             // Any kind other than these two has no handler.

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SyncCoordinator implements SyncTarget {
@@ -11,9 +11,9 @@ public final class SyncCoordinator implements SyncTarget {
    private final ErrorReporter remote;
 
    public SyncCoordinator(StateHolder stateHolder, ItemRepository store, ErrorReporter remote) {
-      Checks.requireNonNull(stateHolder, "");
-      Checks.requireNonNull(store, "");
-      Checks.requireNonNull(remote, "");
+      Intrinsics.checkNotNull(stateHolder, "");
+      Intrinsics.checkNotNull(store, "");
+      Intrinsics.checkNotNull(remote, "");
       this.stateHolder = stateHolder;
       this.store = store;
       this.remote = remote;
@@ -117,11 +117,11 @@ public final class SyncCoordinator implements SyncTarget {
 
    @Override
    public final void sync(EnvelopeMessage message) {
-      Checks.requireNonNull(message, "");
+      Intrinsics.checkNotNull(message, "");
       List remoteItems = message.getPayload().getRemote().getItems();
       List localItems = message.getPayload().getLocal().getItems();
-      Checks.requireNonNullValue(remoteItems, "");
-      Checks.requireNonNullValue(localItems, "");
+      Intrinsics.checkNotNullExpressionValue(remoteItems, "");
+      Intrinsics.checkNotNullExpressionValue(localItems, "");
       ForwardSyncState change = new ForwardSyncState(remoteItems, localItems);
       this.storeChanges(change);
       this.handleChanges(change);

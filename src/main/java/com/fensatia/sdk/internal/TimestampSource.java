@@ -1,13 +1,13 @@
 package com.fensatia.sdk.internal;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampSource implements CounterSource {
 	
 	private final CounterHolder source;
 
 	public TimestampSource(CounterHolder counterHolder) {
-		Preconditions2.checkNotNull(counterHolder, "");
+		Intrinsics.checkNotNull(counterHolder, "");
 		this.source = counterHolder;
 	}
 

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -21,9 +23,9 @@ public final class TransactionObserver implements Listener {
 	public TransactionObserver(Source source, RequestListener sink,
 			SyncTarget tracker) {
 		super();
-		Checks.requireNonNull(source, "");
-		Checks.requireNonNull(sink, "");
-		Checks.requireNonNull(tracker, "");
+		Intrinsics.checkNotNull(source, "");
+		Intrinsics.checkNotNull(sink, "");
+		Intrinsics.checkNotNull(tracker, "");
 
 		this.source = source;
 		this.sink = sink;
@@ -38,27 +40,27 @@ public final class TransactionObserver implements Listener {
 
 		final GeneratedMessage m = StatusMessage.newBuilder().mergeFrom(values).build();
 
-		Checks.verifyNotNull(m, "");
+		Intrinsics.checkNotNull(m, "");
 		return (StatusMessage) m;
 	}
 
 	@Override
 	public void onRequest(Request not) {
-		Checks.requireNonNull(not, "");
+		Intrinsics.checkNotNull(not, "");
 		// Only failed requests produce a message; every other status is ignored.
 		if (not.getStatus() == Request.Status.FAILED) {
 			final List request = source.getEntries();
 			final ProtoMessage2 error = (ProtoMessage2) ProtoMessage2
 					.newBuilder().mergeFrom(request).build();
 
-			Checks.verifyNotNull(error, "");
+			Intrinsics.checkNotNull(error, "");
 			sink.onFailure(error);
 		}
 	}
 
 	@Override
 	public void onResponse(EnvelopeMessage not) {
-		Checks.requireNonNull(not, "");
+		Intrinsics.checkNotNull(not, "");
 		// The tracker is synced before the check, so isSyncing reflects this response.
 		tracker.sync(not);
 

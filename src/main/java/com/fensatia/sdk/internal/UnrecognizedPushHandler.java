@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link MessageListener} for push messages of unrecognized origin.
  */
@@ -12,7 +14,7 @@ public final class UnrecognizedPushHandler implements MessageListener {
         int i = parityState + 75;
         seed = i % 128;
         int i2 = i % 2;
-        Validation.Checks.requireNonNull(pushEnvelope, "");
+        Intrinsics.checkNotNull(pushEnvelope, "");
         pushEnvelope.getResultListener().onResult(OperationStatus.AuthResult.UNRECOGNIZED_PUSH_MESSAGE);
         int i3 = seed + 99;
         parityState = i3 % 128;
@@ -24,7 +26,7 @@ public final class UnrecognizedPushHandler implements MessageListener {
         int i = parityState + 81;
         seed = i % 128;
         boolean even = i % 2 == 0;
-        Validation.Checks.requireNonNull(source, "");
+        Intrinsics.checkNotNull(source, "");
         if (even) {
             PushSource ignored = PushSource.FENSATIA;
             throw null;

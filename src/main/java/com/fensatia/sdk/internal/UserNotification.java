@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -20,12 +22,12 @@ public final class UserNotification implements UserNotifications.NotificationRec
                             String text, List nameValues, long creationTimestamp,
                             long expiryTimestamp, SmartMessages.RequestResult smartMessageStatus) {
 
-        Checks.Preconditions2.requireParameter(identifier, "");
-        Checks.Preconditions2.requireParameter(serviceId, "");
-        Checks.Preconditions2.requireParameter(title, "");
-        Checks.Preconditions2.requireParameter(text, "");
-        Checks.Preconditions2.requireParameter(nameValues, "");
-        Checks.Preconditions2.requireParameter(smartMessageStatus, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(serviceId, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(nameValues, "");
+        Intrinsics.checkNotNullParameter(smartMessageStatus, "");
 
         this.id = identifier;
         this.serviceId = serviceId;
@@ -62,16 +64,16 @@ public final class UserNotification implements UserNotifications.NotificationRec
 
         UserNotification user = (UserNotification) other;
 
-        if (!Checks.Preconditions2.areEqual(id, user.id)) {
+        if (!Intrinsics.areEqual(id, user.id)) {
             return false;
         }
-        if (!Checks.Preconditions2.areEqual(serviceId, user.serviceId)) {
+        if (!Intrinsics.areEqual(serviceId, user.serviceId)) {
             return false;
         }
-        if ((!Checks.Preconditions2.areEqual(title, user.title) ? 1 : 0) != 0) {
+        if ((!Intrinsics.areEqual(title, user.title) ? 1 : 0) != 0) {
             return false;
         }
-        if (!Checks.Preconditions2.areEqual(text, user.text)) {
+        if (!Intrinsics.areEqual(text, user.text)) {
             int step = counter + 89;
             seed = step % 128;
             int check = step % 2;
@@ -79,7 +81,7 @@ public final class UserNotification implements UserNotifications.NotificationRec
         }
         // The value 90 marks differing name-values; any other value continues to the timestamp and
         // status checks.
-        if ((!Checks.Preconditions2.areEqual(nameValues, user.nameValues) ? 90 : fallback) != 90) {
+        if ((!Intrinsics.areEqual(nameValues, user.nameValues) ? 90 : fallback) != 90) {
 
             if (creationTimestamp != user.creationTimestamp)
                 return false;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compares versions against the SDK's current version.
  */
@@ -19,7 +21,7 @@ public final class VersionChecker {
      */
     public static RequestFactory checkVersion(Version version) {
         // Rejects a null version before any comparison is made.
-        Validation.Checks.checkNotNull(version, "");
+        Intrinsics.checkNotNull(version, "");
         Version currentVersion = VersionChecker.currentVersion;
         // Versions equal to or newer than 2.0 get SuccessResult. Older versions get FailureResult.
         return version.isAtLeast(currentVersion) ? new SuccessResult() : new FailureResult();

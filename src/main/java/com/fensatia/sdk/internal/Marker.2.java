@@ -1,5 +1,0 @@
-package com.fensatia.sdk.internal;
-
-/** Marker interface with no members. */
-public interface Marker {
-}
