@@ -8,7 +8,7 @@ public interface BlockCipher {
     /**
      * Must be called before process to choose direction and key.
      */
-    void init(boolean encrypting, CipherKey key);
+    void init(boolean encrypting, ChainedBytes key);
 
     byte[] process(byte[] data, int offset, int length);
 }

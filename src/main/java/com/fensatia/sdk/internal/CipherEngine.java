@@ -5,7 +5,7 @@ package com.fensatia.sdk.internal;
  */
 public interface CipherEngine {
 
-    void init(boolean forEncryption, CipherKey currentKey);
+    void init(boolean forEncryption, ChainedBytes currentKey);
 
     int getOutputSize(int length);
 

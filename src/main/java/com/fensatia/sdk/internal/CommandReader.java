@@ -64,8 +64,8 @@ public final class CommandReader extends ByteFeed implements Runnable {
                     socket.userChallenge = payload.readNamedByteArray("ChalRespCmd, failed to read user's challenge.");
 
                     byte[] keyBytes = KeyDerivation.deriveKey(socket.userChallenge, socket.challenge);
-                    socket.session.inboundKey = new KeyParameter(keyBytes);
-                    socket.session.outboundKey = new KeyParameter(keyBytes);
+                    socket.session.inboundKey = new ByteArrayHolder(keyBytes);
+                    socket.session.outboundKey = new ByteArrayHolder(keyBytes);
                     socket.challenge = null;
 
                     socket.session.initialClientPacket = payload.readNamedByteArray("ChalRespCmd, failed to read initial client symmetric packet.");
@@ -188,7 +188,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
 
                         int decrypt2Len = decrypt0.length;
-                        KeyParameter key = socket.session.inboundKey;
+                        ByteArrayHolder key = socket.session.inboundKey;
                         if (key == null) throw new IOException("Symmetric key is null.");
                         byte[] decrypt = CipherFactory.create(socket.protocolVersion, CipherMode.DECRYPT, key, packet).process(decrypt0, decrypt2Len);
                         dataLen = decrypt.length;

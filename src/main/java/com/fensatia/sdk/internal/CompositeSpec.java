@@ -1,8 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Marker interface with no members of its own.
  */
-public interface CompositeSpec extends BaseMarker {
+public interface CompositeSpec extends MessageLiteOrBuilder {
 
 }

@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * Builds and parses the generate_certificate exchange, which requires protocol 1.2 or later.
  */
 public final class CreateCsrCommand extends BaseCodec {
-    private static final ProtocolVersion REQUIRED_VERSION = new ProtocolVersion("1.2");
+    private static final Version REQUIRED_VERSION = new Version("1.2");
 
-    public static Vector buildCreateCsrRequest(ProtocolVersion protocolVersion, ServiceInfo serviceInfo, Status status) throws GeneralException {
+    public static Vector buildCreateCsrRequest(Version protocolVersion, ServiceInfo serviceInfo, Status status) throws GeneralException {
         // Older protocol versions get a GeneralException instead of a request.
         if (protocolVersion.isAtLeast(REQUIRED_VERSION)) {
             try {

@@ -1,10 +1,12 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Marker interface extending BaseMarker.
+ * Marker interface extending MessageLiteOrBuilder.
  *
  */
 public interface ExtendedWrapper
-        extends BaseMarker {
+        extends MessageLiteOrBuilder {
 
 }

@@ -1,4 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public interface ExtensionHandler extends BaseMarker {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ExtensionHandler extends MessageLiteOrBuilder {
 }

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Base for cipher keys that carry a single boolean fixed at construction.
  */
-public abstract class FlaggedBase implements CipherKey {
+public abstract class FlaggedBase implements ChainedBytes {
 
     boolean flag;
 

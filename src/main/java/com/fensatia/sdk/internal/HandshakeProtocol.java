@@ -7,15 +7,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class HandshakeProtocol extends BaseCodec {
-    private static final ProtocolVersion initialVersion = new ProtocolVersion("1.0");
-    public static final ProtocolVersion supportedVersion = new ProtocolVersion("1.15");
-    public static final ProtocolVersion currentVersion = new ProtocolVersion("1.15");
+    private static final Version initialVersion = new Version("1.0");
+    public static final Version supportedVersion = new Version("1.15");
+    public static final Version currentVersion = new Version("1.15");
 
     /**
      * Returns a two-element Vector holding the integer 16384 and then the handshake JSON text, in
      * that order.
      */
-    public static Vector buildHandshake(ProtocolVersion protocolVersion, HandshakeInfo info) {
+    public static Vector buildHandshake(Version protocolVersion, HandshakeInfo info) {
         try {
             JSONObject payload = new JSONObject();
             payload.put("app_version", info.appVersion);

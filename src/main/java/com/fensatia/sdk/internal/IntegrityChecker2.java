@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-public final class IntegrityChecker2 implements IntegrityCheck {
+public final class IntegrityChecker2 implements EventListener {
 	// Branch state; the parity of each step selects between the normal path and a failing one
 	private static int decodeCounter = 0;
 	private static int decodeSeed = 1;
@@ -197,7 +197,7 @@ public final class IntegrityChecker2 implements IntegrityCheck {
 		}
 	}
 
-	private static void handleTask(ResultCallback callback, Task task) {
+	private static void handleTask(StatusCallback callback, Task task) {
 		int j = taskCounter + 105;
 		taskSeed = j % 128;
 		int parity = j % 2;
@@ -254,7 +254,7 @@ public final class IntegrityChecker2 implements IntegrityCheck {
 	}
 
 	@Override
-	public final void onEvent(final ResultCallback callback) {
+	public final void onEvent(final StatusCallback callback) {
 		int j = taskCounter + 23;
 		taskSeed = j % 128;
 		int parity = j % 2;

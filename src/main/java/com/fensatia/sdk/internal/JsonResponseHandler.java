@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public final class JsonResponseHandler extends BaseCodec {
 
-    private static final ProtocolVersion version = new ProtocolVersion("1.1");
+    private static final Version version = new Version("1.1");
 
     static void handleResponse(final UiCallbacks callbacks, String payload) {
         try {

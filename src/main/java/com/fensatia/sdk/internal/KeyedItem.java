@@ -1,7 +1,9 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Marker interface adding nothing to BaseMarker.
+ * Marker interface adding nothing to MessageLiteOrBuilder.
  */
-public interface KeyedItem extends BaseMarker {
+public interface KeyedItem extends MessageLiteOrBuilder {
 }

@@ -1,8 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Declares no members beyond those of BaseMarker.
+ * Declares no members beyond those of MessageLiteOrBuilder.
  */
-public interface ManagedListener extends BaseMarker
+public interface ManagedListener extends MessageLiteOrBuilder
 {
 }

@@ -1,7 +1,9 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Adds no members to BaseMarker.
+ * Adds no members to MessageLiteOrBuilder.
  */
-public interface MarkerInterface extends BaseMarker {
+public interface MarkerInterface extends MessageLiteOrBuilder {
 }

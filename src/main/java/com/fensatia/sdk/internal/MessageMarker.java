@@ -1,7 +1,9 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Marker for message types.
  */
-public interface MessageMarker extends BaseMarker {
+public interface MessageMarker extends MessageLiteOrBuilder {
 }

@@ -147,7 +147,7 @@ public final class PaddedBufferedCipher extends BufferingBlockCipher
     }
     
     @Override
-    public final void init(boolean encrypting, CipherKey params)
+    public final void init(boolean encrypting, ChainedBytes params)
     {
         this.encrypting = encrypting;        
         reset();

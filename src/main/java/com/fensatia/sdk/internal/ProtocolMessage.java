@@ -1,4 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public interface ProtocolMessage extends BaseMarker {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ProtocolMessage extends MessageLiteOrBuilder {
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 // Reports 1 when any decoded directory joined with any decoded file name exists, else 0.
-public final class RootDetector2 implements IntegrityCheck {
+public final class RootDetector2 implements EventListener {
     private static int cursorA = 0;
     private static int cursorB = 1;
     private static char[] tableA = {};
@@ -484,7 +484,7 @@ public final class RootDetector2 implements IntegrityCheck {
     }
 
     @Override
-    public final void onEvent(ResultCallback callback) {
+    public final void onEvent(StatusCallback callback) {
         cursorD = (cursorC + 79) % 128;
 
         String[] fileNames = new String[2];

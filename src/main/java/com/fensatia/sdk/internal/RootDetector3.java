@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Reports 1 to the callback when any of the root checks matches, 0 otherwise.
  */
-public final class RootDetector3 implements IntegrityCheck {
+public final class RootDetector3 implements EventListener {
 
     public static byte[] keyBytes = null;
     public static int seedValue = 0;
@@ -861,7 +861,7 @@ public final class RootDetector3 implements IntegrityCheck {
     }
 
     @Override
-    public final void onEvent(ResultCallback result) {
+    public final void onEvent(StatusCallback result) {
         boolean rooted = isRooted(context);
         int code = 0;
         if ((rooted ? 1 : 0) != 0) {

@@ -13,7 +13,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class RootDetector4 implements IntegrityCheck {
+public final class RootDetector4 implements EventListener {
     public static byte[] keyBytes = null;
     public static int keySeed = 0;
     private static int offset;
@@ -254,7 +254,7 @@ public final class RootDetector4 implements IntegrityCheck {
     }
 
     @Override
-    public final void onEvent(ResultCallback checkCallback) {
+    public final void onEvent(StatusCallback checkCallback) {
         String[] paths = new String[1];
         int firstKey = 16963 - (android.os.Process.myTid() >> 22);
         Object[] decoded = new Object[1];

@@ -18,7 +18,7 @@ import java.util.Map;
  * Integrity check that reports 1 to its callback when any path in names is absent, and 0 when
  * every path exists.
  */
-public final class RootFileChecker implements IntegrityCheck {
+public final class RootFileChecker implements EventListener {
 
     private static final String[] names;
     public static byte[] keyBytes;
@@ -342,7 +342,7 @@ public final class RootFileChecker implements IntegrityCheck {
 
     // Reports 1 as soon as one of the paths does not exist, otherwise 0.
     @Override
-    public final void onEvent(ResultCallback callback) {
+    public final void onEvent(StatusCallback callback) {
         // The first missing path ends the scan. An empty array reports 0.
         String[] names = RootFileChecker.names;
         int len = names.length;

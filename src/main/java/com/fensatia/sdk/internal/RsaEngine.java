@@ -28,7 +28,7 @@ public final class RsaEngine implements BlockCipher {
 	}
 
 	@Override
-	public final void init(boolean forEncryption, CipherKey param) {
+	public final void init(boolean forEncryption, ChainedBytes param) {
 		// A WrappedRandom carries both the key and the random source used for blinding.
 		this.coreEngine.key = param instanceof WrappedRandom
 				? (RsaPublicKey) ((WrappedRandom) param).delegate

@@ -1,6 +1,8 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Marker type with no members.
  */
-public interface SchemaMarkerA extends BaseMarker {}
+public interface SchemaMarkerA extends MessageLiteOrBuilder {}

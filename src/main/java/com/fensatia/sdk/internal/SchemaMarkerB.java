@@ -1,6 +1,8 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Marker type with no members.
  */
-public interface SchemaMarkerB extends BaseMarker {}
+public interface SchemaMarkerB extends MessageLiteOrBuilder {}

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
-public interface SerializableKeyParams extends BaseMarker {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface SerializableKeyParams extends MessageLiteOrBuilder {
 
 }

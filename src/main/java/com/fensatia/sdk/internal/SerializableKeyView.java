@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
-public interface SerializableKeyView extends BaseMarker {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface SerializableKeyView extends MessageLiteOrBuilder {
 
 }

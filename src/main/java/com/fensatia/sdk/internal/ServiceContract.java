@@ -1,8 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Marker type that adds nothing to BaseMarker.
+ * Marker type that adds nothing to MessageLiteOrBuilder.
  */
-public interface ServiceContract extends BaseMarker {
+public interface ServiceContract extends MessageLiteOrBuilder {
 
 }

@@ -8,11 +8,11 @@ public final class SessionCipher implements Endpoint {
     private static int flowState;
     private static int flowCounter = 1;
     private BlockCipherEngine cipher;
-    private KeyParameter key;
+    private ByteArrayHolder key;
 
     public SessionCipher(byte[] key) {
         this.cipher = new BlockCipherEngine(new BlockCore());
-        this.key = new KeyParameter(key);
+        this.key = new ByteArrayHolder(key);
     }
 
     /**

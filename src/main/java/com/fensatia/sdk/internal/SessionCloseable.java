@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /** Marker interface with no members of its own. */
-public interface SessionCloseable extends BaseMarker {
+public interface SessionCloseable extends MessageLiteOrBuilder {
 }

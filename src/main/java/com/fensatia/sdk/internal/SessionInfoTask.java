@@ -52,7 +52,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
 
     @Override
     public final Object createServiceSeed() {
-        ProtocolVersion fp = getSessionKey();
+        Version fp = getSessionKey();
         JSONObject parms = new JSONObject();
         JSONObject payload = JsonMessages.buildMessage("service_seed", fp.toString(), "service_seed", parms);
         Vector result = new Vector();
@@ -239,7 +239,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
             int val = stateB + 37;
             stateA = val % 128;
             int parity = val % 2;
-            ProtocolVersion fp = getSessionKey();
+            Version fp = getSessionKey();
             if (parity != 0) {
                 QueryEncoder.encode(fp, req, hp);
                 throw null;
@@ -322,10 +322,10 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     /**
      * The session fingerprint is the key that every encoder in this class receives.
      */
-    final ProtocolVersion getSessionKey() {
+    final Version getSessionKey() {
         int val = stateB + 125;
         stateA = val % 128;
-        ProtocolVersion fingerprint;
+        Version fingerprint;
         if (val % 2 != 0) {
             fingerprint = session.getFingerprint();
             int crash = 3 / 0;

@@ -12,10 +12,10 @@ abstract class SymmetricCipher implements BlockCipher2
 {
 
     final byte[] iv;
-    final KeyParameter key;
+    final ByteArrayHolder key;
     final CipherMode mode;
 
-    SymmetricCipher(CipherMode mode, KeyParameter key, byte[] iv)
+    SymmetricCipher(CipherMode mode, ByteArrayHolder key, byte[] iv)
     {
         this.mode = mode;
         this.key = key;

@@ -10,8 +10,8 @@ public final class TimeOffsetRecord {
     public byte[] digest = null;
     public byte[] nonce = null;
     public long timeOffset = 0;
-    public KeyParameter payloadKey;
-    public KeyParameter digestKey;
+    public ByteArrayHolder payloadKey;
+    public ByteArrayHolder digestKey;
 
     public TimeOffsetRecord() {
         this.createdAt = System.currentTimeMillis();
@@ -41,8 +41,8 @@ public final class TimeOffsetRecord {
         if (this.createdAt != other.createdAt || !ByteUtils.areEqual(this.payload, other.payload)) {
             return false;
         }
-        KeyParameter ownPayloadKey = this.payloadKey;
-        KeyParameter otherPayloadKey = other.payloadKey;
+        ByteArrayHolder ownPayloadKey = this.payloadKey;
+        ByteArrayHolder otherPayloadKey = other.payloadKey;
         // Keys match when both are null or equal.
         if (!(ownPayloadKey == otherPayloadKey || (ownPayloadKey != null && ownPayloadKey.equals(otherPayloadKey)))) {
             return false;
@@ -50,8 +50,8 @@ public final class TimeOffsetRecord {
         if (!ByteUtils.areEqual(this.digest, other.digest)) {
             return false;
         }
-        KeyParameter ownDigestKey = this.digestKey;
-        KeyParameter otherDigestKey = other.digestKey;
+        ByteArrayHolder ownDigestKey = this.digestKey;
+        ByteArrayHolder otherDigestKey = other.digestKey;
         if (ownDigestKey == otherDigestKey || (ownDigestKey != null && ownDigestKey.equals(otherDigestKey))) {
             return ByteUtils.areEqual(this.nonce, other.nonce) && this.timeOffset == other.timeOffset;
         }
@@ -64,9 +64,9 @@ public final class TimeOffsetRecord {
         // Combines every field that equals compares, in the same order, so equal records hash
         // alike.
         int hash = ((((int) (created ^ (created >>> 32))) + 415) * 83 + ByteUtils.checksum(this.payload)) * 83;
-        KeyParameter ownPayloadKey = this.payloadKey;
+        ByteArrayHolder ownPayloadKey = this.payloadKey;
         hash = ((hash + (ownPayloadKey != null ? ownPayloadKey.hashCode() : 0)) * 83 + ByteUtils.checksum(this.digest)) * 83;
-        KeyParameter ownDigestKey = this.digestKey;
+        ByteArrayHolder ownDigestKey = this.digestKey;
         hash = ((hash + (ownDigestKey != null ? ownDigestKey.hashCode() : 0)) * 83 + ByteUtils.checksum(this.nonce)) * 83;
         long offset = this.timeOffset;
         return hash + ((int) (offset ^ (offset >>> 32)));

@@ -5,11 +5,11 @@ import java.security.SecureRandom;
 /**
  * Keeps a cipher key together with the random source to use with it.
  */
-public final class WrappedRandom implements CipherKey {
-    public CipherKey delegate;
+public final class WrappedRandom implements ChainedBytes {
+    public ChainedBytes delegate;
     public SecureRandom random;
 
-    public WrappedRandom(CipherKey cipherKey, SecureRandom secureRandom) {
+    public WrappedRandom(ChainedBytes cipherKey, SecureRandom secureRandom) {
         this.random = secureRandom;
         this.delegate = cipherKey;
     }

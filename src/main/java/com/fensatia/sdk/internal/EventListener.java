@@ -3,6 +3,6 @@ package com.fensatia.sdk.internal;
 /**
  * Check that reports its outcome through the given callback.
  */
-public interface IntegrityCheck {
-    void onEvent(ResultCallback resultCallback);
+public interface EventListener {
+    void onEvent(StatusCallback statusCallback);
 }

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class ProtocolVersion {
+public final class Version {
     private int major;
     private int minor;
     private String versionText;
@@ -8,7 +8,7 @@ public final class ProtocolVersion {
     /**
      * Missing or non-numeric parts fall back to 1.0: "2" gives 2.0, and "x.5" gives 1.5.
      */
-    public ProtocolVersion(String versionText) {
+    public Version(String versionText) {
         this.versionText = versionText;
         String[] parts = HexUtil.split(versionText);
         try {
@@ -26,7 +26,7 @@ public final class ProtocolVersion {
     /**
      * Compares major first and minor only on a tie; for example, 2.0 is at least 1.9.
      */
-    public final boolean isAtLeast(ProtocolVersion protocolVersion) {
+    public final boolean isAtLeast(Version protocolVersion) {
         if (this.major < protocolVersion.major) {
             return false;
         }
@@ -45,10 +45,10 @@ public final class ProtocolVersion {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtocolVersion)) {
+        if (!(obj instanceof Version)) {
             return false;
         }
-        ProtocolVersion protocolVersion = (ProtocolVersion) obj;
+        Version protocolVersion = (Version) obj;
         if (this.major != protocolVersion.major) {
             return false;
         }
