@@ -32,13 +32,13 @@ public abstract class AbstractAsn1Encodable implements ValueHolder {
             ArrayWriter ayw = new ArrayWriter(derbytes);
             // freeze gives the canonical DER form, so the same value always encodes to the same
             // bytes.
-            this.getValue().freeze().writeTo(ayw);
+            this.values().freeze().writeTo(ayw);
             return derbytes.toByteArray();
         } else if (encoding.equals("DL")) {
             ByteArrayOutputStream derbytes = new ByteArrayOutputStream();
             AsnOutputStream dltemp = new AsnOutputStream(derbytes);
             // getDefaultInstance gives the DL form.
-            this.getValue().getDefaultInstance().writeTo(dltemp);
+            this.values().getDefaultInstance().writeTo(dltemp);
             return derbytes.toByteArray();
         }
         return toDerBytes();
@@ -63,14 +63,14 @@ public abstract class AbstractAsn1Encodable implements ValueHolder {
 
         ValueHolder other = (ValueHolder) o;
 
-        return this.getValue().equals(other.getValue());
+        return this.values().equals(other.values());
     }
 
     @Override
     public int hashCode() {
-        return this.getValue().hashCode();
+        return this.values().hashCode();
     }
 
     @Override
-    public abstract LiteMessage getValue();
+    public abstract LiteMessage values();
 }

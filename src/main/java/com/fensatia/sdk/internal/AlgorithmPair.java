@@ -33,7 +33,7 @@ public final class AlgorithmPair extends AbstractAsn1Encodable {
     }
 
     @Override
-    public final LiteMessage getValue() {
+    public final LiteMessage values() {
         FilterSpec v = new FilterSpec();
         v.elements.addElement(this.algorithm);
         v.elements.addElement(this.value);

@@ -1,5 +1,14 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.util.List;
 
@@ -8,13 +17,13 @@ import java.util.List;
  * (field 3, int64) and items (field 4, repeated ChallengeItem). A field still at its default
  * (empty string, zero, empty list) is neither written nor counted in the size.
  */
-public final class ChallengeMessage extends MessageKind implements ServiceContract {
+public final class ChallengeMessage extends GeneratedMessageLite implements ServiceContract {
     private static final ChallengeMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private static int counterA = 0;
     private static int counterB = 1;
     private int bitField0;
-    private CallbackHost.ProtoList items;
+    private Internal.ProtobufList items;
     private String payload;
     private String requestId;
     private long timestamp;
@@ -26,17 +35,17 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
     private ChallengeMessage() {
         this.requestId = "";
         this.payload = "";
-        this.items = ListFactory.emptyList();
+        this.items = emptyProtobufList();
     }
 
-    public static ChallengeMessage parseFrom(DeviceId deviceId) {
+    public static ChallengeMessage parseFrom(ByteString deviceId) throws InvalidProtocolBufferException {
         int i2 = counterB + 125;
         counterA = i2 % 128;
         if (i2 % 2 != 0) {
-            ChallengeMessage challengeMessage = (ChallengeMessage) MessageKind.parseMessage(DEFAULT_INSTANCE, deviceId);
+            ChallengeMessage challengeMessage = (ChallengeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, deviceId);
             throw null;
         }
-        ChallengeMessage challengeMessage = (ChallengeMessage) MessageKind.parseMessage(DEFAULT_INSTANCE, deviceId);
+        ChallengeMessage challengeMessage = (ChallengeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, deviceId);
         int i4 = counterA + 71;
         counterB = i4 % 128;
         int i5 = i4 % 2;
@@ -44,7 +53,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation messageOperation, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke messageOperation, Object obj, Object obj2) {
         switch (messageOperation) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChallengeMessage();
@@ -57,7 +66,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
             case NEW_BUILDER:
                 return new ChallengeMessageBuilder((byte) 0);
             case VISIT:
-                Visitor visitor = (Visitor) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 ChallengeMessage challengeMessage = (ChallengeMessage) obj2;
                 // The boolean arguments tell the visitor which side holds a value: a non-empty
                 // string or a nonzero long counts as set.
@@ -68,14 +77,14 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
                 long j3 = challengeMessage.timestamp;
                 this.timestamp = visitor.visitLong(z2, j2, j3 != 0, j3);
                 this.items = visitor.visitList(this.items, challengeMessage.items);
-                // bitField0 is combined only for the ValueHolder.INSTANCE visitor.
-                if (visitor == ValueHolder.INSTANCE) {
+                // bitField0 is combined only for the GeneratedMessageLite.MergeFromVisitor.INSTANCE visitor.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= challengeMessage.bitField0;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInput codedInput = (CodedInput) obj;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) obj2;
+                CodedInputStream codedInput = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -100,7 +109,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
                             }
                             if (tag == 34) {
                                 if (!this.items.isModifiable()) {
-                                    CallbackHost.ProtoList protoList = this.items;
+                                    Internal.ProtobufList protoList = this.items;
                                     int size = protoList.size();
                                     if (size != 0) {
                                         // Doubles the room when growing, e.g. 5 held elements give
@@ -119,12 +128,12 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
                             }
                         }
                         done = true;
-                    } catch (InvalidProtocolBuffer e2) {
-                        e2.detail = this;
+                    } catch (InvalidProtocolBufferException e2) {
+                        e2.setUnfinishedMessage(this);
                         throw new RuntimeException(e2);
                     } catch (IOException e3) {
-                        InvalidProtocolBuffer invalidProtocolBuffer = new InvalidProtocolBuffer(e3.getMessage());
-                        invalidProtocolBuffer.detail = this;
+                        InvalidProtocolBufferException invalidProtocolBuffer = new InvalidProtocolBufferException(e3.getMessage());
+                        invalidProtocolBuffer.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidProtocolBuffer);
                     }
                 }
@@ -137,7 +146,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
                 if (PARSER == null) {
                     synchronized (ChallengeMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new InstanceHolder(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -154,7 +163,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
         int i2 = current + 93;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        CallbackHost.ProtoList protoList = this.items;
+        Internal.ProtobufList protoList = this.items;
         int i4 = current + 115;
         counterA = i4 % 128;
         if (i4 % 2 != 0) {
@@ -202,17 +211,17 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
         if (this.requestId.isEmpty()) {
             serializedSize = 0;
         } else {
-            serializedSize = CodedOutput.computeStringSize(1, getRequestId()) + 0;
+            serializedSize = CodedOutputStream.computeStringSize(1, getRequestId()) + 0;
         }
         if (!this.payload.isEmpty()) {
             int i5 = counterA + 117;
             counterB = i5 % 128;
             int i6 = i5 % 2;
-            serializedSize += CodedOutput.computeStringSize(2, getPayload());
+            serializedSize += CodedOutputStream.computeStringSize(2, getPayload());
         }
         long j2 = this.timestamp;
         if (j2 != 0) {
-            serializedSize += CodedOutput.computeInt64Size(3, j2);
+            serializedSize += CodedOutputStream.computeInt64Size(3, j2);
         }
         int i7 = counterB + 83;
         counterA = i7 % 128;
@@ -221,7 +230,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
         // Each element adds its own tag, length prefix and body, so n items cost n separate
         // entries.
         while (index < this.items.size()) {
-            serializedSize += CodedOutput.computeMessageSize(4, (MessageNode) this.items.get(index));
+            serializedSize += CodedOutputStream.computeMessageSize(4, (MessageLite) this.items.get(index));
             index++;
             int i9 = counterB + 13;
             counterA = i9 % 128;
@@ -236,7 +245,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
         return serializedSize;
     }
 
-    public static final class ChallengeMessageBuilder extends MessageKind.LiteBuilder implements ServiceContract {
+    public static final class ChallengeMessageBuilder extends GeneratedMessageLite.Builder implements ServiceContract {
         private ChallengeMessageBuilder() {
             super(ChallengeMessage.DEFAULT_INSTANCE);
         }
@@ -258,7 +267,7 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) {
+    public final void writeTo(CodedOutputStream codedOutput) throws IOException {
         // Fields go out in the same order and under the same default-skipping rules as
         // getSerializedSize, so the two must change together.
         if (!this.requestId.isEmpty()) {
@@ -282,10 +291,10 @@ public final class ChallengeMessage extends MessageKind implements ServiceContra
             int i9 = counterA + 17;
             counterB = i9 % 128;
             if (i9 % 2 == 0) {
-                codedOutput.writeMessage(5, (MessageNode) this.items.get(index));
+                codedOutput.writeMessage(5, (MessageLite) this.items.get(index));
                 index += 66;
             } else {
-                codedOutput.writeMessage(4, (MessageNode) this.items.get(index));
+                codedOutput.writeMessage(4, (MessageLite) this.items.get(index));
                 index++;
             }
         }

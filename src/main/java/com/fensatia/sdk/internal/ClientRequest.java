@@ -1,5 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 
 /**
@@ -7,12 +12,12 @@ import java.io.IOException;
  * ActionData trailer (field 3). Instances are changed only through Builder, which copies before
  * writing.
  */
-public final class ClientRequest extends MessageKind implements ClientRequestOrBuilder {
+public final class ClientRequest extends GeneratedMessageLite implements ClientRequestOrBuilder {
    /**
     * Created lazily under the class lock in GET_PARSER, and volatile so other threads see the
     * finished object.
     */
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    // Counters advanced on most calls; the parity of each sum picks between equivalent branches.
    private static int parityCounter;
    private static final ClientRequest DEFAULT_INSTANCE;
@@ -249,7 +254,7 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
     * Fields go out in ascending number order, 1, 2, 3.
     */
    @Override
-   public final void writeTo(CodedOutput output) {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       int step = parityCounter + 109;
       int next = step % 128;
       stepCounter = next;
@@ -293,17 +298,17 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
       // written by an enclosing message will be wrong.
       if (size == -1) {
          if (this.header_ != null) {
-            total = 0 + CodedOutput.computeMessageSize(1, this.getHeader());
+            total = 0 + CodedOutputStream.computeMessageSize(1, this.getHeader());
          }
 
          if (!this.token_.isEmpty()) {
-            total += CodedOutput.computeStringSize(2, this.getToken());
+            total += CodedOutputStream.computeStringSize(2, this.getToken());
             int after = stepCounter + 125;
             parityCounter = after % 128;
          }
 
          if (this.trailer_ != null) {
-            total += CodedOutput.computeMessageSize(3, this.getTrailer());
+            total += CodedOutputStream.computeMessageSize(3, this.getTrailer());
             int after = stepCounter + 13;
             parityCounter = after % 128;
          }
@@ -324,7 +329,7 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
    }
 
    @Override
-   public final Object dynamicMethod(MessageOperation operation, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
       switch (operation) {
          case NEW_MUTABLE_INSTANCE:
             return new ClientRequest();
@@ -337,19 +342,19 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
          // Merge: each field of other is combined into this one by the visitor. For the token, the
          // isEmpty flags tell the visitor which side counts as set.
          case VISIT: {
-            MessageKind.Visitor visitor = (MessageKind.Visitor)arg0;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
             ClientRequest other = (ClientRequest)arg1;
             this.header_ = (Message)visitor.visitMessage(this.header_, other.header_);
             this.token_ = visitor.visitString(!this.token_.isEmpty(), this.token_, !other.token_.isEmpty(), other.token_);
             this.trailer_ = (ActionData)visitor.visitMessage(this.trailer_, other.trailer_);
-            MessageKind.ValueHolder mergeMarker = MessageKind.ValueHolder.INSTANCE;
+            GeneratedMessageLite.Visitor mergeMarker = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
             return this;
          }
          // Reads fields from the stream until tag 0 (end of input) or a field that skipField
          // reports as an end marker.
          case MERGE_FROM_STREAM: {
-            CodedInput input = (CodedInput)arg0;
-            ExtensionRegistry registry = (ExtensionRegistry)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while (!done) {
@@ -360,7 +365,7 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
                      // bits. Wire type 2 marks a length-delimited field, so tag 10 = 1<<3|2 is
                      // field 1, the header.
                      if (tag == 10) {
-                        MessageKind.LiteBuilder headerBuilder;
+                        GeneratedMessageLite.Builder headerBuilder;
                         // If a header already exists, the new one is merged into a copy of it
                         // rather than replacing it. This lets a repeated field 1 in the stream
                         // build up field by field.
@@ -387,7 +392,7 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
 
                      // Tag 26 = 3<<3|2 is the trailer. It is merged like the header.
                      if (tag == 26) {
-                        MessageKind.LiteBuilder trailerBuilder;
+                        GeneratedMessageLite.Builder trailerBuilder;
                         if (this.trailer_ != null) {
                            trailerBuilder = (ActionData.Builder)this.trailer_.toBuilder();
                         } else {
@@ -410,12 +415,12 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
 
                   done = true;
                } catch (DecodeException e) {
-                  e.detail = this;
+                  e.setUnfinishedMessage(this);
                   throw new RuntimeException(e);
                } catch (IOException e) {
                   String message = e.getMessage();
                   DecodeException wrapped = new DecodeException(message);
-                  wrapped.detail = this;
+                  wrapped.setUnfinishedMessage(this);
                   throw new RuntimeException(wrapped);
                }
             }
@@ -429,7 +434,7 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
             if (PARSER == null) {
                synchronized (ClientRequest.class) {
                   if (PARSER == null) {
-                     PARSER = new MessageKind.InstanceHolder(DEFAULT_INSTANCE);
+                     PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -446,7 +451,7 @@ public final class ClientRequest extends MessageKind implements ClientRequestOrB
     * Mutable front for ClientRequest. copyOnWrite runs before every change so the shared default
     * instance is never modified.
     */
-   public static final class Builder extends MessageKind.LiteBuilder implements ClientRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements ClientRequestOrBuilder {
       private static int parityCounter;
       private static int stepCounter = 1;
 

@@ -1,36 +1,45 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.List;
 
-public final class ContainerMessage extends MessageKind implements ExtendedWrapper {
+public final class ContainerMessage extends GeneratedMessageLite implements ExtendedWrapper {
     private static final ContainerMessage DEFAULT_INSTANCE;
     private static int jumpCounter;
     private static int jumpState = 0;
     private int bitField0;
-    private DeviceId payload_;
+    private ByteString payload_;
     private long firstValue_;
     private long secondValue_;
     private String description_;
-    private CallbackHost.ProtoList entries_;
-    private CallbackHost.ProtoList children_;
+    private Internal.ProtobufList entries_;
+    private Internal.ProtobufList children_;
     private LabelMessage nested_;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private ContainerMessage() {
         // Default values are shared constants, not null, so the getters and writeTo never need
         // null checks for these fields.
-        this.payload_ = DeviceId.EMPTY;
+        this.payload_ = ByteString.EMPTY;
         this.description_ = "";
-        this.entries_ = ListFactory.emptyList();
-        this.children_ = ListFactory.emptyList();
+        this.entries_ = emptyProtobufList();
+        this.children_ = emptyProtobufList();
     }
 
-    public static ContainerMessage parseFrom(DeviceId data) {
+    public static ContainerMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         jumpCounter = (jumpState + 5) % 128;
         // Parsing starts from the shared default instance as a prototype; the prototype itself is
         // not modified.
-        ContainerMessage parsedMessage = (ContainerMessage) MessageKind.parseFromBytes(ContainerMessage.DEFAULT_INSTANCE, data);
+        ContainerMessage parsedMessage = (ContainerMessage) GeneratedMessageLite.parseFrom(ContainerMessage.DEFAULT_INSTANCE, data);
         jumpState = (jumpCounter + 19) % 128;
         return parsedMessage;
     }
@@ -42,13 +51,13 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
         return s;
     }
 
-    public final DeviceId getPayload() {
+    public final ByteString getPayload() {
         final int next = jumpCounter + 77;
         jumpState = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
-        final DeviceId payload_ = this.payload_;
+        final ByteString payload_ = this.payload_;
         jumpState = next % 128;
         return payload_;
     }
@@ -56,7 +65,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
     public final List getEntriesList() {
         final int next = jumpCounter + 109;
         jumpState = next % 128;
-        CallbackHost.ProtoList protoList;
+        Internal.ProtobufList protoList;
         if (next % 2 == 0) {
             protoList = this.entries_;
             int n = 55 / 0;
@@ -95,7 +104,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
     public final List getChildrenList() {
         final int next = jumpState + 123;
         jumpCounter = next % 128;
-        CallbackHost.ProtoList protoList;
+        Internal.ProtobufList protoList;
         if (next % 2 != 0) {
             protoList = this.children_;
             int n = 91 / 0;
@@ -112,7 +121,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) {
+    public final void writeTo(final CodedOutputStream output) {
         jumpCounter = (jumpState + 67) % 128;
         // Fields holding their default value (empty bytes, 0, "") are not written, so a default
         // message serializes to zero bytes.
@@ -132,11 +141,11 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
         // Each element is written under field number 5 in list order; parsing appends them back in
         // the same order.
         for (int i = 0; i < this.entries_.size(); ++i) {
-            output.writeMessage(5, (MessageNode)this.entries_.get(i));
+            output.writeMessage(5, (MessageLite)this.entries_.get(i));
         }
         for (int j = 0; j < this.children_.size(); ++j) {
             jumpState = (jumpCounter + 21) % 128;
-            output.writeMessage(6, (MessageNode)this.children_.get(j));
+            output.writeMessage(6, (MessageLite)this.children_.get(j));
         }
         // Presence of the nested message is tracked by null, unlike the scalar fields. A set but
         // empty LabelMessage is still written as a zero-length field 7.
@@ -162,34 +171,34 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
         // Every condition here must match the one in writeTo, or the reported size will not equal
         // the bytes written.
         if (!this.payload_.isEmpty()) {
-            l = CodedOutput.computeBytesSize(1, this.payload_) + 0;
+            l = CodedOutputStream.computeBytesSize(1, this.payload_) + 0;
         }
         if (this.firstValue_ != 0L) {
             final int step = jumpCounter + 29;
             jumpState = step % 128;
             if (step % 2 == 0) {
-                l -= CodedOutput.computeInt64Size(3, this.firstValue_);
+                l -= CodedOutputStream.computeInt64Size(3, this.firstValue_);
             }
             else {
-                l += CodedOutput.computeInt64Size(2, this.firstValue_);
+                l += CodedOutputStream.computeInt64Size(2, this.firstValue_);
             }
         }
         if (this.secondValue_ != 0L) {
             jumpState = (jumpCounter + 33) % 128;
-            l += CodedOutput.computeInt64Size(3, this.secondValue_);
+            l += CodedOutputStream.computeInt64Size(3, this.secondValue_);
         }
         if (!this.description_.isEmpty()) {
             jumpState = (jumpCounter + 125) % 128;
-            l += CodedOutput.computeStringSize(4, this.getDescription());
+            l += CodedOutputStream.computeStringSize(4, this.getDescription());
         }
         for (int n2 = 0; n2 < this.entries_.size(); ++n2) {
-            l += CodedOutput.computeMessageSize(5, (MessageNode)this.entries_.get(n2));
+            l += CodedOutputStream.computeMessageSize(5, (MessageLite)this.entries_.get(n2));
         }
         for (int n3 = 0; n3 < this.children_.size(); ++n3) {
-            l += CodedOutput.computeMessageSize(6, (MessageNode)this.children_.get(n3));
+            l += CodedOutputStream.computeMessageSize(6, (MessageLite)this.children_.get(n3));
         }
         if (this.nested_ != null) {
-            l += CodedOutput.computeMessageSize(7, this.getNested());
+            l += CodedOutputStream.computeMessageSize(7, this.getNested());
         }
         // The result is stored so that repeated size queries, such as those made while writing an
         // enclosing message, do not walk the fields again.
@@ -198,10 +207,10 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
     }
 
     @Override
-    public final Object dynamicMethod(final MethodToInvoke obj, final Object o, final Object o2) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke obj, final Object o, final Object o2) {
         // The operation is dispatched through a switch map over the enum ordinals, so these case
         // numbers are positions in that map rather than raw ordinals.
-        switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MessageKind$MethodToInvoke[obj.ordinal()]) {
+        switch (EnumSwitchMap.OPERATION_SWITCH_MAP[obj.ordinal()]) {
             case 1:
                 return new ContainerMessage();
             case 2:
@@ -217,15 +226,15 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 return new Builder();
             }
             case 5: {
-                final MessageKind.ValueHolder visitor = (MessageKind.ValueHolder)o;
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)o;
                 final ContainerMessage other = (ContainerMessage)o2;
-                final DeviceId payload_ = this.payload_;
-                final DeviceId d = DeviceId.EMPTY;
+                final ByteString payload_ = this.payload_;
+                final ByteString d = ByteString.EMPTY;
                 // Bytes are compared by reference to the shared EMPTY value to decide whether the
                 // field is set. A separate zero-length value would count as set.
                 final boolean b = payload_ != d;
-                final DeviceId payload_2 = other.payload_;
-                this.payload_ = visitor.visitBytes(b, payload_, payload_2 != d, payload_2);
+                final ByteString payload_2 = other.payload_;
+                this.payload_ = visitor.visitByteString(b, payload_, payload_2 != d, payload_2);
                 this.firstValue_ = visitor.visitLong(this.firstValue_ != 0L, this.firstValue_, other.firstValue_ != 0L, other.firstValue_);
                 this.secondValue_ = visitor.visitLong(this.secondValue_ != 0L, this.secondValue_, other.secondValue_ != 0L, other.secondValue_);
                 // A string field counts as set when it is non-empty, so "" in other never
@@ -236,14 +245,14 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 this.nested_ = (LabelMessage)visitor.visitMessage(this.nested_, other.nested_);
                 // Presence bits are combined only for a true merge, not for other visitor kinds
                 // such as an equality check.
-                if (visitor == MessageKind.MergeHolder.INSTANCE) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= other.bitField0;
                 }
                 return this;
             }
             case 6: {
-                final CodedInput input = (CodedInput)o;
-                final ExtensionRegistry extensionRegistry = (ExtensionRegistry)o2;
+                final CodedInputStream input = (CodedInputStream)o;
+                final ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)o2;
                 int i = 0;
                 while (i == 0) {
                     try {
@@ -302,7 +311,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                             // 58 is field 7 with wire type 2. A repeated singular message field is
                             // merged into the earlier value rather than replacing it.
                             if (tag == 58) {
-                                MessageKind.LiteBuilder toBuilder;
+                                GeneratedMessageLite.Builder toBuilder;
                                 // The existing nested value is captured as a builder before it is
                                 // overwritten, so its fields survive the merge.
                                 if (this.nested_ != null) {
@@ -332,15 +341,15 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                         // read loop.
                         i = 1;
                     }
-                    catch (DecodeException2 b2) {
-                        b2.detail = this;
+                    catch (InvalidProtocolBufferException b2) {
+                        b2.setUnfinishedMessage(this);
                         throw new RuntimeException(b2);
                     }
                     catch (IOException ex) {
                         // Plain I/O failures are wrapped in the same decode exception type, so
                         // callers deal with a single failure shape.
-                        final DecodeException2 decodeException2 = new DecodeException2(ex.getMessage());
-                        decodeException2.detail = this;
+                        final InvalidProtocolBufferException decodeException2 = new InvalidProtocolBufferException(ex.getMessage());
+                        decodeException2.setUnfinishedMessage(this);
                         throw new RuntimeException(decodeException2);
                     }
                 }
@@ -357,7 +366,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 if (ContainerMessage.PARSER == null) {
                     synchronized (ContainerMessage.class) {
                         if (ContainerMessage.PARSER == null) {
-                            ContainerMessage.PARSER = new InstanceHolder(ContainerMessage.DEFAULT_INSTANCE);
+                            ContainerMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(ContainerMessage.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -390,22 +399,22 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
      * A repeated element of ContainerMessage fields 5 and 6: a name plus a list of key/value
      * items.
      */
-    public static final class GroupMessage extends MessageKind implements GroupMessageOrBuilder
+    public static final class GroupMessage extends GeneratedMessageLite implements GroupMessageOrBuilder
     {
         private static int jumpCounter;
         private static final GroupMessage DEFAULT_INSTANCE;
         private static int jumpState;
         private int bitField0;
         private String name_;
-        private CallbackHost.ProtoList items_;
-        private static volatile MessageParser PARSER;
+        private Internal.ProtobufList items_;
+        private static volatile Parser PARSER;
 
         private GroupMessage() {
             this.name_ = "";
-            this.items_ = ListFactory.emptyList();
+            this.items_ = emptyProtobufList();
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             final int next = jumpCounter + 7;
             jumpState = next % 128;
             if (next % 2 == 0) {
@@ -421,7 +430,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
             if (next % 2 == 0) {
                 throw null;
             }
-            final CallbackHost.ProtoList items_ = this.items_;
+            final Internal.ProtobufList items_ = this.items_;
             final int after = jumpCounter + 27;
             jumpState = after % 128;
             if (after % 2 != 0) {
@@ -432,7 +441,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
         }
 
         @Override
-        public final void writeTo(final CodedOutput output) {
+        public final void writeTo(final CodedOutputStream output) {
             final int next = jumpCounter + 105;
             jumpState = next % 128;
             if (next % 2 == 0) {
@@ -444,7 +453,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 output.writeString(1, this.getName());
             }
             for (int i = 0; i < this.items_.size(); ++i) {
-                output.writeMessage(2, (MessageNode)this.items_.get(i));
+                output.writeMessage(2, (MessageLite)this.items_.get(i));
             }
             final int after = jumpCounter + 3;
             jumpState = after % 128;
@@ -468,18 +477,18 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
             // The empty-name check mirrors writeTo, so the cached size matches the bytes written.
             if (!this.name_.isEmpty()) {
                 jumpCounter = (jumpState + 65) % 128;
-                l = CodedOutput.computeStringSize(1, this.getName()) + 0;
+                l = CodedOutputStream.computeStringSize(1, this.getName()) + 0;
             }
             for (int n = 0; n < this.items_.size(); ++n) {
-                l += CodedOutput.computeMessageSize(2, (MessageNode)this.items_.get(n));
+                l += CodedOutputStream.computeMessageSize(2, (MessageLite)this.items_.get(n));
             }
             this.memoizedSerializedSize = l;
             return l;
         }
 
         @Override
-        public final Object dynamicMethod(final MethodToInvoke obj, final Object o, final Object o2) {
-            switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MessageKind$MethodToInvoke[obj.ordinal()]) {
+        public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke obj, final Object o, final Object o2) {
+            switch (EnumSwitchMap.OPERATION_SWITCH_MAP[obj.ordinal()]) {
                 default: {
                     throw new UnsupportedOperationException();
                 }
@@ -493,8 +502,8 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                     return new GroupMessageBuilder();
                 }
                 case 6: {
-                    final CodedInput input = (CodedInput)o;
-                    final ExtensionRegistry extensionRegistry = (ExtensionRegistry)o2;
+                    final CodedInputStream input = (CodedInputStream)o;
+                    final ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)o2;
                     boolean b = false;
                     while (!b) {
                         try {
@@ -521,13 +530,13 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                             }
                             b = true;
                         }
-                        catch (DecodeException2 b2) {
-                            b2.detail = this;
+                        catch (InvalidProtocolBufferException b2) {
+                            b2.setUnfinishedMessage(this);
                             throw new RuntimeException(b2);
                         }
                         catch (IOException ex) {
-                            final DecodeException2 decodeException2 = new DecodeException2(ex.getMessage());
-                            decodeException2.detail = this;
+                            final InvalidProtocolBufferException decodeException2 = new InvalidProtocolBufferException(ex.getMessage());
+                            decodeException2.setUnfinishedMessage(this);
                             throw new RuntimeException(decodeException2);
                         }
                     }
@@ -540,9 +549,9 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 }
                 case 5: {
                     final GroupMessage obj3 = (GroupMessage)o2;
-                    this.name_ = ((MessageKind.ValueHolder)o).visitString(this.name_.isEmpty() ^ true, this.name_, obj3.name_.isEmpty() ^ true, obj3.name_);
-                    this.items_ = ((MessageKind.ValueHolder)o).visitList(this.items_, obj3.items_);
-                    if (((MessageKind.ValueHolder)o) == MessageKind.MergeHolder.INSTANCE) {
+                    this.name_ = ((GeneratedMessageLite.Visitor)o).visitString(this.name_.isEmpty() ^ true, this.name_, obj3.name_.isEmpty() ^ true, obj3.name_);
+                    this.items_ = ((GeneratedMessageLite.Visitor)o).visitList(this.items_, obj3.items_);
+                    if (((GeneratedMessageLite.Visitor)o) == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= obj3.bitField0;
                     }
                     return this;
@@ -551,7 +560,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                     if (GroupMessage.PARSER == null) {
                         synchronized (GroupMessage.class) {
                             if (GroupMessage.PARSER == null) {
-                                GroupMessage.PARSER = new InstanceHolder(GroupMessage.DEFAULT_INSTANCE);
+                                GroupMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(GroupMessage.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -584,7 +593,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
             }
         }
 
-        public static final class GroupMessageBuilder extends LiteBuilder implements GroupMessageOrBuilder
+        public static final class GroupMessageBuilder extends GeneratedMessageLite.Builder implements GroupMessageOrBuilder
         {
             private GroupMessageBuilder() {
                 super(GroupMessage.DEFAULT_INSTANCE);
@@ -595,21 +604,21 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
          * A key/value pair with two string fields. Empty strings are treated as unset and are not
          * written.
          */
-        public static final class NameValueMessage extends MessageKind implements KeyedItem
+        public static final class NameValueMessage extends GeneratedMessageLite implements KeyedItem
         {
             private static int jumpCounter;
             private static final NameValueMessage DEFAULT_INSTANCE;
             private static int jumpState;
             private String key_;
             private String value_;
-            private static volatile MessageParser PARSER;
+            private static volatile Parser PARSER;
 
             private NameValueMessage() {
                 this.key_ = "";
                 this.value_ = "";
             }
 
-            public static MessageParser parser() {
+            public static Parser parser() {
                 int i = NameValueMessage.jumpCounter + 37;
                 NameValueMessage.jumpState = i % 128;
                 if (i % 2 == 0) {
@@ -635,7 +644,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
             }
 
             @Override
-            public final void writeTo(final CodedOutput output) {
+            public final void writeTo(final CodedOutputStream output) {
                 final int next = NameValueMessage.jumpCounter + 19;
                 NameValueMessage.jumpState = next % 128;
                 if (next % 2 != 0) {
@@ -676,19 +685,19 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 int l = 0;
                 if (!this.key_.isEmpty()) {
                     NameValueMessage.jumpCounter = (NameValueMessage.jumpState + 55) % 128;
-                    l = 0 + CodedOutput.computeStringSize(1, this.getKey());
+                    l = 0 + CodedOutputStream.computeStringSize(1, this.getKey());
                 }
                 if (!this.value_.isEmpty()) {
                     NameValueMessage.jumpState = (NameValueMessage.jumpCounter + 121) % 128;
-                    l += CodedOutput.computeStringSize(2, this.getValue());
+                    l += CodedOutputStream.computeStringSize(2, this.getValue());
                 }
                 this.memoizedSerializedSize = l;
                 return l;
             }
 
             @Override
-            public final Object dynamicMethod(final MethodToInvoke obj, final Object o, final Object o2) {
-                switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MessageKind$MethodToInvoke[obj.ordinal()]) {
+            public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke obj, final Object o, final Object o2) {
+                switch (EnumSwitchMap.OPERATION_SWITCH_MAP[obj.ordinal()]) {
                     default: {
                         throw new UnsupportedOperationException();
                     }
@@ -699,8 +708,8 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                         return new NameValueMessageBuilder();
                     }
                     case 6: {
-                        final CodedInput input = (CodedInput)o;
-                        final ExtensionRegistry extensionRegistry = (ExtensionRegistry)o2;
+                        final CodedInputStream input = (CodedInputStream)o;
+                        final ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)o2;
                         int i = 0;
                         while (i == 0) {
                             try {
@@ -722,13 +731,13 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                                 }
                                 i = 1;
                             }
-                            catch (DecodeException2 b) {
-                                b.detail = this;
+                            catch (InvalidProtocolBufferException b) {
+                                b.setUnfinishedMessage(this);
                                 throw new RuntimeException(b);
                             }
                             catch (IOException ex) {
-                                final DecodeException2 decodeException2 = new DecodeException2(ex.getMessage());
-                                decodeException2.detail = this;
+                                final InvalidProtocolBufferException decodeException2 = new InvalidProtocolBufferException(ex.getMessage());
+                                decodeException2.setUnfinishedMessage(this);
                                 throw new RuntimeException(decodeException2);
                             }
                         }
@@ -740,10 +749,10 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                     }
                     case 5: {
                         final NameValueMessage obj3 = (NameValueMessage)o2;
-                        this.key_ = ((MessageKind.ValueHolder)o).visitString(this.key_.isEmpty() ^ true, this.key_, obj3.key_.isEmpty() ^ true, obj3.key_);
-                        this.value_ = ((MessageKind.ValueHolder)o).visitString(this.value_.isEmpty() ^ true, this.value_, obj3.value_.isEmpty() ^ true, obj3.value_);
+                        this.key_ = ((GeneratedMessageLite.Visitor)o).visitString(this.key_.isEmpty() ^ true, this.key_, obj3.key_.isEmpty() ^ true, obj3.key_);
+                        this.value_ = ((GeneratedMessageLite.Visitor)o).visitString(this.value_.isEmpty() ^ true, this.value_, obj3.value_.isEmpty() ^ true, obj3.value_);
                         // No presence bits to merge for this message.
-                        if (((MessageKind.ValueHolder)o) == MessageKind.MergeHolder.INSTANCE) {
+                        if (((GeneratedMessageLite.Visitor)o) == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         }
                         return this;
                     }
@@ -751,7 +760,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                         if (NameValueMessage.PARSER == null) {
                             synchronized (NameValueMessage.class) {
                                 if (NameValueMessage.PARSER == null) {
-                                    NameValueMessage.PARSER = new InstanceHolder(NameValueMessage.DEFAULT_INSTANCE);
+                                    NameValueMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(NameValueMessage.DEFAULT_INSTANCE);
                                 }
                             }
                         }
@@ -788,7 +797,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 }
             }
 
-            public static final class NameValueMessageBuilder extends LiteBuilder implements KeyedItem
+            public static final class NameValueMessageBuilder extends GeneratedMessageLite.Builder implements KeyedItem
             {
                 private NameValueMessageBuilder() {
                     super(NameValueMessage.DEFAULT_INSTANCE);
@@ -800,21 +809,21 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
     /**
      * A message with a single string field. It is used as ContainerMessage field 7.
      */
-    public static final class LabelMessage extends MessageKind implements LabelMessageOrBuilder
+    public static final class LabelMessage extends GeneratedMessageLite implements LabelMessageOrBuilder
     {
         private static int jumpCounter;
         private static final LabelMessage DEFAULT_INSTANCE;
         private static int jumpState;
         private String label_;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private LabelMessage() {
             this.label_ = "";
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             LabelMessage.jumpState = (LabelMessage.jumpCounter + 89) % 128;
-            final MessageParser parser = LabelMessage.DEFAULT_INSTANCE.getParserForType();
+            final Parser parser = LabelMessage.DEFAULT_INSTANCE.getParserForType();
             final int next = LabelMessage.jumpState + 87;
             LabelMessage.jumpCounter = next % 128;
             if (next % 2 == 0) {
@@ -842,7 +851,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
         }
 
         @Override
-        public final void writeTo(final CodedOutput output) {
+        public final void writeTo(final CodedOutputStream output) {
             if (!this.label_.isEmpty()) {
                 jumpCounter = (jumpState + 79) % 128;
                 output.writeString(1, this.getLabel());
@@ -871,10 +880,10 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                 final int step = LabelMessage.jumpState + 113;
                 LabelMessage.jumpCounter = step % 128;
                 if (step % 2 == 0) {
-                    l = 1 >>> CodedOutput.computeStringSize(1, this.getLabel());
+                    l = 1 >>> CodedOutputStream.computeStringSize(1, this.getLabel());
                 }
                 else {
-                    l = 0 + CodedOutput.computeStringSize(1, this.getLabel());
+                    l = 0 + CodedOutputStream.computeStringSize(1, this.getLabel());
                 }
             }
             this.memoizedSerializedSize = l;
@@ -882,8 +891,8 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
         }
 
         @Override
-        public final Object dynamicMethod(final MethodToInvoke obj, final Object o, final Object o2) {
-            switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MessageKind$MethodToInvoke[obj.ordinal()]) {
+        public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke obj, final Object o, final Object o2) {
+            switch (EnumSwitchMap.OPERATION_SWITCH_MAP[obj.ordinal()]) {
                 case 1:
                     return new LabelMessage();
                 case 2:
@@ -895,14 +904,14 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                     final LabelMessage obj2 = (LabelMessage)o2;
                     // A non-empty label in the other message replaces this one, while an empty one
                     // leaves it unchanged.
-                    this.label_ = ((MessageKind.ValueHolder)o).visitString(this.label_.isEmpty() ^ true, this.label_, obj2.label_.isEmpty() ^ true, obj2.label_);
+                    this.label_ = ((GeneratedMessageLite.Visitor)o).visitString(this.label_.isEmpty() ^ true, this.label_, obj2.label_.isEmpty() ^ true, obj2.label_);
                     // No presence bits to merge for this message.
-                    if (((MessageKind.ValueHolder)o) == MessageKind.MergeHolder.INSTANCE) {}
+                    if (((GeneratedMessageLite.Visitor)o) == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {}
                     return this;
                 }
                 case 6: {
-                    final CodedInput input = (CodedInput)o;
-                    final ExtensionRegistry extensionRegistry = (ExtensionRegistry)o2;
+                    final CodedInputStream input = (CodedInputStream)o;
+                    final ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)o2;
                     int i = 0;
                     while (i == 0) {
                         try {
@@ -920,13 +929,13 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                             }
                             i = 1;
                         }
-                        catch (DecodeException2 b) {
-                            b.detail = this;
+                        catch (InvalidProtocolBufferException b) {
+                            b.setUnfinishedMessage(this);
                             throw new RuntimeException(b);
                         }
                         catch (IOException ex) {
-                            final DecodeException2 decodeException2 = new DecodeException2(ex.getMessage());
-                            decodeException2.detail = this;
+                            final InvalidProtocolBufferException decodeException2 = new InvalidProtocolBufferException(ex.getMessage());
+                            decodeException2.setUnfinishedMessage(this);
                             throw new RuntimeException(decodeException2);
                         }
                     }
@@ -936,7 +945,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
                     if (LabelMessage.PARSER == null) {
                         synchronized (LabelMessage.class) {
                             if (LabelMessage.PARSER == null) {
-                                LabelMessage.PARSER = new InstanceHolder(LabelMessage.DEFAULT_INSTANCE);
+                                LabelMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(LabelMessage.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -957,7 +966,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
             LabelMessage.jumpState = (LabelMessage.jumpCounter + 115) % 128;
         }
 
-        public static final class LabelMessageBuilder extends LiteBuilder implements LabelMessageOrBuilder
+        public static final class LabelMessageBuilder extends GeneratedMessageLite.Builder implements LabelMessageOrBuilder
         {
             private LabelMessageBuilder() {
                 super(LabelMessage.DEFAULT_INSTANCE);
@@ -968,7 +977,7 @@ public final class ContainerMessage extends MessageKind implements ExtendedWrapp
     /**
      * The builder wraps the shared default instance as its starting prototype.
      */
-    public static final class Builder extends LiteBuilder implements ExtendedWrapper {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ExtendedWrapper {
         private Builder() {
             super(ContainerMessage.DEFAULT_INSTANCE);
         }

@@ -1,21 +1,28 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
  * Protocol-buffer message with bytes field 1, int64 field 2 (the timestamp) and bytes field 3.
  */
-public final class CounterHolder extends MessageKind implements CompositeSpec {
-    private ByteSource primaryBytes;
-    private ByteSource secondaryBytes;
+public final class CounterHolder extends GeneratedMessageLite implements CompositeSpec {
+    private ByteString primaryBytes;
+    private ByteString secondaryBytes;
     private long timestamp;
     private final static CounterHolder DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private static int indexA = 0;
     private static int indexB;
 
     private CounterHolder() {
-        ByteSource b = ByteSource.EMPTY;
+        ByteString b = ByteString.EMPTY;
         this.primaryBytes = b;
         this.secondaryBytes = b;
     }
@@ -32,11 +39,11 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
         int parity = state % 2;
     }
 
-    public static CounterHolder parseFrom(byte[] bytes) {
+    public static CounterHolder parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         int state = indexB + 71;
         indexA = state % 128;
         int parity = state % 2;
-        CounterHolder message = (CounterHolder) MessageKind.parseMessage(DEFAULT_INSTANCE, bytes);
+        CounterHolder message = (CounterHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         int next = indexB + 13;
         indexA = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 1) {
@@ -45,23 +52,23 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
         return message;
     }
 
-    public static MessageParser getDefaultInstance() {
+    public static Parser getDefaultInstance() {
         int state = indexB + 93;
         indexA = state % 128;
         int parity = state % 2;
-        MessageParser result = DEFAULT_INSTANCE.getParserForType();
+        Parser result = DEFAULT_INSTANCE.getParserForType();
         int next = indexA + 97;
         indexB = next % 128;
         int nextParity = next % 2;
         return result;
     }
 
-    public final ByteSource getPrimaryBytes() {
+    public final ByteString getPrimaryBytes() {
         int index = indexA;
         int state = index + 29;
         indexB = state % 128;
         int parity = state % 2;
-        ByteSource value = this.primaryBytes;
+        ByteString value = this.primaryBytes;
         int next = index + 93;
         indexB = next % 128;
         int nextParity = next % 2;
@@ -77,11 +84,11 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
         return this.timestamp;
     }
 
-    public final ByteSource getSecondaryBytes() {
+    public final ByteString getSecondaryBytes() {
         int state = indexA + 111;
         int index = indexB = state % 128;
         int parity = state % 2;
-        ByteSource value = this.secondaryBytes;
+        ByteString value = this.secondaryBytes;
         int next = index + 23;
         indexA = next % 128;
         if ((next % 2 != 0 ? 8 : 11) != 11) {
@@ -91,7 +98,7 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Proto3 rules: empty bytes and a zero timestamp are not written, and they read back as
         // the same defaults.
         if (!this.primaryBytes.isEmpty()) {
@@ -124,7 +131,7 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
         int parity = state % 2;
         // A size of -1 means not computed yet. The cached value would go stale if a field changed
         // after caching.
-        int memoized = this.memoizedSize;
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
@@ -132,7 +139,7 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
         boolean empty = this.primaryBytes.isEmpty();
         int size = 0;
         if (!empty) {
-            size = 0 + CodedOutput.computeBytesSize(1, this.primaryBytes);
+            size = 0 + CodedOutputStream.computeBytesSize(1, this.primaryBytes);
         }
 
         long value = this.timestamp;
@@ -140,25 +147,25 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
             int next = indexA + 113;
             indexB = next % 128;
             int nextParity = next % 2;
-            size += CodedOutput.computeInt64Size(2, value);
+            size += CodedOutputStream.computeInt64Size(2, value);
         }
 
         if ((!this.secondaryBytes.isEmpty() ? 79 : 78) == 79) {
-            size += CodedOutput.computeBytesSize(3, this.secondaryBytes);
+            size += CodedOutputStream.computeBytesSize(3, this.secondaryBytes);
             int next = indexB + 89;
             indexA = next % 128;
             int nextParity = next % 2;
         }
 
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object arg0, Object arg1) {
-        // Operation numbers follow the MessageKind switch map: 1 new instance, 2 default instance,
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
+        // Operation numbers follow the GeneratedMessageLite switch map: 1 new instance, 2 default instance,
         // 4 builder, 5 merge, 6 parse, 8 parser.
-        switch (ProtoSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MessageKind$MessageOperation[operation.ordinal()]) {
+        switch (ProtoSwitchMap.methodIndex[operation.ordinal()]) {
             case 1:
                 return new CounterHolder();
             case 2:
@@ -168,31 +175,31 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
             case 4:
                 return new CounterHolder.Builder();
             case 5: {
-                MessageKind.Visitor visitor = (MessageKind.Visitor) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 CounterHolder other = (CounterHolder) arg1;
-                ByteSource empty = ByteSource.EMPTY;
-                ByteSource mine = this.primaryBytes;
-                ByteSource theirs = other.primaryBytes;
+                ByteString empty = ByteString.EMPTY;
+                ByteString mine = this.primaryBytes;
+                ByteString theirs = other.primaryBytes;
                 // A field counts as set when it differs from the empty or zero default, so the
                 // visitor can merge only set fields.
-                this.primaryBytes = visitor.visitBytes(mine != empty, mine, theirs != empty, theirs);
+                this.primaryBytes = visitor.visitByteString(mine != empty, mine, theirs != empty, theirs);
                 long myTimestamp = this.timestamp;
                 long theirTimestamp = other.timestamp;
                 this.timestamp = visitor.visitLong(myTimestamp != 0L, myTimestamp, theirTimestamp != 0L, theirTimestamp);
                 mine = this.secondaryBytes;
                 theirs = other.secondaryBytes;
-                this.secondaryBytes = visitor.visitBytes(mine != empty, mine, theirs != empty, theirs);
-                MessageKind.MergeVisitor mergeVisitor = MessageKind.MergeVisitor.INSTANCE;
+                this.secondaryBytes = visitor.visitByteString(mine != empty, mine, theirs != empty, theirs);
+                GeneratedMessageLite.Visitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case 6: {
-                CodedInput input = (CodedInput) arg0;
-                ExtensionRegistry registry = (ExtensionRegistry) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 int finished = 0;
                 while (finished == 0) {
                     try {
                         if (false) {
-                            throw (DecodeException2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         int tag = input.readTag();
                         if (tag != 0) {
@@ -217,15 +224,15 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
                             }
                         }
                         finished = 1;
-                    } catch (DecodeException2 e) {
-                        e.detail = this;
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         // I/O failures are turned into decode errors that carry the partly parsed
                         // message.
                         String message = e.getMessage();
-                        DecodeException2 decodeException = new DecodeException2(message);
-                        decodeException.detail = this;
+                        InvalidProtocolBufferException decodeException = new InvalidProtocolBufferException(message);
+                        decodeException.setUnfinishedMessage(this);
                         throw new RuntimeException(decodeException);
                     } catch (Throwable e) {
                         throw e;
@@ -241,7 +248,7 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
                 if (parser == null) {
                     synchronized (CounterHolder.class) {
                         if (parser == null) {
-                            parser = new MessageKind.InstanceHolder(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -254,7 +261,7 @@ public final class CounterHolder extends MessageKind implements CompositeSpec {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends MessageKind.LiteBuilder implements CompositeSpec {
+    public static final class Builder extends GeneratedMessageLite.Builder implements CompositeSpec {
         private Builder() {
             super(CounterHolder.DEFAULT_INSTANCE);
         }

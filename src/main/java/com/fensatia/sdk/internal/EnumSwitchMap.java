@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Maps protobuf operation ordinals to dense case numbers 1 to 8, so a switch keeps working when
  * the enum gains or loses constants.
@@ -9,26 +11,26 @@ abstract class EnumSwitchMap {
     private static int seed = 1;
 
     // Maps operation ordinals to switch case numbers.
-    static final int[] OPERATION_SWITCH_MAP = new int[ProtoMessage.Operation.values().length];
+    static final int[] OPERATION_SWITCH_MAP = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     private static int counter;
 
     static {
         try {
-            OPERATION_SWITCH_MAP[ProtoMessage.Operation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            OPERATION_SWITCH_MAP[ProtoMessage.Operation.IS_INITIALIZED.ordinal()] = 2;
+            OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            OPERATION_SWITCH_MAP[ProtoMessage.Operation.MAKE_IMMUTABLE.ordinal()] = 3;
+            OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            OPERATION_SWITCH_MAP[ProtoMessage.Operation.NEW_BUILDER.ordinal()] = 4;
+            OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         visit: {
             try {
-                OPERATION_SWITCH_MAP[ProtoMessage.Operation.VISIT.ordinal()] = 5;
+                OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.VISIT.ordinal()] = 5;
             } catch (NoSuchFieldError e) {
                 break visit;
             }
@@ -37,11 +39,11 @@ abstract class EnumSwitchMap {
             int parity = step % 2;
         }
         try {
-            OPERATION_SWITCH_MAP[ProtoMessage.Operation.MERGE_FROM_STREAM.ordinal()] = 6;
+            OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         defaultInstance: {
             try {
-                OPERATION_SWITCH_MAP[ProtoMessage.Operation.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+                OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
             } catch (NoSuchFieldError e) {
                 break defaultInstance;
             }
@@ -51,7 +53,7 @@ abstract class EnumSwitchMap {
         }
         parser: {
             try {
-                OPERATION_SWITCH_MAP[ProtoMessage.Operation.GET_PARSER.ordinal()] = 8;
+                OPERATION_SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 8;
             } catch (NoSuchFieldError e) {
                 break parser;
             }

@@ -1,27 +1,35 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.List;
 
-public final class EnvelopeMessage extends GeneratedMessage implements MarkerExtension {
+public final class EnvelopeMessage extends GeneratedMessageLite implements MarkerExtension {
     // Counters driving the branch checks in the methods below.
     private static int stepA = 0;
     private static int stepB = 1;
 
     private static final EnvelopeMessage defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private EnvelopeBody payload;
 
     private EnvelopeMessage() {
     }
 
-    public static final class EnvelopeBody extends GeneratedMessage
+    public static final class EnvelopeBody extends GeneratedMessageLite
             implements SerializableKeyView {
         private static int stepA = 0;
         private static int stepB = 1;
 
         private static final EnvelopeBody defaultInstance;
-        private static volatile MessageParser parser;
+        private static volatile Parser parser;
         private ValueList header;
         private ItemList trailer;
 
@@ -61,10 +69,10 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             return instance;
         }
 
-        public static MessageParser getParser() {
+        public static Parser getParser() {
             int i = stepB + 97;
             stepA = i % 128;
-            MessageParser result;
+            Parser result;
             if (i % 2 == 0) {
                 result = defaultInstance.getParserForType();
             } else {
@@ -119,7 +127,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
         }
 
         @Override
-        public final void writeTo(CodedOutput codedOutputStream) {
+        public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             int counter = stepA;
             int i = counter + 95;
             stepB = i % 128;
@@ -161,7 +169,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             // Unset fields contribute nothing, so a body with neither header nor trailer has a
             // serialized size of 0.
             if (header != null) {
-                total = CodedOutput.computeMessageSize(1, getHeader()) + 0;
+                total = CodedOutputStream.computeMessageSize(1, getHeader()) + 0;
             } else {
                 total = 0;
             }
@@ -169,9 +177,9 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                 int i3 = stepA + 31;
                 stepB = i3 % 128;
                 if (i3 % 2 == 0) {
-                    total %= CodedOutput.computeMessageSize(5, getTrailer());
+                    total %= CodedOutputStream.computeMessageSize(5, getTrailer());
                 } else {
-                    total += CodedOutput.computeMessageSize(2, getTrailer());
+                    total += CodedOutputStream.computeMessageSize(2, getTrailer());
                 }
             }
             this.memoizedSerializedSize = total;
@@ -180,7 +188,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
 
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+                GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     // This is a fresh, mutable, empty instance used as the target of parsing and
@@ -197,18 +205,18 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     // ignored.
                     return new EnvelopeBodyBuilder((byte) 0);
                 case VISIT: {
-                    Visitor visitor = (Visitor) obj;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                     EnvelopeBody other = (EnvelopeBody) obj2;
                     // The visitor decides per field how this message and the other one combine,
                     // for example merge or equality, and the result replaces this message's field.
                     this.header = (ValueList) visitor.visitMessage(this.header, other.header);
                     this.trailer = (ItemList) visitor.visitMessage(this.trailer, other.trailer);
-                    MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
+                    MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    CodedInput codedInputStream = (CodedInput) obj;
-                    ExtensionRegistry registry = (ExtensionRegistry) obj2;
+                    CodedInputStream codedInputStream = (CodedInputStream) obj;
+                    ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
                     boolean done = false;
                     while (!done) {
                         try {
@@ -218,7 +226,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), which is how
                                 // the header message arrives on the wire.
                                 if (p == 10) {
-                                    GeneratedMessage.LiteBuilder builder = null;
+                                    GeneratedMessageLite.Builder builder = null;
                                     // If a header was already read, the new occurrence is merged
                                     // into it instead of replacing it. Repeated occurrences of a
                                     // singular message field therefore combine, and later values
@@ -242,7 +250,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                                 // Tag 18 is field 2 with wire type 2 (2 << 3 | 2), which carries
                                 // the trailer message.
                                 if (p == 18) {
-                                    GeneratedMessage.LiteBuilder builder = null;
+                                    GeneratedMessageLite.Builder builder = null;
                                     // This is the same merge rule as for the header. A second
                                     // trailer occurrence is folded into the first one.
                                     if (this.trailer != null) {
@@ -266,12 +274,12 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                                 }
                             }
                             done = true;
-                        } catch (DecodeException2 e) {
-                            e.detail = this;
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
-                            DecodeException2 e3 = new DecodeException2(e2.getMessage());
-                            e3.detail = this;
+                            InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2.getMessage());
+                            e3.setUnfinishedMessage(this);
                             throw new RuntimeException(e3);
                         }
                     }
@@ -286,7 +294,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     if (parser == null) {
                         synchronized (EnvelopeBody.class) {
                             if (parser == null) {
-                                parser = new InstanceHolder(defaultInstance);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             }
                         }
                     }
@@ -297,7 +305,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             return defaultInstance;
         }
 
-        public static final class EnvelopeBodyBuilder extends GeneratedMessage.LiteBuilder
+        public static final class EnvelopeBodyBuilder extends GeneratedMessageLite.Builder
                 implements SerializableKeyView {
             private EnvelopeBodyBuilder() {
                 // Builders start from the shared default instance and copy on write, so building
@@ -310,8 +318,8 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             }
         }
 
-        public static final class ItemList extends GeneratedMessage implements ItemListView {
-            private static volatile MessageParser parser;
+        public static final class ItemList extends GeneratedMessageLite implements ItemListView {
+            private static volatile Parser parser;
             private static int stepB = 1;
             private static final ItemList defaultInstance = new ItemList();
             private static int stepA;
@@ -346,7 +354,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                 return instance;
             }
 
-            public static MessageParser getParser() {
+            public static Parser getParser() {
                 int i = stepA + 85;
                 stepB = i % 128;
                 if (i % 2 == 0) {
@@ -380,7 +388,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             }
 
             @Override
-            public final void writeTo(CodedOutput codedOutputStream) {
+            public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
                 int i = stepB + 27;
                 stepA = i % 128;
                 int index = 0;
@@ -388,11 +396,11 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     int i2 = stepA + 111;
                     stepB = i2 % 128;
                     if (i2 % 2 == 0) {
-                        codedOutputStream.writeMessage(0, (LiteMessage) items.get(index));
+                        codedOutputStream.writeMessage(0, (MessageLite) items.get(index));
                         index += 104;
                         continue;
                     }
-                    codedOutputStream.writeMessage(1, (LiteMessage) items.get(index));
+                    codedOutputStream.writeMessage(1, (MessageLite) items.get(index));
                     index++;
                 }
             }
@@ -417,7 +425,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                 // The size is the sum of each item's encoded size including its field-1 tag and
                 // length prefix. An empty list gives 0.
                 for (int index = 0; index < items.size(); index++) {
-                    total += CodedOutput.computeMessageSize(1, (LiteMessage) items.get(index));
+                    total += CodedOutputStream.computeMessageSize(1, (MessageLite) items.get(index));
                 }
                 this.memoizedSerializedSize = total;
                 return total;
@@ -425,7 +433,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
 
             @Override
             public final Object dynamicMethod(
-                    MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+                    GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new ItemList();
@@ -439,17 +447,17 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     case NEW_BUILDER:
                         return new ItemListBuilder((byte) 0);
                     case VISIT: {
-                        Visitor visitor = (Visitor) obj;
+                        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                         ItemList other = (ItemList) obj2;
                         // The visitor combines the two item lists, for example by appending the
                         // other's items during a merge.
                         this.items = visitor.visitList(this.items, other.items);
-                        MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
+                        MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
-                        CodedInput codedInputStream = (CodedInput) obj;
-                        ExtensionRegistry registry = (ExtensionRegistry) obj2;
+                        CodedInputStream codedInputStream = (CodedInputStream) obj;
+                        ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
                         boolean done = false;
                         while (!done) {
                             try {
@@ -486,12 +494,12 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                                     }
                                 }
                                 done = true;
-                            } catch (DecodeException2 e) {
-                                e.detail = this;
+                            } catch (InvalidProtocolBufferException e) {
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
-                                DecodeException2 e3 = new DecodeException2(e2.getMessage());
-                                e3.detail = this;
+                                InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2.getMessage());
+                                e3.setUnfinishedMessage(this);
                                 throw new RuntimeException(e3);
                             }
                         }
@@ -503,7 +511,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                         if (parser == null) {
                             synchronized (ItemList.class) {
                                 if (parser == null) {
-                                    parser = new InstanceHolder(defaultInstance);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                                 }
                             }
                         }
@@ -514,7 +522,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                 return defaultInstance;
             }
 
-            public static final class ItemListBuilder extends GeneratedMessage.LiteBuilder
+            public static final class ItemListBuilder extends GeneratedMessageLite.Builder
                     implements ItemListView {
                 private ItemListBuilder() {
                     super(ItemList.builderDefault());
@@ -526,8 +534,8 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             }
         }
 
-        public static final class ValueList extends GeneratedMessage implements ValueListView {
-            private static volatile MessageParser parser;
+        public static final class ValueList extends GeneratedMessageLite implements ValueListView {
+            private static volatile Parser parser;
             private static int stepA;
             private static final ValueList defaultInstance;
             private static int stepB;
@@ -551,10 +559,10 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             private ValueList() {
             }
 
-            public static MessageParser getParser() {
+            public static Parser getParser() {
                 int i = stepA + 89;
                 stepB = i % 128;
-                MessageParser result = defaultInstance.getParserForType();
+                Parser result = defaultInstance.getParserForType();
                 int i2 = stepB + 15;
                 stepA = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -588,7 +596,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             }
 
             @Override
-            public final void writeTo(CodedOutput codedOutputStream) {
+            public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
                 int i = stepB + 29;
                 stepA = i % 128;
                 int index = 0;
@@ -596,11 +604,11 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     int i2 = stepA + 85;
                     stepB = i2 % 128;
                     if (i2 % 2 != 0) {
-                        codedOutputStream.writeMessage(1, (LiteMessage) values.get(index));
+                        codedOutputStream.writeMessage(1, (MessageLite) values.get(index));
                         index++;
                         continue;
                     }
-                    codedOutputStream.writeMessage(1, (LiteMessage) values.get(index));
+                    codedOutputStream.writeMessage(1, (MessageLite) values.get(index));
                     index += 81;
                 }
             }
@@ -620,11 +628,11 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     int i2 = stepA + 53;
                     stepB = i2 % 128;
                     if (i2 % 2 == 0) {
-                        total <<= CodedOutput.computeMessageSize(0, (LiteMessage) values.get(index));
+                        total <<= CodedOutputStream.computeMessageSize(0, (MessageLite) values.get(index));
                         index += 108;
                         continue;
                     }
-                    total += CodedOutput.computeMessageSize(1, (LiteMessage) values.get(index));
+                    total += CodedOutputStream.computeMessageSize(1, (MessageLite) values.get(index));
                     index++;
                 }
                 this.memoizedSerializedSize = total;
@@ -633,7 +641,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
 
             @Override
             public final Object dynamicMethod(
-                    MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+                    GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new ValueList();
@@ -647,16 +655,16 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                     case NEW_BUILDER:
                         return new ValueListBuilder((byte) 0);
                     case VISIT: {
-                        Visitor visitor = (Visitor) obj;
+                        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                         ValueList other = (ValueList) obj2;
                         // The visitor combines the two value lists field by field.
                         this.values = visitor.visitList(this.values, other.values);
-                        MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
+                        MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
-                        CodedInput codedInputStream = (CodedInput) obj;
-                        ExtensionRegistry registry = (ExtensionRegistry) obj2;
+                        CodedInputStream codedInputStream = (CodedInputStream) obj;
+                        ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
                         boolean done = false;
                         while (!done) {
                             try {
@@ -693,12 +701,12 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                                     }
                                 }
                                 done = true;
-                            } catch (DecodeException2 e) {
-                                e.detail = this;
+                            } catch (InvalidProtocolBufferException e) {
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
-                                DecodeException2 e3 = new DecodeException2(e2.getMessage());
-                                e3.detail = this;
+                                InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2.getMessage());
+                                e3.setUnfinishedMessage(this);
                                 throw new RuntimeException(e3);
                             }
                         }
@@ -712,7 +720,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                         if (parser == null) {
                             synchronized (ValueList.class) {
                                 if (parser == null) {
-                                    parser = new InstanceHolder(defaultInstance);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                                 }
                             }
                         }
@@ -736,7 +744,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                 return values;
             }
 
-            public static final class ValueListBuilder extends GeneratedMessage.LiteBuilder
+            public static final class ValueListBuilder extends GeneratedMessageLite.Builder
                     implements ValueListView {
                 private ValueListBuilder() {
                     super(ValueList.builderDefault());
@@ -749,7 +757,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
         }
     }
 
-    public static final class EnvelopeBuilder extends GeneratedMessage.LiteBuilder
+    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder
             implements MarkerExtension {
         private EnvelopeBuilder() {
             // Builders start from the frozen default envelope and copy before any change.
@@ -800,13 +808,13 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
         return payload;
     }
 
-    public static EnvelopeMessage parseFrom(ByteSource source) {
+    public static EnvelopeMessage parseFrom(ByteString source) throws InvalidProtocolBufferException {
         int i = stepB + 15;
         stepA = i % 128;
         int i2 = i % 2;
         // Parsing starts from the default instance's parser. Failures surface as the decode errors
         // raised in the stream merge.
-        EnvelopeMessage message = (EnvelopeMessage) GeneratedMessage.parseFrom(defaultInstance, source);
+        EnvelopeMessage message = (EnvelopeMessage) GeneratedMessageLite.parseFrom(defaultInstance, source);
         int i3 = stepA + 5;
         stepB = i3 % 128;
         if (i3 % 2 == 0) {
@@ -816,7 +824,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutputStream) {
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         // The payload is written as field 1 only when set. An empty envelope serializes to zero
         // bytes.
         if (payload != null) {
@@ -845,7 +853,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             if (payload != null) {
                 // The size covers the field-1 tag, the length prefix and the body bytes, and is 0
                 // when there is no payload.
-                total = 0 + CodedOutput.computeMessageSize(1, getPayload());
+                total = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
                 int i2 = stepA + 73;
                 stepB = i2 % 128;
             }
@@ -857,7 +865,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
 
     @Override
     public final Object dynamicMethod(
-            MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+            GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
 
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -869,17 +877,17 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
             case NEW_BUILDER:
                 return new EnvelopeBuilder((byte) 0);
             case VISIT: {
-                Visitor visitor = (Visitor) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 EnvelopeMessage other = (EnvelopeMessage) obj2;
                 // The visitor combines this payload with the other one, merging them when both are
                 // set.
                 this.payload = (EnvelopeBody) visitor.visitMessage(this.payload, other.payload);
-                MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
+                MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                CodedInput codedInputStream = (CodedInput) obj;
-                ExtensionRegistry registry = (ExtensionRegistry) obj2;
+                CodedInputStream codedInputStream = (CodedInputStream) obj;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -887,7 +895,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                         if (p != 0) {
                             // Tag 10 is field 1, length-delimited, and carries the body.
                             if (p == 10) {
-                                GeneratedMessage.LiteBuilder builder = null;
+                                GeneratedMessageLite.Builder builder = null;
                                 // A repeated payload occurrence is merged into the one already
                                 // read rather than replacing it.
                                 if (this.payload != null) {
@@ -911,12 +919,12 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                             }
                         }
                         done = true;
-                    } catch (DecodeException2 e) {
-                        e.detail = this;
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        DecodeException2 e3 = new DecodeException2(e2.getMessage());
-                        e3.detail = this;
+                        InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2.getMessage());
+                        e3.setUnfinishedMessage(this);
                         throw new RuntimeException(e3);
                     }
                 }
@@ -930,7 +938,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MarkerExt
                 if (parser == null) {
                     synchronized (EnvelopeMessage.class) {
                         if (parser == null) {
-                            parser = new InstanceHolder(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }

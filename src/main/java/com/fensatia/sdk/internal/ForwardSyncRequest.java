@@ -1,14 +1,20 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
  * Message with two fields: status bytes as field 1 and text as field 2. Empty values are the
  * defaults and are never written.
  */
-public final class ForwardSyncRequest extends GeneratedMessage implements SerializableKeyParams {
+public final class ForwardSyncRequest extends GeneratedMessageLite implements SerializableKeyParams {
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static int flowCounter = 1;
     private static final ForwardSyncRequest DEFAULT_INSTANCE = new ForwardSyncRequest();
     private static int flowState;
@@ -16,7 +22,7 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
     /**
      * Defaults are the shared empty byte source and the empty string, never null.
      */
-    private ByteSource status = ByteSource.EMPTY;
+    private ByteString status = ByteString.EMPTY;
     private String text = "";
 
     private ForwardSyncRequest() {
@@ -25,14 +31,14 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
     /**
      * Parses against the shared default instance.
      */
-    public static ForwardSyncRequest parseFrom(byte[] data) {
+    public static ForwardSyncRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         int step = flowCounter + 107;
         flowState = step % 128;
         ForwardSyncRequest request;
         if ((step % 2 != 0 ? 44 : 46) != 44) {
-            request = (ForwardSyncRequest) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+            request = (ForwardSyncRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         } else {
-            request = (ForwardSyncRequest) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+            request = (ForwardSyncRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             int trap = 86 / 0;
         }
         int endStep = flowCounter + 109;
@@ -54,12 +60,12 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
         return instance;
     }
 
-    public final ByteSource getStatus() {
+    public final ByteString getStatus() {
         int counter = flowCounter;
         int step = counter + 55;
         flowState = step % 128;
         int parity = step % 2;
-        ByteSource current = status;
+        ByteString current = status;
         int endStep = counter + 115;
         flowState = endStep % 128;
         if ((endStep % 2 != 0 ? 1 : 0) == 1) {
@@ -78,7 +84,7 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         int step = flowState + 91;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -103,28 +109,28 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
 
     @Override
     public final int getSerializedSize() {
-        // A memoizedSize of -1 means not yet computed. The cached result is only valid while the
+        // A memoizedSerializedSize of -1 means not yet computed. The cached result is only valid while the
         // fields stay unchanged.
-        int size = memoizedSize;
+        int size = memoizedSerializedSize;
         if ((size != -1 ? 0 : 1) != 0) {
             if (!status.isEmpty()) {
                 int step = flowCounter + 29;
                 flowState = step % 128;
                 if (step % 2 != 0) {
-                    size = CodedOutput.computeBytesSize(0, status) + 1;
+                    size = CodedOutputStream.computeBytesSize(0, status) + 1;
                 } else {
-                    size = CodedOutput.computeBytesSize(1, status) + 0;
+                    size = CodedOutputStream.computeBytesSize(1, status) + 0;
                 }
             } else {
                 size = 0;
             }
             if ((!text.isEmpty() ? 0 : 1) == 0) {
-                size += CodedOutput.computeStringSize(2, getText());
+                size += CodedOutputStream.computeStringSize(2, getText());
                 int textStep = flowState + 103;
                 flowCounter = textStep % 128;
                 int textParity = textStep % 2;
             }
-            memoizedSize = size;
+            memoizedSerializedSize = size;
             int endStep = flowCounter + 13;
             flowState = endStep % 128;
             int endParity = endStep % 2;
@@ -133,7 +139,7 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessage.MethodToInvoke method, Object first, Object second) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
         boolean done = false;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -145,21 +151,21 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
             case NEW_BUILDER2:
                 return new Builder();
             case MERGE_FROM_STREAM: {
-                GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor) first;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) first;
                 ForwardSyncRequest other = (ForwardSyncRequest) second;
-                ByteSource current = status;
-                ByteSource empty = ByteSource.EMPTY;
-                // Presence is decided by identity with ByteSource.EMPTY, so a different empty
+                ByteString current = status;
+                ByteString empty = ByteString.EMPTY;
+                // Presence is decided by identity with ByteString.EMPTY, so a different empty
                 // instance still counts as set.
                 boolean hasStatus = current != empty;
-                ByteSource otherStatus = other.status;
-                this.status = visitor.visitBytes(hasStatus, current, otherStatus != empty, otherStatus);
+                ByteString otherStatus = other.status;
+                this.status = visitor.visitByteString(hasStatus, current, otherStatus != empty, otherStatus);
                 this.text = visitor.visitString(!text.isEmpty(), text, !other.text.isEmpty(), other.text);
-                GeneratedMessage.ValueHolder mergeState = GeneratedMessage.ValueHolder.INSTANCE;
+                GeneratedMessageLite.Visitor mergeState = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case READ_STREAM: {
-                CodedInput input = (CodedInput) first;
+                CodedInputStream input = (CodedInputStream) first;
                 ExtensionLookup extensions = (ExtensionLookup) second;
                 while (!done) {
                     try {
@@ -182,14 +188,14 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
                             }
                         }
                         done = true;
-                    } catch (DecodeException2 e) {
-                        e.detail = this;
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // IO failures are converted into the same DecodeException2 form, so
+                        // IO failures are converted into the same InvalidProtocolBufferException form, so
                         // callers handle a single error type.
-                        DecodeException2 wrapped = new DecodeException2(e.getMessage());
-                        wrapped.detail = this;
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -202,7 +208,7 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
                 if (PARSER == null) {
                     synchronized (ForwardSyncRequest.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessage.InstanceHolder(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -226,7 +232,7 @@ public final class ForwardSyncRequest extends GeneratedMessage implements Serial
     /**
      * The builder starts from the shared default instance.
      */
-    public static final class Builder extends GeneratedMessage.LiteBuilder implements SerializableKeyParams {
+    public static final class Builder extends GeneratedMessageLite.Builder implements SerializableKeyParams {
         private Builder() {
             super(ForwardSyncRequest.defaultInstance());
         }

@@ -1,13 +1,20 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 
 /**
  * Protobuf-lite style message with five optional fields: display name, label, update time, details
  * and note; absent values serialize to nothing.
  */
-public final class Message extends MessageKind implements SchemaMarkerB {
-    private static volatile MessageParser parser;
+public final class Message extends GeneratedMessageLite implements SchemaMarkerB {
+    private static volatile Parser parser;
     private static int toggleCounter = 1;
     private String displayName = "";
     private String label = "";
@@ -48,15 +55,15 @@ public final class Message extends MessageKind implements SchemaMarkerB {
     /**
      * Parses a complete serialized message using the default instance as the template.
      */
-    public static Message parseFrom(final byte[] data) {
+    public static Message parseFrom(final byte[] data) throws InvalidProtocolBufferException {
         int i = toggleCounter + 37;
         stepCounter = i % 128;
         Message message;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            message = (Message) MessageKind.parseMessage(defaultInstance, data);
+            message = (Message) GeneratedMessageLite.parseFrom(defaultInstance, data);
             int i1 = 76 / 0;
         } else {
-            message = (Message) MessageKind.parseMessage(defaultInstance, data);
+            message = (Message) GeneratedMessageLite.parseFrom(defaultInstance, data);
         }
         return message;
     }
@@ -64,14 +71,14 @@ public final class Message extends MessageKind implements SchemaMarkerB {
     /**
      * Returns the parser held by the default instance, the same object each call.
      */
-    public static MessageParser parser() {
+    public static Parser parser() {
         int i = toggleCounter + 115;
         stepCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             defaultInstance.getParser();
             throw null;
         }
-        MessageParser result = defaultInstance.getParser();
+        Parser result = defaultInstance.getParser();
         int i1 = toggleCounter + 45;
         stepCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -92,7 +99,7 @@ public final class Message extends MessageKind implements SchemaMarkerB {
         return str;
     }
 
-    public static final class Builder extends MessageKind.LiteBuilder implements SchemaMarkerB {
+    public static final class Builder extends GeneratedMessageLite.Builder implements SchemaMarkerB {
         private Builder() {
             super(Message.defaultInstance);
         }
@@ -172,7 +179,7 @@ public final class Message extends MessageKind implements SchemaMarkerB {
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) {
+    public final void writeTo(final CodedOutputStream output) {
         if (!this.displayName.isEmpty()) {
             int i = stepCounter + 111;
             toggleCounter = i % 128;
@@ -204,7 +211,7 @@ public final class Message extends MessageKind implements SchemaMarkerB {
     public final int getSerializedSize() {
         // A value of -1 means the size has not been computed yet; any other value is cached and
         // returned as is.
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if ((size != -1 ? 72 : 82) != 82) {
             return size;
         }
@@ -215,7 +222,7 @@ public final class Message extends MessageKind implements SchemaMarkerB {
             int i2 = stepCounter + 87;
             toggleCounter = i2 % 128;
             int i3 = i2 % 2;
-            total = CodedOutput.computeStringSize(1, getName()) + 0;
+            total = CodedOutputStream.computeStringSize(1, getName()) + 0;
         } else {
             total = 0;
         }
@@ -223,14 +230,14 @@ public final class Message extends MessageKind implements SchemaMarkerB {
             int i2 = stepCounter + 51;
             toggleCounter = i2 % 128;
             int i3 = i2 % 2;
-            total += CodedOutput.computeStringSize(2, getLabel());
+            total += CodedOutputStream.computeStringSize(2, getLabel());
         }
         long value = this.updatedAt;
         if (value != 0L) {
             int i3 = stepCounter + 109;
             toggleCounter = i3 % 128;
             int i4 = i3 % 2;
-            int fieldSize = CodedOutput.computeInt64Size(3, value);
+            int fieldSize = CodedOutputStream.computeInt64Size(3, value);
             if (i4 == 0) {
                 total %= fieldSize;
             } else {
@@ -241,28 +248,28 @@ public final class Message extends MessageKind implements SchemaMarkerB {
             int i3 = stepCounter + 99;
             toggleCounter = i3 % 128;
             if (i3 % 2 == 0) {
-                total /= CodedOutput.computeMessageSize(4, this.getDetails());
+                total /= CodedOutputStream.computeMessageSize(4, this.getDetails());
             } else {
-                total += CodedOutput.computeMessageSize(4, this.getDetails());
+                total += CodedOutputStream.computeMessageSize(4, this.getDetails());
             }
         }
         if ((!this.name.isEmpty() ? 72 : 62) == 72) {
             int i3 = stepCounter + 39;
             toggleCounter = i3 % 128;
-            total += i3 % 2 == 0 ? CodedOutput.computeStringSize(2, getNote()) : CodedOutput.computeStringSize(5, getNote());
+            total += i3 % 2 == 0 ? CodedOutputStream.computeStringSize(2, getNote()) : CodedOutputStream.computeStringSize(5, getNote());
         }
         // The cached size is reused by later calls, so the fields must not change after
         // serialization starts.
-        this.memoizedSize = total;
+        this.memoizedSerializedSize = total;
         return total;
     }
 
     @Override
-    public final Object dynamicMethod(final MessageKind.MessageOperation operation, Object visitorArg, final Object o) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke operation, Object visitorArg, final Object o) {
         int done = 0;
         // The operation is translated through a switch map, so case numbers need not match the
         // enum ordinals.
-        switch (SwitchMaps.messageOperationMap[operation.ordinal()]) {
+        switch (MessageSwitchMap.$SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[operation.ordinal()]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -272,7 +279,7 @@ public final class Message extends MessageKind implements SchemaMarkerB {
                 if (Message.parser == null) {
                     synchronized (Message.class) {
                         if (Message.parser == null) {
-                            Message.parser = new MessageKind.InstanceHolder(Message.defaultInstance);
+                            Message.parser = new GeneratedMessageLite.DefaultInstanceBasedParser(Message.defaultInstance);
                         }
                     }
                 }
@@ -293,7 +300,7 @@ public final class Message extends MessageKind implements SchemaMarkerB {
             // Merge step: each field takes the other message's value only where the visitor
             // decides, based on whether each side is set.
             case 5: {
-                final MessageKind.Visitor visitor = (MessageKind.Visitor) visitorArg;
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) visitorArg;
                 final Message other = (Message) o;
                 this.displayName = visitor.visitString(!this.displayName.isEmpty(), this.displayName, !other.displayName.isEmpty(), other.displayName);
                 this.label = visitor.visitString(!this.label.isEmpty(), this.label, !other.label.isEmpty(), other.label);
@@ -303,12 +310,12 @@ public final class Message extends MessageKind implements SchemaMarkerB {
                 this.updatedAt = visitor.visitLong(hasCurrent, current, otherValue != 0L, otherValue);
                 this.details = (MessageBody) visitor.visitMessage(this.details, other.details);
                 this.name = visitor.visitString(!this.name.isEmpty(), this.name, !other.name.isEmpty(), other.name);
-                MessageKind.ValueHolder mergeMarker = MessageKind.ValueHolder.INSTANCE;
+                GeneratedMessageLite.Visitor mergeMarker = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case 6: {
-                final CodedInput input = (CodedInput) visitorArg;
-                final ExtensionRegistry extensionRegistry = (ExtensionRegistry) o;
+                final CodedInputStream input = (CodedInputStream) visitorArg;
+                final ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) o;
                 // Reads tagged fields until the end of input or a field that cannot be skipped.
                 while (done == 0) {
                     try {
@@ -359,11 +366,11 @@ public final class Message extends MessageKind implements SchemaMarkerB {
                     } catch (final MessageException exception) {
                         // The partly filled message travels with the exception so the caller can
                         // see what was read.
-                        exception.detail = this;
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     } catch (final IOException ex) {
                         MessageException exception = new MessageException(ex.getMessage());
-                        exception.detail = this;
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }

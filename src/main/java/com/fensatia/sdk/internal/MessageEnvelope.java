@@ -1,17 +1,23 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
  * Protobuf-lite style message with four optional fields: label (1), reference (2), options (3) and
  * detail (4). An empty string or null options counts as unset and is left off the wire.
  */
-public final class MessageEnvelope extends GeneratedMessage implements ProtocolMessage {
+public final class MessageEnvelope extends GeneratedMessageLite implements ProtocolMessage {
     /**
      * Volatile so that the parser built under the lock in dynamicMethod is fully visible to
      * threads that read it without locking.
      */
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private static final MessageEnvelope defaultInstanceForType = new MessageEnvelope();
 
@@ -29,7 +35,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
         defaultInstanceForType.makeImmutable();
     }
 
-    public static final class EnvelopeBuilder extends GeneratedMessage.LiteBuilder implements ProtocolMessage {
+    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder implements ProtocolMessage {
         private EnvelopeBuilder() {
             super(MessageEnvelope.defaultInstanceForType);
         }
@@ -69,8 +75,8 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
      * Nested message holding a single boolean in field 1; false is the default and is never
      * written.
      */
-    public static final class Options extends GeneratedMessage implements CheckProvider {
-        private static volatile MessageParser PARSER;
+    public static final class Options extends GeneratedMessageLite implements CheckProvider {
+        private static volatile Parser PARSER;
 
         private static final Options defaultInstanceForType;
 
@@ -81,7 +87,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
             defaultInstanceForType.makeImmutable();
         }
 
-        public static final class OptionsBuilder extends GeneratedMessage.LiteBuilder implements CheckProvider {
+        public static final class OptionsBuilder extends GeneratedMessageLite.Builder implements CheckProvider {
             public final OptionsBuilder setEnabled(boolean value) {
                 copyOnWrite();
                 ((Options) this.instance).setEnabled(value);
@@ -98,11 +104,11 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
         }
 
         @Override
-        public final void writeTo(CodedOutput output) {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             // False is omitted, so an absent field decodes back to the same false value.
             boolean z = this.enabled;
             if (z) {
-                output.writeBool(z);
+                output.writeBool(1, z);
             }
         }
 
@@ -116,17 +122,17 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
             }
             size = 0;
             if (this.enabled) {
-                size = 0 + CodedOutput.computeBoolSize();
+                size = 0 + CodedOutputStream.computeBoolSize(1, true);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // The operation is mapped to a small case number; cases 6 and 7 fall through to return
             // the default instance.
-            switch (WhenMappings.messageOperationMap[method.ordinal()]) {
+            switch (EnumOrdinalMap.INVOCATION_SWITCH_MAP[method.ordinal()]) {
                 case 1:
                     return new Options();
                 case 2:
@@ -136,18 +142,18 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                 case 4:
                     return new OptionsBuilder((byte) 0);
                 case 5: {
-                    GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Options other = (Options) arg1;
                     boolean z = this.enabled;
                     // The presence flags are the values themselves, so only a true value counts as
                     // set.
                     this.enabled = visitor.visitBoolean(z, z, other.enabled, other.enabled);
-                    GeneratedMessage.ValueHolder holder = GeneratedMessage.ValueHolder.INSTANCE;
+                    GeneratedMessageLite.Visitor holder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case 6: {
-                    CodedInput input = (CodedInput) arg0;
-                    ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
@@ -165,14 +171,14 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                                 }
                             }
                             done = true;
-                        } catch (DecodeException2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The partly filled message is attached to the exception before it is
                             // wrapped, so callers can see what was decoded.
-                            e.detail = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
-                            DecodeException2 f3 = new DecodeException2(e2.getMessage());
-                            f3.detail = this;
+                            InvalidProtocolBufferException f3 = new InvalidProtocolBufferException(e2.getMessage());
+                            f3.setUnfinishedMessage(this);
                             throw new RuntimeException(f3);
                         }
                     }
@@ -184,7 +190,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                     if (PARSER == null) {
                         synchronized (Options.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessage.InstanceHolder(defaultInstanceForType);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstanceForType);
                             }
                         }
                     }
@@ -202,7 +208,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
             this.enabled = value;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return defaultInstanceForType.getParserForType();
         }
 
@@ -223,7 +229,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order. Empty strings and null options are skipped so
         // they read back as defaults.
         if (!this.label.isEmpty()) {
@@ -250,26 +256,26 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
         if (this.label.isEmpty()) {
             size = 0;
         } else {
-            size = 0 + CodedOutput.computeStringSize(1, getLabel());
+            size = 0 + CodedOutputStream.computeStringSize(1, getLabel());
         }
         if (!this.reference.isEmpty()) {
-            size += CodedOutput.computeStringSize(2, getReference());
+            size += CodedOutputStream.computeStringSize(2, getReference());
         }
         if (this.options != null) {
-            size += CodedOutput.computeMessageSize(3, getOptions());
+            size += CodedOutputStream.computeMessageSize(3, getOptions());
         }
         if (!this.detail.isEmpty()) {
-            size += CodedOutput.computeStringSize(4, getDetail());
+            size += CodedOutputStream.computeStringSize(4, getDetail());
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Same operation table as Options: 1 new instance, 2 default, 3 null, 4 builder, 5 merge,
         // 6 parse, 8 parser.
-        switch (WhenMappings.messageOperationMap[method.ordinal()]) {
+        switch (EnumOrdinalMap.INVOCATION_SWITCH_MAP[method.ordinal()]) {
             case 1:
                 return new MessageEnvelope();
             case 2:
@@ -279,7 +285,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
             case 4:
                 return new EnvelopeBuilder((byte) 0);
             case 5: {
-                GeneratedMessage.Visitor visitor = (GeneratedMessage.Visitor) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 MessageEnvelope other = (MessageEnvelope) arg1;
                 // A field counts as present only when non-empty, so merging an empty string never
                 // overwrites a value.
@@ -288,12 +294,12 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                 // Options are merged as a nested message instead of being replaced.
                 this.options = (Options) visitor.visitMessage(this.options, other.options);
                 this.detail = visitor.visitString(!this.detail.isEmpty(), this.detail, !other.detail.isEmpty(), other.detail);
-                GeneratedMessage.ValueHolder holder = GeneratedMessage.ValueHolder.INSTANCE;
+                GeneratedMessageLite.Visitor holder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case 6: {
-                CodedInput input = (CodedInput) arg0;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -311,8 +317,8 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                             }
                             if (tag == 26) {
                                 // Merge the newly read options into any options already present
-                                GeneratedMessage previousOptions = this.options;
-                                GeneratedMessage.LiteBuilder previousBuilder;
+                                GeneratedMessageLite previousOptions = this.options;
+                                GeneratedMessageLite.Builder previousBuilder;
                                 if (previousOptions != null) {
                                     previousBuilder = (Options.OptionsBuilder) previousOptions.toBuilder();
                                 } else {
@@ -336,12 +342,12 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                             }
                         }
                         done = true;
-                    } catch (DecodeException2 e) {
-                        e.detail = this;
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        DecodeException2 f3 = new DecodeException2(e2.getMessage());
-                        f3.detail = this;
+                        InvalidProtocolBufferException f3 = new InvalidProtocolBufferException(e2.getMessage());
+                        f3.setUnfinishedMessage(this);
                         throw new RuntimeException(f3);
                     }
                 }
@@ -355,7 +361,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
                 if (PARSER == null) {
                     synchronized (MessageEnvelope.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessage.InstanceHolder(defaultInstanceForType);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstanceForType);
                         }
                     }
                 }
@@ -377,7 +383,7 @@ public final class MessageEnvelope extends GeneratedMessage implements ProtocolM
         return (EnvelopeBuilder) defaultInstanceForType.toBuilder();
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return defaultInstanceForType.getParserForType();
     }
 

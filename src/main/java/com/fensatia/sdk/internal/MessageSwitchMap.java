@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Maps each Invocation constant to a fixed case number from 1 to 8, so switch statements do not
  * depend on the enum's ordinal order.
@@ -8,39 +10,39 @@ abstract class MessageSwitchMap {
     static final int[] $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation;
 
     static {
-        $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation = new int[GeneratedLiteMessage.Invocation.values().length];
+        $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation = new int[GeneratedMessageLite.MethodToInvoke.values().length];
         // Each NoSuchFieldError is swallowed, so a constant missing at run time just keeps case 0
         // in the table.
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.IS_INITIALIZED.ordinal()] = 2;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.MAKE_IMMUTABLE.ordinal()] = 3;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.NEW_BUILDER.ordinal()] = 4;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.VISIT.ordinal()] = 5;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.MERGE_FROM_STREAM.ordinal()] = 6;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedLiteMessage.Invocation.GET_PARSER.ordinal()] = 8;
+            $SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
     }

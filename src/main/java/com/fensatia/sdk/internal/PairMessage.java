@@ -1,14 +1,20 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
  * A two-string message in protocol-buffer layout: field 1 is first and field 2 is second, both
  * defaulting to empty.
  */
-public final class PairMessage extends GeneratedMessage implements PairMessageOrBuilder {
+public final class PairMessage extends GeneratedMessageLite implements PairMessageOrBuilder {
 
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private static final PairMessage defaultInstance;
     private String first;
     private String second;
@@ -18,7 +24,7 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
         this.second = "";
     }
 
-    public static MessageParser getParser() {
+    public static Parser getParser() {
         return defaultInstance.getParserForType();
     }
 
@@ -31,7 +37,7 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) {
+    public final void writeTo(CodedOutputStream codedOutput) throws IOException {
         // Empty strings are omitted, following the proto3 default-value rule, so an all-default
         // message serializes to zero bytes.
         if (!this.first.isEmpty()) {
@@ -54,17 +60,17 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
         if (this.first.isEmpty()) {
             size = 0;
         } else {
-            size = CodedOutput.computeStringSize(1, getFirst());
+            size = CodedOutputStream.computeStringSize(1, getFirst());
         }
         if (!this.second.isEmpty()) {
-            size += CodedOutput.computeStringSize(2, getSecond());
+            size += CodedOutputStream.computeStringSize(2, getSecond());
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PairMessage();
@@ -75,17 +81,17 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
             case NEW_BUILDER:
                 return new Builder((byte) 0);
             case VISIT:
-                Visitor visitor = (Visitor) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 PairMessage pairMessage = (PairMessage) obj2;
                 // For each field, the other message's value is used when it is non-empty, and this
                 // message's value is kept when the other's is empty.
                 this.first = visitor.visitString(!this.first.isEmpty(), this.first, !pairMessage.first.isEmpty(), pairMessage.first);
                 this.second = visitor.visitString(!this.second.isEmpty(), this.second, !pairMessage.second.isEmpty(), pairMessage.second);
-                ValueHolder valueHolder = ValueHolder.INSTANCE;
+                GeneratedMessageLite.Visitor valueHolder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInput codedInput = (CodedInput) obj;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) obj2;
+                CodedInputStream codedInput = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -99,14 +105,14 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
                         } else if (!codedInput.skipField(tag)) {
                             done = true;
                         }
-                    } catch (DecodeException2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The partly parsed message is attached to the exception before it is
                         // wrapped in an unchecked one.
-                        e.detail = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        DecodeException2 e3 = new DecodeException2(e2.getMessage());
-                        e3.detail = this;
+                        InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2.getMessage());
+                        e3.setUnfinishedMessage(this);
                         throw new RuntimeException(e3);
                     }
                 }
@@ -119,7 +125,7 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
                 if (parser == null) {
                     synchronized (PairMessage.class) {
                         if (parser == null) {
-                            parser = new InstanceHolder(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -136,7 +142,7 @@ public final class PairMessage extends GeneratedMessage implements PairMessageOr
         pairMessage.makeImmutable();
     }
 
-    public static final class Builder extends LiteBuilder implements PairMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements PairMessageOrBuilder {
         Builder(byte marker) {
             this();
         }

@@ -1,16 +1,22 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Message with one bytes field, data (field 1), whose default is DeviceId.EMPTY.
+ * Message with one bytes field, data (field 1), whose default is ByteString.EMPTY.
  */
-public final class PayloadMessage extends MessageKind implements Dispatchable {
+public final class PayloadMessage extends GeneratedMessageLite implements Dispatchable {
     private static final PayloadMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private static int counterA = 0;
     private static int counterB = 1;
-    private DeviceId data = DeviceId.EMPTY;
+    private ByteString data = ByteString.EMPTY;
 
     private PayloadMessage() {
     }
@@ -18,11 +24,11 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
     /**
      * Parses through the shared default instance, as every message of this kind does.
      */
-    public static PayloadMessage parseFrom(DeviceId deviceId) {
+    public static PayloadMessage parseFrom(ByteString deviceId) throws InvalidProtocolBufferException {
         int i2 = counterB + 27;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        PayloadMessage payloadMessage = (PayloadMessage) MessageKind.parseMessage(DEFAULT_INSTANCE, deviceId);
+        PayloadMessage payloadMessage = (PayloadMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, deviceId);
         int i4 = counterB + 3;
         counterA = i4 % 128;
         int i5 = i4 % 2;
@@ -30,7 +36,7 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation messageOperation, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke messageOperation, Object obj, Object obj2) {
         switch (messageOperation) {
             case NEW_MUTABLE_INSTANCE:
                 return new PayloadMessage();
@@ -42,15 +48,15 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
             case NEW_BUILDER:
                 return new PayloadMessageBuilder((byte) 0);
             case VISIT:
-                Visitor visitor = (Visitor) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 PayloadMessage payloadMessage = (PayloadMessage) obj2;
-                // Presence here is reference inequality with DeviceId.EMPTY, whereas writeTo and
+                // Presence here is reference inequality with ByteString.EMPTY, whereas writeTo and
                 // getSerializedSize test isEmpty().
-                this.data = visitor.visitBytes(this.data != DeviceId.EMPTY, this.data, payloadMessage.data != DeviceId.EMPTY, payloadMessage.data);
-                ValueHolder valueHolder = ValueHolder.INSTANCE;
+                this.data = visitor.visitByteString(this.data != ByteString.EMPTY, this.data, payloadMessage.data != ByteString.EMPTY, payloadMessage.data);
+                GeneratedMessageLite.Visitor valueHolder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInput codedInput = (CodedInput) obj;
+                CodedInputStream codedInput = (CodedInputStream) obj;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -67,12 +73,12 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
                             }
                         }
                         done = true;
-                    } catch (InvalidProtocolBuffer e2) {
-                        e2.detail = this;
+                    } catch (InvalidProtocolBufferException e2) {
+                        e2.setUnfinishedMessage(this);
                         throw new RuntimeException(e2);
                     } catch (IOException e3) {
-                        InvalidProtocolBuffer invalidProtocolBuffer = new InvalidProtocolBuffer(e3.getMessage());
-                        invalidProtocolBuffer.detail = this;
+                        InvalidProtocolBufferException invalidProtocolBuffer = new InvalidProtocolBufferException(e3.getMessage());
+                        invalidProtocolBuffer.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidProtocolBuffer);
                     }
                 }
@@ -84,7 +90,7 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
                 if (PARSER == null) {
                     synchronized (PayloadMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new InstanceHolder(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -95,12 +101,12 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
         return DEFAULT_INSTANCE;
     }
 
-    public final DeviceId getData() {
+    public final ByteString getData() {
         int current = counterB;
         int i2 = current + 5;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        DeviceId deviceId = this.data;
+        ByteString deviceId = this.data;
         int i4 = current + 99;
         counterA = i4 % 128;
         if (i4 % 2 != 0) {
@@ -126,7 +132,7 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
             int i5 = counterB + 123;
             counterA = i5 % 128;
             int i6 = i5 % 2;
-            size = CodedOutput.computeBytesSize(1, this.data) + 0;
+            size = CodedOutputStream.computeBytesSize(1, this.data) + 0;
         } else {
             size = 0;
         }
@@ -140,7 +146,7 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) {
+    public final void writeTo(CodedOutputStream codedOutput) throws IOException {
         int i2 = counterA + 111;
         counterB = i2 % 128;
         int i3 = i2 % 2;
@@ -164,7 +170,7 @@ public final class PayloadMessage extends MessageKind implements Dispatchable {
         }
     }
 
-    public static final class PayloadMessageBuilder extends MessageKind.LiteBuilder implements Dispatchable {
+    public static final class PayloadMessageBuilder extends GeneratedMessageLite.Builder implements Dispatchable {
         private PayloadMessageBuilder() {
             super(PayloadMessage.DEFAULT_INSTANCE);
         }

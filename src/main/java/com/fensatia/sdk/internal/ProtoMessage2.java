@@ -1,16 +1,25 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Lite message with one repeated DeviceId field, number 1.
+ * Lite message with one repeated ByteString field, number 1.
  */
-public final class ProtoMessage2 extends LiteMessage implements MessageLite {
+public final class ProtoMessage2 extends GeneratedMessageLite implements MessageLite {
 
-    private CallbackHost.ProtoList list2;
+    private Internal.ProtobufList list2;
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private static int counterB = 1;
@@ -21,7 +30,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
      * write.
      */
     private ProtoMessage2() {
-        this.list2 = ListFactory.emptyList();
+        this.list2 = emptyProtobufList();
     }
 
     /**
@@ -29,7 +38,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
      * bulk. Other iterables are added element by element, so values added before a null element
      * stay in the list when it throws.
      */
-    private void addAll(Iterable<? extends DeviceId> values) {
+    private void addAll(Iterable<? extends ByteString> values) {
         int loopVarTwo = counterB + 107;
         counterA = loopVarTwo % 128;
         int loopVarOne = loopVarTwo % 2;
@@ -40,23 +49,23 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
         }
         if (values instanceof LazyList) {
             Guards.Checks.validate(((LazyList) values).getItems());
-            target.addAll((Collection<? extends DeviceId>) values);
+            target.addAll((Collection<? extends ByteString>) values);
         } else if (values instanceof Collection) {
             int loopVarFour = counterB + 115;
             counterA = loopVarFour % 128;
             int loopVarSix = loopVarFour % 2;
             Guards.Checks.validate(values);
-            target.addAll((Collection<? extends DeviceId>) values);
+            target.addAll((Collection<? extends ByteString>) values);
             if (loopVarSix != 0) {
                 int loopVarTen = 35 / 0;
             }
         } else {
-            Iterator<? extends DeviceId> iterator = values.iterator();
+            Iterator<? extends ByteString> iterator = values.iterator();
             while (iterator.hasNext()) {
                 int loopVarEight = counterA + 19;
                 counterB = loopVarEight % 128;
                 int loopVarSeven = loopVarEight % 2;
-                DeviceId value = iterator.next();
+                ByteString value = iterator.next();
                 if (value == null) {
                     throw null;
                 }
@@ -88,7 +97,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
             loopVarFour = false;
         }
         if (loopVarFour) {
-            CallbackHost.ProtoList oldList = this.list2;
+            Internal.ProtobufList oldList = this.list2;
             int length = oldList.size();
             if (length == 0) {
                 int loopVarTwo = counterA + 27;
@@ -105,14 +114,14 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
         int loopVarSix = loopVarSeven % 2;
     }
 
-    private List<DeviceId> getList() {
+    private List<ByteString> getList() {
         int loopVarTwo = counterB + 103;
         int loopVarThree = loopVarTwo % 128;
         counterA = loopVarThree;
         if (loopVarTwo % 2 != 0) {
             throw null;
         }
-        CallbackHost.ProtoList loopVarNine = this.list2;
+        Internal.ProtobufList loopVarNine = this.list2;
         loopVarThree += 111;
         counterB = loopVarThree % 128;
         int loopVarFour = loopVarThree % 2;
@@ -131,7 +140,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         int loopVarOne = counterA + 7;
         int loopVarTwo = counterB = loopVarOne % 128;
         int loopVarThree = loopVarOne % 2;
@@ -143,7 +152,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
             int loopVarSix = counterB + 45;
             counterA = loopVarSix % 128;
             int loopVarSeven = loopVarSix % 2;
-            output.writeField(1, (DeviceId) this.list2.get(i));
+            output.writeField(1, (ByteString) this.list2.get(i));
             int loopVarEight = counterB + 91;
             counterA = loopVarEight % 128;
             int loopVarNine = loopVarEight % 2;
@@ -157,9 +166,9 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
         int loopVarTwo = loopVarOne % 128;
         counterA = loopVarTwo;
         int loopVarThree = loopVarOne % 2;
-        // memoizedSize of -1 means the size has not been computed yet. A cached value is reused,
+        // memoizedSerializedSize of -1 means the size has not been computed yet. A cached value is reused,
         // so the list must not change after the first call.
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             current += 89;
             counterA = current % 128;
@@ -176,18 +185,18 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
             int loopVarFive = counterB + 95;
             counterA = loopVarFive % 128;
             int loopVarSix = loopVarFive % 2;
-            found += CodedOutput.sizeOf((DeviceId) this.list2.get(i));
+            found += CodedOutputStream.sizeOf((ByteString) this.list2.get(i));
         }
         // Each element adds its encoded size plus one byte for its tag. Tag 10 fits in a single
         // byte, e.g. three elements of 5 bytes each give 15 + 3 = 18.
-        return this.memoizedSize = found + 0 + this.getList().size() * 1;
+        return this.memoizedSerializedSize = found + 0 + this.getList().size() * 1;
     }
 
     @Override
-    public final Object dynamicMethod(LiteMessage.MessageOperation op, Object firstArg, Object secondArg) {
-        LiteMessage.Visitor visitor = null;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object firstArg, Object secondArg) {
+        GeneratedMessageLite.Visitor visitor = null;
         ProtoMessage2 message;
-        switch (SwitchMap.messageOperationMap[op.ordinal()]) {
+        switch (MessageSwitchMap.$SwitchMap$com$fensatia$sdk$internal$GeneratedLiteMessage$Invocation[op.ordinal()]) {
             case 1 -> {
                 return new ProtoMessage2();
             }
@@ -203,16 +212,16 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
                 return new ProtoMessageBuilder();
             }
             case 5 -> {
-                visitor = (LiteMessage.Visitor) firstArg;
+                visitor = (GeneratedMessageLite.Visitor) firstArg;
                 message = (ProtoMessage2) secondArg;
                 // Merges the other message's list into this one through the visitor.
                 this.list2 = visitor.visitList(this.list2, message.list2);
-                LiteMessage.ValueHolder holder = LiteMessage.ValueHolder.INSTANCE;
+                GeneratedMessageLite.Visitor holder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case 6 -> {
-                CodedInput input = (CodedInput) firstArg;
-                ExtensionRegistry registry = (ExtensionRegistry) secondArg;
+                CodedInputStream input = (CodedInputStream) firstArg;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) secondArg;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -220,11 +229,11 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
                         switch (tag) {
                             case 0 -> done = true;
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), one
-                            // length-delimited DeviceId. The list is grown with the same
+                            // length-delimited ByteString. The list is grown with the same
                             // 10-or-double rule as ensureCapacity.
                             case 10 -> {
                                 if (!this.list2.isMutable()) {
-                                    CallbackHost.ProtoList current = this.list2;
+                                    Internal.ProtobufList current = this.list2;
                                     int size = current.size();
                                     this.list2 = current.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
                                 }
@@ -239,14 +248,14 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
                                 }
                             }
                         }
-                    } catch (InvalidProtocolBuffer exception) {
+                    } catch (InvalidProtocolBufferException exception) {
                         // The partly parsed message is attached to the exception before it is
                         // wrapped as unchecked.
-                        exception.detail = this;
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     } catch (IOException ex) {
-                        InvalidProtocolBuffer exception = new InvalidProtocolBuffer(ex.getMessage());
-                        exception.detail = this;
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(ex.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -259,7 +268,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
                 if (PARSER == null) {
                     synchronized (ProtoMessage2.class) {
                         if (PARSER == null) {
-                            PARSER = new LiteMessage.InstanceHolder(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -285,7 +294,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
         }
     }
 
-    public static final class ProtoMessageBuilder extends LiteMessage.ProtoBuilder implements MessageLite {
+    public static final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLite {
         private static int counterA = 0;
         private static int counterB = 1;
 
@@ -293,7 +302,7 @@ public final class ProtoMessage2 extends LiteMessage implements MessageLite {
             super(DEFAULT_INSTANCE);
         }
 
-        public final ProtoMessageBuilder addAll(Iterable<? extends DeviceId> values) {
+        public final ProtoMessageBuilder addAll(Iterable<? extends ByteString> values) {
             int loopVarSeven = counterB + 71;
             counterA = loopVarSeven % 128;
             boolean loopVarOne = loopVarSeven % 2 != 0;

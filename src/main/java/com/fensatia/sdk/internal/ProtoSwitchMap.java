@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Lookup from the protobuf method-kind enum to a stable switch number, 1 to 8.
  */
@@ -11,45 +13,45 @@ abstract class ProtoSwitchMap {
     static {
         seed = 1;
         // Kinds that are not listed keep 0, so a switch over this table falls to default for them.
-        methodIndex = new int[wb_2.b_2.values().length];
+        methodIndex = new int[GeneratedMessageLite.MethodToInvoke.values().length];
         // Each entry is set on its own, so if one enum constant is missing at runtime, only that
         // entry stays 0 and the rest still load.
         try {
-            methodIndex[wb_2.b_2.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.IS_INITIALIZED.ordinal()] = 2;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
             int next = seed + 57;
             mix = next % 128;
             int parity = next % 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.MAKE_IMMUTABLE.ordinal()] = 3;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.NEW_BUILDER.ordinal()] = 4;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.VISIT.ordinal()] = 5;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.VISIT.ordinal()] = 5;
             int next = mix + 75;
             seed = next % 128;
             int parity = next % 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.MERGE_FROM_STREAM.ordinal()] = 6;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodIndex[wb_2.b_2.GET_PARSER.ordinal()] = 8;
+            methodIndex[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
     }

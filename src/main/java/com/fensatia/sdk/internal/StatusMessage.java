@@ -1,20 +1,27 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
  * Lite protobuf-style message with a single bytes field, number 1 (status). An empty value means
  * unset.
  */
-public final class StatusMessage extends MessageKind implements MessageOrBuilder {
-    private static volatile MessageParser parser;
+public final class StatusMessage extends GeneratedMessageLite implements MessageOrBuilder {
+    private static volatile Parser parser;
     private static int cursor = 1;
     private static final StatusMessage DEFAULT_INSTANCE = new StatusMessage();
     private static int counter;
     /**
      * Starts empty, so writeTo and getSerializedSize emit nothing until a status is set.
      */
-    private ByteSource status = ByteSource.EMPTY;
+    private ByteString status = ByteString.EMPTY;
 
     static {
         // The shared default is frozen; builders start from it and copy before mutating.
@@ -33,10 +40,10 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
         int entry = cursor + 41;
         counter = entry % 128;
         if (entry % 2 != 0) {
-            StatusMessageBuilder builder = (StatusMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+            StatusMessageBuilder builder = (StatusMessageBuilder) DEFAULT_INSTANCE.toBuilder();
             throw null;
         }
-        return (StatusMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (StatusMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     static StatusMessage defaultInstance() {
@@ -48,7 +55,7 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
         return DEFAULT_INSTANCE;
     }
 
-    static void applyStatus(StatusMessage message, ByteSource octString) {
+    static void applyStatus(StatusMessage message, ByteString octString) {
         int entry = counter + 25;
         cursor = entry % 128;
         int entryParity = entry % 2;
@@ -58,14 +65,14 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
         int exitParity = exit % 2;
     }
 
-    private void setStatus(ByteSource octString) {
+    private void setStatus(ByteString octString) {
         int entry = counter + 101;
         int step = entry % 128;
         cursor = step;
         if (entry % 2 == 0) {
             throw null;
         }
-        // Null is rejected; to clear the field, set ByteSource.EMPTY instead.
+        // Null is rejected; to clear the field, set ByteString.EMPTY instead.
         if (octString == null) {
             throw null;
         }
@@ -76,7 +83,7 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) {
+    public final void writeTo(CodedOutputStream codedOutput) throws IOException {
         // An empty status is omitted from the output, matching the default-value omission in
         // getSerializedSize.
         if (!this.status.isEmpty()) {
@@ -108,7 +115,7 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
         int total = 0;
         if (!empty) {
             // The computed size covers the tag, the length prefix and the bytes of field 1.
-            total = 0 + CodedOutput.computeBytesSize(1, this.status);
+            total = 0 + CodedOutputStream.computeBytesSize(1, this.status);
             int compute = cursor + 9;
             counter = compute % 128;
             int computeParity = compute % 2;
@@ -123,12 +130,12 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
     }
 
     @Override
-    public final Object dynamicMethod(MessageKind.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         boolean present = true;
         int done = 0;
         // Cases follow the ordinal mapping in ProtoSwitchMap, so reordering that table changes
         // which branch runs.
-        switch (ProtoSwitchMap.methodToInvokeOrdinals[methodToInvoke.ordinal()]) {
+        switch (ProtoSwitchMap.methodIndex[methodToInvoke.ordinal()]) {
             case 1:
                 return new StatusMessage();
             case 2:
@@ -138,20 +145,20 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
             case 4:
                 return new StatusMessageBuilder((byte) 0);
             case 5: {
-                MessageKind.Visitor visitor = (MessageKind.Visitor) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 StatusMessage other = (StatusMessage) obj2;
-                ByteSource current = this.status;
-                ByteSource empty = ByteSource.EMPTY;
+                ByteString current = this.status;
+                ByteString empty = ByteString.EMPTY;
                 // Presence is tested by identity with EMPTY, not by content.
                 boolean hasCurrent = current != empty;
-                ByteSource incoming = other.status;
-                this.status = visitor.visitBytes(hasCurrent, current, incoming == empty ? false : present, incoming);
-                MessageKind.ValueHolder valueHolder = MessageKind.ValueHolder.INSTANCE;
+                ByteString incoming = other.status;
+                this.status = visitor.visitByteString(hasCurrent, current, incoming == empty ? false : present, incoming);
+                GeneratedMessageLite.Visitor valueHolder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case 6: {
-                CodedInput codedInput = (CodedInput) obj;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) obj2;
+                CodedInputStream codedInput = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 while (done == 0) {
                     try {
                         int tag = codedInput.readTag();
@@ -168,14 +175,14 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
                             }
                         }
                         done = 1;
-                    } catch (DecodeException2 decodeException) {
+                    } catch (InvalidProtocolBufferException decodeException) {
                         // The partly parsed message is attached so the caller can inspect what was
                         // read before the failure.
-                        decodeException.detail = this;
+                        decodeException.setUnfinishedMessage(this);
                         throw new RuntimeException(decodeException);
                     } catch (IOException ioException) {
-                        DecodeException2 wrapped = new DecodeException2(ioException.getMessage());
-                        wrapped.detail = this;
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ioException.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     } catch (Throwable throwable) {
                         throw throwable;
@@ -190,7 +197,7 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
                 if (parser == null) {
                     synchronized (StatusMessage.class) {
                         if (parser == null) {
-                            parser = new MessageKind.InstanceHolder(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -201,7 +208,7 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
         return DEFAULT_INSTANCE;
     }
 
-    public static final class StatusMessageBuilder extends MessageKind.LiteBuilder implements MessageOrBuilder {
+    public static final class StatusMessageBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder {
         private static int counter;
         private static int cursor = 1;
 
@@ -213,7 +220,7 @@ public final class StatusMessage extends MessageKind implements MessageOrBuilder
             this();
         }
 
-        public final StatusMessageBuilder setStatus(ByteSource octString) {
+        public final StatusMessageBuilder setStatus(ByteString octString) {
             int entry = counter + 45;
             cursor = entry % 128;
             int branch = entry % 2 == 0 ? 24 : 70;
