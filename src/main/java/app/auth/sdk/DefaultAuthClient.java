@@ -28,7 +28,7 @@ import com.fensatia.sdk.internal.ConnectionFactory;
 import com.fensatia.sdk.internal.DatabaseKeyManager;
 import com.fensatia.sdk.internal.DatabaseLoader;
 import com.fensatia.sdk.internal.DefaultHttpConnection;
-import com.fensatia.sdk.internal.Endpoint;
+import com.fensatia.sdk.internal.ByteTransform2;
 import com.fensatia.sdk.internal.ForegroundStateChecker;
 import com.fensatia.sdk.internal.HttpConnection;
 import com.fensatia.sdk.internal.HttpResponseParser;
@@ -52,7 +52,7 @@ import com.fensatia.sdk.internal.PendingStore;
 import com.fensatia.sdk.internal.PermissionChecker;
 import com.fensatia.sdk.internal.ProtoInput;
 import com.fensatia.sdk.internal.RequestCounter;
-import com.fensatia.sdk.internal.SdkLog;
+import com.fensatia.sdk.internal.Logger2;
 import com.fensatia.sdk.internal.SecretKeyEndpoint;
 import com.fensatia.sdk.internal.SecureDataSession;
 import com.fensatia.sdk.internal.SecureKeystore;
@@ -136,7 +136,7 @@ public class DefaultAuthClient implements AuthClient {
         SecureKeystore keystore = new SecureKeystore(applicationContext);
         SessionCipher cipher = new SessionCipher(KeyMaterialStore.getKeyMaterial(applicationContext));
         KeyStoreConfig keyStoreConfig = KeyStoreSetup.create(keystore, cipher);
-        Endpoint endpoint = null;
+        ByteTransform2 endpoint = null;
         ApiLevelCheck apiCheck = new ApiLevelCheck(Build.VERSION.SDK_INT);
         // The key endpoint depends on the API level: the hardware-backed secret key on the highest
         // branch, a migration of any stored key on the middle branch, and the session cipher
@@ -206,7 +206,7 @@ public class DefaultAuthClient implements AuthClient {
             // Class lock so the translator read and the store rewrite are not interleaved with
             // another client creation.
             synchronized(DefaultAuthClient.class) {
-                Endpoint translator = StoreUtils.getTranslator();
+                ByteTransform2 translator = StoreUtils.getTranslator();
 
                 try {
                     List publicKeys = this.storage.values().getPublicKeys();
@@ -219,7 +219,7 @@ public class DefaultAuthClient implements AuthClient {
                 } catch (TranslationException e) {
                     // A failed migration is only logged; the version is still set to 1 below, so
                     // it is not retried on the next start.
-                    SdkLog.logMessage(6, "Migration failed. Will attempt recovery.");
+                    Logger2.logMessage(6, "Migration failed. Will attempt recovery.");
                 }
             }
 
@@ -241,7 +241,7 @@ public class DefaultAuthClient implements AuthClient {
     }
 
     public static ConfigHolder getConfig() {
-        SdkLog.logMessage(3, "getConfig");
+        Logger2.logMessage(3, "getConfig");
         return ProtoInput.getConfigHolder();
     }
 
@@ -249,7 +249,7 @@ public class DefaultAuthClient implements AuthClient {
      * Without a client yet, a fresh set of checks is built with a null context.
      */
     public static SidNotificationSdkFactory getInfo() {
-        SdkLog.logMessage(3, "getInfo");
+        Logger2.logMessage(3, "getInfo");
         SidConfig sidConfig = getConfig().getConfig();
         if (config == null) {
             return new ForegroundStateChecker(createConfig(null), sidConfig);
@@ -299,13 +299,13 @@ public class DefaultAuthClient implements AuthClient {
 
     @Override
     public void processOfflineAuthAnswer(final AuthRequest authRequest, final OfflineAnswerCallback callback) {
-        SdkLog.logMessage(3, "processOfflineAuthAnswer");
+        Logger2.logMessage(3, "processOfflineAuthAnswer");
         // Both arguments are checked on the caller's thread; processing itself is posted to the
         // background handler.
         if(callback == null) {
-            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"OtpAnswerCallback not set"}));
+            throw new IllegalArgumentException(Logger2.joinMessages(new String[]{"OtpAnswerCallback not set"}));
         } else if(!(authRequest instanceof ChallengeImpl)) {
-            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"Invalid Auth"}));
+            throw new IllegalArgumentException(Logger2.joinMessages(new String[]{"Invalid Auth"}));
         } else {
             this.handler.post(new Runnable() {
                 @Override
@@ -318,20 +318,20 @@ public class DefaultAuthClient implements AuthClient {
 
     @Override
     public AuthClient addRegisterListener(RegisterListener listener) {
-        SdkLog.logMessage(3, "addRegisterListener");
+        Logger2.logMessage(3, "addRegisterListener");
         listeners.registerListener(listener);
         return this;
     }
 
     @Override
     public ClientConfig getService(String serviceName) {
-        SdkLog.logMessage(3, "getService");
+        Logger2.logMessage(3, "getService");
         return new SecureDataSession(this.controller.getService(serviceName));
     }
 
     @Override
     public AuthClient setFingerprintListener(FingerprintListener listener) {
-        SdkLog.logMessage(3, "setFingerprintListener");
+        Logger2.logMessage(3, "setFingerprintListener");
         listeners.registerDispatcher(listener);
         return this;
     }
@@ -364,11 +364,11 @@ public class DefaultAuthClient implements AuthClient {
 
     @Override
     public void sendAuthAnswer(final AuthRequest authRequest, final Challenge callback) {
-        SdkLog.logMessage(3, "sendAuthAnswer");
+        Logger2.logMessage(3, "sendAuthAnswer");
         if(callback == null) {
-            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"AuthAnswerCallback not set"}));
+            throw new IllegalArgumentException(Logger2.joinMessages(new String[]{"AuthAnswerCallback not set"}));
         } else if(!(authRequest instanceof CallRequest)) {
-            throw new IllegalArgumentException(SdkLog.joinMessages(new String[]{"Invalid Auth"}));
+            throw new IllegalArgumentException(Logger2.joinMessages(new String[]{"Invalid Auth"}));
         } else {
             this.handler.post(new Runnable() {
                 @Override
@@ -381,21 +381,21 @@ public class DefaultAuthClient implements AuthClient {
 
     @Override
     public AuthClient removeRegisterListener(RegisterListener callback) {
-        SdkLog.logMessage(3, "removeRegisterListener");
+        Logger2.logMessage(3, "removeRegisterListener");
         listeners.unregisterListener(callback);
         return this;
     }
 
     @Override
     public AuthClient addNotifyListener(NotifyListener listener) {
-        SdkLog.logMessage(3, "addNotifyListener");
+        Logger2.logMessage(3, "addNotifyListener");
         listeners.registerStore(listener);
         return this;
     }
 
     @Override
     public AuthClient addAuthListener(AuthListener listener) {
-        SdkLog.logMessage(3, "addAuthListener");
+        Logger2.logMessage(3, "addAuthListener");
         listeners.setRequestHandler(listener);
         return this;
     }
@@ -403,7 +403,7 @@ public class DefaultAuthClient implements AuthClient {
     @Override
     public AuthClient removeFingerprintListener(FingerprintListener listener) {
         // The log tag matches setFingerprintListener, so removals log under the same name.
-        SdkLog.logMessage(3, "setFingerprintListener");
+        Logger2.logMessage(3, "setFingerprintListener");
         listeners.unregisterDispatcher(listener);
         return this;
     }

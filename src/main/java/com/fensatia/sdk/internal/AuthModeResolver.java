@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class AuthModeResolver implements RequestHandler {
         String description = authData.getDescription();
         Intrinsics.checkNotNullExpressionValue(description, "");
         Iterable data = filterAuth(description);
-        ByteSource message = JsonConverter.toByteSource(authData.getMessage());
+        ByteString message = JsonConverter.toByteSource(authData.getMessage());
         Iterator iterator = data.iterator();
         int mismatch;
         do {

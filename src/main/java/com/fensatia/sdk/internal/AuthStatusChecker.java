@@ -57,7 +57,7 @@ public final class AuthStatusChecker implements RequestProcessor
      * {@inheritDoc}
      */
     @Override
-    public AuthPolicies.AuthStatus process(AuthPolicies.AuthRequest request)
+    public app.auth.sdk.AuthStatus process(AuthPolicies.AuthRequest request)
     {
         // Request and description must be non-null before any status check.
         Intrinsics.checkNotNull(request, "");
@@ -67,16 +67,16 @@ public final class AuthStatusChecker implements RequestProcessor
         // Checks run in order: unknown service, then no details, then no PIN; the first match
         // wins.
         if (isAvailable(description))
-            return AuthPolicies.AuthStatus.SERVICE_UNREGISTERED;
+            return app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED;
 
         if (hasNoDetails(request))
-            return AuthPolicies.AuthStatus.AUTH_NO_BUTTON_SELECTED;
+            return app.auth.sdk.AuthStatus.AUTH_NO_BUTTON_SELECTED;
 
         AuthPolicies.AuthSession details = request.getDetails();
         Intrinsics.checkNotNull(details, "");
 
         if (hasNoPin(details))
-            return AuthPolicies.AuthStatus.AUTH_NO_PIN_SET;
+            return app.auth.sdk.AuthStatus.AUTH_NO_PIN_SET;
 
         // Null means none of the checks matched.
         return null;

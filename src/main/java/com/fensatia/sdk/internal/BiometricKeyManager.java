@@ -520,7 +520,7 @@ public final class BiometricKeyManager {
                 }
                 loadKeyStore().deleteEntry("BiometricKey");
             } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException unused) {
-                DalsalioLog.logMessage(3, "Could not delete Key");
+                Logger2.logMessage(3, "Could not delete Key");
                 int next2 = flowSeed + 13;
                 flowState = next2 % 128;
                 int parity2 = next2 % 2;

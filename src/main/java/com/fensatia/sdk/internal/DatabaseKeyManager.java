@@ -27,7 +27,7 @@ public final class DatabaseKeyManager {
         int entryParity = entry % 2;
     }
 
-    public DatabaseKeyManager(PlatformContext platformContext, Endpoint endpoint) {
+    public DatabaseKeyManager(PlatformContext platformContext, ByteTransform2 endpoint) {
         KeyStoreConfig keyStoreConfig = new KeyStoreConfig();
         keyStoreConfig.context = platformContext;
         keyStoreConfig.name = "databaseEncryptionKeyStore";

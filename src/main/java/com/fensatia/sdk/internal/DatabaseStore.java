@@ -167,7 +167,7 @@ public final class DatabaseStore implements KeyStore2, SyncStore {
     }
 
     @Override
-    public final void notifyPair(Endpoint endpoint, Endpoint endpoint2, List list) {
+    public final void notifyPair(ByteTransform2 endpoint, ByteTransform2 endpoint2, List list) {
         StoreUtils.setTranslator(endpoint);
         HashMap hashMap = new HashMap();
         Iterator it = list.iterator();

@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Exposes the stored device ids and the current device id as DeviceId values.
+ * Exposes the stored device ids and the current device id as ByteString values.
  */
 public final class DeviceListProvider implements DeviceListSource {
     private final DeviceRepository repository;
@@ -36,7 +37,7 @@ public final class DeviceListProvider implements DeviceListSource {
 
             // Each stored UUID is encoded and wrapped; a null result fails the requireValue check
             // instead of being added to the list.
-            DeviceId u = DeviceId.of(UuidUtil.encode(uuid));
+            ByteString u = ByteString.copyFrom(UuidUtil.encode(uuid));
             Intrinsics.checkNotNullExpressionValue(u, "");
             list.add(u);
         }
@@ -51,16 +52,16 @@ public final class DeviceListProvider implements DeviceListSource {
     }
 
     @Override
-    public final DeviceId getCurrentDeviceId() {
+    public final ByteString getCurrentDeviceId() {
 
         int temp = seed + 113;
         counter = temp % 128;
         if (temp % 2 != 0) {
-            Intrinsics.checkNotNullExpressionValue(DeviceId.of(this.provider.getEncodedId()), "");
+            Intrinsics.checkNotNullExpressionValue(ByteString.copyFrom(this.provider.getEncodedId()), "");
             throw null;
         }
 
-        DeviceId id = DeviceId.of(this.provider.getEncodedId());
+        ByteString id = ByteString.copyFrom(this.provider.getEncodedId());
         Intrinsics.checkNotNullExpressionValue(id, "");
 
         temp = seed + 91;

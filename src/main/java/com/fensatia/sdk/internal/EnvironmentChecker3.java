@@ -334,7 +334,7 @@ public final class EnvironmentChecker3 implements EventListener {
          int messageKey = ViewConfiguration.getFadingEdgeLength() >> 16;
          Object[] message = new Object[1];
          invokeReflective("", messageKey, message);
-         SdkLog.logMessage(6, builder.append(((String) message[0]).intern()).append(failure.getLocalizedMessage()).toString());
+         Logger2.logMessage(6, builder.append(((String) message[0]).intern()).append(failure.getLocalizedMessage()).toString());
          callback.onCode(5);
       } catch (Throwable thrown) {
          throw rethrow(thrown);

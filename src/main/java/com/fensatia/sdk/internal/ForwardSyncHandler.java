@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class ForwardSyncHandler {
         this.listener = listener;
     }
 
-    private final void handleForwardAck(ByteSource payload) {
+    private final void handleForwardAck(ByteString payload) {
         int step = flowState + 31;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -42,7 +43,7 @@ public final class ForwardSyncHandler {
         }
     }
 
-    private final void handleSync(ByteSource payload) {
+    private final void handleSync(ByteString payload) {
         int step = flowState + 111;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -68,7 +69,7 @@ public final class ForwardSyncHandler {
             flowState = step % 128;
             int parity = step % 2;
             Intrinsics.checkNotNull(parser, "");
-            ByteSource payload = parser.getPayload();
+            ByteString payload = parser.getPayload();
             ActionParser.Operation operation = parser.getOperation();
             if (operation == null) {
                 int nullStep = flowCounter + 57;

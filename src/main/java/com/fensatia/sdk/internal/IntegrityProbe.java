@@ -230,7 +230,7 @@ public final class IntegrityProbe implements EventListener {
                 Object[] o = new Object[1];
                 transformChars(42 + Gravity.getAbsoluteGravity(0, 0), 53 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                         "", 286 + (ViewConfiguration.getTapTimeout() >> 16), false, o);
-                DalsalioLog.logMessage(6, sb.append(((String) o[0]).intern()).append(rb.getLocalizedMessage()).toString());
+                Logger2.logMessage(6, sb.append(((String) o[0]).intern()).append(rb.getLocalizedMessage()).toString());
                 callback.onCode(5);
                 return;
             }

@@ -4,7 +4,7 @@ package com.fensatia.sdk.internal;
  * The first key-length bytes of the data serve as the IV for the rest; the method names are
  * swapped relative to the transform direction.
  */
-public final class IvCipher implements Endpoint {
+public final class IvCipher implements ByteTransform2 {
     protected byte[] key;
 
     public IvCipher(byte[] key) {

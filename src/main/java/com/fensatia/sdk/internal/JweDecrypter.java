@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +42,7 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
 
     @Override
     public final void processPayload(String jweString)
-            throws OperationStatus.AuthException {
+            throws app.auth.sdk.AuthException {
 
         String payload = decryptJwe(jweString);
         payloadHandler.handle(payload);
@@ -71,17 +72,17 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
             // Try to decrypt the data.
             new PayloadDecoder();
             payload = PayloadDecoder.decrypt(rsaCipher, request);
-        } catch (DecodeException2 | IllegalArgumentException ex) {
+        } catch (InvalidProtocolBufferException | IllegalArgumentException ex) {
             // Throw an AuthException if deserialization or decryption fails.
-            throw sneakyThrow(new OperationStatus.AuthException(
+            throw sneakyThrow(new app.auth.sdk.AuthException(
                     "Offline auth payload malformed"));
         }
 
         try {
             // Hand the decrypted data to the offline store.
             offlineStore.onMessage(payload, signature);
-        } catch (DecodeException2 ex) {
-            throw sneakyThrow(new OperationStatus.AuthException(
+        } catch (InvalidProtocolBufferException ex) {
+            throw sneakyThrow(new app.auth.sdk.AuthException(
                     "Offline auth encrypted payload corrupt"));
         }
     }
@@ -91,7 +92,7 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
      * decrypt with the raw header segment as additional authenticated data.
      */
     public final String decryptJwe(String jweString)
-            throws OperationStatus.AuthException {
+            throws app.auth.sdk.AuthException {
 
         // Check arguments.
         if (jweString == null) {
@@ -109,16 +110,16 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
             aadBytes = jweSegments[0].getBytes();
 
         } catch (MalformedPartsException ex) {
-            throw new OperationStatus.AuthException("JWE should have 5 parts");
+            throw new app.auth.sdk.AuthException("JWE should have 5 parts");
         } catch (SessionException ex) {
-            throw new OperationStatus.AuthException("JWE base64 invalid");
+            throw new app.auth.sdk.AuthException("JWE base64 invalid");
         }
 
         JweHeader header;
         try {
             header = new JweHeader(compactJwe.header);
         } catch (JSONException ex) {
-            throw new OperationStatus.AuthException("JWE header malformed");
+            throw new app.auth.sdk.AuthException("JWE header malformed");
         }
 
         validateHeader(header);
@@ -145,26 +146,26 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
                 String payload = new String(plaintextBytes);
                 return payload;
             } else {
-                throw new OperationStatus.AuthException("JWE content corrupt");
+                throw new app.auth.sdk.AuthException("JWE content corrupt");
             }
         } catch (CipherException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (NoSuchPaddingException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (NoSuchAlgorithmException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (InvalidKeyException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (InvalidAlgorithmParameterException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (IllegalBlockSizeException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (BadPaddingException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (InvalidParameterSpecException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         } catch (DecodeException ex) {
-            throw new OperationStatus.AuthException("JWE content corrupt");
+            throw new app.auth.sdk.AuthException("JWE content corrupt");
         }
     }
 
@@ -172,7 +173,7 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
      * Accepts only a supported alg, enc exactly "A256GCM", and a kid equal to the current
      * certificate's common name. A missing field reads as an empty string.
      */
-    private void validateHeader(JweHeader header) throws OperationStatus.AuthException {
+    private void validateHeader(JweHeader header) throws app.auth.sdk.AuthException {
         CertificateVerifier cert = decoder
                 .getCertificate();
 
@@ -189,7 +190,7 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
         if (goodAlgorithmValue) {
             if (header.encryption.equals("A256GCM")) {
                 if (cert == null) {
-                    throw new OperationStatus.AuthException(
+                    throw new app.auth.sdk.AuthException(
                             "JWE header 'kid' could not be validated"
                                     + ", certificate == null");
                 }
@@ -197,15 +198,15 @@ public final class JweDecrypter implements OperationStatus.JweHandler {
                         cert.commonName)) {
                     return;
                 } else {
-                    throw new OperationStatus.AuthException(
+                    throw new app.auth.sdk.AuthException(
                             "JWE header 'kid' invalid");
                 }
             } else {
-                throw new OperationStatus.AuthException(
+                throw new app.auth.sdk.AuthException(
                         "JWE header 'enc' invalid");
             }
         } else {
-            throw new OperationStatus.AuthException(
+            throw new app.auth.sdk.AuthException(
                     "JWE header 'alg' invalid");
         }
     }

@@ -4,7 +4,7 @@ public final class KeyStoreConfig {
     public String databaseName;
     String prefix;
     public Encoder recordStoreManager;
-    public Endpoint translator;
+    public ByteTransform2 translator;
 
     /**
      * Prints all four fields, with null fields shown as "null".

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 public final class Logger2 {
-	private static AuthPolicies.LogSink logger;
+	private static app.auth.sdk.LogSink logger;
 
 	/**
 	 * Joins with ": ", for example ("a", "b", "c") gives "a: b: c"; null or no arguments give "".
@@ -23,7 +23,7 @@ public final class Logger2 {
 	}
 
 	public static void logMessage(int level, final String message) {
-		final AuthPolicies.LogSink logger = getLogger();
+		final app.auth.sdk.LogSink logger = getLogger();
 		if (logger.isEnabled())
 			logger.log(level, "DalsalioSDK: " + message);
 	}
@@ -32,9 +32,9 @@ public final class Logger2 {
 	 * Falls back to a sink that is disabled and discards everything, so logging never fails when
 	 * no sink is set.
 	 */
-	public static AuthPolicies.LogSink getLogger() {
+	public static app.auth.sdk.LogSink getLogger() {
 		if (logger == null) {
-			logger = new AuthPolicies.LogSink() {
+			logger = new app.auth.sdk.LogSink() {
 				@Override
 				public final void log(int i, String str) {
 				}
@@ -49,7 +49,7 @@ public final class Logger2 {
 	}
 
 	public static void logDebug(String... message) {
-		final AuthPolicies.LogSink logger = getLogger();
+		final app.auth.sdk.LogSink logger = getLogger();
 		if (logger.isEnabled())
 			logger.log(3, "DalsalioSDK: " + joinMessages(message));
 	}

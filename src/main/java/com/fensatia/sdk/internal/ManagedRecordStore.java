@@ -6,7 +6,7 @@ package com.fensatia.sdk.internal;
  */
 public final class ManagedRecordStore {
     public AbstractByteStream recordStore = null;
-    public Endpoint transform = null;
+    public ByteTransform2 transform = null;
     public final PlatformContext keyStore;
     public final String databaseName;
 
@@ -87,10 +87,10 @@ public final class ManagedRecordStore {
             if (b < 0) {
                 record2.setRecordId(recordStore.nextRecordId());
                 byte[] bytes = RecordSerializer.serialize(record2.getData());
-                Endpoint transform = this.transform;
+                ByteTransform2 transform = this.transform;
                 if (transform != null) {
                     try {
-                        bytes = transform.process(bytes);
+                        bytes = transform.encrypt(bytes);
                     } catch (Exception e) {
                         throw new SessionException2(e.getMessage());
                     }
@@ -101,10 +101,10 @@ public final class ManagedRecordStore {
                 return;
             }
             byte[] bytes = RecordSerializer.serialize(record2.getData());
-            Endpoint transform = this.transform;
+            ByteTransform2 transform = this.transform;
             if (transform != null) {
                 try {
-                    bytes = transform.process(bytes);
+                    bytes = transform.encrypt(bytes);
                 } catch (Exception e) {
                     throw new SessionException2(e.getMessage());
                 }

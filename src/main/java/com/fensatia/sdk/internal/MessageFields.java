@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +68,7 @@ final class MessageFields {
 
     /**
      * Throws IllegalArgumentException when the value's class does not match the field's Java type.
-     * Enum fields accept an Integer or an EnumValue. Byte strings accept a ByteSource or a byte[].
+     * Enum fields accept an Integer or an EnumValue. Byte strings accept a ByteString or a byte[].
      */
     private static void checkFieldType(WireFormat.FieldType type, Object value) {
 
@@ -94,13 +96,13 @@ final class MessageFields {
             ok = value instanceof String;
             break;
         case BYTE_STRING:
-            ok = value instanceof ByteSource || value instanceof byte[];
+            ok = value instanceof ByteString || value instanceof byte[];
             break;
         case ENUM:
             ok = value instanceof Integer || value instanceof CallbackHost.EnumValue;
             break;
         case MESSAGE:
-            ok = value instanceof MessageNode;
+            ok = value instanceof MessageLite;
             break;
         default:
             break;

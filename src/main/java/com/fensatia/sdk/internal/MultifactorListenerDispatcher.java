@@ -16,7 +16,7 @@ public final class MultifactorListenerDispatcher extends BaseListenerGroup imple
             int next = flowState + 27;
             flowSeed = next % 128;
             int parity = next % 2;
-            DalsalioLog.logMessage(5, "AppMultifactorListener not set");
+            Logger2.logMessage(5, "AppMultifactorListener not set");
         }
         Iterator iterator = getListeners().iterator();
         while ((iterator.hasNext() ? 24 : 60) != 60) {
@@ -32,7 +32,7 @@ public final class MultifactorListenerDispatcher extends BaseListenerGroup imple
                 int next = flowSeed + 85;
                 flowState = next % 128;
                 int parity = next % 2;
-                DalsalioLog.logMessage(5, "Null AppMultifactorListener in listeners");
+                Logger2.logMessage(5, "Null AppMultifactorListener in listeners");
                 continue;
             }
             int next = flowSeed + 107;

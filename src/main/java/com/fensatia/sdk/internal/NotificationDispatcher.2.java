@@ -33,7 +33,7 @@ public final class NotificationDispatcher implements ErrorReporter {
     /**
      * Static helpers that take the instance explicitly are the bodies of the posted tasks.
      */
-    private static final void publishResult(NotificationDispatcher self, AuthPolicies.AuthStatus authStatus) {
+    private static final void publishResult(NotificationDispatcher self, app.auth.sdk.AuthStatus authStatus) {
         int i = stateB + 99;
         stateA = i % 128;
         if (i % 2 != 0) {
@@ -140,7 +140,7 @@ public final class NotificationDispatcher implements ErrorReporter {
     }
 
     @Override
-    public final void reportResult(AuthPolicies.AuthStatus authStatus) {
+    public final void reportResult(app.auth.sdk.AuthStatus authStatus) {
         int i = stateA + 9;
         stateB = i % 128;
         if (i % 2 != 0) {

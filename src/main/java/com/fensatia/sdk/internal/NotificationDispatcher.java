@@ -33,7 +33,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchNotification(AuthPolicies.ClientConfig clientConfig, AuthPolicies.AuthStatus authStatus) {
+    public final void dispatchNotification(AuthPolicies.ClientConfig clientConfig, app.auth.sdk.AuthStatus authStatus) {
         Intrinsics.checkNotNullParameter(clientConfig, "");
         Intrinsics.checkNotNullParameter(authStatus, "");
         requireListeners();

@@ -13,7 +13,7 @@ public final class PinListenerBroadcaster extends ListenerBase implements PinEve
 
 		// With no listeners the event is only logged and then dropped.
 		if (snapshot().isEmpty()) {
-			DalsalioLog.logMessage(5,
+			Logger2.logMessage(5,
 					"OfflineAppPinMultiListener not set");
 		}
 

@@ -71,7 +71,7 @@ public final class PushMessageHandler implements MessageListener {
             this.sendAuthResponse(exchange);
             SessionHandle.Lifecycle.update(this.session, null);
         } catch (final OperationStatus.MalformedPayloadException e) {
-            exchange.reply().fail(OperationStatus.AuthStatus.MALFORMED_PAYLOAD);
+            exchange.reply().fail(app.auth.sdk.AuthStatus.MALFORMED_PAYLOAD);
             return;
         }
         int tmp2 = sequenceB + 73;

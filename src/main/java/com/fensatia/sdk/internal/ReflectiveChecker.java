@@ -455,7 +455,7 @@ public final class ReflectiveChecker implements EventListener
                 decodeString(null, null, offset,
                         "",
                         decoded);
-                DalsalioLog.logMessage(6, stringBuilder.append(((String) decoded[0]).intern()).append(e.getLocalizedMessage()).toString());
+                Logger2.logMessage(6, stringBuilder.append(((String) decoded[0]).intern()).append(e.getLocalizedMessage()).toString());
                 statusCallback.onCode(5);
                 return;
             }

@@ -69,7 +69,7 @@ public final class RequestDispatcher implements MessageListener3 {
          public final void onFailure(app.auth.sdk.AuthStatus status) {
             int step = parityCounter + 117;
             stepCounter = step % 128;
-            Logger.logMessage(step % 2 == 0 ? 85 : 6, String.valueOf(status));
+            Logger2.logMessage(step % 2 == 0 ? 85 : 6, String.valueOf(status));
             int after = stepCounter + 123;
             parityCounter = after % 128;
          }

@@ -32,7 +32,7 @@ public final class RootCheckSettings implements OperationStatus.CheckSettings {
       // Changing the flag is refused while a current session is connected.
       ClientSession session = ClientSession.current();
       if (session != null && session.isConnected()) {
-         throw new IllegalStateException(DalsalioLog.joinMessages("Legacy root check settings should not be set while DalsalioSDK is connected"));
+         throw new IllegalStateException(Logger2.joinMessages("Legacy root check settings should not be set while DalsalioSDK is connected"));
       }
 
       this.enabled = enabled;

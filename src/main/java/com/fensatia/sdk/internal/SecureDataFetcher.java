@@ -20,7 +20,7 @@ public final class SecureDataFetcher {
          public final void run() {
             // The callback runs before logging, so a throwing callback skips the log line.
             SecureDataFetcher.this.callback.onError(new SecureDataSession(SecureDataFetcher.this.context), error);
-            DalsalioLog.logWithDetails(3, error.toString(), "getSecureData", "onError");
+            Logger2.logWithDetails(3, error.toString(), "getSecureData", "onError");
          }
       });
    }
@@ -30,7 +30,7 @@ public final class SecureDataFetcher {
          public final void run() {
             // Each success also gets its own session wrapper.
             SecureDataFetcher.this.callback.onSuccess(new SecureDataSession(SecureDataFetcher.this.context), outcome);
-            DalsalioLog.logDebug("getSecureData", "onSuccess");
+            Logger2.logDebug("getSecureData", "onSuccess");
          }
       });
    }

@@ -40,7 +40,7 @@ public final class SecureKeyProvider {
         }
     }
 
-    public SecureKeyProvider(PlatformContext platformContext, Endpoint endpoint) {
+    public SecureKeyProvider(PlatformContext platformContext, ByteTransform2 endpoint) {
         KeyStoreConfig keyStoreConfig = new KeyStoreConfig();
         // With a null context the config keeps whatever default keyStore it has.
         if (platformContext != null) {

@@ -35,7 +35,7 @@ public final class ServiceContainer {
          public final void onRegister(app.auth.sdk.ClientConfig config) {
             int step = stepCounter + 75;
             parityCounter = step % 128;
-            Logger.logMessage(5, "RegisterListener not set");
+            Logger2.logMessage(5, "RegisterListener not set");
             int after = stepCounter + 21;
             parityCounter = after % 128;
          }
@@ -44,7 +44,7 @@ public final class ServiceContainer {
          public final void onUnregister(app.auth.sdk.ClientConfig config) {
             int step = stepCounter + 79;
             parityCounter = step % 128;
-            Logger.logMessage(step % 2 != 0 ? 3 : 5, "RegisterListener not set");
+            Logger2.logMessage(step % 2 != 0 ? 3 : 5, "RegisterListener not set");
             int after = parityCounter + 47;
             stepCounter = after % 128;
          }

@@ -17,7 +17,7 @@ class ServiceSeedHandler extends ChannelTask {
    @Override
    final void onError(OperationStatus.AuthResult result) {
       // Logs the failure at level 3 before the base class handles it.
-      DalsalioLog.logWithDetails(3, result.toString(), "getServiceSeed", "onError");
+      Logger2.logWithDetails(3, result.toString(), "getServiceSeed", "onError");
       super.onError(result);
    }
 
@@ -34,6 +34,6 @@ class ServiceSeedHandler extends ChannelTask {
 
    final void reportSuccess() {
       this.service.values();
-      DalsalioLog.logDebug("getServiceSeed", "onSuccess");
+      Logger2.logDebug("getServiceSeed", "onSuccess");
    }
 }

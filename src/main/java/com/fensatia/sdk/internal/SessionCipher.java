@@ -1,9 +1,9 @@
 package com.fensatia.sdk.internal;
 
 /**
- * An implementation of {@link Endpoint} which encrypts and decrypts using a given key.
+ * An implementation of {@link ByteTransform2} which encrypts and decrypts using a given key.
  */
-public final class SessionCipher implements Endpoint {
+public final class SessionCipher implements ByteTransform2 {
 
     private static int flowState;
     private static int flowCounter = 1;

@@ -347,10 +347,10 @@ public final class SessionManager {
 					int next = guardA + 23;
 					guardB = next % 128;
 					if ((next % 2 == 0 ? 2 : 99) != 99) {
-						fail(AuthPolicies.AuthStatus.SERVICE_UNAVAILABLE);
+						fail(app.auth.sdk.AuthStatus.SERVICE_UNAVAILABLE);
 						throw null;
 					}
-					fail(AuthPolicies.AuthStatus.SERVICE_UNAVAILABLE);
+					fail(app.auth.sdk.AuthStatus.SERVICE_UNAVAILABLE);
 					int last = guardA + 71;
 					guardB = last % 128;
 					int lastParity = last % 2;
@@ -1014,7 +1014,7 @@ public final class SessionManager {
 				int parity = step % 2;
 				// The client is up but this session is not connected, so the service counts as
 				// unregistered.
-				handler.fail(AuthPolicies.AuthStatus.SERVICE_UNREGISTERED);
+				handler.fail(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 				int next = guardA + 85;
 				guardB = next % 128;
 				int nextParity = next % 2;
@@ -1027,7 +1027,7 @@ public final class SessionManager {
 		int step = guardB + 109;
 		guardA = step % 128;
 		int parity = step % 2;
-		handler.fail(AuthPolicies.AuthStatus.SDK_DISCONNECTED);
+		handler.fail(app.auth.sdk.AuthStatus.SDK_DISCONNECTED);
 	}
 
 	final void persistKey(String baseUrl) {
@@ -1117,15 +1117,15 @@ public final class SessionManager {
 			int step = guardA + 97;
 			guardB = step % 128;
 			if (step % 2 == 0) {
-				task.fail(AuthPolicies.AuthStatus.SDK_DISCONNECTED);
+				task.fail(app.auth.sdk.AuthStatus.SDK_DISCONNECTED);
 				throw null;
 			}
-			task.fail(AuthPolicies.AuthStatus.SDK_DISCONNECTED);
+			task.fail(app.auth.sdk.AuthStatus.SDK_DISCONNECTED);
 			return;
 		}
 		// A null code fails with FIELD_NOT_SET. An empty code is passed on as it is.
 		if (signupData.signupCode == null) {
-			AuthPolicies.AuthStatus status = AuthPolicies.AuthStatus.FIELD_NOT_SET;
+			app.auth.sdk.AuthStatus status = app.auth.sdk.AuthStatus.FIELD_NOT_SET;
 			status.setMessage(String.format("Field '%s' has not been set", "signupCode"));
 			task.fail(status);
 			return;
@@ -1135,7 +1135,7 @@ public final class SessionManager {
 			buildLoginChain().then(task).run();
 			return;
 		}
-		AuthPolicies.AuthStatus status = AuthPolicies.AuthStatus.FIELD_EXCEEDS_MAX_SIZE;
+		app.auth.sdk.AuthStatus status = app.auth.sdk.AuthStatus.FIELD_EXCEEDS_MAX_SIZE;
 		status.setMessage(String.format("Field '%s' exceeds maximum size limit of %s", "credential", "4096KB"));
 		task.fail(status);
 		int step = guardA + 29;
@@ -1153,10 +1153,10 @@ public final class SessionManager {
 			int step = guardB + 99;
 			guardA = step % 128;
 			if ((step % 2 != 0 ? 79 : 22) != 79) {
-				fetcher.reportError(AuthPolicies.AuthStatus.SERVICE_UNREGISTERED);
+				fetcher.reportError(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 				return;
 			}
-			fetcher.reportError(AuthPolicies.AuthStatus.SERVICE_UNREGISTERED);
+			fetcher.reportError(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 			int trap = 76 / 0;
 			return;
 		}

@@ -12,13 +12,13 @@ final class SidApp implements AuthFlow.RequestListener {
     private final CallbackExecutor mainExecutor;
     private final Settings settings;
     private final Encoder encoder;
-    private final Endpoint decoder;
+    private final ByteTransform2 decoder;
     private final Scheduler scheduler;
     private final HandlerRegistry handlerRegistry;
     private static int requestCounterB = 1;
     private static int requestCounterA = 0;
 
-    SidApp(ClientSession session, Dispatcher executor, CallbackExecutor mainExecutor, Settings settings, Encoder encoder, Endpoint decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
+    SidApp(ClientSession session, Dispatcher executor, CallbackExecutor mainExecutor, Settings settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
         this.session = session;
         this.executor = executor;
         this.mainExecutor = mainExecutor;
@@ -128,17 +128,17 @@ final class SidApp implements AuthFlow.RequestListener {
                         }
 
                         @Override
-                        public final void onFailure(SdkModel.ClientConfig info, SdkModel.AuthStatus error, SdkModel.Response response) {
+                        public final void onFailure(SdkModel.ClientConfig info, app.auth.sdk.AuthStatus error, SdkModel.Response response) {
                             int loopVarTwo = answerCounterA + 17;
                             answerCounterB = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
-                                Logger.log(5, error.toString(), "Could not send suppressed auth answer", "onError");
+                                Logger2.logWithDetails(5, error.toString(), "Could not send suppressed auth answer", "onError");
                             } else {
                                 String message = error.toString();
                                 String[] details = new String[4];
                                 details[0] = "Could not send suppressed auth answer";
                                 details[0] = "onError";
-                                Logger.log(5, message, details);
+                                Logger2.logWithDetails(5, message, details);
                             }
                         }
                     });
@@ -169,7 +169,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleFailure(Request request, Status status, Callbacks.Challenge responseListener, SdkModel.AuthStatus error) {
+    public final void handleFailure(Request request, Status status, Callbacks.Challenge responseListener, app.auth.sdk.AuthStatus error) {
         int loopVarTwo = requestCounterB + 39;
         requestCounterA = loopVarTwo % 128;
         int loopVarOne = loopVarTwo % 2;
@@ -240,12 +240,12 @@ final class SidApp implements AuthFlow.RequestListener {
         }
 
         @Override
-        public final void onFailure(SdkModel.AuthStatus error) {
+        public final void onFailure(app.auth.sdk.AuthStatus error) {
             int loopVarOne = loopVarA + 57;
             loopVarB = loopVarOne % 128;
             int loopVarFive = loopVarOne % 2;
             // A failed connect is only logged, and the pending request is dropped.
-            Logger.log(5, error.toString(), "Could not connect to EMR", "onError");
+            Logger2.logWithDetails(5, error.toString(), "Could not connect to EMR", "onError");
             int loopVarTwo = loopVarA + 65;
             loopVarB = loopVarTwo % 128;
             int loopVarSix = loopVarTwo % 2;

@@ -37,7 +37,7 @@ class SignupOperation extends ChannelTask {
     }
 
     @Override
-    final void onError(AuthPolicies.AuthStatus authStatus) {
+    final void onError(app.auth.sdk.AuthStatus authStatus) {
         executor.post(new Runnable() {
             private static int stateA;
             private static int stateB = 1;
@@ -59,7 +59,7 @@ class SignupOperation extends ChannelTask {
                     }
                 }
                 // Logged even when there is no key store.
-                SdkLog.logWithDetails(3, authStatus.toString(), "signup", "onError");
+                Logger2.logWithDetails(3, authStatus.toString(), "signup", "onError");
             }
         });
         super.onError(authStatus);
@@ -97,7 +97,7 @@ class SignupOperation extends ChannelTask {
         try {
             buildRequest = OperationUtil.buildRequest(requestBuilder);
         } catch (GeneralException ex) {
-            onError(AuthPolicies.AuthStatus.UNSUPPORTED_VERSION);
+            onError(app.auth.sdk.AuthStatus.UNSUPPORTED_VERSION);
             return null;
         }
         int i3 = stateA + 53;
@@ -133,14 +133,14 @@ class SignupOperation extends ChannelTask {
                 stateB = i % 128;
                 if (i % 2 != 0) {
                     if (keyStore == null) {
-                        SdkLog.logDebug("signup", "onSuccess");
+                        Logger2.logDebug("signup", "onSuccess");
                         return;
                     }
                 } else {
                     Callbacks.KeyStore keyStore = SignupOperation.this.keyStore;
                     int i2 = 8 / 0;
                     if (keyStore == null) {
-                        SdkLog.logDebug("signup", "onSuccess");
+                        Logger2.logDebug("signup", "onSuccess");
                         return;
                     }
                 }
@@ -149,7 +149,7 @@ class SignupOperation extends ChannelTask {
                 stateB = i3 % 128;
                 if (i3 % 2 != 0) {
                 }
-                SdkLog.logDebug("signup", "onSuccess");
+                Logger2.logDebug("signup", "onSuccess");
             }
         });
         int i = stateA + 67;

@@ -6,10 +6,10 @@ public final class SimpleRecordEnumerator implements RecordEnumerator {
 	int recordReadCount;
 
 	AbstractByteStream store;
-	Endpoint filter;
+	ByteTransform2 filter;
 	StoreReadable enumeration;
 
-	public SimpleRecordEnumerator(AbstractByteStream store, Endpoint filter, CacheOptions options) throws SessionClosedException {
+	public SimpleRecordEnumerator(AbstractByteStream store, ByteTransform2 filter, CacheOptions options) throws SessionClosedException {
 		if (store == null) {
 			throw new SessionClosedException();
 		}

@@ -121,7 +121,7 @@ public final class SqliteCacheStore implements CacheStore, SyncStore {
     }
 
     @Override
-    public final void notifyPair(Endpoint source, Endpoint target, List list) {
+    public final void notifyPair(ByteTransform2 source, ByteTransform2 target, List list) {
         // All entries are read and removed while the source translator is active, so they are
         // decoded with the source's encoding.
         StoreUtils.setTranslator(source);

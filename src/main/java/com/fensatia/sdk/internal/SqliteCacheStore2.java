@@ -191,7 +191,7 @@ public final class SqliteCacheStore2 implements CacheStore, SyncStore {
 	 * Reads the entries for the given keys under the first endpoint and writes them back under the second.
 	 */
 	@Override
-	public final void notifyPair(Endpoint e1, Endpoint e2, List excludeKeys) {
+	public final void notifyPair(ByteTransform2 e1, ByteTransform2 e2, List excludeKeys) {
 		StoreUtils.setTranslator(e1);
 
 		Map<String, CacheEntry> forMove = new HashMap<>();

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,14 +31,14 @@ public final class SqliteDataStore implements Subscriptions {
             CounterHolder sub = CounterHolder.parseFrom(blob);
             final ActionKind event = ActionKind.fromCode(kind);
             result = new Listener2(sub, event, deviceId);
-        } catch (InvalidProtocolBuffer ignored) {
+        } catch (InvalidProtocolBufferException ignored) {
             result = null;
         }
         return result;
     }
 
     @Override
-    public final void register(DeviceId id) {
+    public final void register(ByteString id) {
         String key = UuidUtil.format(id);
         // The key is encoded the same way as when written, so the delete finds the stored row.
         this.database.delete("i", "a = ?", new String[]{StoreUtils.encodeString(key)});

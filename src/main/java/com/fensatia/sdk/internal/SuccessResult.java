@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SuccessResult implements RequestFactory {
     @Override
     public final ClientRequest create(Message message, AuthPolicies.AuthSession session) {
@@ -18,7 +20,7 @@ public final class SuccessResult implements RequestFactory {
         if (!(session.getDetail() == null)) {
             b.setDetail(session.getDetail());
         }
-        MessageKind request = ClientRequest.newBuilder()
+        GeneratedMessageLite request = ClientRequest.newBuilder()
                 .setMessage(message)
                 .setActionData(b)
                 .build();

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -36,9 +38,9 @@ public final class TransactionObserver implements Listener {
 	 * Builds a new message from the source's current values on every call.
 	 */
 	private StatusMessage buildMessage() {
-		final ByteSource values = source.values();
+		final ByteString values = source.values();
 
-		final GeneratedMessage m = StatusMessage.newBuilder().mergeFrom(values).build();
+		final GeneratedMessageLite m = StatusMessage.newBuilder().mergeFrom(values).build();
 
 		Intrinsics.checkNotNull(m, "");
 		return (StatusMessage) m;

@@ -9,5 +9,5 @@ public interface TransferListener {
     /**
      * previous and request are the two endpoints; response is the list passed with them.
      */
-    void notifyPair(Endpoint previous, Endpoint request, List response);
+    void notifyPair(ByteTransform2 previous, ByteTransform2 request, List response);
 }
