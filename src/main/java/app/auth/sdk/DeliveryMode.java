@@ -1,6 +1,6 @@
 package app.auth.sdk;
 
-import validation.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum DeliveryMode {
@@ -11,7 +11,7 @@ public enum DeliveryMode {
    private final String label;
 
    static {
-      companion = new Companion((DefaultArgsMarker)null);
+      companion = new Companion((DefaultConstructorMarker)null);
    }
 
    private DeliveryMode(String label) {
@@ -33,7 +33,7 @@ public enum DeliveryMode {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

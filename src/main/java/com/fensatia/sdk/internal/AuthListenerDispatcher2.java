@@ -5,7 +5,7 @@ import app.auth.sdk.ClientConfig;
 import callbacks.AuthListener;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
-import app.annotations3.UnitValue;
+import kotlin.Unit;
 
 public final class AuthListenerDispatcher2 extends ListenerBase implements AuthListener {
     private static int stateA;
@@ -28,14 +28,14 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
             int i2 = stateB + 31;
             stateA = i2 % 128;
             AuthListener listener;
-            UnitValue unitValue;
+            Unit unitValue;
             if (i2 % 2 == 0) {
                 listener = (AuthListener) listeners.next();
                 if (listener == null) {
                     unitValue = null;
                 } else {
                     listener.notifyAuthStarted(config, request);
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
             } else {
                 listener = (AuthListener) listeners.next();
@@ -44,7 +44,7 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
                     unitValue = null;
                 } else {
                     listener.notifyAuthStarted(config, request);
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
             }
             if (unitValue == null) {
@@ -69,10 +69,10 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
             int i3 = stateB + 79;
             stateA = i3 % 128;
             AuthListener listener = (AuthListener) listeners.next();
-            UnitValue u;
+            Unit u;
             if (listener != null) {
                 listener.notifyAuthFinished(config, request);
-                u = UnitValue.INSTANCE;
+                u = Unit.INSTANCE;
                 int i5 = stateA + 83;
                 stateB = i5 % 128;
             } else {

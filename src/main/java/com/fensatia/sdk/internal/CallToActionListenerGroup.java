@@ -18,7 +18,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         // when nobody is listening.
         Intrinsics.checkNotNullParameter(context, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
+        Iterable registered = getListeners();
         // The listener collection itself must not be null. Individual entries are cast and called
         // without a null check.
         Intrinsics.checkNotNullExpressionValue(registered, "");
@@ -44,7 +44,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(item, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
+        Iterable registered = getListeners();
         Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
@@ -71,7 +71,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(otherList, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
+        Iterable registered = getListeners();
         Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
@@ -98,7 +98,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(list, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
+        Iterable registered = getListeners();
         Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         int loopEntry = cursor + 7;
@@ -114,7 +114,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
      * collection.
      */
     private final void warnIfNoListeners() {
-        boolean empty = listeners().isEmpty();
+        boolean empty = getListeners().isEmpty();
         if (empty) {
             int warn = cursor + 59;
             counter = warn % 128;

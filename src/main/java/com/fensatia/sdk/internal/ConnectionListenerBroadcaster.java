@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Fans each connection event out to every registered listener in iteration order.
  */
-public final class ConnectionListenerBroadcaster extends BaseListenerGroup implements ConnectionEvents.ConnectionListener {
+public final class ConnectionListenerBroadcaster extends ListenerBase implements ConnectionEvents.ConnectionListener {
     private static int counter;
     private static int cursor = 1;
 
@@ -19,14 +19,14 @@ public final class ConnectionListenerBroadcaster extends BaseListenerGroup imple
         // A null contract is rejected before any listener is called.
         Intrinsics.checkNotNullParameter(connectionContract, "");
         if (entryParity != 0) {
-            listeners().isEmpty();
+            getListeners().isEmpty();
             throw null;
         }
         // With no listeners, only a warning is logged and the loop below does nothing.
-        if (listeners().isEmpty()) {
+        if (getListeners().isEmpty()) {
             Logger2.logMessage(5, "ConnectionListener not set");
         }
-        Iterator it = listeners().iterator();
+        Iterator it = getListeners().iterator();
         while (it.hasNext()) {
             int loop = cursor + 67;
             counter = loop % 128;
@@ -54,13 +54,13 @@ public final class ConnectionListenerBroadcaster extends BaseListenerGroup imple
     public final void onConnectionUpdate(Models.OperationStatus connectionContract) {
         // Same contract as onConnectionEvent: reject null, warn when empty, skip null listeners.
         Intrinsics.checkNotNullParameter(connectionContract, "");
-        if (listeners().isEmpty()) {
+        if (getListeners().isEmpty()) {
             int warn = cursor + 19;
             counter = warn % 128;
             int warnParity = warn % 2;
             Logger2.logMessage(5, "ConnectionListener not set");
         }
-        Iterator it = listeners().iterator();
+        Iterator it = getListeners().iterator();
         int entry = cursor + 13;
         counter = entry % 128;
         int entryParity = entry % 2;

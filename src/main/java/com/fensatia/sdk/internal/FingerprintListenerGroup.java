@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import biometric.FingerprintInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import fingerprint.FingerprintListener;
 
 import java.security.Signature;
@@ -38,7 +38,7 @@ public final class FingerprintListenerGroup extends ListenerBase implements Fing
             int next = callIndex + 27;
             callSeed = next % 128;
             int trap = next % 2 == 0 ? 1 : 0;
-            UnitValue result = null;
+            Unit result = null;
             if (trap != 0) {
                 FingerprintListener skipped = (FingerprintListener) iterator.next();
                 throw null;
@@ -55,10 +55,10 @@ public final class FingerprintListenerGroup extends ListenerBase implements Fing
                 int stepParity = step % 2;
                 listener.notifyAuthenticated(token, signature, fingerprintInfo);
                 if (stepParity != 0) {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     throw null;
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
 
             if ((result == null ? 6 : 79) != 6) {
@@ -91,7 +91,7 @@ public final class FingerprintListenerGroup extends ListenerBase implements Fing
                 missing = 1;
             }
 
-            UnitValue result;
+            Unit result;
             if (missing != 0) {
                 result = null;
             } else {
@@ -99,7 +99,7 @@ public final class FingerprintListenerGroup extends ListenerBase implements Fing
                 callIndex = state % 128;
                 int parity = state % 2;
                 listener.notifyError(errorType, signature, fingerprintInfo);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
 
             if (result == null) {

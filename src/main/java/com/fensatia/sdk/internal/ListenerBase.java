@@ -20,7 +20,7 @@ public class ListenerBase {
     /**
      * Unmodifiable view of the current list
      */
-    public List snapshot() {
+    public List getListeners() {
         return Collections.unmodifiableList(items);
     }
 

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 
 /**
@@ -27,10 +29,10 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
             counter = i1 % 128;
             int i2 = i1 % 2;
             Listeners.RegisterListener listener = (Listeners.RegisterListener) iterator.next();
-            CoreTypes.UnitValue unitValue;
+            Unit unitValue;
             if (listener != null) {
                 listener.notifyUnregister(clientConfig);
-                unitValue = CoreTypes.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
                 int i3 = toggle + 101;
                 counter = i3 % 128;
                 int i4 = i3 % 2;
@@ -68,7 +70,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
             counter = i2 % 128;
             int i3 = i2 % 2;
             Listeners.RegisterListener listener = (Listeners.RegisterListener) iterator.next();
-            CoreTypes.UnitValue unitValue;
+            Unit unitValue;
             if ((listener != null ? 1 : 0) != 1) {
                 unitValue = null;
             } else {
@@ -76,7 +78,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
                 counter = i4 % 128;
                 int i5 = i4 % 2;
                 listener.notifyRegister(clientConfig);
-                unitValue = CoreTypes.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
             }
             // A null listener in the list is logged and not called; iteration continues.
             if (unitValue == null) {

@@ -1,10 +1,12 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class MultifactorListenerDispatcher extends BaseListenerGroup implements MultifactorListeners.MultifactorListener {
+public final class MultifactorListenerDispatcher extends ListenerBase implements MultifactorListeners.MultifactorListener {
     private static int flowSeed;
     private static int flowState = 1;
 
@@ -21,12 +23,12 @@ public final class MultifactorListenerDispatcher extends BaseListenerGroup imple
         Iterator iterator = getListeners().iterator();
         while ((iterator.hasNext() ? 24 : 60) != 60) {
             MultifactorListeners.MultifactorListener multifactorListener = (MultifactorListeners.MultifactorListener) iterator.next();
-            LangTypes.UnitValue unitValue;
+            Unit unitValue;
             if ((multifactorListener != null ? 0 : 1) != 0) {
                 unitValue = null;
             } else {
                 multifactorListener.notifyListeners(request, multifactorEvent);
-                unitValue = LangTypes.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
             }
             if (unitValue == null) {
                 int next = flowSeed + 85;

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.Iterator;
 
-import lang.UnitValue;
+import kotlin.Unit;
 import listener.NotifyListener;
 import app.auth.sdk.ClientConfig;
 import model.NotifyEvent;
@@ -10,7 +10,7 @@ import model.NotifyEvent;
 /**
  * Fans one notification out to every registered NotifyListener.
  */
-public final class NotifyMultiListener extends BaseListenerGroup implements NotifyListener {
+public final class NotifyMultiListener extends ListenerBase implements NotifyListener {
 
     private static int flowState;
     private static int flowCounter = 1;
@@ -34,12 +34,12 @@ public final class NotifyMultiListener extends BaseListenerGroup implements Noti
             flowCounter = loopStep % 128;
             int loopParity = loopStep % 2;
             NotifyListener listener = (NotifyListener) iterator.next();
-            UnitValue result;
+            Unit result;
             // A null entry is logged and skipped, so delivery still reaches the remaining
             // listeners.
             if ((listener != null ? 1 : 0) != 0) {
                 listener.onNotify(config, event);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

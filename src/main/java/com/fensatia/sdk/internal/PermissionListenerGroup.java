@@ -19,8 +19,8 @@ public final class PermissionListenerGroup extends ListenerBase implements Permi
     public final void onResult(final PermissionRequest.RequestResult g) {
         // With no listeners, the result is logged and its default applied, so the request still
         // ends with a result.
-        if (!this.listeners().isEmpty()) {
-            final Iterable listeners = this.listeners();
+        if (!this.getListeners().isEmpty()) {
+            final Iterable listeners = this.getListeners();
             final Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 PermissionListenerGroup.nextTick = (lastTick + 29) % 128;

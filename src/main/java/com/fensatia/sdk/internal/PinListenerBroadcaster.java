@@ -12,12 +12,12 @@ public final class PinListenerBroadcaster extends ListenerBase implements PinEve
 		Intrinsics.checkNotNull(result, "");
 
 		// With no listeners the event is only logged and then dropped.
-		if (snapshot().isEmpty()) {
+		if (getListeners().isEmpty()) {
 			Logger2.logMessage(5,
 					"OfflineAppPinMultiListener not set");
 		}
 
-		for (Iterator iterator = snapshot().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = getListeners().iterator(); iterator.hasNext();) {
 			((PinEvents.Listener) iterator.next()).onEvent(event, result);
 		}
 	}
