@@ -1,14 +1,14 @@
 package app.auth.sdk;
 
-import callbacks.Challenge;
-import callbacks.OfflineAnswerCallback;
-import callbacks.SdkCallback;
-import events.AuthListener;
-import events.FingerprintListener;
-import events.NotifyListener;
-import events.RegisterListener;
-import biometrics.Biometrics;
-import notifications.Notifier;
+import app.auth.sdk.Challenge;
+import app.auth.sdk.OfflineAnswerCallback;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.AuthListener;
+import app.auth.sdk.FingerprintListener;
+import app.auth.sdk.NotifyListener;
+import app.auth.sdk.RegisterListener;
+import app.auth.sdk.Biometrics;
+import app.auth.sdk.Notifier;
 
 /**
  * Entry point of the authentication client; the listener methods return the client so calls can be

@@ -76,16 +76,16 @@ import com.fensatia.sdk.internal.Transport;
 import com.fensatia.sdk.internal.TrustStoreHttpTransport;
 import com.fensatia.sdk.internal.TranslationException;
 
-import events.AuthListener;
-import events.EventLog;
-import events.FingerprintListener;
-import events.NotifyListener;
-import events.RegisterListener;
-import callbacks.Challenge;
-import callbacks.OfflineAnswerCallback;
-import callbacks.SdkCallback;
-import biometrics.Biometrics;
-import notifications.Notifier;
+import app.auth.sdk.AuthListener;
+import app.auth.sdk.EventLog;
+import app.auth.sdk.FingerprintListener;
+import app.auth.sdk.NotifyListener;
+import app.auth.sdk.RegisterListener;
+import app.auth.sdk.Challenge;
+import app.auth.sdk.OfflineAnswerCallback;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.Biometrics;
+import app.auth.sdk.Notifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,11 +3,11 @@ package com.fensatia.sdk.internal;
 /**
  * Passes challenge callbacks through and, for deferrable requests, also signals a call-to-action.
  */
-public final class ActionForwarder implements Callbacks.Challenge {
-	private final Callbacks.Challenge delegate;
+public final class ActionForwarder implements app.auth.sdk.Challenge {
+	private final app.auth.sdk.Challenge delegate;
 	private final HandlerChain actionRouter;
 
-	public ActionForwarder(Callbacks.Challenge delegate, HandlerChain actionRouter) {
+	public ActionForwarder(app.auth.sdk.Challenge delegate, HandlerChain actionRouter) {
 		this.delegate = delegate;
 		this.actionRouter = actionRouter;
 	}
@@ -20,18 +20,18 @@ public final class ActionForwarder implements Callbacks.Challenge {
 	}
 
 	@Override
-	public final void handle(OperationStatus.ClientConfig clientConfig, OperationStatus.AuthRequest request) {
+	public final void handle(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthRequest request) {
 		// The delegate is always called first; the action signal only follows for DEFERRABLE
 		// delivery.
 		this.delegate.handle(clientConfig, request);
-		if (request.getDeliveryMode() != OperationStatus.DeliveryMode.DEFERRABLE) {
+		if (request.getDeliveryMode() != app.auth.sdk.DeliveryMode.DEFERRABLE) {
 			return;
 		}
 		dispatchCallToAction();
 	}
 
 	@Override
-	public final void handleError(OperationStatus.ClientConfig clientConfig, OperationStatus.AuthResult authResult, OperationStatus.AuthRequest request) {
+	public final void handleError(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthResult authResult, app.auth.sdk.AuthRequest request) {
 		this.delegate.handleError(clientConfig, authResult, request);
 	}
 

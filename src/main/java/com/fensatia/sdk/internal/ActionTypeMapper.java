@@ -10,7 +10,7 @@ public final class ActionTypeMapper implements ActionTypeResolver {
     private static int seed = 1;
 
     @Override
-    public final ResponseTypes.ResponseType toResponseType(ActionMessage actionMessage) throws UnknownTypeException {
+    public final app.auth.sdk.ResponseType toResponseType(ActionMessage actionMessage) throws UnknownTypeException {
         int next = seed + 51;
         mix = next % 128;
         int parity = next % 2;
@@ -26,9 +26,9 @@ public final class ActionTypeMapper implements ActionTypeResolver {
         }
         switch (kind) {
             case CALL_TO_ACTION:
-                return ResponseTypes.ResponseType.CALL_TO_ACTION;
+                return app.auth.sdk.ResponseType.CALL_TO_ACTION;
             case USER_NOTIFICATION:
-                return ResponseTypes.ResponseType.USER_NOTIFICATION;
+                return app.auth.sdk.ResponseType.USER_NOTIFICATION;
             default:
                 throw new UnknownTypeException();
         }

@@ -2,10 +2,10 @@ package com.fensatia.sdk.internal;
 
 import java.util.Iterator;
 
-import context.PinContext;
-import listener.AppPinListener;
-import model.PinResponseEvent;
-import model.PinSyncEvent;
+import app.auth.sdk.PinContext;
+import app.auth.sdk.AppPinListener;
+import app.auth.sdk.PinResponseEvent;
+import app.auth.sdk.PinSyncEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,13 +12,13 @@ class AuthAnswerTask extends ChannelTask {
     private static final Object taskKey = AuthAnswerTask.class;
     private final CertificateSource certificateSource;
     private final CallRequest request;
-    private final Callbacks.Challenge callback2;
+    private final app.auth.sdk.Challenge callback2;
     private final Status result;
     private final CertificateStoreFactory keyFactory;
     private final AppInfoProvider appInfo;
     private final ExtendedRequest extendedRequest;
 
-    AuthAnswerTask(SessionManager session, Callbacks.Challenge callback, CallRequest request,
+    AuthAnswerTask(SessionManager session, app.auth.sdk.Challenge callback, CallRequest request,
                    Status status, CertificateSource certificateSource,
                    CertificateStoreFactory keyFactory, ExtendedRequest extendedRequest,
                    AppInfoProvider appInfo) {
@@ -42,13 +42,13 @@ class AuthAnswerTask extends ChannelTask {
             public final void run() {
                 // Timeouts go through the backend as an OPERATION_TIMED_OUT auth result rather
                 // than calling the callback directly.
-                AuthAnswerTask.this.connection.getBackend().dispatch(new AuthFlow.AuthResultEvent(AuthAnswerTask.this, OperationStatus.AuthResult.OPERATION_TIMED_OUT));
+                AuthAnswerTask.this.connection.getBackend().dispatch(new AuthFlow.AuthResultEvent(AuthAnswerTask.this, app.auth.sdk.AuthResult.OPERATION_TIMED_OUT));
             }
         });
     }
 
     @Override
-    final void onError(final OperationStatus.AuthResult authResult) {
+    final void onError(final app.auth.sdk.AuthResult authResult) {
         // The callback runs on the request's posting thread; super.onError below runs right away,
         // before the posted callback.
         this.extendedRequest.post(
@@ -85,7 +85,7 @@ class AuthAnswerTask extends ChannelTask {
                 }
             }
             for (int i = 0; i < fields.length; i++) {
-                fields[i] = ((OperationStatus.FormField) field.get(i)).getValue();
+                fields[i] = ((app.auth.sdk.FormField) field.get(i)).getValue();
             }
             message.fieldValues = fields;
             if (secret != null) {

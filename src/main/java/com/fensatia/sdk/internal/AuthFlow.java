@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
-import challenge.Challenge;
-import core.AuthResult;
+import app.auth.sdk.Challenge;
+import app.auth.sdk.AuthResult;
 
 /**
  * Auth-flow state machine. Each event is handled by the current state, which

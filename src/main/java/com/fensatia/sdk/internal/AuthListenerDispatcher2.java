@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
-import auth.AuthRequest;
+import app.auth.sdk.AuthRequest;
 import app.auth.sdk.ClientConfig;
-import callbacks.AuthListener;
+import app.auth.sdk.AuthListener;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import kotlin.Unit;

@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * A {@link RequestHandler} that marks an authentication request as
- * {@link OperationStatus.Mode#DEFERRABLE} when a stored call-to-action {@link ResponseMessage} of
+ * {@link app.auth.sdk.DeliveryMode#DEFERRABLE} when a stored call-to-action {@link ResponseMessage} of
  * kind {@link ResponseMessage.MessageKind#AUTH} for the same description carries a payload matching
- * the request's message; otherwise {@link OperationStatus.Mode#STANDARD} is used.
+ * the request's message; otherwise {@link app.auth.sdk.DeliveryMode#STANDARD} is used.
  */
 public final class AuthModeResolver implements RequestHandler {
     private static int flowState;
@@ -50,7 +50,7 @@ public final class AuthModeResolver implements RequestHandler {
         return result;
     }
 
-    private final boolean matchesRequest(OperationStatus.AuthRequest authData) {
+    private final boolean matchesRequest(app.auth.sdk.AuthRequest authData) {
         int state = flowStep + 61;
         flowState = state % 128;
         String description = authData.getDescription();
@@ -105,14 +105,14 @@ public final class AuthModeResolver implements RequestHandler {
     }
 
     @Override
-    public final OperationStatus.Mode handle(OperationStatus.AuthRequest authData) {
+    public final app.auth.sdk.DeliveryMode handle(app.auth.sdk.AuthRequest authData) {
         int state = flowState + 59;
         flowStep = state % 128;
         Intrinsics.checkNotNullParameter(authData, "");
         if (!matchesRequest(authData)) {
-            return OperationStatus.Mode.STANDARD;
+            return app.auth.sdk.DeliveryMode.STANDARD;
         }
-        OperationStatus.Mode mode = OperationStatus.Mode.DEFERRABLE;
+        app.auth.sdk.DeliveryMode mode = app.auth.sdk.DeliveryMode.DEFERRABLE;
         int next = flowState + 121;
         flowStep = next % 128;
         return mode;

@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
 import app.auth.sdk.ClientConfig;
-import push.ResponseContract;
-import push.ResultType;
+import app.auth.sdk.ResponseContract;
+import app.auth.sdk.ResultType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

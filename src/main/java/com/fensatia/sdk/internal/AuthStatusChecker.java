@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Determines the auth status of {@link AuthPolicies.AuthRequest} requests.
+ * Determines the auth status of {@link app.auth.sdk.AuthRequest} requests.
  */
 public final class AuthStatusChecker implements RequestProcessor
 {
@@ -30,7 +30,7 @@ public final class AuthStatusChecker implements RequestProcessor
     }
 
 
-    private static boolean hasNoDetails(AuthPolicies.AuthRequest request)
+    private static boolean hasNoDetails(app.auth.sdk.AuthRequest request)
     {
         if (request.getDetails() == null)
             return true;
@@ -40,7 +40,7 @@ public final class AuthStatusChecker implements RequestProcessor
     }
 
 
-    private static boolean hasNoPin(AuthPolicies.AuthSession details)
+    private static boolean hasNoPin(app.auth.sdk.AuthSession details)
     {
         // True only for a valid session without a challenge; an invalid session never counts as
         // missing a PIN.
@@ -57,7 +57,7 @@ public final class AuthStatusChecker implements RequestProcessor
      * {@inheritDoc}
      */
     @Override
-    public app.auth.sdk.AuthStatus process(AuthPolicies.AuthRequest request)
+    public app.auth.sdk.AuthStatus process(app.auth.sdk.AuthRequest request)
     {
         // Request and description must be non-null before any status check.
         Intrinsics.checkNotNull(request, "");
@@ -72,7 +72,7 @@ public final class AuthStatusChecker implements RequestProcessor
         if (hasNoDetails(request))
             return app.auth.sdk.AuthStatus.AUTH_NO_BUTTON_SELECTED;
 
-        AuthPolicies.AuthSession details = request.getDetails();
+        app.auth.sdk.AuthSession details = request.getDetails();
         Intrinsics.checkNotNull(details, "");
 
         if (hasNoPin(details))

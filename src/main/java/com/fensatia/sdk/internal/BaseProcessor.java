@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import api.AuthResult;
+import app.auth.sdk.AuthResult;
 
 abstract class BaseProcessor extends ChainedTask {
     // rolling parity counters that guard the throwing branches

@@ -47,7 +47,7 @@ public final class BiometricKeyManager {
             unscrambleString("", spec, true, result);
             KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", ((String) result[0]).intern());
             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("BiometricKey", 6).setDigests("SHA-256").setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4)).setSignaturePaddings("PKCS1").setUserAuthenticationRequired(true);
-            if (this.settings.getAuthMode() == Multifactor.BiometricPolicy.FallbackMode.ALLOW_FALLBACK) {
+            if (this.settings.getAuthMode() == app.auth.sdk.BiometricPolicy.FallbackMode.ALLOW_FALLBACK) {
                 if ((Build.VERSION.SDK_INT >= 30 ? 1 : 0) != 1) {
                     builder.setUserAuthenticationValidityDurationSeconds(15);
                     int next = flowSeed + 65;
@@ -556,13 +556,13 @@ public final class BiometricKeyManager {
             Signature signature;
             if ((parity != 0 ? 0 : 1) != 0) {
                 signature = Signature.getInstance("");
-                if ((this.settings.getAuthMode() == Multifactor.BiometricPolicy.FallbackMode.FINGERPRINT_ONLY ? 17 : 81) != 17) {
+                if ((this.settings.getAuthMode() == app.auth.sdk.BiometricPolicy.FallbackMode.FINGERPRINT_ONLY ? 17 : 81) != 17) {
                     return signature;
                 }
             } else {
                 signature = Signature.getInstance("");
-                Multifactor.BiometricPolicy.FallbackMode mode = this.settings.getAuthMode();
-                Multifactor.BiometricPolicy.FallbackMode fingerprintOnly = Multifactor.BiometricPolicy.FallbackMode.FINGERPRINT_ONLY;
+                app.auth.sdk.BiometricPolicy.FallbackMode mode = this.settings.getAuthMode();
+                app.auth.sdk.BiometricPolicy.FallbackMode fingerprintOnly = app.auth.sdk.BiometricPolicy.FallbackMode.FINGERPRINT_ONLY;
                 int crash = 38 / 0;
                 if ((mode == fingerprintOnly ? 1 : zero) == 0) {
                     return signature;

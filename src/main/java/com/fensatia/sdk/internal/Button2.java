@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Action exposed through PinInfo, built either from a text tuple or from wire action data.
  */
-public final class Button2 implements OperationStatus.PinInfo {
+public final class Button2 implements app.auth.sdk.PinInfo {
     /**
      * Shared across all instances and updated by most accessors, so calls on one button change the
      * branches taken by another.

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import model.AuthResult;
+import app.auth.sdk.AuthResult;
 
 /**
  * Task whose result is a value resolved from the channel for one subject and method context.

@@ -15,12 +15,12 @@ public final class CallRequest implements AuthApi.Auth {
     private Button2 selectedAction;
     private final long timestamp;
     private final String path;
-    private final OperationStatus.DeliveryMode deliveryMode;
+    private final app.auth.sdk.DeliveryMode deliveryMode;
     private final String identifier;
     private Credentials credentials;
     private TransactionState transaction;
     private boolean finished;
-    private OperationStatus.MultiFactorMode multiFactorMode = OperationStatus.MultiFactorMode.NO_MULTI_FACTOR;
+    private app.auth.sdk.MultiFactorMode multiFactorMode = app.auth.sdk.MultiFactorMode.NO_MULTI_FACTOR;
     private boolean biometric;
     private ConnectionConfig connectionConfig;
     private String providerKey;
@@ -38,7 +38,7 @@ public final class CallRequest implements AuthApi.Auth {
         super();
         this.path = tokenRecord.path;
         this.id = tokenRecord.name;
-        this.deliveryMode = OperationStatus.DeliveryMode.fromLabel(tokenRecord.type);
+        this.deliveryMode = app.auth.sdk.DeliveryMode.fromLabel(tokenRecord.type);
         ConfigBlock configBlock = tokenRecord.config;
         this.title = configBlock.label;
         this.text = configBlock.value;
@@ -86,15 +86,15 @@ public final class CallRequest implements AuthApi.Auth {
         // app PIN. Quick approval counts only if the prompt is also a bare positive/negative pair.
         if (source.biometric != null) {
             this.biometric = true;
-            this.multiFactorMode = OperationStatus.MultiFactorMode.BIOMETRIC;
+            this.multiFactorMode = app.auth.sdk.MultiFactorMode.BIOMETRIC;
             this.approvalSatisfied = source.biometric.quickApproval && isPositiveNegativePair();
         } else if (source.appMultiFactor != null) {
-            this.multiFactorMode = OperationStatus.MultiFactorMode.APP_MULTI_FACTOR;
+            this.multiFactorMode = app.auth.sdk.MultiFactorMode.APP_MULTI_FACTOR;
             this.credentials = new Credentials(this.id, source.appMultiFactor.token);
         } else if (source.appPin != null) {
             this.appPin = true;
             this.approvalSatisfied = source.appPin.quickApproval && isPositiveNegativePair();
-            this.multiFactorMode = OperationStatus.MultiFactorMode.APP_PIN;
+            this.multiFactorMode = app.auth.sdk.MultiFactorMode.APP_PIN;
             this.connectionConfig = new ConnectionConfig(source.appPin);
         }
     }
@@ -108,10 +108,10 @@ public final class CallRequest implements AuthApi.Auth {
             // If either button carries items, the pair does not qualify and the method falls
             // through to false.
             if (((Button2) this.buttons.get(0)).getItemsPresent() || ((Button2) this.buttons.get(1)).getItemsPresent()) {
-            } else if (((OperationStatus.PinInfo) this.buttons.get(0)).getRole().equals("positive") && ((OperationStatus.PinInfo) this.buttons.get(1)).getRole().equals("negative")) {
+            } else if (((app.auth.sdk.PinInfo) this.buttons.get(0)).getRole().equals("positive") && ((app.auth.sdk.PinInfo) this.buttons.get(1)).getRole().equals("negative")) {
                 return true;
             } else {
-                if (((OperationStatus.PinInfo) this.buttons.get(0)).getRole().equals("negative") && ((OperationStatus.PinInfo) this.buttons.get(1)).getRole().equals("positive")) {
+                if (((app.auth.sdk.PinInfo) this.buttons.get(0)).getRole().equals("negative") && ((app.auth.sdk.PinInfo) this.buttons.get(1)).getRole().equals("positive")) {
                     return true;
                 }
             }
@@ -170,12 +170,12 @@ public final class CallRequest implements AuthApi.Auth {
     }
 
     @Override
-    public final OperationStatus.DeliveryMode getLinked() {
+    public final app.auth.sdk.DeliveryMode getLinked() {
         return this.deliveryMode;
     }
 
     @Override
-    public final OperationStatus.PinInfo getTransferAmount() {
+    public final app.auth.sdk.PinInfo getTransferAmount() {
         return getSelectedAction();
     }
 
@@ -289,10 +289,10 @@ public final class CallRequest implements AuthApi.Auth {
     final class SelectionCallback implements ResultCallback {
 
         @Override
-        public final void onResult(OperationStatus.PinInfo pinInfo) {
+        public final void onResult(app.auth.sdk.PinInfo pinInfo) {
             // Deselect every other button, then remember the chosen one.
             for (Object item : CallRequest.this.buttons) {
-                OperationStatus.PinInfo button = (OperationStatus.PinInfo) item;
+                app.auth.sdk.PinInfo button = (app.auth.sdk.PinInfo) item;
                 // This compares by identity, so only the exact instance passed in stays selected.
                 if (button != pinInfo) {
                     ((Button2) button).deselect();

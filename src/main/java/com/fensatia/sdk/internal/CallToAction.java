@@ -1,9 +1,9 @@
 package com.fensatia.sdk.internal;
 
 import java.util.List;
-import action.ActionItem;
-import action.ActionType;
-import status.RequestResult;
+import app.auth.sdk.ActionItem;
+import app.auth.sdk.ActionType;
+import app.auth.sdk.RequestResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

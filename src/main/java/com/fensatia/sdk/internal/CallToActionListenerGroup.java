@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * Forwards call-to-action events to every registered listener in order.
  */
-public final class CallToActionListenerGroup extends ListenerBase implements CallToActionEvents.SecretSource {
+public final class CallToActionListenerGroup extends ListenerBase implements app.auth.sdk.SecretSource {
     private static int counter;
     private static int cursor = 1;
 
     @Override
-    public final void onSync(Models.SyncContext context) {
+    public final void onSync(app.auth.sdk.SyncContext context) {
         // Arguments are checked before the empty-listener warning, so a null argument fails even
         // when nobody is listening.
         Intrinsics.checkNotNullParameter(context, "");
@@ -27,10 +27,10 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
             int loop = cursor + 53;
             counter = loop % 128;
             if (loop % 2 != 0) {
-                ((CallToActionEvents.SecretSource) it.next()).onSync(context);
+                ((app.auth.sdk.SecretSource) it.next()).onSync(context);
                 int trap = 90 / 0;
             } else {
-                ((CallToActionEvents.SecretSource) it.next()).onSync(context);
+                ((app.auth.sdk.SecretSource) it.next()).onSync(context);
             }
             int exit = cursor + 37;
             counter = exit % 128;
@@ -39,7 +39,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     }
 
     @Override
-    public final void onCallToAction(Models.SyncContext context, Models.CallToAction item) {
+    public final void onCallToAction(app.auth.sdk.SyncContext context, CallToAction item) {
         // Both context and item must be non-null before any listener sees them.
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(item, "");
@@ -51,10 +51,10 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
             int loop = counter + 103;
             cursor = loop % 128;
             if (loop % 2 == 0) {
-                ((CallToActionEvents.SecretSource) it.next()).onCallToAction(context, item);
+                ((app.auth.sdk.SecretSource) it.next()).onCallToAction(context, item);
                 throw null;
             }
-            ((CallToActionEvents.SecretSource) it.next()).onCallToAction(context, item);
+            ((app.auth.sdk.SecretSource) it.next()).onCallToAction(context, item);
             int exit = counter + 85;
             cursor = exit % 128;
             int exitParity = exit % 2;
@@ -62,7 +62,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     }
 
     @Override
-    public final void onCallToActionsChanged(Models.SyncContext context, List list, List otherList) {
+    public final void onCallToActionsChanged(app.auth.sdk.SyncContext context, List list, List otherList) {
         int entry = cursor + 109;
         counter = entry % 128;
         int entryParity = entry % 2;
@@ -78,10 +78,10 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
             int loop = cursor + 25;
             counter = loop % 128;
             if (loop % 2 != 0) {
-                ((CallToActionEvents.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
+                ((app.auth.sdk.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
                 int trap = 1 / 0;
             } else {
-                ((CallToActionEvents.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
+                ((app.auth.sdk.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
             }
             int exit = cursor + 85;
             counter = exit % 128;
@@ -90,7 +90,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     }
 
     @Override
-    public final void onCallToActions(Models.SyncContext context, List list) {
+    public final void onCallToActions(app.auth.sdk.SyncContext context, List list) {
         int entry = cursor + 19;
         counter = entry % 128;
         int entryParity = entry % 2;
@@ -105,7 +105,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
         counter = loopEntry % 128;
         int loopEntryParity = loopEntry % 2;
         while (it.hasNext()) {
-            ((CallToActionEvents.SecretSource) it.next()).onCallToActions(context, list);
+            ((app.auth.sdk.SecretSource) it.next()).onCallToActions(context, list);
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * An authentication request built from one incoming message; name-values, actions and extra items
  * are fixed at construction, and only the selected action changes afterwards.
  */
-public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
+public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
 
     private static int counter;
 
@@ -19,15 +19,15 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
 
     private boolean appPinRequired = false;
 
-    private AuthenticationPolicies.PinStrategy pinStrategy = AuthenticationPolicies.PinStrategy.NO_MULTI_FACTOR;
+    private app.auth.sdk.PinStrategy pinStrategy = app.auth.sdk.PinStrategy.NO_MULTI_FACTOR;
 
     private final String id;
 
-    private final AuthenticationPolicies.DeliveryStrategy deliveryStrategy;
+    private final app.auth.sdk.DeliveryStrategy deliveryStrategy;
 
     private final long timestamp;
 
-    private final AuthenticationPolicies.ClientPolicy clientPolicy;
+    private final app.auth.sdk.ClientPolicy clientPolicy;
 
     private final String title;
 
@@ -42,9 +42,9 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
     /**
      * The delivery strategy is always STANDARD here, whatever the message carries.
      */
-    public ChallengeImpl(final Message1 message, final AuthenticationPolicies.ClientPolicy clientPolicy) {
+    public ChallengeImpl(final Message1 message, final app.auth.sdk.ClientPolicy clientPolicy) {
         id = message.getId();
-        deliveryStrategy = AuthenticationPolicies.DeliveryStrategy.STANDARD;
+        deliveryStrategy = app.auth.sdk.DeliveryStrategy.STANDARD;
         timestamp = message.getTimestamp();
         this.clientPolicy = clientPolicy;
         Message2 body = message.getBody();
@@ -54,7 +54,7 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
         // so a message without settings keeps appPinRequired false and the NO_MULTI_FACTOR
         // strategy.
         if (body.hasSettings() && (appPinRequired = body.getSettings().requiresAppPin())) {
-            pinStrategy = AuthenticationPolicies.PinStrategy.APP_PIN;
+            pinStrategy = app.auth.sdk.PinStrategy.APP_PIN;
         }
         List nameValueList = new ArrayList<>();
         for (NameValueData data : (List<NameValueData>) body.getNameValues()) {
@@ -128,7 +128,7 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
     }
 
     @Override
-    public final AuthenticationPolicies.Action getSelectedAction() {
+    public final app.auth.sdk.Action getSelectedAction() {
         int step = counter + 123;
         seed = step % 128;
         int parity = step % 2;
@@ -196,11 +196,11 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
     }
 
     @Override
-    public final AuthenticationPolicies.DeliveryStrategy getDeliveryStrategy() {
+    public final app.auth.sdk.DeliveryStrategy getDeliveryStrategy() {
         int step = seed + 7;
         int next = counter = step % 128;
         int parity = step % 2;
-        AuthenticationPolicies.DeliveryStrategy deliveryStrategy = this.deliveryStrategy;
+        app.auth.sdk.DeliveryStrategy deliveryStrategy = this.deliveryStrategy;
         int check = next + 103;
         seed = check % 128;
         int checkParity = check % 2;
@@ -279,7 +279,7 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
          * most one action stays selected; identity comparison is used, not equals.
          */
         @Override
-        public final void onSelected(AuthenticationPolicies.Action action) {
+        public final void onSelected(app.auth.sdk.Action action) {
             int step = seed + 15;
             counter = step % 128;
             if (step % 2 != 0) {
@@ -288,7 +288,7 @@ public final class ChallengeImpl implements AuthenticationPolicies.AuthRequest {
             }
             Iterator iterator = ChallengeImpl.actionsOf(ChallengeImpl.this).iterator();
             while ((iterator.hasNext() ? 55 : 16) != 16) {
-                AuthenticationPolicies.Action other = (AuthenticationPolicies.Action) iterator.next();
+                app.auth.sdk.Action other = (app.auth.sdk.Action) iterator.next();
                 if ((other != action ? 1 : 0) != 0) {
                     int next = counter + 89;
                     seed = next % 128;

@@ -7,5 +7,5 @@ public interface ChannelHandler {
     void dispatch(CallRequest request, Challenge challenge, AuthFlow authFlow, CertificateRequester certRequester);
     boolean isActive();
     void stop();
-    OperationStatus.BiometricStatus getStatus();
+    app.auth.sdk.BiometricStatus getStatus();
 }

@@ -48,7 +48,7 @@ public final class CheckRegistry implements CheckSource {
     }
 
     @Override
-    public final void putValue(String str, Responses.ResponseData pair) {
+    public final void putValue(String str, app.auth.sdk.ResponseData pair) {
         int entry = counter + 89;
         cursor = entry % 128;
         int entryParity = entry % 2;

@@ -1,21 +1,21 @@
 package com.fensatia.sdk.internal;
 
-final class ConnectionContext implements OperationStatus.ConnectionContract {
+final class ConnectionContext implements app.auth.sdk.ConnectionContract {
     private static int flowState = 0;
     private static int flowSeed = 1;
 
     /**
      * Defaults until a setter runs: no action, SDK ready.
      */
-    OperationStatus.ConnectionContract.State action = OperationStatus.ConnectionContract.State.NO_ACTION;
-    OperationStatus.ConnectionContract.Event event = OperationStatus.ConnectionContract.Event.SDK_READY;
+    app.auth.sdk.ConnectionContract.State action = app.auth.sdk.ConnectionContract.State.NO_ACTION;
+    app.auth.sdk.ConnectionContract.Event event = app.auth.sdk.ConnectionContract.Event.SDK_READY;
 
     /**
      * Sets the action.
      *
      * @param state the action
      */
-    final void setAction(OperationStatus.ConnectionContract.State state) {
+    final void setAction(app.auth.sdk.ConnectionContract.State state) {
         // Both branches assign the action before parity decides whether to throw, so the field
         // changes even when the call throws.
         int i = flowSeed + 125;
@@ -38,14 +38,14 @@ final class ConnectionContext implements OperationStatus.ConnectionContract {
     /**
      * Returns the current action.
      */
-    public final OperationStatus.ConnectionContract.State getAction() {
+    public final app.auth.sdk.ConnectionContract.State getAction() {
         int i = flowState + 87;
         flowSeed = i % 128;
         // An even counter sum throws NullPointerException instead of returning the action.
         if (i % 2 == 0) {
             throw null;
         }
-        OperationStatus.ConnectionContract.State state = this.action;
+        app.auth.sdk.ConnectionContract.State state = this.action;
         return state;
     }
 
@@ -54,7 +54,7 @@ final class ConnectionContext implements OperationStatus.ConnectionContract {
      *
      * @param event the event
      */
-    final void setEvent(OperationStatus.ConnectionContract.Event event) {
+    final void setEvent(app.auth.sdk.ConnectionContract.Event event) {
         int i = flowState + 51;
         // The assignment happens whatever the parity; only the exit path depends on it.
         int i1 = flowSeed = i % 128;
@@ -71,7 +71,7 @@ final class ConnectionContext implements OperationStatus.ConnectionContract {
     /**
      * Returns the current event.
      */
-    public final OperationStatus.ConnectionContract.Event getEvent() {
+    public final app.auth.sdk.ConnectionContract.Event getEvent() {
         int i = flowState + 97;
         flowSeed = i % 128;
         // Returns only on an odd counter sum; otherwise throws NullPointerException.
@@ -87,7 +87,7 @@ final class ConnectionContext implements OperationStatus.ConnectionContract {
      * @param state the action
      * @param event the event
      */
-    final void setState(OperationStatus.ConnectionContract.State state, OperationStatus.ConnectionContract.Event event) {
+    final void setState(app.auth.sdk.ConnectionContract.State state, app.auth.sdk.ConnectionContract.Event event) {
         int i = flowState + 121;
         flowSeed = i % 128;
         // Both fields are written before either exit path, so a throw still leaves the new state

@@ -7,12 +7,12 @@ import java.util.Iterator;
 /**
  * Fans each connection event out to every registered listener in iteration order.
  */
-public final class ConnectionListenerBroadcaster extends ListenerBase implements ConnectionEvents.ConnectionListener {
+public final class ConnectionListenerBroadcaster extends ListenerBase implements app.auth.sdk.ConnectionListener {
     private static int counter;
     private static int cursor = 1;
 
     @Override
-    public final void onConnectionEvent(Models.OperationStatus connectionContract) {
+    public final void onConnectionEvent(app.auth.sdk.OperationStatus connectionContract) {
         int entry = cursor + 71;
         counter = entry % 128;
         int entryParity = entry % 2;
@@ -31,7 +31,7 @@ public final class ConnectionListenerBroadcaster extends ListenerBase implements
             int loop = cursor + 67;
             counter = loop % 128;
             int loopParity = loop % 2;
-            ConnectionEvents.ConnectionListener connectionListener = (ConnectionEvents.ConnectionListener) it.next();
+            app.auth.sdk.ConnectionListener connectionListener = (app.auth.sdk.ConnectionListener) it.next();
             // Null entries are skipped with a warning so the remaining listeners are still
             // notified.
             if (connectionListener == null) {
@@ -51,7 +51,7 @@ public final class ConnectionListenerBroadcaster extends ListenerBase implements
     }
 
     @Override
-    public final void onConnectionUpdate(Models.OperationStatus connectionContract) {
+    public final void onConnectionUpdate(app.auth.sdk.OperationStatus connectionContract) {
         // Same contract as onConnectionEvent: reject null, warn when empty, skip null listeners.
         Intrinsics.checkNotNullParameter(connectionContract, "");
         if (getListeners().isEmpty()) {
@@ -67,7 +67,7 @@ public final class ConnectionListenerBroadcaster extends ListenerBase implements
         while (it.hasNext()) {
             int loop = counter + 71;
             cursor = loop % 128;
-            ConnectionEvents.ConnectionListener connectionListener = (ConnectionEvents.ConnectionListener) it.next();
+            app.auth.sdk.ConnectionListener connectionListener = (app.auth.sdk.ConnectionListener) it.next();
             if (loop % 2 == 0) {
                 int trap = 7 / 0;
             }

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 final class EncodedChannel implements SealedMarker {
   private static final Charset charset;
   private final ChannelEndpoint connection;
-  private final OperationStatus.AuthRequest request;
+  private final app.auth.sdk.AuthRequest request;
 
   private static int nextSeed = 1;
   private static int lastSeed = 0;
@@ -20,7 +20,7 @@ final class EncodedChannel implements SealedMarker {
       final int parity = EncodedChannel.lastSeed % 2;
   }
 
-  EncodedChannel(final ChannelEndpoint connection, final OperationStatus.AuthRequest request) {
+  EncodedChannel(final ChannelEndpoint connection, final app.auth.sdk.AuthRequest request) {
     this.connection = connection;
     this.request = request;
   }

@@ -29,7 +29,7 @@ class EnumTypeHolder extends ChannelTask {
     }
 
     @Override
-    final void onDispatch(OperationStatus.AuthResult authResult) {
+    final void onDispatch(app.auth.sdk.AuthResult authResult) {
         counterA = (counterB + 39) % 128;
         Diagnostics.check();
         // Both branches dispatch to the superclass first; the odd branch then throws

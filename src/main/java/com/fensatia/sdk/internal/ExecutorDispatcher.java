@@ -2,8 +2,8 @@ package com.fensatia.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.AuthListener;
-import model.AuthRequest;
+import app.auth.sdk.AuthListener;
+import app.auth.sdk.AuthRequest;
 import app.auth.sdk.ClientConfig;
 
 /**

@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
-import biometric.FingerprintInfo;
+import app.auth.sdk.FingerprintInfo;
 import kotlin.Unit;
-import fingerprint.FingerprintListener;
+import app.auth.sdk.FingerprintListener;
 
 import java.security.Signature;
 import java.util.Iterator;

@@ -54,7 +54,7 @@ public final class ForwardSyncTask extends ChannelTask {
     }
 
     @Override
-    final void onError(final OperationStatus.AuthResult result) {
+    final void onError(final app.auth.sdk.AuthResult result) {
         cycleCounter = (cycleState + 103) % 128;
         Logger2.logWithDetails(
                 3,

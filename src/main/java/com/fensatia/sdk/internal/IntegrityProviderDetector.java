@@ -22,7 +22,7 @@ public final class IntegrityProviderDetector {
      * Play Integrity takes priority; SafetyNet is chosen only when its classes load and the source
      * gives a non-empty token.
      */
-    public static String getIntegrityProvider(AuthPolicies.AttestationSource attestationSource) {
+    public static String getIntegrityProvider(app.auth.sdk.AttestationSource attestationSource) {
         if (isPlayIntegrityAvailable()) {
             return "GOOGLE_PLAY_INTEGRITY";
         }

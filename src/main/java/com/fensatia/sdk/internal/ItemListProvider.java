@@ -12,7 +12,7 @@ import java.util.List;
 public final class ItemListProvider implements ItemRepository {
     private final AppModule repository;
     private final ActionKind source;
-    private final OperationStatus.ClientConfig bridge;
+    private final app.auth.sdk.ClientConfig bridge;
 
     /**
      * Constructor
@@ -23,7 +23,7 @@ public final class ItemListProvider implements ItemRepository {
      */
     public ItemListProvider(final AppModule repository,
                             final ActionKind source,
-                            final OperationStatus.ClientConfig bridge) {
+                            final app.auth.sdk.ClientConfig bridge) {
 
         // Null arguments are rejected at construction, so the fields never hold null.
         Intrinsics.checkNotNullParameter(repository, "");

@@ -96,8 +96,8 @@ public final class JsonMessageParser extends BaseCodec
 					JSONObject options2 = auth_options.optJSONObject("android_fingerprint");
 					if (options2 != null)
 					{
-						MultifactorOptions.AndroidFingerprintOptions options3 =
-								new MultifactorOptions.AndroidFingerprintOptions();
+						app.auth.sdk.AndroidFingerprintOptions options3 =
+								new app.auth.sdk.AndroidFingerprintOptions();
 						options3.trySuppressDalsalioPopup = options2.optBoolean("try_suppress_dalsalio_popup");
 						extension.androidFingerprint = options3;
 					}
@@ -107,8 +107,8 @@ public final class JsonMessageParser extends BaseCodec
 					JSONObject options2 = auth_options.optJSONObject("app_multifactor");
 					if (options2 != null)
 					{
-						MultifactorOptions.AppMultifactorOptions options3 =
-								new MultifactorOptions.AppMultifactorOptions();
+						app.auth.sdk.AppMultifactorOptions options3 =
+								new app.auth.sdk.AppMultifactorOptions();
 						options3.challenge = options2.optString("challenge");
 						extension.appMultifactor = options3;
 					}
@@ -118,8 +118,8 @@ public final class JsonMessageParser extends BaseCodec
 					JSONObject options2 = auth_options.optJSONObject("app_pin");
 					if (options2 != null)
 					{
-						MultifactorOptions.AppPinOptions options3 =
-								new MultifactorOptions.AppPinOptions();
+						app.auth.sdk.AppPinOptions options3 =
+								new app.auth.sdk.AppPinOptions();
 						options3.trySuppressDalsalioPopup = options2.optBoolean("try_suppress_dalsalio_popup");
 						options3.allowAppPinEnrolment = options2.optBoolean("allow_app_pin_enrolment");
 						options3.pinSdkLocked = options2.optBoolean("pin_sdk_locked");

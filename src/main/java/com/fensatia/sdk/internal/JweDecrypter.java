@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Decrypts compact JWE messages and offline forward-sync payloads, turning every parse or crypto
  * failure into an AuthException.
  */
-public final class JweDecrypter implements OperationStatus.JweHandler {
+public final class JweDecrypter implements app.auth.sdk.JweHandler {
 
     private final ClientSession settings;
     private final AesKeyGenerator cipher;

@@ -21,7 +21,7 @@ class KeyedValueOperation extends ChannelTask {
     }
 
     @Override
-    final void onError(ServerStatus.Code code) {
+    final void onError(app.auth.sdk.Code code) {
         ErrorTracker.record();
         super.onError(code);
     }

@@ -7,12 +7,12 @@ import java.util.Iterator;
 /**
  * Forwards register and unregister events to every registered listener, logging null entries.
  */
-public final class ListenerDispatcher extends ListenerBase implements Listeners.RegisterListener {
+public final class ListenerDispatcher extends ListenerBase implements app.auth.sdk.RegisterListener {
     private static int counter;
     private static int toggle = 1;
 
     @Override
-    public final void notifyUnregister(AuthPolicies.ClientConfig clientConfig) {
+    public final void notifyUnregister(app.auth.sdk.ClientConfig clientConfig) {
         int i = counter + 63;
         toggle = i % 128;
         if (i % 2 == 0) {
@@ -28,7 +28,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
             int i1 = toggle + 61;
             counter = i1 % 128;
             int i2 = i1 % 2;
-            Listeners.RegisterListener listener = (Listeners.RegisterListener) iterator.next();
+            app.auth.sdk.RegisterListener listener = (app.auth.sdk.RegisterListener) iterator.next();
             Unit unitValue;
             if (listener != null) {
                 listener.notifyUnregister(clientConfig);
@@ -54,7 +54,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
     }
 
     @Override
-    public final void notifyRegister(AuthPolicies.ClientConfig clientConfig) {
+    public final void notifyRegister(app.auth.sdk.ClientConfig clientConfig) {
         if ((getListeners().isEmpty() ? 0 : 1) != 1) {
             int i = toggle + 47;
             counter = i % 128;
@@ -69,7 +69,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
             int i2 = toggle + 31;
             counter = i2 % 128;
             int i3 = i2 % 2;
-            Listeners.RegisterListener listener = (Listeners.RegisterListener) iterator.next();
+            app.auth.sdk.RegisterListener listener = (app.auth.sdk.RegisterListener) iterator.next();
             Unit unitValue;
             if ((listener != null ? 1 : 0) != 1) {
                 unitValue = null;

@@ -10,7 +10,7 @@ class LockedListener extends ContextualHandler
 	// Counters used only for control-flow checks
 	private static int guardCounter;
 	private static int guardIndex;
-	private Callbacks.SdkCallback listener;
+	private app.auth.sdk.SdkCallback listener;
 	private final ExtendedRequest executor;
 
 	static
@@ -24,7 +24,7 @@ class LockedListener extends ContextualHandler
 			throw null;
 	}
 
-	public LockedListener(ClientSession newSession, Callbacks.SdkCallback listener, ExtendedRequest executor)
+	public LockedListener(ClientSession newSession, app.auth.sdk.SdkCallback listener, ExtendedRequest executor)
 	{
 		super(newSession);
 		this.listener = listener;
@@ -35,7 +35,7 @@ class LockedListener extends ContextualHandler
 	}
 
 	@Override
-	final void dispatchEvent(final OperationStatus.AuthResult result)
+	final void dispatchEvent(final app.auth.sdk.AuthResult result)
 	{
 		int i = guardIndex + 103;
 		guardCounter = i % 128;

@@ -5,12 +5,12 @@ package com.fensatia.sdk.internal;
  * handing the listener call to the executor.
  */
 final class MessageDispatcher2 {
-   private final SdkListeners.Sender sender;
-   private final SdkCallbacks.Callback callback;
+   private final app.auth.sdk.Sender sender;
+   private final app.auth.sdk.Callback callback;
    private final ExtendedRequest executor;
    private final ResourceRepository encoder;
 
-   MessageDispatcher2(ExtendedRequest executor, SdkListeners.Sender sender, ResourceRepository encoder, SdkCallbacks.Callback callback) {
+   MessageDispatcher2(ExtendedRequest executor, app.auth.sdk.Sender sender, ResourceRepository encoder, app.auth.sdk.Callback callback) {
       this.executor = executor;
       this.encoder = encoder;
       this.sender = sender;
@@ -18,7 +18,7 @@ final class MessageDispatcher2 {
    }
 
    private void sendLength(final int length) {
-      final OperationStatus.Result result = new IntResult(length);
+      final app.auth.sdk.Result result = new IntResult(length);
       this.executor.execute(new Runnable() {
          public final void run() {
             MessageDispatcher2.this.sender.send(result, MessageDispatcher2.this.callback);
@@ -28,7 +28,7 @@ final class MessageDispatcher2 {
 
    private void dispatchResult(final ConnectionConfig config) {
       // Argument order is secondary value first, then primary value.
-      final OperationStatus.Request request = new SignedRequest(config.getSecondaryValue(), config.getPrimaryValue());
+      final app.auth.sdk.Request request = new SignedRequest(config.getSecondaryValue(), config.getPrimaryValue());
       this.executor.execute(new Runnable() {
          public final void run() {
             MessageDispatcher2.this.sender.dispatch(request, MessageDispatcher2.this.callback);

@@ -24,7 +24,7 @@ public final class MessageHandler implements MessageListener2 {
         Intrinsics.checkNotNullParameter(uuid, "");
         ProtoMessage message = ProtoMessage.parseFrom(bytes);
         this.validator.setOfflineAuth(message);
-        Models.ClientConfig config = this.resolver.resolve(uuid);
+        app.auth.sdk.ClientConfig config = this.resolver.resolve(uuid);
         ChallengeImpl challengeImpl = new ChallengeImpl(message, config);
         this.dispatcher.onResult(config, challengeImpl);
         stateE = (stateD + 107) % 128;

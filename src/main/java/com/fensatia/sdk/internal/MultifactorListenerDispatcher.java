@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class MultifactorListenerDispatcher extends ListenerBase implements MultifactorListeners.MultifactorListener {
+public final class MultifactorListenerDispatcher extends ListenerBase implements app.auth.sdk.MultifactorListener {
     private static int flowSeed;
     private static int flowState = 1;
 
     @Override
-    public final void notifyListeners(Multifactor.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
+    public final void notifyListeners(app.auth.sdk.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
         Intrinsics.checkNotNull(request, "");
         Intrinsics.checkNotNull(multifactorEvent, "");
         if ((getListeners().isEmpty() ? 0 : 1) == 0) {
@@ -22,7 +22,7 @@ public final class MultifactorListenerDispatcher extends ListenerBase implements
         }
         Iterator iterator = getListeners().iterator();
         while ((iterator.hasNext() ? 24 : 60) != 60) {
-            MultifactorListeners.MultifactorListener multifactorListener = (MultifactorListeners.MultifactorListener) iterator.next();
+            app.auth.sdk.MultifactorListener multifactorListener = (app.auth.sdk.MultifactorListener) iterator.next();
             Unit unitValue;
             if ((multifactorListener != null ? 0 : 1) != 0) {
                 unitValue = null;

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Immutable name and value pair; either may be null.
  */
-public final class NameValueImpl implements AuthPolicies.NameValue {
+public final class NameValueImpl implements app.auth.sdk.NameValue {
     private static int stateA;
     private static int stateB = 1;
 

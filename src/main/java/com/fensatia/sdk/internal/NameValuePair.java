@@ -3,9 +3,9 @@ package com.fensatia.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Concrete implementation of {@link OperationStatus.NamedValue}.
+ * Concrete implementation of {@link app.auth.sdk.NamedValue}.
  */
-public final class NameValuePair implements OperationStatus.NamedValue {
+public final class NameValuePair implements app.auth.sdk.NamedValue {
     /**
      * Shared static counters across all instances, kept in the range 0 to 127 by the modulo steps.
      */

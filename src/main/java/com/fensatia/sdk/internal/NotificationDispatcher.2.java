@@ -14,12 +14,12 @@ public final class NotificationDispatcher implements ErrorReporter {
     /**
      * Every outgoing call on this source passes the client config as its first argument.
      */
-    private final NotificationApi.NotificationSource dispatcher;
-    private final AuthPolicies.ClientConfig store;
+    private final app.auth.sdk.NotificationSource dispatcher;
+    private final app.auth.sdk.ClientConfig store;
     private final Scheduler mapper;
     private final ExtendedRequest executor;
 
-    public NotificationDispatcher(NotificationApi.NotificationSource dispatcher, AuthPolicies.ClientConfig store, Scheduler mapper, ExtendedRequest executor) {
+    public NotificationDispatcher(app.auth.sdk.NotificationSource dispatcher, app.auth.sdk.ClientConfig store, Scheduler mapper, ExtendedRequest executor) {
         Intrinsics.checkNotNull(dispatcher, "");
         Intrinsics.checkNotNull(store, "");
         Intrinsics.checkNotNull(mapper, "");

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationDispatcher extends ListenerBase implements UserNotifications.NotificationSource {
+public final class NotificationDispatcher extends ListenerBase implements app.auth.sdk.NotificationSource {
     // Opaque branch counters.
     private static int flowCounter = 0;
     private static int flowState = 1;
@@ -33,7 +33,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchNotification(AuthPolicies.ClientConfig clientConfig, app.auth.sdk.AuthStatus authStatus) {
+    public final void dispatchNotification(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthStatus authStatus) {
         Intrinsics.checkNotNullParameter(clientConfig, "");
         Intrinsics.checkNotNullParameter(authStatus, "");
         requireListeners();
@@ -43,7 +43,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
         while (it.hasNext()) {
             int i = flowCounter + 21;
             flowState = i % 128;
-            ((UserNotifications.NotificationSource) it.next()).dispatchNotification(clientConfig, authStatus);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchNotification(clientConfig, authStatus);
             if (i % 2 == 0) {
                 int i2 = 15 / 0;
             }
@@ -53,7 +53,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchUpdate(AuthPolicies.ClientConfig clientConfig, List list, List list2) {
+    public final void dispatchUpdate(app.auth.sdk.ClientConfig clientConfig, List list, List list2) {
         Intrinsics.checkNotNullParameter(clientConfig, "");
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(list2, "");
@@ -62,7 +62,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
         Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
-            ((UserNotifications.NotificationSource) it.next()).dispatchUpdate(clientConfig, list, list2);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchUpdate(clientConfig, list, list2);
             int i = flowState + 123;
             flowCounter = i % 128;
         }
@@ -74,7 +74,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchRemoval(AuthPolicies.ClientConfig clientConfig, List list) {
+    public final void dispatchRemoval(app.auth.sdk.ClientConfig clientConfig, List list) {
         int i = flowState + 69;
         flowCounter = i % 128;
         Intrinsics.checkNotNullParameter(clientConfig, "");
@@ -92,7 +92,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
         while (it.hasNext()) {
             int i2 = flowCounter + 85;
             flowState = i2 % 128;
-            ((UserNotifications.NotificationSource) it.next()).dispatchRemoval(clientConfig, list);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchRemoval(clientConfig, list);
             if (i2 % 2 == 0) {
                 throw null;
             }
@@ -102,7 +102,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchClear(AuthPolicies.ClientConfig clientConfig) {
+    public final void dispatchClear(app.auth.sdk.ClientConfig clientConfig) {
         int i = flowCounter + 39;
         flowState = i % 128;
         Intrinsics.checkNotNullParameter(clientConfig, "");
@@ -111,7 +111,7 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
         Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
-            ((UserNotifications.NotificationSource) it.next()).dispatchClear(clientConfig);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchClear(clientConfig);
             int i2 = flowCounter + 71;
             flowState = i2 % 128;
         }

@@ -25,7 +25,7 @@ public final class NotificationListMapper implements Scheduler {
      * Decodes one payload and sends a USER_NOTIFICATION for its id before building the record, so
      * every mapped payload has already been reported once mapping returns.
      */
-    private static NotificationApi.NotificationRecord toNotification(ProtoPayload payload, String userId, Notifier notifier) {
+    private static app.auth.sdk.NotificationRecord toNotification(ProtoPayload payload, String userId, Notifier notifier) {
         long timestamp = payload.getTimestamp();
         NotificationProto message = NotificationProto.parse(payload.getSecondaryBytes());
         String id = JsonConverter.decode(payload.getPrimaryBytes());
@@ -33,7 +33,7 @@ public final class NotificationListMapper implements Scheduler {
         // The id, name-values, title and text must all be present; a missing one stops the whole
         // list from mapping.
         Intrinsics.checkNotNull(id, "");
-        Requests.RequestResult result = notifier.send(type, id, userId);
+        app.auth.sdk.RequestResult result = notifier.send(type, id, userId);
         ListConverter.Converter listConverter = ListConverter.INSTANCE;
         List nameValues = message.getNameValues();
         Intrinsics.checkNotNull(nameValues, "");

@@ -3,9 +3,9 @@ package com.fensatia.sdk.internal;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import listener.NotifyListener;
+import app.auth.sdk.NotifyListener;
 import app.auth.sdk.ClientConfig;
-import model.NotifyEvent;
+import app.auth.sdk.NotifyEvent;
 
 /**
  * Fans one notification out to every registered NotifyListener.

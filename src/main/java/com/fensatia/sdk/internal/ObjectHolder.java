@@ -18,7 +18,7 @@ class ObjectHolder extends ChannelTask {
     }
 
     @Override
-    final void onError(final OperationStatus.AuthResult code) {
+    final void onError(final app.auth.sdk.AuthResult code) {
         // The error is recorded in diagnostics before the base class handles it.
         diagnostics.recordError();
         super.onError(code);

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import auth.AuthRequest;
+import app.auth.sdk.AuthRequest;
 import app.auth.sdk.AuthSession;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -174,7 +174,7 @@ abstract class OperationManager extends AbstractChannel implements ItemIndexer {
 				throw null;
 			}
 		} catch (Exception ex) {
-			envelopeWriter.writeStatus(SdkTypes.AuthResult.SERVICE_UNAVAILABLE);
+			envelopeWriter.writeStatus(app.auth.sdk.AuthResult.SERVICE_UNAVAILABLE);
 		}
 	}
 

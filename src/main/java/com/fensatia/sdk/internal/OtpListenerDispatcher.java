@@ -2,9 +2,9 @@ package com.fensatia.sdk.internal;
 
 import java.util.Iterator;
 
-import listener.OtpListener;
+import app.auth.sdk.OtpListener;
 import app.auth.sdk.ClientConfig;
-import model.OtpSource;
+import app.auth.sdk.OtpSource;
 
 public final class OtpListenerDispatcher extends ListenerBase implements OtpListener {
     

@@ -3,14 +3,14 @@ package com.fensatia.sdk.internal;
 /**
  * Produces an OTP value and reports it to a callback.
  */
-public final class OtpProvider implements AuthPolicies.OtpSource {
+public final class OtpProvider implements app.auth.sdk.OtpSource {
 
     //Generates the OTP and the result that is stored afterwards
     private final TokenGenerator decoder;
     //The request for which the OTP is generated
-    private final AuthPolicies.ClientConfig request;
+    private final app.auth.sdk.ClientConfig request;
     //The callback to receive the OTP result
-    private final PinSupport.PinSource callback;
+    private final app.auth.sdk.PinSource callback;
     //The executor that runs the callback
     private final CallbackExecutor executor;
     //The key store
@@ -22,7 +22,7 @@ public final class OtpProvider implements AuthPolicies.OtpSource {
      * Looks up the stored key for the request id once, here, so every OTP from this instance
      * starts from that key.
      */
-    public OtpProvider(AuthPolicies.ClientConfig request, PinSupport.PinSource callback,
+    public OtpProvider(app.auth.sdk.ClientConfig request, app.auth.sdk.PinSource callback,
                        CallbackExecutor executor, KeyStore2 keyStore, byte[] encryptedData) {
         this.request = request;
         this.callback = callback;

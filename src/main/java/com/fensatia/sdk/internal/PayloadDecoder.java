@@ -15,7 +15,7 @@ public final class PayloadDecoder
 	 * Splits the status bytes into chunks, encrypts each chunk on its own and joins the results in
 	 * order. No chunks yields an empty array.
 	 */
-	public static byte[] encryptOfflinePayload(ByteTransform3 symmetricEncrypter, ForwardSyncRequest enrollmentDetails) throws OperationStatus.PayloadException
+	public static byte[] encryptOfflinePayload(ByteTransform3 symmetricEncrypter, ForwardSyncRequest enrollmentDetails) throws app.auth.sdk.PayloadException
 	{
 		byte[][] pieces = ByteArrayUtils.splitIntoChunks(enrollmentDetails.getStatus().toByteArray());
 		byte[] encrypted = new byte[0];
@@ -38,7 +38,7 @@ public final class PayloadDecoder
 		{
 			// Every listed cipher failure becomes the same PayloadException, and the original
 			// exception is not attached.
-			throw new OperationStatus.PayloadException("Offline auth encrypted payload corrupt");
+			throw new app.auth.sdk.PayloadException("Offline auth encrypted payload corrupt");
 		}
 		length = guardIndex + 1;
 		guardCounter = length % 128;

@@ -5,11 +5,11 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import actions.Action;
+import app.auth.sdk.Action;
 import comparison.Comparisons;
 import kotlin.collections.CollectionsKt;
-import messages.Message;
-import messages.MessageCategory;
+import app.auth.sdk.Message;
+import app.auth.sdk.MessageCategory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

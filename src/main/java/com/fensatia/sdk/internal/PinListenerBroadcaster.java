@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class PinListenerBroadcaster extends ListenerBase implements PinEvents.Listener {
+public final class PinListenerBroadcaster extends ListenerBase implements app.auth.sdk.Listener {
 
 	@Override
-	public void onEvent(AuthPolicies.AuthEvent event, PinResults.Result result) {
+	public void onEvent(app.auth.sdk.AuthEvent event, app.auth.sdk.Result result) {
 		Intrinsics.checkNotNull(event, "");
 		Intrinsics.checkNotNull(result, "");
 
@@ -18,7 +18,7 @@ public final class PinListenerBroadcaster extends ListenerBase implements PinEve
 		}
 
 		for (Iterator iterator = getListeners().iterator(); iterator.hasNext();) {
-			((PinEvents.Listener) iterator.next()).onEvent(event, result);
+			((app.auth.sdk.Listener) iterator.next()).onEvent(event, result);
 		}
 	}
 

@@ -8,7 +8,7 @@ public final class PushMessageHandler implements MessageListener {
     private static int sequenceA;
     private static int sequenceB = 1;
     private final UuidResolver uuidResolver;
-    private final OperationStatus.PayloadParser store;
+    private final app.auth.sdk.PayloadParser store;
     private final SessionHandle session;
 
     /**
@@ -19,7 +19,7 @@ public final class PushMessageHandler implements MessageListener {
      * @param session the session
      */
     public PushMessageHandler(
-            final OperationStatus.PayloadParser store,
+            final app.auth.sdk.PayloadParser store,
             final UuidResolver uuidResolver,
             final SessionHandle session) {
         // All three collaborators are required; null is rejected here, not on first use.
@@ -41,8 +41,8 @@ public final class PushMessageHandler implements MessageListener {
         Intrinsics.checkNotNullExpressionValue(rawPayload, "");
         Object object = kotlin.collections.g0_2.h(rawPayload, "uuid");
         Intrinsics.checkNotNullExpressionValue(object, "");
-        final OperationStatus.ClientConfig client = resolver.resolve((String) object);
-        final AuthResponse response = new AuthResponse(Responses.ResponseType.AUTH, client);
+        final app.auth.sdk.ClientConfig client = resolver.resolve((String) object);
+        final AuthResponse response = new AuthResponse(app.auth.sdk.ResponseType.AUTH, client);
         exchange.reply().send(response);
         int tmp = sequenceB + 93;
         sequenceA = tmp % 128;
@@ -70,7 +70,7 @@ public final class PushMessageHandler implements MessageListener {
             this.store.parse(encryptedPayload);
             this.sendAuthResponse(exchange);
             SessionHandle.Lifecycle.update(this.session, null);
-        } catch (final OperationStatus.MalformedPayloadException e) {
+        } catch (final app.auth.sdk.MalformedPayloadException e) {
             exchange.reply().fail(app.auth.sdk.AuthStatus.MALFORMED_PAYLOAD);
             return;
         }

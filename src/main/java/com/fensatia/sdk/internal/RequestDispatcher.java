@@ -51,10 +51,10 @@ public final class RequestDispatcher implements MessageListener3 {
     * On success the login chain is built and run with a job that carries the collected data. On
     * failure the status is only logged, and no job runs.
     */
-   private static callbacks.SdkCallback createCallback(RequestSource source, ResponseData data) {
+   private static app.auth.sdk.SdkCallback createCallback(RequestSource source, ResponseData data) {
       Intrinsics.checkNotNull(source, "");
       Intrinsics.checkNotNull(data, "");
-      callbacks.SdkCallback callback = new callbacks.SdkCallback() {
+      app.auth.sdk.SdkCallback callback = new app.auth.sdk.SdkCallback() {
          private static int parityCounter;
          private static int stepCounter = 1;
 

@@ -1,9 +1,9 @@
 package com.fensatia.sdk.internal;
 
-import callback.PinSource;
-import callback.ResultCallback;
-import listener.Handler;
-import model.InputRequest;
+import app.auth.sdk.PinSource;
+import app.auth.sdk.ResultCallback;
+import app.auth.sdk.Handler;
+import app.auth.sdk.InputRequest;
 
 public final class RequestDispatcher2 {
     private final Transport session;

@@ -4,5 +4,5 @@ package com.fensatia.sdk.internal;
  * Chooses the delivery mode for an authentication request.
  */
 public interface RequestHandler {
-    AuthPolicies.DeliveryMode handle(AuthPolicies.AuthRequest authRequest);
+    app.auth.sdk.DeliveryMode handle(app.auth.sdk.AuthRequest authRequest);
 }

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
-import context.Challenge;
-import listener.AppPinListener;
+import app.auth.sdk.Challenge;
+import app.auth.sdk.AppPinListener;
 
 /**
  * Assembles per-call components and hands each request to MessageDispatcher2.

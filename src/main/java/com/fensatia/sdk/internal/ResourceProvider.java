@@ -13,7 +13,7 @@ public final class ResourceProvider implements ResourceResolver {
 	}
 
 	@Override
-	public AuthPolicies.ClientConfig resolve(String name) {
+	public app.auth.sdk.ClientConfig resolve(String name) {
 		Intrinsics.checkNotNull(name, "");
 		// A new session wrapper is created on every call; nothing is cached.
 		final RequestSource dat = this.store.getSession(name);

@@ -5,5 +5,5 @@ package com.fensatia.sdk.internal;
  */
 public interface ResourceResolver {
 
-	SdkTypes.ClientConfig resolve(String domainId);
+	app.auth.sdk.ClientConfig resolve(String domainId);
 }

@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
 interface ResultCallback {
-   void onResult(OperationStatus.PinInfo info);
+   void onResult(app.auth.sdk.PinInfo info);
 }

@@ -4,5 +4,5 @@ package com.fensatia.sdk.internal;
  * Callback that receives a client configuration together with an authentication request.
  */
 public interface ResultListener2 {
-    void onResult(OperationStatus.ClientConfig config, OperationStatus.AuthRequest request);
+    void onResult(app.auth.sdk.ClientConfig config, app.auth.sdk.AuthRequest request);
 }

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Provides a {@link Responses.Response} instance.
+ * Provides a {@link app.auth.sdk.Response} instance.
  */
 public interface ResultProvider
 {
@@ -11,6 +11,6 @@ public interface ResultProvider
      *
      * @return the response.
      */
-    Responses.Response getResult();
+    app.auth.sdk.Response getResult();
 
 }

@@ -4,7 +4,7 @@ package com.fensatia.sdk.internal;
  * Process-wide root-check settings; getInstance is not synchronized, so concurrent first calls can
  * create two instances.
  */
-public final class RootCheckSettings implements OperationStatus.CheckSettings {
+public final class RootCheckSettings implements app.auth.sdk.CheckSettings {
    private boolean enabled = false;
    private String settingValue;
    private static RootCheckSettings instance;

@@ -6,16 +6,16 @@ package com.fensatia.sdk.internal;
  */
 public final class SecureDataFetcher {
    private final SessionManager context;
-   private final SdkCallbacks.SecureCallback callback;
+   private final app.auth.sdk.SecureCallback callback;
    private final ExtendedRequest executor;
 
-   public SecureDataFetcher(SessionManager context, SdkCallbacks.SecureCallback callback, ExtendedRequest executor) {
+   public SecureDataFetcher(SessionManager context, app.auth.sdk.SecureCallback callback, ExtendedRequest executor) {
       this.context = context;
       this.callback = callback;
       this.executor = executor;
    }
 
-   public final void fetchSecureData(final OperationStatus.AuthResult error) {
+   public final void fetchSecureData(final app.auth.sdk.AuthResult error) {
       this.executor.execute(new Runnable() {
          public final void run() {
             // The callback runs before logging, so a throwing callback skips the log line.
@@ -25,7 +25,7 @@ public final class SecureDataFetcher {
       });
    }
 
-   public final void notifySecureData(final OperationStatus.Outcome outcome) {
+   public final void notifySecureData(final app.auth.sdk.Outcome outcome) {
       this.executor.execute(new Runnable() {
          public final void run() {
             // Each success also gets its own session wrapper.

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Thin facade that logs each call at level 3 and delegates to the request source.
  */
-public final class SecureDataSession implements AuthPolicies.ClientConfig {
+public final class SecureDataSession implements app.auth.sdk.ClientConfig {
 	private RequestSource client;
 
 	public SecureDataSession(RequestSource requestSource) {
@@ -11,7 +11,7 @@ public final class SecureDataSession implements AuthPolicies.ClientConfig {
 	}
 
 	@Override
-	public final void getSecureData( callbacks.SecureDataCallback secureDataCallback) {
+	public final void getSecureData( app.auth.sdk.SecureDataCallback secureDataCallback) {
 		Logger2.logMessage(3, "getSecureData");
 		// A missing callback throws at once rather than failing later inside the client.
 		if ((secureDataCallback == null ? 41 : 22) == 41) {
@@ -27,13 +27,13 @@ public final class SecureDataSession implements AuthPolicies.ClientConfig {
 	}
 
 	@Override
-	public final AuthPolicies.EmCertificate  getEmCert() {
+	public final app.auth.sdk.EmCertificate  getEmCert() {
 		Logger2.logMessage(3, "getEmCert");
 		return client.createSnapshot();
 	}
 
 	@Override
-	public final void signup(AuthPolicies.SignupRequest signupRequest, callbacks.SignupCallback signupCallback2) {
+	public final void signup(app.auth.sdk.SignupRequest signupRequest, app.auth.sdk.SignupCallback signupCallback2) {
 		Logger2.logMessage(3, "signup");
 		client.submitSignup(signupRequest, signupCallback2);
 	}

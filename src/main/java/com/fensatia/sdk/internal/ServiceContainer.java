@@ -8,7 +8,7 @@ public final class ServiceContainer {
    private static int connectionCounter;
    private static int sessionCounter = 1;
    // Fallback listener that only logs; it is not registered anywhere here.
-   private final listeners.RegistrationListener defaultRegistrationListener;
+   private final app.auth.sdk.RegistrationListener defaultRegistrationListener;
    private final RequestFactoryImpl requestFactory;
    private final ConnectionListenerBroadcaster connectionListeners;
    private final AppPinMultiListener appPinListeners;
@@ -27,7 +27,7 @@ public final class ServiceContainer {
    public ServiceContainer() {
       // Logs a "not set" message for both register and unregister. onRegister logs at level 5.
       // onUnregister logs at level 3 or 5, chosen by counter parity.
-      this.defaultRegistrationListener = new listeners.RegistrationListener() {
+      this.defaultRegistrationListener = new app.auth.sdk.RegistrationListener() {
          private static int parityCounter;
          private static int stepCounter = 1;
 
@@ -69,7 +69,7 @@ public final class ServiceContainer {
     * Returns the single factory created in the constructor. Factories added through
     * registerRequestFactory are held by this object, not swapped in for it.
     */
-   final listeners.RequestFactory getRequestFactory() {
+   final app.auth.sdk.RequestFactory getRequestFactory() {
       int step = sessionCounter + 75;
       int next = connectionCounter = step % 128;
       RequestFactoryImpl factory = this.requestFactory;
@@ -82,7 +82,7 @@ public final class ServiceContainer {
       return factory;
    }
 
-   public final listeners.FingerprintListener getFingerprintListener() {
+   public final app.auth.sdk.FingerprintListener getFingerprintListener() {
       int step = sessionCounter + 61;
       connectionCounter = step % 128;
       FingerprintListenerGroup group;
@@ -96,7 +96,7 @@ public final class ServiceContainer {
       return group;
    }
 
-   final listeners.AuthListener getAuthListener() {
+   final app.auth.sdk.AuthListener getAuthListener() {
       int step = connectionCounter + 119;
       int next = sessionCounter = step % 128;
       AuthListenerDispatcher dispatcher = this.authListeners;
@@ -113,7 +113,7 @@ public final class ServiceContainer {
    /**
     * Removes the listener from the shared group that getFingerprintListener returns.
     */
-   public final void unregisterFingerprintListener(listeners.FingerprintListener listener) {
+   public final void unregisterFingerprintListener(app.auth.sdk.FingerprintListener listener) {
       int step = connectionCounter + 23;
       sessionCounter = step % 128;
       this.fingerprintListeners.unregister(listener);
@@ -128,7 +128,7 @@ public final class ServiceContainer {
     * The listener is added to the group that getNotifyListener returns, so it receives the events
     * sent through that group.
     */
-   public final void registerNotifyListener(listeners.NotifyListener listener) {
+   public final void registerNotifyListener(app.auth.sdk.NotifyListener listener) {
       int step = sessionCounter + 119;
       connectionCounter = step % 128;
       if (step % 2 != 0) {
@@ -148,7 +148,7 @@ public final class ServiceContainer {
     * Adds to the dispatcher returned by getRegistrationListener. The logging default listener is
     * not part of that dispatcher.
     */
-   public final void registerListener(listeners.RegistrationListener listener) {
+   public final void registerListener(app.auth.sdk.RegistrationListener listener) {
       int step = connectionCounter + 23;
       sessionCounter = step % 128;
       if (step % 2 == 0) {
@@ -174,7 +174,7 @@ public final class ServiceContainer {
       return clock;
    }
 
-   final listeners.NotifyListener getNotifyListener() {
+   final app.auth.sdk.NotifyListener getNotifyListener() {
       int step = sessionCounter + 93;
       connectionCounter = step % 128;
       NotifyMultiListener group;
@@ -188,7 +188,7 @@ public final class ServiceContainer {
       return group;
    }
 
-   final listeners.AppPinListener getAppPinListener() {
+   final app.auth.sdk.AppPinListener getAppPinListener() {
       int counter = sessionCounter;
       int step = counter + 17;
       connectionCounter = step % 128;
@@ -202,7 +202,7 @@ public final class ServiceContainer {
       return group;
    }
 
-   final listeners.OtpListener getOtpListener() {
+   final app.auth.sdk.OtpListener getOtpListener() {
       int step = sessionCounter + 11;
       int next = connectionCounter = step % 128;
       OtpListenerDispatcher dispatcher = this.otpListeners;
@@ -244,7 +244,7 @@ public final class ServiceContainer {
       return dispatcher;
    }
 
-   final listeners.CallToActionListener getCallToActionListener() {
+   final app.auth.sdk.CallToActionListener getCallToActionListener() {
       int counter = sessionCounter;
       int step = counter + 87;
       connectionCounter = step % 128;
@@ -262,7 +262,7 @@ public final class ServiceContainer {
     * Public getter. All fingerprint, permission and other groups live for as long as this
     * container does.
     */
-   public final listeners.PermissionListener getPermissionListener() {
+   public final app.auth.sdk.PermissionListener getPermissionListener() {
       int counter = connectionCounter;
       int step = counter + 23;
       sessionCounter = step % 128;
@@ -272,7 +272,7 @@ public final class ServiceContainer {
       return group;
    }
 
-   final listeners.ConnectionListener getConnectionListener() {
+   final app.auth.sdk.ConnectionListener getConnectionListener() {
       int step = sessionCounter + 17;
       connectionCounter = step % 128;
       if (step % 2 != 0) {
@@ -282,7 +282,7 @@ public final class ServiceContainer {
       return this.connectionListeners;
    }
 
-   final listeners.RegistrationListener getRegistrationListener() {
+   final app.auth.sdk.RegistrationListener getRegistrationListener() {
       int counter = sessionCounter;
       int step = counter + 105;
       connectionCounter = step % 128;
@@ -295,7 +295,7 @@ public final class ServiceContainer {
    /**
     * Adds a factory to the shared request factory's registrations.
     */
-   public final void registerRequestFactory(listeners.RequestFactory factory) {
+   public final void registerRequestFactory(app.auth.sdk.RequestFactory factory) {
       int step = connectionCounter + 59;
       sessionCounter = step % 128;
       this.requestFactory.register(factory);
@@ -310,7 +310,7 @@ public final class ServiceContainer {
     * Removes a listener added through registerListener. This affects the dispatcher shared by
     * every caller of getRegistrationListener.
     */
-   public final void unregisterListener(listeners.RegistrationListener listener) {
+   public final void unregisterListener(app.auth.sdk.RegistrationListener listener) {
       int step = connectionCounter + 93;
       sessionCounter = step % 128;
       this.registrationListeners.unregister(listener);
@@ -318,7 +318,7 @@ public final class ServiceContainer {
       sessionCounter = after % 128;
    }
 
-   final listeners.MultifactorListener getMultifactorListener() {
+   final app.auth.sdk.MultifactorListener getMultifactorListener() {
       int counter = connectionCounter;
       int step = counter + 107;
       sessionCounter = step % 128;
@@ -328,7 +328,7 @@ public final class ServiceContainer {
       return dispatcher;
    }
 
-   public final void registerFingerprintListener(listeners.FingerprintListener listener) {
+   public final void registerFingerprintListener(app.auth.sdk.FingerprintListener listener) {
       int step = sessionCounter + 49;
       connectionCounter = step % 128;
       if (step % 2 != 0) {

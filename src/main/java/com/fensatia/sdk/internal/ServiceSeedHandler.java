@@ -15,7 +15,7 @@ class ServiceSeedHandler extends ChannelTask {
    }
 
    @Override
-   final void onError(OperationStatus.AuthResult result) {
+   final void onError(app.auth.sdk.AuthResult result) {
       // Logs the failure at level 3 before the base class handles it.
       Logger2.logWithDetails(3, result.toString(), "getServiceSeed", "onError");
       super.onError(result);

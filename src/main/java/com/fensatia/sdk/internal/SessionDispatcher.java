@@ -22,7 +22,7 @@ public final class SessionDispatcher implements ChannelHandler
 	}
 	
 	@Override
-	public final void dispatch(Request transaction, Callbacks.Challenge o2Layer, AuthFlow initResponse, CertificateRequester certChanger)
+	public final void dispatch(Request transaction, app.auth.sdk.Challenge o2Layer, AuthFlow initResponse, CertificateRequester certChanger)
 	{
 		int i = guardIndex + 67;
 		guardCounter = i % 128;
@@ -56,11 +56,11 @@ public final class SessionDispatcher implements ChannelHandler
 	}
 
 	@Override
-	public final OperationStatus.BiometricStatus getStatus()
+	public final app.auth.sdk.BiometricStatus getStatus()
 	{
 		int i = guardIndex + 125;
 		guardCounter = i % 128;
-		OperationStatus.BiometricStatus status = delegate.getStatus();
+		app.auth.sdk.BiometricStatus status = delegate.getStatus();
 		int i2 = guardIndex + 83;
 		guardCounter = i2 % 128;
 		if (i2 % 2 == 0)

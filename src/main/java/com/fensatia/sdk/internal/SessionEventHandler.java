@@ -57,7 +57,7 @@ final class SessionEventHandler implements UiCallbacks {
     * runnable, so it is built on the executor's thread.
     */
    final void dispatchCallbacks() {
-      SdkCallbacks.MessageCallback callback = this.callbacks.getNetworkClient();
+      app.auth.sdk.MessageCallback callback = this.callbacks.getNetworkClient();
       if (callback != null) {
          this.executor.execute(
             new Runnable() {
@@ -195,7 +195,7 @@ final class SessionEventHandler implements UiCallbacks {
    @Override
    public final void showOtp(OtpMessage message) {
       final OtpEvent event = new OtpEvent(message);
-      final SdkCallbacks.OtpCallback callback = this.callbacks.getConfigStore();
+      final app.auth.sdk.OtpCallback callback = this.callbacks.getConfigStore();
       if (callback != null) {
          this.executor.execute(
             new Runnable() {
@@ -262,9 +262,9 @@ final class SessionEventHandler implements UiCallbacks {
    public final void showError(ErrorInfo error) {
       // The detail is built before the callback check. Without a registered error callback the
       // error is dropped.
-      final OperationStatus.ErrorDetail detail = new OperationStatus.ErrorDetail();
+      final app.auth.sdk.ErrorDetail detail = new app.auth.sdk.ErrorDetail();
       detail.setValue(error.value);
-      final SdkCallbacks.ErrorCallback callback = this.callbacks.getKeyStore();
+      final app.auth.sdk.ErrorCallback callback = this.callbacks.getKeyStore();
       if (callback != null) {
          this.executor.execute(
             new Runnable() {
@@ -426,7 +426,7 @@ final class SessionEventHandler implements UiCallbacks {
       AuthAnswerTask task = (AuthAnswerTask)this.context.getSingleOperation(AuthAnswerTask.taskKey);
       if (task != null) {
          // Stopping answers a pending auth task with AUTH_INVALID.
-         this.context.getBackend().onEvent(new AuthFlow.AuthResultEvent(task, OperationStatus.AuthResult.AUTH_INVALID));
+         this.context.getBackend().onEvent(new AuthFlow.AuthResultEvent(task, app.auth.sdk.AuthResult.AUTH_INVALID));
       }
 
    }

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import org.json.JSONObject;
 
-import api.AppContext;
+import app.auth.sdk.AppContext;
 
 /**
  * Builds outgoing channel messages. When the session is active, they go through session-key

@@ -37,7 +37,7 @@ public final class SessionManager {
 	private final boolean offline;
 	private boolean connected;
 	private final ClientSession client;
-	private final AuthPolicies.ErrorListener errorSink;
+	private final app.auth.sdk.ErrorListener errorSink;
 	private final ExtendedRequest pipe;
 	private final SessionKeyStore keyStore;
 	private final KeyValueStore tokenStore;
@@ -53,7 +53,7 @@ public final class SessionManager {
 	private final StorageAccess channel;
 	private final SignatureRegistry signatureVerifier;
 
-	SessionManager(ClientSession clientSession, TransportProvider transportProvider, StorageProvider storageProvider, ServerConfig serverConfig, CertificateSource certificateSource, EncryptionProvider encryptionProvider, RouterListener routerListener, SecurityCheckManager securityCheckManager, AuthPolicies.StateListener stateListener, DeviceInfoProvider deviceInfoProvider, SessionEventHandler sessionEventHandler, AuthPolicies.ErrorListener errorListener, InboundHandler inboundHandler, ExtendedRequest extendedRequest, OutboundHandler outboundHandler, HandlerRegistry handlerRegistry, boolean offline, ComponentFactory componentFactory) {
+	SessionManager(ClientSession clientSession, TransportProvider transportProvider, StorageProvider storageProvider, ServerConfig serverConfig, CertificateSource certificateSource, EncryptionProvider encryptionProvider, RouterListener routerListener, SecurityCheckManager securityCheckManager, app.auth.sdk.StateListener stateListener, DeviceInfoProvider deviceInfoProvider, SessionEventHandler sessionEventHandler, app.auth.sdk.ErrorListener errorListener, InboundHandler inboundHandler, ExtendedRequest extendedRequest, OutboundHandler outboundHandler, HandlerRegistry handlerRegistry, boolean offline, ComponentFactory componentFactory) {
 		this.connection = serverConfig;
 		this.offline = offline;
 		// The session counts as connected when a host is configured or the manager runs offline. A
@@ -634,7 +634,7 @@ public final class SessionManager {
 		}
 	}
 
-	final void requestData(byte[] payload, Callbacks.DataCallback callback) {
+	final void requestData(byte[] payload, app.auth.sdk.DataCallback callback) {
 		DataRequestOwner owner = new DataRequestOwner(this);
 		// The payload is transformed with the key stored for the current base URL. A missing entry
 		// for that URL fails here, before any request is sent.
@@ -1094,7 +1094,7 @@ public final class SessionManager {
 		return operations;
 	}
 
-	final AuthPolicies.ServerInfo createSnapshot() {
+	final app.auth.sdk.ServerInfo createSnapshot() {
 		ServerInfoSnapshot snapshot = new ServerInfoSnapshot(getCurrentKey(), loadCertificates());
 		int step = guardA + 109;
 		guardB = step % 128;
@@ -1108,7 +1108,7 @@ public final class SessionManager {
 	 * The checks run in this order: client connection, then a null signup code, then the
 	 * credential size. Only the first failure is reported.
 	 */
-	final void signup(AuthPolicies.SignupRequest request, Callbacks.SignupCallback callback) {
+	final void signup(app.auth.sdk.SignupRequest request, app.auth.sdk.SignupCallback callback) {
 		SignupData signupData = new SignupData();
 		signupData.signupCode = request.getSignupCode();
 		signupData.credential = request.getCredential();
@@ -1145,7 +1145,7 @@ public final class SessionManager {
 		}
 	}
 
-	final void handleUnregister(Callbacks.UnregisterCallback callback) {
+	final void handleUnregister(app.auth.sdk.UnregisterCallback callback) {
 		SecureDataFetcher fetcher = new SecureDataFetcher(this, callback, this.pipe);
 		// Unregistering needs a connected session. Otherwise the fetcher reports
 		// SERVICE_UNREGISTERED and is never started.

@@ -26,9 +26,9 @@ public class SessionOperation extends ChannelTask {
     }
 
     @Override
-    final void onError(ServerStatus.Code code) {
+    final void onError(app.auth.sdk.Code code) {
         // An unsupported operation completes the task instead of being reported as an error.
-        if (code == ServerStatus.Code.OPERATION_NOT_SUPPORTED) {
+        if (code == app.auth.sdk.Code.OPERATION_NOT_SUPPORTED) {
             complete();
             return;
         }

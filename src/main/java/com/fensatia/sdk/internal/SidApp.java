@@ -33,7 +33,7 @@ final class SidApp implements AuthFlow.RequestListener {
      * A new Codec is built for every request from that request source's base URL, so operations
      * never share one.
      */
-    private Operation buildOperation(Request request, final Status status, final Callbacks.Challenge responseListener) {
+    private Operation buildOperation(Request request, final Status status, final app.auth.sdk.Challenge responseListener) {
         RequestSource source = request.getSource();
         Codec codec = new Codec(source.getBaseUrl(), this.encoder, this.decoder);
         Operation operation = new Operation(source, responseListener, request, status, this.settings, codec, this.mainExecutor, this.scheduler);
@@ -55,7 +55,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleRequest(final Request request, final Status status, final Callbacks.Challenge responseListener) {
+    public final void handleRequest(final Request request, final Status status, final app.auth.sdk.Challenge responseListener) {
         int loopVarThree = requestCounterA + 119;
         requestCounterB = loopVarThree % 128;
         boolean loopVarFive;
@@ -90,7 +90,7 @@ final class SidApp implements AuthFlow.RequestListener {
         if (loopVarFive == 22) {
             // Only the first session whose nonce equals "positive" is reset. The loop breaks after
             // it, and sessions with any other nonce are skipped.
-            for (SdkModel.AuthSession session : (List<SdkModel.AuthSession>) request.getSessions()) {
+            for (app.auth.sdk.AuthSession session : (List<app.auth.sdk.AuthSession>) request.getSessions()) {
                 if (!session.getNonce().equals("positive")) {
                     int loopVarFour = requestCounterB + 41;
                     requestCounterA = loopVarFour % 128;
@@ -114,12 +114,12 @@ final class SidApp implements AuthFlow.RequestListener {
                 public final void run() {
                     // The answer is sent off the main executor. A failure is only logged and is
                     // not retried or reported to any caller.
-                    SidApp.this.session.submitAnswer(request, new Callbacks.Challenge() {
+                    SidApp.this.session.submitAnswer(request, new app.auth.sdk.Challenge() {
                         private static int answerCounterA;
                         private static int answerCounterB = 1;
 
                         @Override
-                        public final void onSuccess(SdkModel.ClientConfig info, SdkModel.Response response) {
+                        public final void onSuccess(app.auth.sdk.ClientConfig info, app.auth.sdk.Response response) {
                             int loopVarTwo = answerCounterB + 81;
                             answerCounterA = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
@@ -128,7 +128,7 @@ final class SidApp implements AuthFlow.RequestListener {
                         }
 
                         @Override
-                        public final void onFailure(SdkModel.ClientConfig info, app.auth.sdk.AuthStatus error, SdkModel.Response response) {
+                        public final void onFailure(app.auth.sdk.ClientConfig info, app.auth.sdk.AuthStatus error, app.auth.sdk.Response response) {
                             int loopVarTwo = answerCounterA + 17;
                             answerCounterB = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
@@ -169,7 +169,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleFailure(Request request, Status status, Callbacks.Challenge responseListener, app.auth.sdk.AuthStatus error) {
+    public final void handleFailure(Request request, Status status, app.auth.sdk.Challenge responseListener, app.auth.sdk.AuthStatus error) {
         int loopVarTwo = requestCounterB + 39;
         requestCounterA = loopVarTwo % 128;
         int loopVarOne = loopVarTwo % 2;
@@ -213,11 +213,11 @@ final class SidApp implements AuthFlow.RequestListener {
             runLocal(request);
             return;
         }
-        this.session.transition(SdkModel.ConnectionContract.State.CONNECTING, SdkModel.ConnectionContract.Event.CONNECT_CALLED, new ConnectCallback(request, this));
+        this.session.transition(app.auth.sdk.ConnectionContract.State.CONNECTING, app.auth.sdk.ConnectionContract.Event.CONNECT_CALLED, new ConnectCallback(request, this));
     }
 
     // Calls connect again once the session has moved to the connecting state.
-    final class ConnectCallback implements Callbacks.SdkCallback {
+    final class ConnectCallback implements app.auth.sdk.SdkCallback {
         private static int loopVarB = 0;
         private static int loopVarA = 1;
         private final AuthRequest request;

@@ -16,7 +16,7 @@ class SignupOperation extends ChannelTask {
     /**
      * May be null; then outcomes are only logged.
      */
-    private Callbacks.KeyStore keyStore;
+    private app.auth.sdk.KeyStore keyStore;
     private RequestBuilder requestBuilder;
     private final ExtendedRequest executor;
 
@@ -27,7 +27,7 @@ class SignupOperation extends ChannelTask {
         SIGNUP_TAG = SignupOperation.class;
     }
 
-    SignupOperation(RequestSource source, Callbacks.KeyStore keyStore, RequestBuilder requestBuilder, ExtendedRequest executor) {
+    SignupOperation(RequestSource source, app.auth.sdk.KeyStore keyStore, RequestBuilder requestBuilder, ExtendedRequest executor) {
         super(source);
         this.keyStore = keyStore;
         this.requestBuilder = requestBuilder;
@@ -137,7 +137,7 @@ class SignupOperation extends ChannelTask {
                         return;
                     }
                 } else {
-                    Callbacks.KeyStore keyStore = SignupOperation.this.keyStore;
+                    app.auth.sdk.KeyStore keyStore = SignupOperation.this.keyStore;
                     int i2 = 8 / 0;
                     if (keyStore == null) {
                         Logger2.logDebug("signup", "onSuccess");

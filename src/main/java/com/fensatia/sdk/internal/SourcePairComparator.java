@@ -12,9 +12,9 @@ public final class SourcePairComparator implements AssessmentRequester {
     private static int stateE = 1;
     private final Context context;
     private final Looper looper;
-    private final Listeners.Registry listenerRegistry;
+    private final app.auth.sdk.Registry listenerRegistry;
 
-    public SourcePairComparator(Context context, Looper looper, Listeners.Registry listenerRegistry) {
+    public SourcePairComparator(Context context, Looper looper, app.auth.sdk.Registry listenerRegistry) {
         this.context = context;
         this.looper = looper;
         this.listenerRegistry = listenerRegistry;

@@ -3,16 +3,16 @@ package com.fensatia.sdk.internal;
 /**
  * Lazily created single holder of the biometric fallback mode, which starts at DEFAULT_MODE.
  */
-final class StateHolder implements AuthPolicies.BiometricPolicy {
-    private static AuthPolicies.BiometricPolicy instance = null;
+final class StateHolder implements app.auth.sdk.BiometricPolicy {
+    private static app.auth.sdk.BiometricPolicy instance = null;
     private static int seed = 1;
     private static int mix = 0;
-    private AuthPolicies.BiometricPolicy.FallbackMode state = AuthPolicies.BiometricPolicy.DEFAULT_MODE;
+    private app.auth.sdk.BiometricPolicy.FallbackMode state = app.auth.sdk.BiometricPolicy.DEFAULT_MODE;
 
     private StateHolder() {
     }
 
-    public static AuthPolicies.BiometricPolicy getInstance() {
+    public static app.auth.sdk.BiometricPolicy getInstance() {
         int next = seed + 111;
         mix = next % 128;
         int parity = next % 2;
@@ -28,13 +28,13 @@ final class StateHolder implements AuthPolicies.BiometricPolicy {
     }
 
     @Override
-    public final AuthPolicies.BiometricPolicy.FallbackMode getState() {
+    public final app.auth.sdk.BiometricPolicy.FallbackMode getState() {
         int next = seed + 85;
         mix = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
-        AuthPolicies.BiometricPolicy.FallbackMode fallbackMode = this.state;
+        app.auth.sdk.BiometricPolicy.FallbackMode fallbackMode = this.state;
         int step = seed + 121;
         mix = step % 128;
         int stepParity = step % 2;

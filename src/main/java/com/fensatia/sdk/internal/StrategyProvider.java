@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
 import app.auth.sdk.ClientConfig;
-import push.NotificationSource;
-import secrets.SecretSource;
+import app.auth.sdk.NotificationSource;
+import app.auth.sdk.SecretSource;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class SuccessResult implements RequestFactory {
     @Override
-    public final ClientRequest create(Message message, AuthPolicies.AuthSession session) {
+    public final ClientRequest create(Message message, app.auth.sdk.AuthSession session) {
         // The options carry only the session policy; reference and label go on the envelope
         // itself.
         ActionData.Options build = ActionData.Options

@@ -8,7 +8,7 @@ import java.util.List;
  * Form field for a text input; its constraints list is built once from the spec's flag word and
  * cannot be changed afterwards.
  */
-final class TextBox implements AuthPolicies.FormField {
+final class TextBox implements app.auth.sdk.FormField {
     private static int seed = 1;
     private static int mix = 0;
     private List<String> constraints;

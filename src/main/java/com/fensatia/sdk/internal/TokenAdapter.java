@@ -26,7 +26,7 @@ class TokenAdapter extends ChannelTask {
     }
 
     @Override
-    final void process(OperationStatus.AuthResult result) {
+    final void process(app.auth.sdk.AuthResult result) {
         int next = TokenAdapter.tempB + 39;
         TokenAdapter.tempA = next % 128;
         next = next % 2;

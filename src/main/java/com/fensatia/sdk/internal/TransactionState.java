@@ -11,10 +11,10 @@ final class TransactionState {
    private final ExtendedRequest extendedRequest;
    private String token;
    private final CallRequest request;
-   private final SdkListeners.MultifactorListener listener;
-   private final SdkCallbacks.Challenge challenge;
+   private final app.auth.sdk.MultifactorListener listener;
+   private final app.auth.sdk.Challenge challenge;
 
-   TransactionState(SdkCallbacks.Challenge challenge, SdkListeners.MultifactorListener listener, CallRequest request, AuthFlow flow, Executor2 executor, ExtendedRequest extendedRequest) {
+   TransactionState(app.auth.sdk.Challenge challenge, app.auth.sdk.MultifactorListener listener, CallRequest request, AuthFlow flow, Executor2 executor, ExtendedRequest extendedRequest) {
       this.challenge = challenge;
       this.listener = listener;
       this.request = request;
@@ -39,7 +39,7 @@ final class TransactionState {
     * same flow, request and challenge.
     */
    final void fetchData() {
-      final SdkCallbacks.MultifactorEvent event = new MultifactorEventHandler(this.executor, this.flow, this.request, this.challenge);
+      final app.auth.sdk.MultifactorEvent event = new MultifactorEventHandler(this.executor, this.flow, this.request, this.challenge);
       this.extendedRequest.execute(new Runnable() {
          public final void run() {
             TransactionState.this.listener.onEvent(TransactionState.this.request.getPayload(), event);
@@ -51,13 +51,13 @@ final class TransactionState {
     * Captures the executor, flow, request and challenge the listener needs to answer this
     * transaction.
     */
-   final class MultifactorEventHandler implements SdkCallbacks.MultifactorEvent {
+   final class MultifactorEventHandler implements app.auth.sdk.MultifactorEvent {
       private final Executor2 executor;
       private final AuthFlow flow;
       private final CallRequest request;
-      private final SdkCallbacks.Challenge challenge;
+      private final app.auth.sdk.Challenge challenge;
 
-      MultifactorEventHandler(Executor2 executor, AuthFlow flow, CallRequest request, SdkCallbacks.Challenge challenge) {
+      MultifactorEventHandler(Executor2 executor, AuthFlow flow, CallRequest request, app.auth.sdk.Challenge challenge) {
          this.executor = executor;
          this.flow = flow;
          this.request = request;

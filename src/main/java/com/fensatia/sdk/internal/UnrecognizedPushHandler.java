@@ -15,7 +15,7 @@ public final class UnrecognizedPushHandler implements MessageListener {
         seed = i % 128;
         int i2 = i % 2;
         Intrinsics.checkNotNull(pushEnvelope, "");
-        pushEnvelope.getResultListener().onResult(OperationStatus.AuthResult.UNRECOGNIZED_PUSH_MESSAGE);
+        pushEnvelope.getResultListener().onResult(app.auth.sdk.AuthResult.UNRECOGNIZED_PUSH_MESSAGE);
         int i3 = seed + 99;
         parityState = i3 % 128;
         int i4 = i3 % 2;
@@ -31,7 +31,7 @@ public final class UnrecognizedPushHandler implements MessageListener {
             PushSource ignored = PushSource.FENSATIA;
             throw null;
         }
-        if (source != PushSource.UNRECOGNIZED) {
+        if (source != app.auth.sdk.UNRECOGNIZED) {
             int i2 = seed + 43;
             parityState = i2 % 128;
             int i3 = i2 % 2;

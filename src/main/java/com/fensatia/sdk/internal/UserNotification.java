@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable notification record; every reference field is required non-null, and the two
  * timestamps may hold any value.
  */
-public final class UserNotification implements UserNotifications.NotificationRecord {
+public final class UserNotification implements app.auth.sdk.NotificationRecord {
     private final String id;
     private final String serviceId;
     private final String title;
@@ -16,11 +16,11 @@ public final class UserNotification implements UserNotifications.NotificationRec
     private final List nameValues;
     private final long creationTimestamp;
     private final long expiryTimestamp;
-    private final SmartMessages.RequestResult smartMessageStatus;
+    private final app.auth.sdk.RequestResult smartMessageStatus;
 
     public UserNotification(String identifier, String serviceId, String title,
                             String text, List nameValues, long creationTimestamp,
-                            long expiryTimestamp, SmartMessages.RequestResult smartMessageStatus) {
+                            long expiryTimestamp, app.auth.sdk.RequestResult smartMessageStatus) {
 
         Intrinsics.checkNotNullParameter(identifier, "");
         Intrinsics.checkNotNullParameter(serviceId, "");

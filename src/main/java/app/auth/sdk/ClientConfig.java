@@ -1,0 +1,13 @@
+package app.auth.sdk;
+
+/**
+ * Written from its implementor in the engine ({@code SecureDataSession}): the members it overrides.
+ */
+public interface ClientConfig {
+    void getSecureData(SecureDataCallback secureDataCallback);
+    boolean isRegistered();
+    EmCertificate getEmCert();
+    void signup(SignupRequest signupRequest, SignupCallback signupCallback2);
+    String getName();
+    String getServiceId();
+}
