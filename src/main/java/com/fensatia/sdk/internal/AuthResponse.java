@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.auth.sdk.ClientConfig;
 import app.auth.sdk.ResponseContract;
-import app.auth.sdk.ResultType;
+import app.auth.sdk.ResponseType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthResponse implements ResponseContract {
 
-    private final ResultType type;
+    private final ResponseType type;
     private final ClientConfig config;
 
-    public AuthResponse(ResultType type, ClientConfig config) {
+    public AuthResponse(ResponseType type, ClientConfig config) {
         Intrinsics.checkNotNull(type, "");
         Intrinsics.checkNotNull(config, "");
         this.type = type;
@@ -33,7 +33,7 @@ public final class AuthResponse implements ResponseContract {
     }
 
     @Override
-    public final ResultType getType() {
+    public final ResponseType getType() {
         return this.type;
     }
 
