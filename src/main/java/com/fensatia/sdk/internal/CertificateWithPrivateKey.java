@@ -41,7 +41,7 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
             return false;
         }
         CertificateWithPrivateKey certificateWithPrivateKey = (CertificateWithPrivateKey) obj;
-        if (!ByteUtils.areEqual(this.bytes, certificateWithPrivateKey.bytes)) {
+        if (!ArrayUtil.areEqual(this.bytes, certificateWithPrivateKey.bytes)) {
             return false;
         }
         ValidatableBase validatableBase = this.privateKey;

@@ -99,7 +99,7 @@ public final class CommandDispatcher {
             case 12722: {
                 DateQuery query = new DateQuery();
                 query.secret = HexEncoder.decode((String) params.elementAt(1));
-                query.counter = ByteUtils.longToBytes(((Integer) params.elementAt(2)).longValue());
+                query.counter = ArrayUtil.longToBytes(((Integer) params.elementAt(2)).longValue());
                 query.enabled = (Boolean) params.elementAt(3);
                 // The interval arrives in seconds; 30 becomes 30000 ms.
                 query.intervalMillis = ((Integer) params.elementAt(4)).longValue() * 1000;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import android.util.Base64;
+
 public final class CompactJwe {
    public final byte[] encryptedKey;
    public final String header;
@@ -34,6 +36,6 @@ public final class CompactJwe {
    }
 
    private static byte[] decodeSegment(String segment) {
-      return Base64Codec.decode(segment, 10);
+      return Base64.decode(segment, 10);
    }
 }

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.sdk.AuthListener;
@@ -13,9 +15,9 @@ import app.auth.sdk.ClientConfig;
 public final class ExecutorDispatcher implements ResultListener2 {
     private final AuthListener delegate;
 
-    private final CallbackExecutor executor;
+    private final Executor executor;
 
-    public ExecutorDispatcher(AuthListener authListener, CallbackExecutor callbackExecutor) {
+    public ExecutorDispatcher(AuthListener authListener, Executor callbackExecutor) {
         Intrinsics.checkNotNullParameter(authListener, "");
         Intrinsics.checkNotNullParameter(callbackExecutor, "");
         this.delegate = authListener;

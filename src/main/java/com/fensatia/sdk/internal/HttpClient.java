@@ -68,7 +68,7 @@ public final class HttpClient implements FlushableStream {
 	 */
 	private boolean hasValidCert() {
 
-		if (this.userCert == null || certState.getPayload() == null || !ByteUtils.areEqual(this.userCert, certState.getPayload())) {
+		if (this.userCert == null || certState.getPayload() == null || !ArrayUtil.areEqual(this.userCert, certState.getPayload())) {
 			return false;
 		} else if (certState.secondaryRef == null || certState.primaryRef == null || certState.getNonce() == null || certState.getDigest() == null) {
 			return false;

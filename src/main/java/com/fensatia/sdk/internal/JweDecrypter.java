@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import android.util.Base64;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -66,7 +68,7 @@ public final class JweDecrypter implements app.auth.sdk.JweHandler {
             // Try to deserialize the message as a
             // ForwardSync request.
             ForwardSyncRequest request = ForwardSyncRequest.parseFrom(
-                    Base64Codec.decode(offlineAuthPayload, 10));
+                    Base64.decode(offlineAuthPayload, 10));
             signature = request.getText();
 
             // Try to decrypt the data.

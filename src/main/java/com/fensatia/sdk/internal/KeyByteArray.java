@@ -49,7 +49,7 @@ public class KeyByteArray extends ValidatableBase {
          return false;
       }
       KeyByteArray that = (KeyByteArray) other;
-      if (!ByteUtils.areEqual(this.bytes, that.bytes)) {
+      if (!ArrayUtil.areEqual(this.bytes, that.bytes)) {
          return false;
       }
       return true;

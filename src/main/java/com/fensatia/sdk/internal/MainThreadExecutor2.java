@@ -1,8 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 import android.os.Handler;
 
-public final class MainThreadExecutor2 implements CallbackExecutor {
+public final class MainThreadExecutor2 implements Executor {
   private final Handler handler;
   
   public MainThreadExecutor2(Handler handler) {

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 /**
  * Produces an OTP value and reports it to a callback.
  */
@@ -12,7 +14,7 @@ public final class OtpProvider implements app.auth.sdk.OtpSource {
     //The callback to receive the OTP result
     private final app.auth.sdk.PinSource callback;
     //The executor that runs the callback
-    private final CallbackExecutor executor;
+    private final Executor executor;
     //The key store
     private final KeyStore2 keyStore;
     //The data the OTP is generated from
@@ -23,7 +25,7 @@ public final class OtpProvider implements app.auth.sdk.OtpSource {
      * starts from that key.
      */
     public OtpProvider(app.auth.sdk.ClientConfig request, app.auth.sdk.PinSource callback,
-                       CallbackExecutor executor, KeyStore2 keyStore, byte[] encryptedData) {
+                       Executor executor, KeyStore2 keyStore, byte[] encryptedData) {
         this.request = request;
         this.callback = callback;
         this.executor = executor;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import android.util.Base64;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +35,7 @@ public final class Protocol {
          */
         public static ForwardSyncDto encode(ActionParser action) {
             Intrinsics.checkNotNullParameter(action, "");
-            String protobuf = Base64Codec.encode(action.toByteArray(), 10);
+            String protobuf = Base64.encode(action.toByteArray(), 10);
             Intrinsics.checkNotNullExpressionValue(protobuf, "");
             ForwardSyncDto ForwardSyncDto = new ForwardSyncDto(protobuf);
             int i = index + 13;
@@ -48,7 +50,7 @@ public final class Protocol {
             int i = position + 33;
             index = i % 128;
             Intrinsics.checkNotNullParameter(dto, "");
-            ActionParser action = ActionParser.parseFrom(Base64Codec.decode(dto.protobuf, 10));
+            ActionParser action = ActionParser.parseFrom(Base64.decode(dto.protobuf, 10));
             Intrinsics.checkNotNullExpressionValue(action, "");
             int i2 = position + 79;
             index = i2 % 128;

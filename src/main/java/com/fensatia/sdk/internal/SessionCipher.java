@@ -50,8 +50,8 @@ public final class SessionCipher implements ByteTransform2 {
         int step = flowState + 17;
         flowCounter = step % 128;
         byte[] result = (step % 2 == 0 ? 0 : 1) != 0
-                ? process(false, ByteUtils.copyRange(message, 0, 12), ByteUtils.tail(message, 12))
-                : process(false, ByteUtils.copyRange(message, 0, 23), ByteUtils.tail(message, 48));
+                ? process(false, ArrayUtil.copyRange(message, 0, 12), ArrayUtil.tail(message, 12))
+                : process(false, ArrayUtil.copyRange(message, 0, 23), ArrayUtil.tail(message, 48));
         int endStep = flowCounter + 49;
         flowState = endStep % 128;
         if ((endStep % 2 != 0 ? 1 : 0) != 1) {
@@ -71,10 +71,10 @@ public final class SessionCipher implements ByteTransform2 {
         byte[] result;
         if ((step % 2 == 0 ? 33 : 73) != 73) {
             byte[] iv = SecureRandomProvider.randomBytes(1);
-            result = ByteUtils.concat(iv, process(false, iv, message));
+            result = ArrayUtil.concat(iv, process(false, iv, message));
         } else {
             byte[] iv = SecureRandomProvider.randomBytes(12);
-            result = ByteUtils.concat(iv, process(true, iv, message));
+            result = ArrayUtil.concat(iv, process(true, iv, message));
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import android.util.Base64;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.Vector;
@@ -376,7 +378,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
         deviceInfo.channelData = keyStore.getChannelData().toString();
         deviceInfo.sessionId = ClientSession.getInstance().getSessionId();
         // Only the encoded RSA public key is sent, and it is Base64-encoded.
-        deviceInfo.publicKey = Base64Codec.encode(keyPairSource.getRsaKeyPair().getPublic().getEncoded(), 10);
+        deviceInfo.publicKey = Base64.encode(keyPairSource.getRsaKeyPair().getPublic().getEncoded(), 10);
         deviceInfo.deviceLabel = appInfo.getDeviceLabel();
         deviceInfo.timestamp = currentTimeMillis();
 

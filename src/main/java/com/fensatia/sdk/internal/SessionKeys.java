@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 public final class SessionKeys
 {
 	/**
@@ -10,9 +12,9 @@ public final class SessionKeys
 
 	private final ExtendedRequest session;
 
-	private final Executor2 transport;
+	private final Executor transport;
 
-	public SessionKeys(ExtendedRequest session, Executor2 transport)
+	public SessionKeys(ExtendedRequest session, Executor transport)
 	{
 		this.session = session;
 		this.transport = transport;
@@ -21,14 +23,14 @@ public final class SessionKeys
 	/**
 	 * With flowCounter 0, nextStep is 125, which is odd, so the transport is returned.
 	 */
-	public final Executor2 getTransport()
+	public final Executor getTransport()
 	{
 		// flow counter bookkeeping; an even step throws
 		int currentCounter = flowCounter;
 		int step = currentCounter + 21;
 		flowIndex = step % 128;
 		int parity = step % 2;
-		Executor2 transport = this.transport;
+		Executor transport = this.transport;
 		int nextStep = currentCounter + 125;
 		flowIndex = nextStep % 128;
 		if ((nextStep % 2 == 0 ? 39 : 56) == 39)

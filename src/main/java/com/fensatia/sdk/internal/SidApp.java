@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ final class SidApp implements AuthFlow.RequestListener {
 
     private final ClientSession session;
     private final Dispatcher executor;
-    private final CallbackExecutor mainExecutor;
+    private final Executor mainExecutor;
     private final Settings settings;
     private final Encoder encoder;
     private final ByteTransform2 decoder;
@@ -18,7 +20,7 @@ final class SidApp implements AuthFlow.RequestListener {
     private static int requestCounterB = 1;
     private static int requestCounterA = 0;
 
-    SidApp(ClientSession session, Dispatcher executor, CallbackExecutor mainExecutor, Settings settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
+    SidApp(ClientSession session, Dispatcher executor, Executor mainExecutor, Settings settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
         this.session = session;
         this.executor = executor;
         this.mainExecutor = mainExecutor;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import android.util.Base64;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -101,15 +103,15 @@ public abstract class StoreUtils {
 	}
 
 	public static void putEncodedString(final ContentValues values, final String key, final String value) {
-		values.put(key, Base64Codec.encodeToString(value.getBytes(), 0));
+		values.put(key, Base64.encodeToString(value.getBytes(), 0));
 	}
 
 	public static String readDecodedString(final Cursor cursor, final String key) {
-		return new String(Base64Codec.decode(cursor.getString(cursor.getColumnIndex(key)), 0));
+		return new String(Base64.decode(cursor.getString(cursor.getColumnIndex(key)), 0));
 	}
 
 	public static String encodeString(final String value) {
-		return Base64Codec.encodeToString(value.getBytes(), 0);
+		return Base64.encodeToString(value.getBytes(), 0);
 	}
 
 	// Checks the table's column list for a column with the given name.

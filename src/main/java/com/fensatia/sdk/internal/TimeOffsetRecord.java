@@ -38,7 +38,7 @@ public final class TimeOffsetRecord {
             return false;
         }
         TimeOffsetRecord other = (TimeOffsetRecord) obj;
-        if (this.createdAt != other.createdAt || !ByteUtils.areEqual(this.payload, other.payload)) {
+        if (this.createdAt != other.createdAt || !ArrayUtil.areEqual(this.payload, other.payload)) {
             return false;
         }
         ByteArrayHolder ownPayloadKey = this.payloadKey;
@@ -47,13 +47,13 @@ public final class TimeOffsetRecord {
         if (!(ownPayloadKey == otherPayloadKey || (ownPayloadKey != null && ownPayloadKey.equals(otherPayloadKey)))) {
             return false;
         }
-        if (!ByteUtils.areEqual(this.digest, other.digest)) {
+        if (!ArrayUtil.areEqual(this.digest, other.digest)) {
             return false;
         }
         ByteArrayHolder ownDigestKey = this.digestKey;
         ByteArrayHolder otherDigestKey = other.digestKey;
         if (ownDigestKey == otherDigestKey || (ownDigestKey != null && ownDigestKey.equals(otherDigestKey))) {
-            return ByteUtils.areEqual(this.nonce, other.nonce) && this.timeOffset == other.timeOffset;
+            return ArrayUtil.areEqual(this.nonce, other.nonce) && this.timeOffset == other.timeOffset;
         }
         return false;
     }
@@ -63,11 +63,11 @@ public final class TimeOffsetRecord {
         long created = this.createdAt;
         // Combines every field that equals compares, in the same order, so equal records hash
         // alike.
-        int hash = ((((int) (created ^ (created >>> 32))) + 415) * 83 + ByteUtils.checksum(this.payload)) * 83;
+        int hash = ((((int) (created ^ (created >>> 32))) + 415) * 83 + ArrayUtil.checksum(this.payload)) * 83;
         ByteArrayHolder ownPayloadKey = this.payloadKey;
-        hash = ((hash + (ownPayloadKey != null ? ownPayloadKey.hashCode() : 0)) * 83 + ByteUtils.checksum(this.digest)) * 83;
+        hash = ((hash + (ownPayloadKey != null ? ownPayloadKey.hashCode() : 0)) * 83 + ArrayUtil.checksum(this.digest)) * 83;
         ByteArrayHolder ownDigestKey = this.digestKey;
-        hash = ((hash + (ownDigestKey != null ? ownDigestKey.hashCode() : 0)) * 83 + ByteUtils.checksum(this.nonce)) * 83;
+        hash = ((hash + (ownDigestKey != null ? ownDigestKey.hashCode() : 0)) * 83 + ArrayUtil.checksum(this.nonce)) * 83;
         long offset = this.timeOffset;
         return hash + ((int) (offset ^ (offset >>> 32)));
     }

@@ -100,7 +100,7 @@ public final class TokenGenerator {
         // flooring.
         long step = (long) Math.floor((double) (((clock.getMillis() / 1000L) - timestamp) / ((long) this.period)));
         this.windowStart = ((((long) this.period) * step) + timestamp) * 1000L;
-        this.movingFactor = ByteUtils.longToBytes(step);
+        this.movingFactor = ArrayUtil.longToBytes(step);
         int exit = cursor + 69;
         counter = exit % 128;
         int exitParity = exit % 2;
