@@ -1,14 +1,12 @@
 package com.fensatia.sdk.internal;
 
-import java.util.concurrent.Executor;
-
 /**
  * Holds the challenge flow's collaborators as fixed references; it makes no null checks, so null
  * arguments are stored as given.
  */
 final class ComponentHolder implements ChallengeFlow.Components {
 
-    private final Executor context;
+    private final Executor2 context;
     private final AuthFlow settings;
     private final CallRequest repository;
     private final SealedMarker transport;
@@ -16,7 +14,7 @@ final class ComponentHolder implements ChallengeFlow.Components {
     private final ExtensionMarker logger;
     private final ChallengeFlow.Challenge callback;
 
-    ComponentHolder(final Executor context, final AuthFlow settings,
+    ComponentHolder(final Executor2 context, final AuthFlow settings,
                     final CallRequest repository, final SealedMarker transport,
                     final ResourceRepository clock, final ExtensionMarker logger,
                     final ChallengeFlow.Challenge callback) {

@@ -1,14 +1,12 @@
 package com.fensatia.sdk.internal;
 
-import java.util.concurrent.Executor;
-
 import android.os.Handler;
 
 /**
- * Implementation of {@link Executor} that posts to an Android
+ * Implementation of {@link Executor2} that posts to an Android
  * {@link Handler}.
  */
-public final class MainThreadExecutor implements Executor
+public final class MainThreadExecutor implements Executor2
 {
 
     /**

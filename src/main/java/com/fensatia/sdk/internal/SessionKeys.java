@@ -1,7 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.concurrent.Executor;
-
 public final class SessionKeys
 {
 	/**
@@ -12,9 +10,9 @@ public final class SessionKeys
 
 	private final ExtendedRequest session;
 
-	private final Executor transport;
+	private final Executor2 transport;
 
-	public SessionKeys(ExtendedRequest session, Executor transport)
+	public SessionKeys(ExtendedRequest session, Executor2 transport)
 	{
 		this.session = session;
 		this.transport = transport;
@@ -23,14 +21,14 @@ public final class SessionKeys
 	/**
 	 * With flowCounter 0, nextStep is 125, which is odd, so the transport is returned.
 	 */
-	public final Executor getTransport()
+	public final Executor2 getTransport()
 	{
 		// flow counter bookkeeping; an even step throws
 		int currentCounter = flowCounter;
 		int step = currentCounter + 21;
 		flowIndex = step % 128;
 		int parity = step % 2;
-		Executor transport = this.transport;
+		Executor2 transport = this.transport;
 		int nextStep = currentCounter + 125;
 		flowIndex = nextStep % 128;
 		if ((nextStep % 2 == 0 ? 39 : 56) == 39)

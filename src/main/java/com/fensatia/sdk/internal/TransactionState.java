@@ -1,7 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.concurrent.Executor;
-
 /**
  * Holds one multifactor transaction and hands its payload to the listener on the extended
  * executor.
@@ -9,14 +7,14 @@ import java.util.concurrent.Executor;
 final class TransactionState {
    private String id;
    private final AuthFlow flow;
-   private final Executor executor;
+   private final Executor2 executor;
    private final ExtendedRequest extendedRequest;
    private String token;
    private final CallRequest request;
    private final app.auth.sdk.MultifactorListener listener;
    private final app.auth.sdk.Challenge challenge;
 
-   TransactionState(app.auth.sdk.Challenge challenge, app.auth.sdk.MultifactorListener listener, CallRequest request, AuthFlow flow, Executor executor, ExtendedRequest extendedRequest) {
+   TransactionState(app.auth.sdk.Challenge challenge, app.auth.sdk.MultifactorListener listener, CallRequest request, AuthFlow flow, Executor2 executor, ExtendedRequest extendedRequest) {
       this.challenge = challenge;
       this.listener = listener;
       this.request = request;
@@ -54,12 +52,12 @@ final class TransactionState {
     * transaction.
     */
    final class MultifactorEventHandler implements app.auth.sdk.MultifactorEvent {
-      private final Executor executor;
+      private final Executor2 executor;
       private final AuthFlow flow;
       private final CallRequest request;
       private final app.auth.sdk.Challenge challenge;
 
-      MultifactorEventHandler(Executor executor, AuthFlow flow, CallRequest request, app.auth.sdk.Challenge challenge) {
+      MultifactorEventHandler(Executor2 executor, AuthFlow flow, CallRequest request, app.auth.sdk.Challenge challenge) {
          this.executor = executor;
          this.flow = flow;
          this.request = request;
