@@ -1,4 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public interface CheckProvider extends SdkComponent {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface CheckProvider extends MessageLiteOrBuilder {
 }

@@ -121,7 +121,7 @@ public final class ContainerMessage extends GeneratedMessageLite implements Exte
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream output) {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         jumpCounter = (jumpState + 67) % 128;
         // Fields holding their default value (empty bytes, 0, "") are not written, so a default
         // message serializes to zero bytes.
@@ -441,7 +441,7 @@ public final class ContainerMessage extends GeneratedMessageLite implements Exte
         }
 
         @Override
-        public final void writeTo(final CodedOutputStream output) {
+        public final void writeTo(final CodedOutputStream output) throws IOException {
             final int next = jumpCounter + 105;
             jumpState = next % 128;
             if (next % 2 == 0) {
@@ -644,7 +644,7 @@ public final class ContainerMessage extends GeneratedMessageLite implements Exte
             }
 
             @Override
-            public final void writeTo(final CodedOutputStream output) {
+            public final void writeTo(final CodedOutputStream output) throws IOException {
                 final int next = NameValueMessage.jumpCounter + 19;
                 NameValueMessage.jumpState = next % 128;
                 if (next % 2 != 0) {
@@ -851,7 +851,7 @@ public final class ContainerMessage extends GeneratedMessageLite implements Exte
         }
 
         @Override
-        public final void writeTo(final CodedOutputStream output) {
+        public final void writeTo(final CodedOutputStream output) throws IOException {
             if (!this.label_.isEmpty()) {
                 jumpCounter = (jumpState + 79) % 128;
                 output.writeString(1, this.getLabel());

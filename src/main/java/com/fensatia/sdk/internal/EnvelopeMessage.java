@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
@@ -194,7 +195,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                     // This is a fresh, mutable, empty instance used as the target of parsing and
                     // building.
                     return new EnvelopeBody();
-                case SET_MEMOIZED_IS_INITIALIZED:
+                case IS_INITIALIZED:
                     return defaultInstance;
                 case MAKE_IMMUTABLE:
                     // Nothing needs freezing here, because the body holds only message references
@@ -327,7 +328,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
              * Every instance starts with the shared empty list. It is replaced by a mutable copy
              * on the first added element.
              */
-            private MessageInternal.MessageList items = MessageArrayList.emptyList();
+            private Internal.ProtobufList items = emptyProtobufList();
 
             static {
                 defaultInstance.makeImmutable();
@@ -381,7 +382,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                 if (i % 2 == 0) {
                     throw null;
                 }
-                MessageInternal.MessageList items = this.items;
+                Internal.ProtobufList items = this.items;
                 i1 += 87;
                 stepA = i1 % 128;
                 return items;
@@ -437,7 +438,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new ItemList();
-                    case SET_MEMOIZED_IS_INITIALIZED:
+                    case IS_INITIALIZED:
                         return defaultInstance;
                     case MAKE_IMMUTABLE:
                         // Freezing the list makes this instance's items read-only. It has to
@@ -471,7 +472,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                                         // shared empty list, or a list frozen by makeImmutable,
                                         // must not be changed.
                                         if (!this.items.isModifiable()) {
-                                            MessageInternal.MessageList items = this.items;
+                                            Internal.ProtobufList items = this.items;
                                             int size = items.size();
                                             // Capacity starts at 10 for an empty list and
                                             // otherwise doubles the current size. For example, 6
@@ -543,7 +544,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
              * Every instance starts with the shared empty list. It is replaced by a mutable copy
              * on the first added value.
              */
-            private MessageInternal.MessageList values = MessageArrayList.emptyList();
+            private Internal.ProtobufList values = emptyProtobufList();
 
             static {
                 stepB = 1;
@@ -645,7 +646,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new ValueList();
-                    case SET_MEMOIZED_IS_INITIALIZED:
+                    case IS_INITIALIZED:
                         return defaultInstance;
                     case MAKE_IMMUTABLE:
                         // Freezing the list makes the values read-only once the instance is
@@ -678,7 +679,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                                         // shared empty list, or a list frozen by makeImmutable,
                                         // must not be changed.
                                         if (!this.values.isModifiable()) {
-                                            MessageInternal.MessageList values = this.values;
+                                            Internal.ProtobufList values = this.values;
                                             int size = values.size();
                                             // Capacity starts at 10 for an empty list and
                                             // otherwise doubles the current size. For example, 3
@@ -734,7 +735,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
             public final List getValues() {
                 int i = stepB + 23;
                 stepA = i % 128;
-                MessageInternal.MessageList values;
+                Internal.ProtobufList values;
                 if (i % 2 != 0) {
                     values = this.values;
                     int i2 = 41 / 0;
@@ -870,7 +871,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnvelopeMessage();
-            case SET_MEMOIZED_IS_INITIALIZED:
+            case IS_INITIALIZED:
                 return defaultInstance;
             case MAKE_IMMUTABLE:
                 return null;

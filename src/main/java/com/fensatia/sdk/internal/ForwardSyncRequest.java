@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
@@ -144,13 +145,13 @@ public final class ForwardSyncRequest extends GeneratedMessageLite implements Se
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ForwardSyncRequest();
-            case NEW_BUILDER:
+            case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
-            case GET_MEMOIZED_IS_INITIALIZED:
+            case MAKE_IMMUTABLE:
                 return null;
-            case NEW_BUILDER2:
+            case NEW_BUILDER:
                 return new Builder();
-            case MERGE_FROM_STREAM: {
+            case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) first;
                 ForwardSyncRequest other = (ForwardSyncRequest) second;
                 ByteString current = status;
@@ -164,9 +165,9 @@ public final class ForwardSyncRequest extends GeneratedMessageLite implements Se
                 GeneratedMessageLite.Visitor mergeState = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
-            case READ_STREAM: {
+            case MERGE_FROM_STREAM: {
                 CodedInputStream input = (CodedInputStream) first;
-                ExtensionLookup extensions = (ExtensionLookup) second;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) second;
                 while (!done) {
                     try {
                         int readTag = input.readTag();
@@ -203,7 +204,7 @@ public final class ForwardSyncRequest extends GeneratedMessageLite implements Se
             }
             case GET_DEFAULT_INSTANCE:
                 break;
-            case READ_STREAM2:
+            case GET_PARSER:
                 // Double-checked locking on the volatile PARSER creates at most one parser.
                 if (PARSER == null) {
                     synchronized (ForwardSyncRequest.class) {

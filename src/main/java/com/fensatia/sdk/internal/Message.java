@@ -179,7 +179,7 @@ public final class Message extends GeneratedMessageLite implements SchemaMarkerB
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream output) {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         if (!this.displayName.isEmpty()) {
             int i = stepCounter + 111;
             toggleCounter = i % 128;
