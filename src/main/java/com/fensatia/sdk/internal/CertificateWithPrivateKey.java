@@ -62,6 +62,6 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
 
     @Override
     public String toString() {
-        return "KeyDERX509CertificateWithPrivateKey{certificate=" + HexEncoder.toHex(this.bytes) + ", privateKey=" + this.privateKey + '}';
+        return "KeyDERX509CertificateWithPrivateKey{certificate=" + HexUtil.toHex(this.bytes) + ", privateKey=" + this.privateKey + '}';
     }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Immutable message with three fields: a nested header (field 1), a string token (field 2) and an
- * ActionData trailer (field 3). Instances are changed only through Builder, which copies before
+ * MessageEnvelope trailer (field 3). Instances are changed only through Builder, which copies before
  * writing.
  */
 public final class ClientRequest extends GeneratedMessageLite implements ClientRequestOrBuilder {
@@ -23,7 +23,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
    private static final ClientRequest DEFAULT_INSTANCE;
    private static int stepCounter;
    private Message header_;
-   private ActionData trailer_;
+   private MessageEnvelope trailer_;
    private String token_ = "";
 
    static {
@@ -126,7 +126,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
     * Static bridge used by Builder.setTrailer. The builder is built at once, so later changes to
     * it do not reach this message.
     */
-   static void setTrailerOf(ClientRequest request, ActionData.Builder builder) {
+   static void setTrailerOf(ClientRequest request, MessageEnvelope.EnvelopeBuilder builder) {
       int step = parityCounter + 45;
       stepCounter = step % 128;
       boolean even = step % 2 == 0;
@@ -137,14 +137,14 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
    }
 
    /**
-    * An unset trailer reads as ActionData's default instance rather than null, so callers need no
+    * An unset trailer reads as MessageEnvelope's default instance rather than null, so callers need no
     * null check.
     */
-   private ActionData getTrailer() {
+   private MessageEnvelope getTrailer() {
       int step = parityCounter + 7;
       stepCounter = step % 128;
       if (step % 2 == 0) {
-         ActionData trailer = this.trailer_;
+         MessageEnvelope trailer = this.trailer_;
          int crash = 77 / 0;
          if (trailer != null) {
             return this.trailer_;
@@ -153,7 +153,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
          return this.trailer_;
       }
 
-      ActionData defaultTrailer = ActionData.getDefaultInstance();
+      MessageEnvelope defaultTrailer = MessageEnvelope.getDefaultInstance();
       int after = parityCounter + 15;
       stepCounter = after % 128;
       return defaultTrailer;
@@ -210,11 +210,11 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
    /**
     * Stores the built trailer. Building here takes a snapshot of the builder's current state.
     */
-   private void setTrailer(ActionData.Builder builder) {
+   private void setTrailer(MessageEnvelope.EnvelopeBuilder builder) {
       int step = stepCounter + 121;
       parityCounter = step % 128;
       boolean odd = step % 2 != 0;
-      this.trailer_ = (ActionData)builder.build();
+      this.trailer_ = (MessageEnvelope)builder.build();
       if (odd) {
          int crash = 38 / 0;
       }
@@ -346,7 +346,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
             ClientRequest other = (ClientRequest)arg1;
             this.header_ = (Message)visitor.visitMessage(this.header_, other.header_);
             this.token_ = visitor.visitString(!this.token_.isEmpty(), this.token_, !other.token_.isEmpty(), other.token_);
-            this.trailer_ = (ActionData)visitor.visitMessage(this.trailer_, other.trailer_);
+            this.trailer_ = (MessageEnvelope)visitor.visitMessage(this.trailer_, other.trailer_);
             GeneratedMessageLite.Visitor mergeMarker = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
             return this;
          }
@@ -394,15 +394,15 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
                      if (tag == 26) {
                         GeneratedMessageLite.Builder trailerBuilder;
                         if (this.trailer_ != null) {
-                           trailerBuilder = (ActionData.Builder)this.trailer_.toBuilder();
+                           trailerBuilder = (MessageEnvelope.EnvelopeBuilder)this.trailer_.toBuilder();
                         } else {
                            trailerBuilder = null;
                         }
 
-                        ActionData trailer = this.trailer_ = (ActionData)input.readMessage(ActionData.getParser(), registry);
+                        MessageEnvelope trailer = this.trailer_ = (MessageEnvelope)input.readMessage(MessageEnvelope.parser(), registry);
                         if (trailerBuilder != null) {
                            trailerBuilder.mergeFrom(trailer);
-                           this.trailer_ = (ActionData)trailerBuilder.buildPartial();
+                           this.trailer_ = (MessageEnvelope)trailerBuilder.buildPartial();
                         }
                         continue;
                      }
@@ -467,7 +467,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
        * Takes the trailer's builder and stores what it builds now. Later edits to that builder do
        * not affect this message.
        */
-      public final ClientRequest.Builder setTrailer(ActionData.Builder builder) {
+      public final ClientRequest.Builder setTrailer(MessageEnvelope.EnvelopeBuilder builder) {
          int step = parityCounter + 25;
          stepCounter = step % 128;
          boolean odd = step % 2 != 0;

@@ -13,13 +13,13 @@ public final class IvCipher implements ByteTransform2 {
 
     @Override
     public final byte[] encrypt(byte[] data) {
-        return CipherUtils.transform(false, this.key, ArrayUtil.copyRange(data, 0, this.key.length), ArrayUtil.tail(data, this.key.length));
+        return CipherUtils.encrypt(false, this.key, ArrayUtil.copyRange(data, 0, this.key.length), ArrayUtil.tail(data, this.key.length));
     }
 
     @Override
     public final byte[] decrypt(byte[] data) {
         // A fresh random IV is prepended to the output so the reverse call can recover it.
         byte[] iv = SecureRandomProvider.randomBytes(this.key.length);
-        return ArrayUtil.concat(iv, CipherUtils.transform(true, this.key, iv, data));
+        return ArrayUtil.concat(iv, CipherUtils.encrypt(true, this.key, iv, data));
     }
 }

@@ -23,10 +23,10 @@ public final class PKCS7Padding implements StreamCodec
 			// A count of 0, or one larger than the block, is rejected, as is any pad byte that
 			// differs from the count.
 			if ((count > arr.length) || (count == 0))
-				throw new PaddingException("pad block corrupted");
+				throw new CipherException("pad block corrupted");
 			for (int i = 1; i <= count; i++)
 				if (arr[arr.length - i] != count)
-					throw new PaddingException("pad block corrupted");
+					throw new CipherException("pad block corrupted");
 			return count;
 		}
 		catch (Throwable t)

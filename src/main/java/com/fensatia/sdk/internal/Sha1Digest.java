@@ -14,12 +14,12 @@ public final class Sha1Digest extends BlockDigest {
 	}
 
 	@Override
-	public final int digestLength() {
+	public final int getDigestLength() {
 		return 20;
 	}
 
 	@Override
-	public final int digest(byte[] out) {
+	public final int doFinal(byte[] out) {
 		// Writes the five state words big-endian into out[0..19], then resets so the instance can
 		// start a new message. out needs at least 20 bytes.
 		finish();

@@ -76,6 +76,6 @@ public final class TimeOffsetRecord {
     public final String toString() {
         // The age is measured against the current clock each time, so the text changes between
         // calls.
-        return new StringBuffer().append(HexEncoder.toHex(this.payload)).append(" Age (ms): ").append(System.currentTimeMillis() - this.createdAt).append(" CurrentTimeMillisOffset: ").append(this.timeOffset).toString();
+        return new StringBuffer().append(HexUtil.toHex(this.payload)).append(" Age (ms): ").append(System.currentTimeMillis() - this.createdAt).append(" CurrentTimeMillisOffset: ").append(this.timeOffset).toString();
     }
 }
