@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps one row per key in table a. Column b holds the encoded key and is unique; columns c to m
  * hold the DateQuery fields.
  */
-public final class DatabaseStore implements KeyStore2, SyncStore {
+public final class DatabaseStore implements KeyStore2, TransferListener {
     private static int counterA = 0;
     private static int counterB = 1;
     private final SQLiteDatabase database;

@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * The Android implementation of a {@link CacheStore}.
  */
-public final class SqliteCacheStore implements CacheStore, SyncStore {
+public final class SqliteCacheStore implements CacheStore, TransferListener {
     private static int lastIndex;
     private static int nextIndex = 1;
     private final SQLiteDatabase database;

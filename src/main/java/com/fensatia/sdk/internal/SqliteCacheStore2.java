@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SqliteCacheStore2 implements CacheStore, SyncStore {
+public final class SqliteCacheStore2 implements CacheStore, TransferListener {
 	// Branch state; the parity of each step selects between the normal path and a failing one
 	private static int branchCounter;
 	private static int branchSeed = 1;
