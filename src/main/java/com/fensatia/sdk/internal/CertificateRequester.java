@@ -211,7 +211,7 @@ public final class CertificateRequester {
     /**
      * Adapts a JCA Signature so the request builder can feed it bytes and ask for the result.
      */
-    static final class SignatureCallback implements SignatureEngine {
+    static final class SignatureCallback implements CipherEngine2 {
 
         private Exception exception;
         private final Signature opaqueSignature;

@@ -8,5 +8,5 @@ public interface CipherEngine2
 	public abstract void init(boolean forEncryption, ChainedBytes cipherInitResponse);
 	public abstract void update(byte[] finishSessionResponse, int chunkNumber);
 	public abstract boolean verify(byte[] transactionId);
-	public abstract byte[] getIv();
+	public abstract byte[] sign();
 }

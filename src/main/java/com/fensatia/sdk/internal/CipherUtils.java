@@ -2,15 +2,15 @@ package com.fensatia.sdk.internal;
 
 public class CipherUtils {
 
-	public static boolean verify(SignatureEngine verifier, byte[] data, byte[] signature, ChainedBytes key) {
+	public static boolean verify(CipherEngine2 verifier, byte[] data, byte[] signature, ChainedBytes key) {
 		verifier.init(false, key);
 		verifier.update(data, data.length);
 		return verifier.verify(signature);
 	}
 
 	public static byte[] encrypt(boolean encrypt, byte[] sessionid, byte[] iv, byte[] data) {
-		PaddedBufferedCipher bufferedCipher = new PaddedBufferedCipher(new CbcCipher(new AesEngine()), new PkcsPadding());
-		CipherParameters cipherParameters = new ParametersWithIV(new ByteArrayHolder(sessionid), iv);
+		PaddedBufferedCipher bufferedCipher = new PaddedBufferedCipher(new CbcModeCipher(new AesEngine()), new PKCS7Padding());
+		ChainedBytes cipherParameters = new ByteChunk(new ByteArrayHolder(sessionid), iv);
 		bufferedCipher.init(encrypt, cipherParameters);
 		byte[] buffer = new byte[bufferedCipher.getOutputSize(data.length)];
 		int len = bufferedCipher.processBytes(data, 0, data.length, buffer);
@@ -20,7 +20,7 @@ public class CipherUtils {
 		return result;		
 	}	
 	
-	public static byte[] encrypt(SignatureEngine signatureEngine, byte[] seed, ChainedBytes key) {
+	public static byte[] encrypt(CipherEngine2 signatureEngine, byte[] seed, ChainedBytes key) {
 		signatureEngine.init(true, key);
 		signatureEngine.update(seed, seed.length);
 		return signatureEngine.sign();

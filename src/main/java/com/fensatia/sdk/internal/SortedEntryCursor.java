@@ -38,17 +38,17 @@ public final class SortedEntryCursor implements StoreReadable {
     private BlobListener listener = new BlobListener () {
 
         @Override
-        public void onRecordAdded(AbstractByteStream store, int key) {
+        public void onInsert(AbstractByteStream store, int key) {
             reload();
         }
 
         @Override
-        public void onRecordChanged(AbstractByteStream store, int key) {
+        public void onUpdate(AbstractByteStream store, int key) {
             reload();
         }
 
         @Override
-        public void onRecordDeleted(AbstractByteStream store, int key) {
+        public void onDelete(AbstractByteStream store, int key) {
             reload();
         }
     };

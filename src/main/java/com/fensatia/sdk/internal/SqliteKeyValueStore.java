@@ -23,7 +23,7 @@ public final class SqliteKeyValueStore implements KeyValueStorage, TransferListe
     @Override
     public final String get(String key) {
         // Keys are stored encoded, so the lookup has to encode the argument the same way to match.
-        Cursor cursor = this.database.rawQuery("SELECT * FROM e WHERE b = ?", new String[]{SecureColumns.encodeString(key)});
+        Cursor cursor = this.database.rawQuery("SELECT * FROM e WHERE b = ?", new String[]{StoreUtils.encodeString(key)});
         boolean doesNotExist;
         try {
             doesNotExist = !cursor.moveToFirst();
@@ -37,7 +37,7 @@ public final class SqliteKeyValueStore implements KeyValueStorage, TransferListe
         } else {
             String value;
             try {
-                value = SecureColumns.readString(cursor, "c");
+                value = StoreUtils.readString(cursor, "c");
             } finally {
                 cursor.close();
             }
@@ -48,14 +48,14 @@ public final class SqliteKeyValueStore implements KeyValueStorage, TransferListe
 
     @Override
     public final void remove(String key) {
-        this.database.delete("e", "b = ?", new String[]{SecureColumns.encodeString(key)});
+        this.database.delete("e", "b = ?", new String[]{StoreUtils.encodeString(key)});
     }
 
     @Override
     public final void put(String key, String value) {
         ContentValues v = new ContentValues();
-        SecureColumns.putEncodedString(v, "b", key);
-        SecureColumns.putString(v, "c", value);
+        StoreUtils.putEncodedString(v, "b", key);
+        StoreUtils.putString(v, "c", value);
         // 5 is SQLiteDatabase.CONFLICT_REPLACE, so writing an existing key replaces its row
         // instead of failing.
         this.database.insertWithOnConflict("e", null, v, 5);
@@ -65,7 +65,7 @@ public final class SqliteKeyValueStore implements KeyValueStorage, TransferListe
     public final void notifyPair(ByteTransform2 from, ByteTransform2 to, List keys) {
         // Reads every listed key under the old translator, then rewrites each one under the new
         // translator. Keys with no stored value are skipped.
-        SecureColumns.setTranslator(from);
+        StoreUtils.setTranslator(from);
         Map map = new HashMap();
         Iterator i = keys.iterator();
 
@@ -79,7 +79,7 @@ public final class SqliteKeyValueStore implements KeyValueStorage, TransferListe
         }
 
         // Switched only after all reads finish, so no value is read with the new translator.
-        SecureColumns.setTranslator(to);
+        StoreUtils.setTranslator(to);
         i = map.entrySet().iterator();
 
         while(i.hasNext()) {
