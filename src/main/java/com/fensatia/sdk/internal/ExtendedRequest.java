@@ -1,10 +1,12 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 /**
- * Marker interface extending TaskExecutor.
+ * Marker interface extending Executor.
  *
  */
 public interface ExtendedRequest
-        extends TaskExecutor {
+        extends Executor {
 
 }
