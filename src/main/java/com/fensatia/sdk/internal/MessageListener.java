@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public interface MessageHandler {
+public interface MessageListener {
     void onEvent(PushEnvelope envelope);
 
     boolean canHandle(MessageHeader header);
