@@ -17,11 +17,11 @@ public interface MessageBroker {
 	 * @param info The resource descriptor.
 	 * @return The request event.
 	 */
-	RequestEvent open(String message, ResourceInfo info);
+	ResourceDescriptor open(String message, ResourceInfo info);
 	
 	/**
 	 * Submits the provided request event.
 	 * @param requestEvent The request event.
 	 */
-	void submit(RequestEvent requestEvent);
+	void submit(ResourceDescriptor requestEvent);
 }

@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
 public interface PacketFilter {
-    boolean test(com.fensatia.sdk.internal.RequestEvent eventArgs);
+    boolean test(ResourceDescriptor eventArgs);
 }

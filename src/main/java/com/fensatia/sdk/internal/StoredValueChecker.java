@@ -17,12 +17,12 @@ public final class StoredValueChecker implements RequestFilter {
     }
 
     @Override
-    public final boolean accepts(RequestEvent requestEvent) {
+    public final boolean accepts(ResourceDescriptor requestEvent) {
         int i = counter + 43;
         toggle = i % 128;
         int i1 = i % 2;
         Intrinsics.checkNotNull(requestEvent, "");
-        RequestEvent stored = this.store.findEvent(requestEvent.getName(), requestEvent.getDetails());
+        ResourceDescriptor stored = this.store.findEvent(requestEvent.getName(), requestEvent.getDetails());
         // With no stored event the request is accepted; a stored event with different values is
         // also accepted.
         if ((stored == null ? 81 : 18) != 81) {
