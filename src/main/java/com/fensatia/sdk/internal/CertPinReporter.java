@@ -13,7 +13,7 @@ public final class CertPinReporter implements KeyValueStore {
     public final void removeKey(String host) {
         // A null host is rejected here, before anything is published.
         Intrinsics.checkNotNull(host, "");
-        this.reporter.publish(host, ResourceInfo.CERT_PINS);
+        this.reporter.publish(host, OtpType.CERT_PINS);
     }
 
 
@@ -22,7 +22,7 @@ public final class CertPinReporter implements KeyValueStore {
         Intrinsics.checkNotNull(host, "");
         // An empty host always yields false without consulting the filter, and null pins are sent
         // as an empty string.
-        return (host.length() == 0 ? 'I' : '\u0082') == 'I' ? false : this.client.test(new OtpRequestImpl(host, ResourceInfo.CERT_PINS, pins == null ? (String) "" : pins));
+        return (host.length() == 0 ? 'I' : '\u0082') == 'I' ? false : this.client.test(new OtpRequestImpl(host, OtpType.CERT_PINS, pins == null ? (String) "" : pins));
     }
 
 

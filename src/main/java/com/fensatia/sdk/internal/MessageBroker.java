@@ -9,7 +9,7 @@ public interface MessageBroker {
 	 * @param message The message.
 	 * @param listener The resource descriptor.
 	 */
-	void send(String message, ResourceInfo listener);
+	void send(String message, OtpType listener);
 	
 	/**
 	 * Sends the provided message and returns the resulting request event.
@@ -17,7 +17,7 @@ public interface MessageBroker {
 	 * @param info The resource descriptor.
 	 * @return The request event.
 	 */
-	ResourceDescriptor open(String message, ResourceInfo info);
+	ResourceDescriptor open(String message, OtpType info);
 	
 	/**
 	 * Submits the provided request event.

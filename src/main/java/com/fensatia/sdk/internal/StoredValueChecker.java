@@ -22,7 +22,7 @@ public final class StoredValueChecker implements RequestFilter {
         toggle = i % 128;
         int i1 = i % 2;
         Intrinsics.checkNotNull(requestEvent, "");
-        ResourceDescriptor stored = this.store.findEvent(requestEvent.getName(), requestEvent.getDetails());
+        ResourceDescriptor stored = this.store.open(requestEvent.getName(), requestEvent.getDetails());
         // With no stored event the request is accepted; a stored event with different values is
         // also accepted.
         if ((stored == null ? 81 : 18) != 81) {
