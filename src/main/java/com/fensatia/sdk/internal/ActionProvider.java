@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
 public interface ActionProvider {
-    TickSource createAction(ActionKind actionKind, ProtoPayload proto);
+    TickSource createAction(ActionKind actionKind, CounterHolder proto);
 }

@@ -41,7 +41,7 @@ public final class AuthModeResolver implements RequestHandler {
         for (Object proto : data) {
             int state = flowState + 51;
             flowStep = state % 128;
-            ResponseMessage parseFrom = ResponseMessage.parseFrom(((ProtoPayload) proto).getSecondaryBytes());
+            ResponseMessage parseFrom = ResponseMessage.parseFrom(((CounterHolder) proto).getSecondaryBytes());
             Intrinsics.checkNotNullExpressionValue(parseFrom, "");
             result.add(parseFrom);
         }

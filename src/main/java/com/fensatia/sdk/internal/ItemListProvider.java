@@ -53,7 +53,7 @@ public final class ItemListProvider implements ItemRepository {
         List<Listener2> items = new ArrayList();
         Iterator it = pairings.iterator();
         while (it.hasNext()) {
-            ProtoPayload pairing = (ProtoPayload) it.next();
+            CounterHolder pairing = (CounterHolder) it.next();
             // The language is resolved again for each item. If it changes during the loop, items
             // in one batch can end up with different languages.
             items.add(new Listener2(pairing, source, resolveLanguage()));

@@ -16,9 +16,9 @@ public abstract class ItemStringConverter {
         /**
          * An empty list gives an empty list; a null list throws NullPointerException.
          */
-        public static List<String> convertToStrings(List<? extends ProtoPayload> messages) {
+        public static List<String> convertToStrings(List<? extends CounterHolder> messages) {
             List<String> result = new ArrayList<String>();
-            for (ProtoPayload message : messages) {
+            for (CounterHolder message : messages) {
                 String jsonText = JsonConverter.toJson(message).toString();
                 result.add(jsonText);
             }

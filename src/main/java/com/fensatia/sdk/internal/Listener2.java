@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Listener2 {
 
-    private final SyncPayload payload;
+    private final CounterHolder payload;
     private final ActionKind model;
     private final String serviceId;
 
-    public Listener2(SyncPayload payload, ActionKind model, String serviceId) {
+    public Listener2(CounterHolder payload, ActionKind model, String serviceId) {
         Intrinsics.checkNotNull(payload, "");
         Intrinsics.checkNotNull(model, "");
         Intrinsics.checkNotNull(serviceId, "");
@@ -25,7 +25,7 @@ public final class Listener2 {
         return this.model;
     }
 
-    public final SyncPayload getPayload() {
+    public final CounterHolder getPayload() {
         return this.payload;
     }
 

@@ -25,7 +25,7 @@ public final class NotificationListMapper implements Scheduler {
      * Decodes one payload and sends a USER_NOTIFICATION for its id before building the record, so
      * every mapped payload has already been reported once mapping returns.
      */
-    private static app.auth.sdk.NotificationRecord toNotification(ProtoPayload payload, String userId, Notifier notifier) {
+    private static app.auth.sdk.NotificationRecord toNotification(CounterHolder payload, String userId, Notifier notifier) {
         long timestamp = payload.getTimestamp();
         NotificationProto message = NotificationProto.parse(payload.getSecondaryBytes());
         String id = JsonConverter.decode(payload.getPrimaryBytes());
@@ -70,7 +70,7 @@ public final class NotificationListMapper implements Scheduler {
             int i = sequenceCounter + 93;
             bucketCounter = i % 128;
             boolean odd = i % 2 != 0;
-            arrayList.add(toNotification((ProtoPayload) it.next(), userId, notifier));
+            arrayList.add(toNotification((CounterHolder) it.next(), userId, notifier));
         }
         int i2 = sequenceCounter + 59;
         bucketCounter = i2 % 128;
@@ -91,7 +91,7 @@ public final class NotificationListMapper implements Scheduler {
             lastSequence = i % 128;
             if (i % 2 != 0) {
             }
-            int result = Comparisons.Longs.compare(((ProtoPayload) obj2).getTimestamp(), ((ProtoPayload) obj).getTimestamp());
+            int result = Comparisons.Longs.compare(((CounterHolder) obj2).getTimestamp(), ((CounterHolder) obj).getTimestamp());
             int i2 = lastSequence + 9;
             nextSequence = i2 % 128;
             if (i2 % 2 != 0) {

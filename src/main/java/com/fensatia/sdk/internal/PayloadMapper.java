@@ -29,7 +29,7 @@ public final class PayloadMapper implements ItemMapper {
      * encoding the primary bytes and is also used to create the item's action, so both refer to
      * the same payload.
      */
-    private static Message toCallToAction(SyncPayload payload, String serviceId, ActionFactory actionFactory) {
+    private static Message toCallToAction(CounterHolder payload, String serviceId, ActionFactory actionFactory) {
         long timestamp = payload.getTimestamp();
         // A malformed secondary payload makes parsing fail here, and the whole map call fails with
         // it.
@@ -61,7 +61,7 @@ public final class PayloadMapper implements ItemMapper {
         // Newest payloads first.
         Iterable sorted = CollectionsKt.sortedWith((Iterable)payloads, (Comparator)(new Comparator() {
             public final int compare(Object first, Object second) {
-                return Comparisons.compareValues(((SyncPayload)second).getTimestamp(), ((SyncPayload)first).getTimestamp());
+                return Comparisons.compareValues(((CounterHolder)second).getTimestamp(), ((CounterHolder)first).getTimestamp());
             }
         }));
         // An empty payload list yields an empty item list.
@@ -69,7 +69,7 @@ public final class PayloadMapper implements ItemMapper {
         Iterator iterator = sorted.iterator();
 
         while(iterator.hasNext()) {
-            items.add(toCallToAction((SyncPayload)iterator.next(), serviceId, actionFactory));
+            items.add(toCallToAction((CounterHolder)iterator.next(), serviceId, actionFactory));
         }
 
         return items;

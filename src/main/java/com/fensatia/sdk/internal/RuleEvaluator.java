@@ -52,11 +52,11 @@ public final class RuleEvaluator implements Validator
 			guardIndex = i2 % 128;
 			if (i2 % 2 == 0)
 			{
-				ProtoPayload payload = (ProtoPayload)iterator.next();
+				CounterHolder payload = (CounterHolder)iterator.next();
 				isLimitReached(handler.createAction(entry, payload));
 				throw null;
 			}
-			ProtoPayload payload = (ProtoPayload)iterator.next();
+			CounterHolder payload = (CounterHolder)iterator.next();
 			if (isLimitReached(handler.createAction(entry, payload)))
 			{
 				int i3 = guardCounter + 49;
