@@ -1,11 +1,11 @@
 package com.fensatia.sdk.internal;
 
-import auth.AuthRequest;
+import app.auth.sdk.AuthRequest;
 import app.auth.sdk.ClientConfig;
-import callbacks.AuthListener;
-import app.reflect.Preconditions2;
+import app.auth.sdk.AuthListener;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
-import app.annotations3.UnitValue;
+import kotlin.Unit;
 
 public final class AuthListenerDispatcher2 extends ListenerBase implements AuthListener {
     private static int stateA;
@@ -18,8 +18,8 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
     public final void notifyAuthStarted(final ClientConfig config, final AuthRequest request) {
         int i = stateB + 39;
         stateA = i % 128;
-        Preconditions2.checkParameter(config, "");
-        Preconditions2.checkParameter(request, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
             ListenerBase.report("AuthListener not set");
         }
@@ -28,14 +28,14 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
             int i2 = stateB + 31;
             stateA = i2 % 128;
             AuthListener listener;
-            UnitValue unitValue;
+            Unit unitValue;
             if (i2 % 2 == 0) {
                 listener = (AuthListener) listeners.next();
                 if (listener == null) {
                     unitValue = null;
                 } else {
                     listener.notifyAuthStarted(config, request);
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
             } else {
                 listener = (AuthListener) listeners.next();
@@ -44,7 +44,7 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
                     unitValue = null;
                 } else {
                     listener.notifyAuthStarted(config, request);
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
             }
             if (unitValue == null) {
@@ -57,8 +57,8 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
 
     @Override
     public final void notifyAuthFinished(final ClientConfig config, final AuthRequest request) {
-        Preconditions2.checkParameter(config, "");
-        Preconditions2.checkParameter(request, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
             int i = stateB + 123;
             stateA = i % 128;
@@ -69,10 +69,10 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
             int i3 = stateB + 79;
             stateA = i3 % 128;
             AuthListener listener = (AuthListener) listeners.next();
-            UnitValue u;
+            Unit u;
             if (listener != null) {
                 listener.notifyAuthFinished(config, request);
-                u = UnitValue.INSTANCE;
+                u = Unit.INSTANCE;
                 int i5 = stateA + 83;
                 stateB = i5 % 128;
             } else {

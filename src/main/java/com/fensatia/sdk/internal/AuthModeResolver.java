@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import com.google.protobuf.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,9 +9,9 @@ import java.util.List;
 
 /**
  * A {@link RequestHandler} that marks an authentication request as
- * {@link OperationStatus.Mode#DEFERRABLE} when a stored call-to-action {@link ResponseMessage} of
+ * {@link app.auth.sdk.DeliveryMode#DEFERRABLE} when a stored call-to-action {@link ResponseMessage} of
  * kind {@link ResponseMessage.MessageKind#AUTH} for the same description carries a payload matching
- * the request's message; otherwise {@link OperationStatus.Mode#STANDARD} is used.
+ * the request's message; otherwise {@link app.auth.sdk.DeliveryMode#STANDARD} is used.
  */
 public final class AuthModeResolver implements RequestHandler {
     private static int flowState;
@@ -18,7 +19,7 @@ public final class AuthModeResolver implements RequestHandler {
     private final OperationCallback source;
 
     public AuthModeResolver(OperationCallback source) {
-        Checks.checkParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 
@@ -40,8 +41,8 @@ public final class AuthModeResolver implements RequestHandler {
         for (Object proto : data) {
             int state = flowState + 51;
             flowStep = state % 128;
-            ResponseMessage parseFrom = ResponseMessage.parseFrom(((ProtoPayload) proto).getSecondaryBytes());
-            Checks.checkValue(parseFrom, "");
+            ResponseMessage parseFrom = ResponseMessage.parseFrom(((CounterHolder) proto).getSecondaryBytes());
+            Intrinsics.checkNotNullExpressionValue(parseFrom, "");
             result.add(parseFrom);
         }
         int state = flowState + 27;
@@ -49,13 +50,13 @@ public final class AuthModeResolver implements RequestHandler {
         return result;
     }
 
-    private final boolean matchesRequest(OperationStatus.AuthRequest authData) {
+    private final boolean matchesRequest(app.auth.sdk.AuthRequest authData) {
         int state = flowStep + 61;
         flowState = state % 128;
         String description = authData.getDescription();
-        Checks.checkValue(description, "");
+        Intrinsics.checkNotNullExpressionValue(description, "");
         Iterable data = filterAuth(description);
-        ByteSource message = JsonConverter.toByteSource(authData.getMessage());
+        ByteString message = JsonConverter.toByteSource(authData.getMessage());
         Iterator iterator = data.iterator();
         int mismatch;
         do {
@@ -64,7 +65,7 @@ public final class AuthModeResolver implements RequestHandler {
             if (!hasNext) {
                 return false;
             }
-            if (!Checks.areEqual(((PayloadMessage) iterator.next()).getData(), message)) {
+            if (!Intrinsics.areEqual(((PayloadMessage) iterator.next()).getData(), message)) {
                 mismatch = 1;
             }
         } while (mismatch == 1);
@@ -90,7 +91,7 @@ public final class AuthModeResolver implements RequestHandler {
         }
         for (Object authRequest : matching) {
             PayloadMessage parseFrom2 = PayloadMessage.parseFrom(((ResponseMessage) authRequest).getBody());
-            Checks.checkValue(parseFrom2, "");
+            Intrinsics.checkNotNullExpressionValue(parseFrom2, "");
             result.add(parseFrom2);
             int state = flowState + 101;
             flowStep = state % 128;
@@ -104,14 +105,14 @@ public final class AuthModeResolver implements RequestHandler {
     }
 
     @Override
-    public final OperationStatus.Mode handle(OperationStatus.AuthRequest authData) {
+    public final app.auth.sdk.DeliveryMode handle(app.auth.sdk.AuthRequest authData) {
         int state = flowState + 59;
         flowStep = state % 128;
-        Checks.checkParameter(authData, "");
+        Intrinsics.checkNotNullParameter(authData, "");
         if (!matchesRequest(authData)) {
-            return OperationStatus.Mode.STANDARD;
+            return app.auth.sdk.DeliveryMode.STANDARD;
         }
-        OperationStatus.Mode mode = OperationStatus.Mode.DEFERRABLE;
+        app.auth.sdk.DeliveryMode mode = app.auth.sdk.DeliveryMode.DEFERRABLE;
         int next = flowState + 121;
         flowStep = next % 128;
         return mode;

@@ -1,18 +1,20 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 /**
  * Produces an OTP value and reports it to a callback.
  */
-public final class OtpProvider implements AuthPolicies.OtpSource {
+public final class OtpProvider implements app.auth.sdk.OtpSource {
 
     //Generates the OTP and the result that is stored afterwards
     private final TokenGenerator decoder;
     //The request for which the OTP is generated
-    private final AuthPolicies.ClientConfig request;
+    private final app.auth.sdk.ClientConfig request;
     //The callback to receive the OTP result
-    private final PinSupport.PinSource callback;
+    private final app.auth.sdk.PinSource callback;
     //The executor that runs the callback
-    private final CallbackExecutor executor;
+    private final Executor executor;
     //The key store
     private final KeyStore2 keyStore;
     //The data the OTP is generated from
@@ -22,8 +24,8 @@ public final class OtpProvider implements AuthPolicies.OtpSource {
      * Looks up the stored key for the request id once, here, so every OTP from this instance
      * starts from that key.
      */
-    public OtpProvider(AuthPolicies.ClientConfig request, PinSupport.PinSource callback,
-                       CallbackExecutor executor, KeyStore2 keyStore, byte[] encryptedData) {
+    public OtpProvider(app.auth.sdk.ClientConfig request, app.auth.sdk.PinSource callback,
+                       Executor executor, KeyStore2 keyStore, byte[] encryptedData) {
         this.request = request;
         this.callback = callback;
         this.executor = executor;

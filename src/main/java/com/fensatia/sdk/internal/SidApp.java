@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import java.util.concurrent.Executor;
+
 import java.util.List;
 
 /**
@@ -9,16 +11,16 @@ final class SidApp implements AuthFlow.RequestListener {
 
     private final ClientSession session;
     private final Dispatcher executor;
-    private final CallbackExecutor mainExecutor;
+    private final Executor mainExecutor;
     private final Settings settings;
     private final Encoder encoder;
-    private final Endpoint decoder;
+    private final ByteTransform2 decoder;
     private final Scheduler scheduler;
     private final HandlerRegistry handlerRegistry;
     private static int requestCounterB = 1;
     private static int requestCounterA = 0;
 
-    SidApp(ClientSession session, Dispatcher executor, CallbackExecutor mainExecutor, Settings settings, Encoder encoder, Endpoint decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
+    SidApp(ClientSession session, Dispatcher executor, Executor mainExecutor, Settings settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
         this.session = session;
         this.executor = executor;
         this.mainExecutor = mainExecutor;
@@ -33,7 +35,7 @@ final class SidApp implements AuthFlow.RequestListener {
      * A new Codec is built for every request from that request source's base URL, so operations
      * never share one.
      */
-    private Operation buildOperation(Request request, final Status status, final Callbacks.Challenge responseListener) {
+    private Operation buildOperation(Request request, final Status status, final app.auth.sdk.Challenge responseListener) {
         RequestSource source = request.getSource();
         Codec codec = new Codec(source.getBaseUrl(), this.encoder, this.decoder);
         Operation operation = new Operation(source, responseListener, request, status, this.settings, codec, this.mainExecutor, this.scheduler);
@@ -55,7 +57,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleRequest(final Request request, final Status status, final Callbacks.Challenge responseListener) {
+    public final void handleRequest(final Request request, final Status status, final app.auth.sdk.Challenge responseListener) {
         int loopVarThree = requestCounterA + 119;
         requestCounterB = loopVarThree % 128;
         boolean loopVarFive;
@@ -90,7 +92,7 @@ final class SidApp implements AuthFlow.RequestListener {
         if (loopVarFive == 22) {
             // Only the first session whose nonce equals "positive" is reset. The loop breaks after
             // it, and sessions with any other nonce are skipped.
-            for (SdkModel.AuthSession session : (List<SdkModel.AuthSession>) request.getSessions()) {
+            for (app.auth.sdk.AuthSession session : (List<app.auth.sdk.AuthSession>) request.getSessions()) {
                 if (!session.getNonce().equals("positive")) {
                     int loopVarFour = requestCounterB + 41;
                     requestCounterA = loopVarFour % 128;
@@ -114,12 +116,12 @@ final class SidApp implements AuthFlow.RequestListener {
                 public final void run() {
                     // The answer is sent off the main executor. A failure is only logged and is
                     // not retried or reported to any caller.
-                    SidApp.this.session.submitAnswer(request, new Callbacks.Challenge() {
+                    SidApp.this.session.submitAnswer(request, new app.auth.sdk.Challenge() {
                         private static int answerCounterA;
                         private static int answerCounterB = 1;
 
                         @Override
-                        public final void onSuccess(SdkModel.ClientConfig info, SdkModel.Response response) {
+                        public final void onSuccess(app.auth.sdk.ClientConfig info, app.auth.sdk.Response response) {
                             int loopVarTwo = answerCounterB + 81;
                             answerCounterA = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
@@ -128,17 +130,17 @@ final class SidApp implements AuthFlow.RequestListener {
                         }
 
                         @Override
-                        public final void onFailure(SdkModel.ClientConfig info, SdkModel.AuthStatus error, SdkModel.Response response) {
+                        public final void onFailure(app.auth.sdk.ClientConfig info, app.auth.sdk.AuthStatus error, app.auth.sdk.Response response) {
                             int loopVarTwo = answerCounterA + 17;
                             answerCounterB = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
-                                Logger.log(5, error.toString(), "Could not send suppressed auth answer", "onError");
+                                Logger2.logWithDetails(5, error.toString(), "Could not send suppressed auth answer", "onError");
                             } else {
                                 String message = error.toString();
                                 String[] details = new String[4];
                                 details[0] = "Could not send suppressed auth answer";
                                 details[0] = "onError";
-                                Logger.log(5, message, details);
+                                Logger2.logWithDetails(5, message, details);
                             }
                         }
                     });
@@ -169,7 +171,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleFailure(Request request, Status status, Callbacks.Challenge responseListener, SdkModel.AuthStatus error) {
+    public final void handleFailure(Request request, Status status, app.auth.sdk.Challenge responseListener, app.auth.sdk.AuthStatus error) {
         int loopVarTwo = requestCounterB + 39;
         requestCounterA = loopVarTwo % 128;
         int loopVarOne = loopVarTwo % 2;
@@ -213,11 +215,11 @@ final class SidApp implements AuthFlow.RequestListener {
             runLocal(request);
             return;
         }
-        this.session.transition(SdkModel.ConnectionContract.State.CONNECTING, SdkModel.ConnectionContract.Event.CONNECT_CALLED, new ConnectCallback(request, this));
+        this.session.transition(app.auth.sdk.ConnectionContract.State.CONNECTING, app.auth.sdk.ConnectionContract.Event.CONNECT_CALLED, new ConnectCallback(request, this));
     }
 
     // Calls connect again once the session has moved to the connecting state.
-    final class ConnectCallback implements Callbacks.SdkCallback {
+    final class ConnectCallback implements app.auth.sdk.SdkCallback {
         private static int loopVarB = 0;
         private static int loopVarA = 1;
         private final AuthRequest request;
@@ -240,12 +242,12 @@ final class SidApp implements AuthFlow.RequestListener {
         }
 
         @Override
-        public final void onFailure(SdkModel.AuthStatus error) {
+        public final void onFailure(app.auth.sdk.AuthStatus error) {
             int loopVarOne = loopVarA + 57;
             loopVarB = loopVarOne % 128;
             int loopVarFive = loopVarOne % 2;
             // A failed connect is only logged, and the pending request is dropped.
-            Logger.log(5, error.toString(), "Could not connect to EMR", "onError");
+            Logger2.logWithDetails(5, error.toString(), "Could not connect to EMR", "onError");
             int loopVarTwo = loopVarA + 65;
             loopVarB = loopVarTwo % 128;
             int loopVarSix = loopVarTwo % 2;

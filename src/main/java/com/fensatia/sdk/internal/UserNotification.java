@@ -1,12 +1,14 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Immutable notification record; every reference field is required non-null, and the two
  * timestamps may hold any value.
  */
-public final class UserNotification implements UserNotifications.NotificationRecord {
+public final class UserNotification implements app.auth.sdk.NotificationRecord {
     private final String id;
     private final String serviceId;
     private final String title;
@@ -14,18 +16,18 @@ public final class UserNotification implements UserNotifications.NotificationRec
     private final List nameValues;
     private final long creationTimestamp;
     private final long expiryTimestamp;
-    private final SmartMessages.RequestResult smartMessageStatus;
+    private final app.auth.sdk.RequestResult smartMessageStatus;
 
     public UserNotification(String identifier, String serviceId, String title,
                             String text, List nameValues, long creationTimestamp,
-                            long expiryTimestamp, SmartMessages.RequestResult smartMessageStatus) {
+                            long expiryTimestamp, app.auth.sdk.RequestResult smartMessageStatus) {
 
-        Checks.Preconditions2.requireParameter(identifier, "");
-        Checks.Preconditions2.requireParameter(serviceId, "");
-        Checks.Preconditions2.requireParameter(title, "");
-        Checks.Preconditions2.requireParameter(text, "");
-        Checks.Preconditions2.requireParameter(nameValues, "");
-        Checks.Preconditions2.requireParameter(smartMessageStatus, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(serviceId, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(nameValues, "");
+        Intrinsics.checkNotNullParameter(smartMessageStatus, "");
 
         this.id = identifier;
         this.serviceId = serviceId;
@@ -62,16 +64,16 @@ public final class UserNotification implements UserNotifications.NotificationRec
 
         UserNotification user = (UserNotification) other;
 
-        if (!Checks.Preconditions2.areEqual(id, user.id)) {
+        if (!Intrinsics.areEqual(id, user.id)) {
             return false;
         }
-        if (!Checks.Preconditions2.areEqual(serviceId, user.serviceId)) {
+        if (!Intrinsics.areEqual(serviceId, user.serviceId)) {
             return false;
         }
-        if ((!Checks.Preconditions2.areEqual(title, user.title) ? 1 : 0) != 0) {
+        if ((!Intrinsics.areEqual(title, user.title) ? 1 : 0) != 0) {
             return false;
         }
-        if (!Checks.Preconditions2.areEqual(text, user.text)) {
+        if (!Intrinsics.areEqual(text, user.text)) {
             int step = counter + 89;
             seed = step % 128;
             int check = step % 2;
@@ -79,7 +81,7 @@ public final class UserNotification implements UserNotifications.NotificationRec
         }
         // The value 90 marks differing name-values; any other value continues to the timestamp and
         // status checks.
-        if ((!Checks.Preconditions2.areEqual(nameValues, user.nameValues) ? 90 : fallback) != 90) {
+        if ((!Intrinsics.areEqual(nameValues, user.nameValues) ? 90 : fallback) != 90) {
 
             if (creationTimestamp != user.creationTimestamp)
                 return false;
