@@ -9,7 +9,7 @@ import auth.biometric.BiometricEnrollmentStep;
 import com.google.common.base.Optional;
 import device.DeviceAuthenticationFlow;
 import device.DeviceEnrollmentFlow;
-import identifier.IdentifierAuthHandler;
+import app.identifier.IdentifierSource;
 import credential.LockscreenAuthenticator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,7 +19,7 @@ public class AuthFlowExecutor implements AuthStepExecutor {
     //############################################################
     //Constructors
     //############################################################
-    public AuthFlowExecutor(final IdentifierAuthHandler identifierAuthHandler,
+    public AuthFlowExecutor(final IdentifierSource identifierAuthHandler,
                             final LockscreenAuthenticator loginHandler,
                             final DeviceEnrollmentFlow deviceEnrollHandler,
                             final DeviceAuthenticationFlow deviceAuthHandler,
@@ -43,7 +43,7 @@ public class AuthFlowExecutor implements AuthStepExecutor {
     //Member-Variables
     //############################################################
     private final Logger logger = LoggerFactory.getLogger(this.getClass());
-    private final IdentifierAuthHandler identifierAuthHandler;
+    private final IdentifierSource identifierAuthHandler;
     private final LockscreenAuthenticator credentialHandler;
     private final DeviceEnrollmentFlow deviceEnrollHandler;
     private final DeviceAuthenticationFlow deviceAuthHandler;
@@ -61,28 +61,28 @@ public class AuthFlowExecutor implements AuthStepExecutor {
         // in the default exception.
         switch(currentStep.getType()) {
             case IDENTIFIER_AUTH:
-                return this.identifierAuthHandler.handle(currentStep);
+                return this.identifierAuthHandler.authenticate(currentStep);
             // These credential-style steps all share one handler.
             case CREDENTIAL_AUTH: //Fall-through
             case OTP_AUTH: //Fall-through
             case PUSH_NOTIFICATION_AUTH: //Fall-through
             case SELECTION_AUTH: //Fall-through
             case DOCUMENT_SIGNING_AUTH:
-                return this.credentialHandler.handle(currentStep);
+                return this.credentialHandler.authenticate(currentStep);
             case LOCKSCREEN_AUTH:
                 return this.lockscreenAuthHandler.authenticate(currentStep);
             case LOCKSCREEN_ENROLL:
-                return this.lockscreenEnrollHandler.enroll(currentStep);
+                return this.lockscreenEnrollHandler.authenticate(currentStep);
             case BIO_AUTH:
-                return this.bioAuthHandler.execute(currentStep);
+                return this.bioAuthHandler.authenticate(currentStep);
             case BIO_ENROLL:
-                return this.bioEnrollHandler.execute(currentStep);
+                return this.bioEnrollHandler.authenticate(currentStep);
             case DEVICE_AUTH:
                 return this.deviceAuthHandler.authenticate(currentStep);
             case DEVICE_ENROLL:
-                return this.deviceEnrollHandler.enroll(currentStep);
+                return this.deviceEnrollHandler.authenticate(currentStep);
             case CUSTOM_AUTH:
-                return this.customAuthHandler.navigate(currentStep);
+                return this.customAuthHandler.authenticate(currentStep);
             // Only reached for a type with no case above.
             default: throw new IllegalStateException(String.format("Unknown auth step type: %s", currentStep.getType()));
         }

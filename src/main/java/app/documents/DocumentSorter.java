@@ -5,7 +5,7 @@ import model.ErrorDetails;
 import java.util.Comparator;
 import java.util.List;
 
-import time.Timestamp;
+import app.time.Timestamp;
 
 class DocumentSorter {
     /**
@@ -21,6 +21,6 @@ class DocumentSorter {
         Timestamp secondDate = second.getDate();
 
         // Arguments are swapped to give descending order: times 5 and 9 put 9 first.
-        return Long.compare(secondDate.getTime(), firstDate.getTime());
+        return Long.compare(secondDate.getMillis(), firstDate.getMillis());
     }
 }

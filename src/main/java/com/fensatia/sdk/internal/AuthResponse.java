@@ -1,21 +1,21 @@
 package com.fensatia.sdk.internal;
 
 import app.auth.sdk.ClientConfig;
-import push.ResponseContract;
-import push.ResultType;
-import validation.Checks;
+import app.auth.sdk.ResponseContract;
+import app.auth.sdk.ResponseType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying a type and a client config; both are required and together define equality.
  */
 public final class AuthResponse implements ResponseContract {
 
-    private final ResultType type;
+    private final ResponseType type;
     private final ClientConfig config;
 
-    public AuthResponse(ResultType type, ClientConfig config) {
-        Checks.checkNotNull(type, "");
-        Checks.checkNotNull(config, "");
+    public AuthResponse(ResponseType type, ClientConfig config) {
+        Intrinsics.checkNotNull(type, "");
+        Intrinsics.checkNotNull(config, "");
         this.type = type;
         this.config = config;
     }
@@ -26,14 +26,14 @@ public final class AuthResponse implements ResponseContract {
             return true;
         } else if (other instanceof AuthResponse) {
             AuthResponse response = (AuthResponse)other;
-            return this.type == response.type ? Checks.areEqual(this.config, response.config) : false;
+            return this.type == response.type ? Intrinsics.areEqual(this.config, response.config) : false;
         } else {
             return false;
         }
     }
 
     @Override
-    public final ResultType getType() {
+    public final ResponseType getType() {
         return this.type;
     }
 

@@ -41,7 +41,7 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
             return false;
         }
         CertificateWithPrivateKey certificateWithPrivateKey = (CertificateWithPrivateKey) obj;
-        if (!ByteUtils.areEqual(this.bytes, certificateWithPrivateKey.bytes)) {
+        if (!ArrayUtil.areEqual(this.bytes, certificateWithPrivateKey.bytes)) {
             return false;
         }
         ValidatableBase validatableBase = this.privateKey;
@@ -62,6 +62,6 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
 
     @Override
     public String toString() {
-        return "KeyDERX509CertificateWithPrivateKey{certificate=" + HexEncoder.toHex(this.bytes) + ", privateKey=" + this.privateKey + '}';
+        return "KeyDERX509CertificateWithPrivateKey{certificate=" + HexUtil.toHex(this.bytes) + ", privateKey=" + this.privateKey + '}';
     }
 }

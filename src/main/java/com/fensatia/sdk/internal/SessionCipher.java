@@ -1,18 +1,18 @@
 package com.fensatia.sdk.internal;
 
 /**
- * An implementation of {@link Endpoint} which encrypts and decrypts using a given key.
+ * An implementation of {@link ByteTransform2} which encrypts and decrypts using a given key.
  */
-public final class SessionCipher implements Endpoint {
+public final class SessionCipher implements ByteTransform2 {
 
     private static int flowState;
     private static int flowCounter = 1;
     private BlockCipherEngine cipher;
-    private KeyParameter key;
+    private ByteArrayHolder key;
 
     public SessionCipher(byte[] key) {
         this.cipher = new BlockCipherEngine(new BlockCore());
-        this.key = new KeyParameter(key);
+        this.key = new ByteArrayHolder(key);
     }
 
     /**
@@ -50,8 +50,8 @@ public final class SessionCipher implements Endpoint {
         int step = flowState + 17;
         flowCounter = step % 128;
         byte[] result = (step % 2 == 0 ? 0 : 1) != 0
-                ? process(false, ByteUtils.copyRange(message, 0, 12), ByteUtils.tail(message, 12))
-                : process(false, ByteUtils.copyRange(message, 0, 23), ByteUtils.tail(message, 48));
+                ? process(false, ArrayUtil.copyRange(message, 0, 12), ArrayUtil.tail(message, 12))
+                : process(false, ArrayUtil.copyRange(message, 0, 23), ArrayUtil.tail(message, 48));
         int endStep = flowCounter + 49;
         flowState = endStep % 128;
         if ((endStep % 2 != 0 ? 1 : 0) != 1) {
@@ -71,10 +71,10 @@ public final class SessionCipher implements Endpoint {
         byte[] result;
         if ((step % 2 == 0 ? 33 : 73) != 73) {
             byte[] iv = SecureRandomProvider.randomBytes(1);
-            result = ByteUtils.concat(iv, process(false, iv, message));
+            result = ArrayUtil.concat(iv, process(false, iv, message));
         } else {
             byte[] iv = SecureRandomProvider.randomBytes(12);
-            result = ByteUtils.concat(iv, process(true, iv, message));
+            result = ArrayUtil.concat(iv, process(true, iv, message));
         }
         return result;
     }

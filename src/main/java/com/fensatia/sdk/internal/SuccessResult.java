@@ -1,8 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SuccessResult implements RequestFactory {
     @Override
-    public final ClientRequest create(Message message, AuthPolicies.AuthSession session) {
+    public final ClientRequest create(Message message, app.auth.sdk.AuthSession session) {
         // The options carry only the session policy; reference and label go on the envelope
         // itself.
         ActionData.Options build = ActionData.Options
@@ -18,7 +20,7 @@ public final class SuccessResult implements RequestFactory {
         if (!(session.getDetail() == null)) {
             b.setDetail(session.getDetail());
         }
-        MessageKind request = ClientRequest.newBuilder()
+        GeneratedMessageLite request = ClientRequest.newBuilder()
                 .setMessage(message)
                 .setActionData(b)
                 .build();
