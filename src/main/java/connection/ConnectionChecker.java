@@ -45,7 +45,7 @@ public class ConnectionChecker implements AppStateTracker.Listener {
         if (this.appState.isInState(AppStateTracker.AppState.APP_IN_FOREGROUND)) {
             // Runs the connection check through an ActionChain, so a failure is logged by
             // onConnectionCheckFailed and is not thrown to the lifecycle caller.
-            ActionChain.fromAction(() -> connectIfNeeded()).doOnComplete(() -> onConnectionCheckCompleted()).doOnError(e -> onConnectionCheckFailed(e)).subscribe();
+            ActionChain.fromAction(() -> connectIfNeeded()).onComplete(() -> onConnectionCheckCompleted()).onError(e -> onConnectionCheckFailed(e)).run();
         } else {
             // Any state other than foreground stops the SDK.
             getSdk().stop();

@@ -10,7 +10,7 @@ import java.util.Set;
  * Keeps a set of observers and hands each notification to an executor instead of calling observers
  * directly.
  */
-public abstract class BaseSubject implements Subject {
+public abstract class BaseSubject<O> implements Subject<O> {
 
     /**
      * Used by the no-argument constructor, so it must be set before any such subject is built.
@@ -18,7 +18,7 @@ public abstract class BaseSubject implements Subject {
     private static TaskExecutor defaultExecutor;
 
     private final TaskExecutor executor;
-    private final Set observers;
+    private final Set<O> observers;
 
     public BaseSubject() {
         this(defaultExecutor);
@@ -29,7 +29,7 @@ public abstract class BaseSubject implements Subject {
         this.observers = new HashSet<>();
     }
 
-    private static void notifyObserver(ObserverCallback<?> consumer, Object o) {
+    private static <O> void notifyObserver(ObserverCallback<O> consumer, O o) {
         consumer.onNotify(o);
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseSubject implements Subject {
     }
 
     @Override
-    public void addObserver(Object observer) {
+    public void addObserver(O observer) {
         synchronized (observers) {
             // A duplicate add changes nothing and does not fire onFirstObserver again; a null
             // observer throws.
@@ -51,7 +51,7 @@ public abstract class BaseSubject implements Subject {
     }
 
     @Override
-    public void removeObserver(Object observer) {
+    public void removeObserver(O observer) {
         synchronized (observers) {
             // Removing an unknown observer is a no-op, so onLastObserver runs only on the real
             // drop to zero.
@@ -63,7 +63,7 @@ public abstract class BaseSubject implements Subject {
         }
     }
 
-    protected void notifyObservers(ObserverCallback<?> consumer) {
+    protected void notifyObservers(ObserverCallback<O> consumer) {
         synchronized (observers) {
             // A null executor shows up here, at the first notification, not when the subject is
             // built.
@@ -72,8 +72,8 @@ public abstract class BaseSubject implements Subject {
                 "Notification executor not set. See BaseSubject.setDefaultExecutor()."
                 );
             // The snapshot lets callbacks add or remove observers without breaking iteration.
-            LinkedList<Object> copy = new LinkedList<>(observers);
-            for (Object observer : copy) {
+            LinkedList<O> copy = new LinkedList<>(observers);
+            for (O observer : copy) {
                 executor.execute(() -> notifyObserver(consumer, observer));
             }
         }

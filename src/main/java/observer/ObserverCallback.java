@@ -4,5 +4,5 @@ package observer;
  * Called once per observer with that observer as its argument.
  */
 public interface ObserverCallback<O> {
-    void onNotify(Object observer);
+    void onNotify(O observer);
 }

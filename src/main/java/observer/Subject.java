@@ -4,6 +4,6 @@ package observer;
  * Something that observers can register with and unregister from.
  */
 public interface Subject<O> {
-    void addObserver(Object observer);
-    void removeObserver(Object observer);
+    void addObserver(O observer);
+    void removeObserver(O observer);
 }

@@ -47,11 +47,11 @@ public class SigningPresenter extends ScanPresenterBase {
         execute(ScanCallbacks::goBack);
         // Loading runs through an ActionChain with the step config as input; its result or
         // ControlledException goes to the callbacks below.
-        ActionChain.fromFunction(step -> loadDocuments(step))
+        ActionChain.fromFunction((AuthStep step) -> loadDocuments(step))
                 .withInput(config)
                 .onSuccess(this::onDocumentsLoaded)
                 .onError(this::onLoadFailed)
-                .start();
+                .run();
 
     }
 
@@ -63,7 +63,7 @@ public class SigningPresenter extends ScanPresenterBase {
         ActionChain.fromCallable(() -> signDocuments(items))
                 .onSuccess(this::onSigned)
                 .onError(this::onSignFailed)
-                .start();
+                .run();
     }
 
     private void onDocumentsLoaded(List documents) {

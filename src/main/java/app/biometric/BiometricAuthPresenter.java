@@ -147,7 +147,7 @@ public final class BiometricAuthPresenter
     public void startAuthWithCode(final AuthOption view, final String code) {
         ActionChain
             .fromFunction(view::authenticateWithCode)
-            .withArgument(code)
+            .withInput(code)
             .onSuccess(this::handleAuthResult)
             .onError(this::dispatchSubmitFailure)
             .run();
@@ -157,7 +157,7 @@ public final class BiometricAuthPresenter
     public void authenticateWithSignature(final Signature signature) {
         ActionChain.
             fromConsumer(biometricAuthenticator::submit)
-            .withArgument(signature)
+            .withInput(signature)
             .onComplete(this::onSubmitSuccess)
             .onError(this::dispatchEnrollFailure)
             .run();

@@ -60,7 +60,7 @@ public class ConfirmationStatusTask extends LoadingContract.LoadingPresenter {
     @Override
     public void loadData() {
         execute(LoadingContract.LoadingView::onStart);
-        ActionChain.create(this::checkStatus)
+        ActionChain.fromCallable(this::checkStatus)
                 .onSuccess(this::showResult)
                 .onError(this::showError)
                 .run();
@@ -72,7 +72,7 @@ public class ConfirmationStatusTask extends LoadingContract.LoadingPresenter {
     @Override
     public void setProgressVisible(boolean visible) {
         execute(LoadingContract.LoadingView::onStart);
-        ActionChain.create(() -> submitStatus(visible))
+        ActionChain.fromCallable(() -> submitStatus(visible))
                 .onSuccess(this::showResult)
                 .onError(this::showError)
                 .run();

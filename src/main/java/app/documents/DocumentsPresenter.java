@@ -86,7 +86,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     public void start() {
         // Reloads at once when already synced, otherwise forces a sync whose outcome arrives
         // through onSuccess or onError.
-        ActionChain.of(this::fetchSyncState)
+        ActionChain.fromCallable(this::fetchSyncState)
                 .onSuccess((Void v, SyncStatus state) -> onSyncStateFetched(v, state))
                 .onError(ex -> showFailure(ex))
                 .run();
@@ -101,9 +101,9 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     }
 
     private void reloadDocuments() {
-        ActionChain.of(this::loadDocuments)
+        ActionChain.fromCallable(this::loadDocuments)
                 .onSuccess((Void v, List docs) -> onDocumentsLoaded(v, docs))
-                .onFailure((Void v, ControlledException ex) -> onLoadFailed(v, ex))
+                .onError((Void v, ControlledException ex) -> onLoadFailed(v, ex))
                 .run();
     }
 
@@ -148,7 +148,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
             log.debug("Sync state has changed, so reload documents.");
 
             // On a sync error the status is fetched again, and any error it holds is then shown.
-            ActionChain.of(() -> fetchSyncStateFor(businessId))
+            ActionChain.fromCallable(() -> fetchSyncStateFor(businessId))
                     .onSuccess((Void v, SyncStatus state) -> onSyncStateLoaded(v, state))
                     .onError(ex -> showLoadError(ex))
                     .run();

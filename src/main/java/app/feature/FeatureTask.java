@@ -44,9 +44,9 @@ public class FeatureTask extends Navigation.BaseNavigator {
         final FeatureTask that = this;
         // On success, navigates to the fetched id. On error, navigates to the empty destination
         // instead.
-        ActionChain.from(source::get)
+        ActionChain.fromCallable(source::get)
                    .onSuccess((v, value) -> that.onValue(v, value))
                    .onError((v, ex) -> that.onEmpty(v, ex))
-                   .start();
+                   .run();
     }
 }

@@ -51,7 +51,7 @@ public class IdentityPresenter extends RegistrationBase {
     // When personalization is off, the identity is never loaded and the greeting goes out with no
     // name.
     if (featureToggles.showPersonalizedGreeting()) {
-      ActionChain.create(identityProvider::get)
+      ActionChain.fromCallable(identityProvider::get)
               .onSuccess(this::onIdentityLoaded)
               .onError(this::onIdentityError)
               .run();

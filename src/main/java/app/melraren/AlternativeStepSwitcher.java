@@ -38,11 +38,11 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
     // notification.
     notifyCallbacks(StepSwitcher.StepCallback::onStart);
 
-    // A ControlledException thrown by the step is routed to onFailure instead of propagating out
+    // A ControlledException thrown by the step is routed to onError instead of propagating out
     // of switchStep.
-    ActionChain.call(() -> runStep(stepId))
+    ActionChain.fromCallable(() -> runStep(stepId))
         .onSuccess(this::onStepSuccess)
-        .onFailure(this::onStepFailure)
+        .onError(this::onStepFailure)
         .run();
   }
 

@@ -157,7 +157,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
   @Override
   public void onPause() {
     // Shows the full list through onItems. A store failure goes to onWarning.
-    ActionChain.ofFunction(store::get)
+    ActionChain.fromFunction(store::get)
         .withInput(key)
         .onSuccess(this::renderAll)
         .onError(this::renderError)
@@ -168,7 +168,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
   public void onResume() {
     // onStart is signalled before the load begins.
     withView(Listener::onStart);
-    ActionChain.ofFunction(store::get)
+    ActionChain.fromFunction(store::get)
         .withInput(key)
         .onSuccess(this::renderResults)
         .onError(this::renderError)
@@ -180,7 +180,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
     // The query is set before loading, so this render uses it. It also stays in effect for every
     // later render.
     filter.setQuery(message);
-    ActionChain.ofFunction(store::get)
+    ActionChain.fromFunction(store::get)
         .withInput(key)
         .onSuccess(this::renderFiltered)
         .onError(this::renderError)
@@ -192,7 +192,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
     // onFinished is signalled before the removal runs, not after it. A failure goes to onError,
     // and success reloads the list.
     withView(Listener::onFinished);
-    ActionChain.ofConsumer(this::removeFromWhitelist)
+    ActionChain.fromConsumer(this::removeFromWhitelist)
         .withInput(set)
         .onComplete(this::onUpdateSuccess)
         .onError(this::renderUpdateError)

@@ -4,7 +4,7 @@ package app.mvp;
  * Lifecycle is one-way: create once, then destroy once; a destroyed presenter cannot be created
  * again.
  */
-public abstract class BasePresenter implements Presenter<Object> {
+public abstract class BasePresenter<V> implements Presenter<V> {
 
   private boolean created = false;
   private boolean destroyed = false;
@@ -21,7 +21,7 @@ public abstract class BasePresenter implements Presenter<Object> {
 
 
   @Override
-  public final void create(Object view) {
+  public final void create(V view) {
     if (created) {
       throw new IllegalStateException("Presenter has been created already.");
     }
@@ -54,7 +54,7 @@ public abstract class BasePresenter implements Presenter<Object> {
   /**
    * Runs the action only while a view is attached; after destroy it is silently skipped.
    */
-  protected final void execute(Consumer<Object> executable) {
+  protected final void execute(Consumer<V> executable) {
     if (!created) {
       throw new IllegalStateException("Presenter hasn't been created yet.");
     }

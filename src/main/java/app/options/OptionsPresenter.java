@@ -36,11 +36,11 @@ public class OptionsPresenter extends ListContract.ListPresenter {
         // results.
         execute(ListContract.ListView::clearList);
 
-        ActionChain.ofOptions(this.optionsLoader::loadOptions)
+        ActionChain.fromFunction(this.optionsLoader::loadOptions)
                 .withInput(selectionSource)
                 .onSuccess(this::onOptionsLoaded)
-                .onFailure(this::failPreparation)
-                .execute();
+                .onError(this::failPreparation)
+                .run();
     }
 
     @Override
@@ -49,10 +49,10 @@ public class OptionsPresenter extends ListContract.ListPresenter {
         // detail view or an item error.
         execute(ListContract.ListView::showEmpty);
 
-        ActionChain.ofSelection(() -> loadSelection(selectionId))
+        ActionChain.fromCallable(() -> loadSelection(selectionId))
                 .onSuccess(this::onSelectionSuccess)
-                .onFailure(this::failSelection)
-                .execute();
+                .onError(this::failSelection)
+                .run();
     }
 
     private void onOptionsLoaded(final List options) {

@@ -105,7 +105,7 @@ public class ReplacementManager extends ResultBase<Boolean> {
             d_2.a(verifyConfig.get());
             // Success feeds onCheckResult and ControlledException feeds onCheckFailed; the return
             // keeps the disabled notice from also firing.
-            ActionChain.of(new ReplacementCheckTask(this, null)).onSuccess(new ReplacementResultHandler(this, null)).onFailure(controlledException -> onCheckFailed(controlledException)).start();
+            ActionChain.fromCallable(new ReplacementCheckTask(this, null)).onSuccess(new ReplacementResultHandler(this, null)).onError(controlledException -> onCheckFailed(controlledException)).run();
             return;
         }
         this.logger.debug("The configured replacements were not supported. Showing the last configured one as disabled");

@@ -38,10 +38,10 @@ public class AppResetHandler extends ResetCallbacks.ResetBase {
 
         // The success and failure callbacks are empty, so the outcome of the reset is not reported
         // or logged.
-        ActionChain.of(client::forceReset)
+        ActionChain.fromAction(client::forceReset)
             .onSuccess(AppResetHandler::onResetSuccess)
-            .onFailure(AppResetHandler::onResetFailure)
-            .execute();
+            .onError(AppResetHandler::onResetFailure)
+            .run();
     }
 
     private static void onResetSuccess(final Void unused, final Void unused2) {

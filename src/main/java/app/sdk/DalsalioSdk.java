@@ -102,9 +102,9 @@ public final class DalsalioSdk {
         // Push and auth listener setup runs as a chain, so a failure is only logged and does not
         // stop construction.
         ActionChain.fromAction(() -> enableAuthListener(this, dalsalioAuthPresenter))
-                .doOnComplete(() -> onAuthEnabled(this))
-                .doOnError((error) -> onAuthEnableError(this, error))
-                .subscribe();
+                .onComplete(() -> onAuthEnabled(this))
+                .onError((error) -> onAuthEnableError(this, error))
+                .run();
 
         emCertService = new app.certificate.EmCertIdProvider(sdkCore);
         // The registered provider returns null when fetching the id fails.

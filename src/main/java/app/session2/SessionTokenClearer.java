@@ -30,8 +30,8 @@ public class SessionTokenClearer extends BasePresenter {
     private void clearSessionToken() {
         // Logout runs through the chain so a ControlledException reaches onTokenClearFailed and is
         // logged rather than thrown out of onCreated.
-        ActionChain.start(sessionStore::logout)
-                .then(this::onTokenCleared)
+        ActionChain.fromAction(sessionStore::logout)
+                .onComplete(this::onTokenCleared)
                 .onError(this::onTokenClearFailed)
                 .run();
     }

@@ -21,7 +21,7 @@ public class ErrorSubscriber extends Subscriptions.Subscriber {
 
 		// The reset runs once per call; both outcomes are swallowed, so callers get no signal
 		// whether the reset succeeded or failed.
-		ActionChain.of (source::forceReset).onSuccess (ErrorSubscriber::onCompleted).onFailure (ErrorSubscriber::onError).run ();
+		ActionChain.fromAction (source::forceReset).onSuccess (ErrorSubscriber::onCompleted).onError (ErrorSubscriber::onError).run ();
 	}
 
 	/* Called when the reset has completed. */

@@ -19,7 +19,7 @@ public class TaskPresenter extends Callbacks.BaseHandler {
    */
   @Override
   public void handle(LauncherStep step) {
-    ActionChain.callable(step::execute)
+    ActionChain.fromCallable(step::execute)
         .onSuccess(this::deliverResult)
         .onError(this::deliverError)
         .run();

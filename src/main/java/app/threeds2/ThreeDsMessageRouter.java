@@ -54,9 +54,9 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
         forEachCallback(Callbacks.EventCallback::onSuccess);
 
         ActionChain chain = ActionChain.fromAction(() -> sendMessage(message))
-                .doOnComplete(this::notifyCompleted)
-                .doOnError(error -> reportError(error));
+                .onComplete(this::notifyCompleted)
+                .onError(error -> reportError(error));
 
-        chain.execute();
+        chain.run();
     }
 }

@@ -143,10 +143,10 @@ public class IdentificationPresenter extends IdentificationContract.Presenter {
     @Override
     protected void onStart() {
         withView(sdkConnector::attachView);
-        ActionChain.start(documentSigner::getConnectedSdk)
+        ActionChain.fromAction(documentSigner::getConnectedSdk)
                 .onComplete(this::onDalsalioConnected)
                 .onError(this::onDalsalioConnectionFailed)
-                .execute();
+                .run();
     }
 
     @Override
@@ -160,19 +160,19 @@ public class IdentificationPresenter extends IdentificationContract.Presenter {
     @Override
     public void checkDocumentSigning() {
         withView(IdentificationContract.View::showDocumentSigningProgress);
-        ActionChain.startWith(identificationSource::signDocument)
+        ActionChain.fromAction(identificationSource::signDocument)
                 .onComplete(this::onDocumentSigningCompleted)
                 .onError(this::onDocumentSigningFailed)
-                .execute();
+                .run();
     }
 
     @Override
     public void startIdentification() {
         withView(IdentificationContract.View::showIdentificationProgress);
-        ActionChain.start(cardSource::create)
-                .onResult(this::handleIdentificationStatus)
+        ActionChain.fromCallable(cardSource::create)
+                .onSuccess(this::handleIdentificationStatus)
                 .onError(this::showIdentificationError)
-                .execute();
+                .run();
     }
 
     /**

@@ -42,11 +42,11 @@ public class RegistrationPresenter extends PresenterContract.Presenter {
 
         // register runs through the action chain; success moves to the next step and a
         // ControlledException reaches onRegistrationFailed.
-        ActionChain.chain(registrar::register)
+        ActionChain.fromConsumer(registrar::register)
                 .withInput(code)
-                .then(this::notifySuccess)
+                .onComplete(this::notifySuccess)
                 .onError(this::onRegistrationFailed)
-                .start();
+                .run();
     }
 
     private void notifySuccess() {

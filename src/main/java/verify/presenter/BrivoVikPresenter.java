@@ -37,9 +37,9 @@ public class BrivoVikPresenter extends BrivoVikContract.PresenterBase {
     brivoVik() {
         // Scan, dispatch and failure handling run as one chain; a ControlledException from the
         // scan goes to handleVerificationFailure.
-        ActionChain.from(appVerifier::scan)
-            .then(this::dispatchResult)
-            .onFailure(this::handleVerificationFailure)
+        ActionChain.fromCallable(appVerifier::scan)
+            .onSuccess(this::dispatchResult)
+            .onError(this::handleVerificationFailure)
             .run();
     }
 
