@@ -11,7 +11,7 @@ public interface Callbacks {
     /**
      * A presenter that receives a single string value through onMessage.
      */
-    abstract class ValueCallback extends BasePresenter {
+    abstract class ValueCallback extends BasePresenter<EventCallback> {
         public abstract void onMessage(String token);
     }
 

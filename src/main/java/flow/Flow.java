@@ -9,7 +9,7 @@ public interface Flow {
     /**
      * A single step of a flow.
      */
-    public abstract static class FlowStep extends BasePresenter {
+    public abstract static class FlowStep extends BasePresenter<Listener> {
         /**
          * Runs the step; implementations decide what happens and how the result is reported.
          */

@@ -10,7 +10,7 @@ import com.albedor.tpmw.core.app.presentation.information.htmlinfo.view.HtmlInfo
  */
 public interface InfoCallbacks {
 
-    abstract class InfoPresenter extends BasePresenter {
+    abstract class InfoPresenter extends BasePresenter<InfoListener> {
 
         public abstract void show(HtmlInfoActivity.HtmlInfoConfig config);
     }

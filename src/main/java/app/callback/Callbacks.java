@@ -8,7 +8,7 @@ import app.mvp.BasePresenter;
  * Callback contracts used while the launcher works through its configured steps.
  */
 public interface Callbacks {
-    abstract class BaseHandler extends BasePresenter {
+    abstract class BaseHandler extends BasePresenter<StateListener> {
         public abstract void handle(final LauncherConfig.LauncherStep step);
     }
 

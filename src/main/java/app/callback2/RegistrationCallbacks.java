@@ -20,7 +20,7 @@ public interface RegistrationCallbacks {
         void onSixthResult(com.google.common.base.Optional something);
     }
 
-    abstract class RegistrationBase extends BasePresenter{
+    abstract class RegistrationBase extends BasePresenter<Listener>{
     }
 
 }

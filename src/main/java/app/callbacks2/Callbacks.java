@@ -20,7 +20,7 @@ public interface Callbacks {
     /**
      * Subclasses supply start(); whatever else BasePresenter provides is inherited as is.
      */
-    public abstract static class BaseScreen extends BasePresenter {
+    public abstract static class BaseScreen extends BasePresenter<ProgressCallback> {
         public abstract void start();
     }
 

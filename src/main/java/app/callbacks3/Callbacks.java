@@ -14,7 +14,7 @@ public interface Callbacks {
     /**
      * Presenter that reacts to events one at a time.
      */
-    public abstract class EventHandler extends BasePresenter {
+    public abstract class EventHandler extends BasePresenter<StringCallback> {
         public abstract void onEvent(Event event);
     }
 }

@@ -11,7 +11,7 @@ public interface ActionCallbacks {
     /**
      * Subclasses supply perform(); when and how often it runs is up to the caller.
      */
-    abstract class BaseAction extends BasePresenter {
+    abstract class BaseAction extends BasePresenter<ActionListener> {
         public abstract void perform();
     }
 

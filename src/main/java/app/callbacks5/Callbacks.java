@@ -31,7 +31,7 @@ public interface Callbacks {
     /**
      * Presenter-based callback. Subclasses must implement all four hooks.
      */
-    abstract class BaseCallback extends BasePresenter {
+    abstract class BaseCallback extends BasePresenter<Listener> {
         public  abstract void onMessage(String message);
 
         public abstract void onUpdate(Set data);

@@ -9,5 +9,5 @@ public interface Contracts
 {
     interface Callback { }
 
-    abstract class BaseModel extends BasePresenter { }
+    abstract class BaseModel extends BasePresenter<Callback> { }
 }

@@ -20,7 +20,7 @@ public interface StepSwitcher {
      * Implicitly public and static, being nested in an interface. The flow id arrives through
      * setModel.
      */
-    public abstract class StepSwitcherBase extends BasePresenter {
+    public abstract class StepSwitcherBase extends BasePresenter<StepCallback> {
         public abstract void setModel(AuthFlowId id);
     }
 }

@@ -12,7 +12,7 @@ public interface SessionListeners {
     /**
      * Subclasses supply dispatch() to drive the listener callbacks.
      */
-    abstract class BaseListener extends BasePresenter {
+    abstract class BaseListener extends BasePresenter<Listener> {
         public abstract void dispatch();
     }
 

@@ -14,7 +14,7 @@ public interface Navigation {
     /**
      * Adds nothing; it exists as a BasePresenter subtype for navigators.
      */
-    abstract class BaseNavigator extends BasePresenter {
+    abstract class BaseNavigator extends BasePresenter<Router> {
     }
 
 }

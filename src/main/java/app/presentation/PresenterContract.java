@@ -8,7 +8,7 @@ import app.mvp.BasePresenter;
  */
 public interface PresenterContract {
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View2> {
         /**
          * Both actions take the entered code as a string.
          */

@@ -3,7 +3,7 @@ package app.response;
 import app.mvp.BasePresenter;
 
 public interface ResponseHandler {
-  abstract class BaseResponse extends BasePresenter {
+  abstract class BaseResponse extends BasePresenter<StringHandler> {
 
   }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ScanContract {
 
-    abstract class ScanPresenterBase extends BasePresenter {
+    abstract class ScanPresenterBase extends BasePresenter<ScanCallbacks> {
         /**
          * Raw List, so item type is not checked at compile time.
          */

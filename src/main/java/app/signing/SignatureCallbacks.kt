@@ -33,7 +33,7 @@ interface SignatureCallbacks {
     /**
      * Subclasses of BasePresenter must implement all five lifecycle and signing callbacks.
      */
-    abstract class SignatureCallbackAdapter : BasePresenter() {
+    abstract class SignatureCallbackAdapter : BasePresenter<SignatureListener>() {
         abstract fun onStart()
         abstract fun onStop()
         abstract fun onRequest(otp: OtpResult)

@@ -6,7 +6,7 @@ public interface TaskCallbacks {
     /**
      * Presenter whose work is started explicitly through execute.
      */
-    abstract class BaseTask extends BasePresenter {
+    abstract class BaseTask extends BasePresenter<Completion> {
         public abstract void execute();
     }
 

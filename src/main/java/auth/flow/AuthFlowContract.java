@@ -38,6 +38,6 @@ public interface AuthFlowContract {
     /**
      * Presenter base for the flow; adds nothing to BasePresenter.
      */
-    abstract class AuthFlowBase extends BasePresenter {
+    abstract class AuthFlowBase extends BasePresenter<AuthFlowView> {
     }
 }

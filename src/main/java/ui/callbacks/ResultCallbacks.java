@@ -21,7 +21,7 @@ public interface ResultCallbacks {
         void onResultWithFlag(AbstractMarker.Marker2 result, boolean isConnected);
     }
 
-    abstract class ResultBase extends BasePresenter {
+    abstract class ResultBase extends BasePresenter<ResultListener> {
 
     }
 }

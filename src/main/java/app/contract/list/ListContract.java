@@ -14,7 +14,7 @@ public interface ListContract {
     /**
      * Interface between the views and the list presenter.
      */
-    public abstract class ListPresenter extends BasePresenter {
+    public abstract class ListPresenter extends BasePresenter<ListView> {
 
         /**
          * Searches with the given search string.

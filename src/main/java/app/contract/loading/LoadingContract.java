@@ -12,7 +12,7 @@ public interface LoadingContract {
     /**
      * Interface between the views and the data loading presenter.
      */
-    public abstract class LoadingPresenter extends BasePresenter {
+    public abstract class LoadingPresenter extends BasePresenter<LoadingView> {
 
         /**
          * Loads the data to be displayed in the view.

@@ -43,7 +43,7 @@ public interface SessionContract {
     /**
      * Presenter that handles the session information.
      */
-    public abstract class SessionPresenter extends BasePresenter {
+    public abstract class SessionPresenter extends BasePresenter<SessionView> {
         /**
          * Called when the presenter is attached.
          */
