@@ -1,7 +1,5 @@
 package app.certificate;
 
-import emcert.EmCertId;
-
 import connection.ConnectionChecker;
 
 import org.slf4j.Logger;
@@ -10,7 +8,7 @@ import org.slf4j.LoggerFactory;
 /**
  * EmCertId provider based on {@link ConnectionChecker}.
  */
-public final class EmCertIdProvider implements emcertprovider.EmCertIdProvider {
+public final class EmCertIdProvider implements app.provider3.EmCertIdProvider {
 
     private final Logger logger;
 

@@ -5,7 +5,7 @@ import app.navigation.Navigation;
 import app.provider3.EmCertIdProvider;
 import app.util.functional.ActionChain;
 
-import certificate.EmCertId;
+import app.certificate.EmCertId;
 
 public class FeatureTask extends Navigation.BaseNavigator {
 
@@ -21,7 +21,7 @@ public class FeatureTask extends Navigation.BaseNavigator {
     }
 
     private static void applyValue(final EmCertId value, final Navigation.Router router) {
-        router.navigateTo(value.getId());
+        router.navigateTo(value.getEmCertId());
     }
 
     private void onValue(final Void env, final EmCertId value) {
@@ -38,9 +38,9 @@ public class FeatureTask extends Navigation.BaseNavigator {
     }
 
     @Override
-    protected void run() {
-        // The base run executes before the lookup chain starts.
-        super.run();
+    protected void onCreated() {
+        // The base onCreated runs before the lookup chain starts.
+        super.onCreated();
         final FeatureTask that = this;
         // On success, navigates to the fetched id. On error, navigates to the empty destination
         // instead.

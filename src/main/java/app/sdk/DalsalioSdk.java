@@ -4,7 +4,7 @@ import app.util.functional.ActionChain;
 
 import android.app.Application;
 
-import app.auth.AuthService;
+import auth.dialog.AuthDialogPresenter;
 import app.auth.sdk.AuthClient;
 import app.auth.sdk.DefaultAuthClient;
 import app.provider3.EmCertIdProvider;
@@ -48,7 +48,7 @@ public final class DalsalioSdk {
     private final SdkConfig config;
     private final ScreenObservable paymentHandler;
     private final Dismissible sdkStore;
-    private final AuthService authService;
+    private final AuthDialogPresenter authService;
     private final PaymentController paymentController;
     private final EmCertIdProvider emCertService;
     private final AuthListener pushService;
@@ -170,7 +170,7 @@ public final class DalsalioSdk {
         return sdkStore;
     }
 
-    public AuthService getAuthService() {
+    public AuthDialogPresenter getAuthService() {
         return authService;
     }
 

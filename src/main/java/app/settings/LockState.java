@@ -15,12 +15,12 @@ public enum LockState {
      */
     public static void register(AppStateTracker tracker) {
         if (lifecycleListener != null) {
-            tracker.removeListener(lifecycleListener);
+            tracker.removeObserver(lifecycleListener);
         }
         // Captures the given tracker, so the state check always asks the tracker passed to the
         // latest call.
         lifecycleListener = () -> LockState.onAppBackground(tracker);
-        tracker.addListener(lifecycleListener);
+        tracker.addObserver(lifecycleListener);
     }
 
     public synchronized static LockState getState() {
@@ -29,7 +29,7 @@ public enum LockState {
 
     // The lock is required again once the app is in background with all activities destroyed.
     private static void onAppBackground(AppStateTracker tracker) {
-        if (tracker.isInState(AppStateTracker.State.APP_IN_BACKGROUND_AND_ALL_ACTIVITIES_DESTROYED)) {
+        if (tracker.isInState(AppStateTracker.AppState.APP_IN_BACKGROUND_AND_ALL_ACTIVITIES_DESTROYED)) {
             setState(REQUIRED);
         }
     }

@@ -5,27 +5,27 @@ import app.util.functional.ActionChain;
 
 import callbacks2.Callbacks;
 
-import messaging.MessageSink;
+import auth.dialog.AuthDialogPresenter;
 
 /**
  * Posts each message to the sink and reports the outcome to every registered event callback.
  */
 public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
 
-    private final MessageSink router;
+    private final AuthDialogPresenter router;
 
-    ThreeDsMessageRouter(MessageSink router) {
+    ThreeDsMessageRouter(AuthDialogPresenter router) {
         this.router = router;
     }
 
-    public static Callbacks.ValueCallback create(MessageSink router)
+    public static Callbacks.ValueCallback create(AuthDialogPresenter router)
     {
         return new ThreeDsMessageRouter(router);
     }
 
     private void sendMessage(String message)
     {
-        router.post(message);
+        router.submitQrCode(message);
     }
 
     /**
