@@ -1,8 +1,8 @@
 package app.threeds;
 
-import base.Screen;
+import observer2.EventSource;
 
 /**
  * Marker interface with no members of its own.
  */
-public interface ThreeDsUiListener extends Screen.Listener {}
+public interface ThreeDsUiListener extends EventSource.Listener {}

@@ -8,7 +8,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.threeds.ThreeDsUiListener;
-import tooltipmodel.TooltipRequest;
+import tooltip.TooltipRequest;
 import topmessage.TopMessageView;
 
 public final class TooltipPresenter implements ThreeDsUiListener {
@@ -26,7 +26,7 @@ public final class TooltipPresenter implements ThreeDsUiListener {
     }
 
     @Override
-    public void show(TooltipRequest tooltipRequest) {
+    public void accept(TooltipRequest tooltipRequest) {
         // Weak reference, so a finished activity can be collected; a cleared reference means no
         // tooltip is shown.
         WeakReference reference = lifecycleCallbacks.currentActivity;
