@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
 
-import futures.FutureUtil;
+import concurrency.FutureUtil;
 
 import v4.HarmfulApp;
 import v4.BrivoVikClient;

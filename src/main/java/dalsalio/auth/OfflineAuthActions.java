@@ -2,7 +2,7 @@ package dalsalio.auth;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-import futures.FutureUtil;
+import concurrency.FutureUtil;
 
 import app.auth.sdk.AuthRequest;
 import app.auth.sdk.ClientConfig;

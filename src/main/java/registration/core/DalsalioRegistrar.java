@@ -14,7 +14,7 @@ import app.auth.sdk.ClientConfig;
 import app.auth.sdk.RegistrationRequest;
 import app.error2.ThreeDsError;
 import app.errors2.ControlledException;
-import app.util.futures.FutureUtil;
+import concurrency.FutureUtil;
 import connection.ConnectionChecker;
 
 import org.slf4j.Logger;
