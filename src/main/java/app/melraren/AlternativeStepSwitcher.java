@@ -12,7 +12,7 @@ import app.errors2.ControlledException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import switcher.StepSwitcher;
+import app.listener2.StepSwitcher;
 
 /**
  * Runs an alternative auth step and reports the outcome to every registered callback, always
@@ -36,7 +36,7 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
     log.debug("Finishing with alternative step.");
     // Callbacks hear onStart before the step runs, so a failure still follows a start
     // notification.
-    notifyCallbacks(StepSwitcher.StepCallback::onStart);
+    execute(StepSwitcher.StepCallback::onStart);
 
     // A ControlledException thrown by the step is routed to onError instead of propagating out
     // of switchStep.
@@ -52,7 +52,7 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
 
   private void onStepSuccess(AuthStep result) {
     log.debug("Alternative step switcher completed successfully.");
-    notifyCallbacks(callback -> notifySuccess(result, callback));
+    execute(callback -> notifySuccess(result, callback));
   }
 
   /**
@@ -61,7 +61,7 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
    */
   private void onStepFailure(ControlledException error) {
     log.error("Alternative step switcher failed.", error);
-    notifyCallbacks(callback -> notifyFailure(error, callback));
+    execute(callback -> notifyFailure(error, callback));
   }
 
   private static void notifySuccess(AuthStep result, StepSwitcher.StepCallback callback) {

@@ -15,8 +15,8 @@ import app.errors2.ControlledException;
 import app.threeds.ui.ThreeDsWhitelistedMerchantListMapper;
 import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel;
 import app.util.functional.ActionChain;
-import app.whitelist.MerchantWhitelistContract.BaseCallback;
-import app.whitelist.MerchantWhitelistContract.Listener;
+import app.callbacks5.Callbacks.BaseCallback;
+import app.callbacks5.Callbacks.Listener;
 
 import threeds2.MerchantLookup;
 import threeds2.ThreeDsMerchantWhitelist;
@@ -98,11 +98,11 @@ public class MerchantWhitelistPresenter extends BaseCallback {
   }
 
   private void renderAll(ThreeDsMerchantWhitelist whitelist) {
-    withView(listener -> showAll(whitelist, listener));
+    execute(listener -> showAll(whitelist, listener));
   }
 
   private void renderFiltered(ThreeDsMerchantWhitelist whitelist) {
-    withView(listener -> showFiltered(whitelist, listener));
+    execute(listener -> showFiltered(whitelist, listener));
   }
 
   /**
@@ -113,14 +113,14 @@ public class MerchantWhitelistPresenter extends BaseCallback {
     if (whitelist.getMerchants()
         .isEmpty()) {
       logger.debug("Merchant list is empty, so show empty view.");
-      withView(Listener::onCancel);
+      execute(Listener::onCancel);
     } else {
-      withView(listener -> showResults(whitelist, listener));
+      execute(listener -> showResults(whitelist, listener));
     }
   }
 
   private void renderError(ControlledException error) {
-    withView(listener -> displayError(error, listener));
+    execute(listener -> displayError(error, listener));
   }
 
   /**
@@ -132,7 +132,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
   }
 
   private void renderUpdateError(ControlledException error) {
-    withView(listener -> displayUpdateError(error, listener));
+    execute(listener -> displayUpdateError(error, listener));
   }
 
   /**
@@ -167,7 +167,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
   @Override
   public void onResume() {
     // onStart is signalled before the load begins.
-    withView(Listener::onStart);
+    execute(Listener::onStart);
     ActionChain.fromFunction(store::get)
         .withInput(key)
         .onSuccess(this::renderResults)
@@ -191,7 +191,7 @@ public class MerchantWhitelistPresenter extends BaseCallback {
   public void onUpdate(Set set) {
     // onFinished is signalled before the removal runs, not after it. A failure goes to onError,
     // and success reloads the list.
-    withView(Listener::onFinished);
+    execute(Listener::onFinished);
     ActionChain.fromConsumer(this::removeFromWhitelist)
         .withInput(set)
         .onComplete(this::onUpdateSuccess)

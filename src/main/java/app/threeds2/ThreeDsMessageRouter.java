@@ -33,7 +33,7 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
      */
     private void notifyCompleted()
     {
-        forEachCallback(Callbacks.EventCallback::onCancel);
+        execute(Callbacks.EventCallback::onCancel);
     }
 
     private static void notifyError(ControlledException error, Callbacks.EventCallback callback)
@@ -43,7 +43,7 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
 
     private void reportError(ControlledException error)
     {
-        forEachCallback(callback -> notifyError(error, callback));
+        execute(callback -> notifyError(error, callback));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
     {
         // onSuccess reaches callbacks before the post is attempted, so a failed post yields both
         // onSuccess and onError.
-        forEachCallback(Callbacks.EventCallback::onSuccess);
+        execute(Callbacks.EventCallback::onSuccess);
 
         ActionChain chain = ActionChain.fromAction(() -> sendMessage(message))
                 .onComplete(this::notifyCompleted)

@@ -24,7 +24,7 @@ public final class DeferredUpdatePresenter extends TaskCallbacks.BaseTask {
     super.onCreated();
     // Completion is signalled at creation, before execute runs, so listeners do not wait for
     // setShown.
-    notifyCallbacks(TaskCallbacks.Completion::onComplete);
+    execute(TaskCallbacks.Completion::onComplete);
   }
 
   @Override
