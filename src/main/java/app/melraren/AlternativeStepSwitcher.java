@@ -12,7 +12,7 @@ import app.errors2.ControlledException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.listener2.StepSwitcher;
+import switcher.StepSwitcher;
 
 /**
  * Runs an alternative auth step and reports the outcome to every registered callback, always

@@ -5,8 +5,8 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.reflect.DefaultArgsMarker;
-import app.reflect.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import threeds2.ThreeDsMerchantWhitelist.Merchant;
 
@@ -20,20 +20,20 @@ public final class MerchantFilter {
   private String query = "";
 
   public final List filter(List merchants) {
-    Preconditions2.checkNotNullParameter(merchants, "merchants");
+    Intrinsics.checkNotNullParameter(merchants, "merchants");
 
     // An empty query returns the input list itself rather than a copy, so every merchant is shown.
-    if (Preconditions2.areEqual(query, "")) {
+    if (Intrinsics.areEqual(query, "")) {
       return merchants;
     }
 
     ArrayList list = new ArrayList();
     for (Object merchant : merchants) {
       String name = ((Merchant) merchant).getName();
-      Preconditions2.checkNotNullExpressionValue(name, "name(...)");
-      // StringsKt.I with the true flag decides whether a name matches. Matches keep their input
+      Intrinsics.checkNotNullExpressionValue(name, "name(...)");
+      // A name matches when it contains the query, ignoring case. Matches keep their input
       // order.
-      if (StringsKt.I(name, query, true)) {
+      if (StringsKt.contains(name, query, true)) {
         list.add(merchant);
       }
     }
@@ -41,7 +41,7 @@ public final class MerchantFilter {
   }
 
   public final void setQuery(String searchCriteria) {
-    Preconditions2.checkNotNullParameter(searchCriteria, "searchCriteria");
+    Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
     query = searchCriteria;
   }
 
@@ -50,7 +50,7 @@ public final class MerchantFilter {
     private Companion() {
     }
 
-    public Companion(DefaultArgsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
