@@ -475,4 +475,8 @@ public final class R {
         public static int tpmw_shape_trx_border_posted = 0x7f08019c;
         public static int tpmw_shape_trx_no_border = 0x7f08019d;
     }
+
+    public static final class style {
+        public static int Tpmw_AppTheme = 2132083576;
+    }
 }
