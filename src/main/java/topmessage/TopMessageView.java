@@ -13,7 +13,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.y0_2;
+import androidx.core.view.ViewCompat;
 
 import app.databinding.TopMessageBinding;
 import app.support.StringUtils;
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import localization.Localization;
 
-import p0.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import theme.ThemeResolver;
 
@@ -58,7 +58,7 @@ public final class TopMessageView {
 
         ObjectAnimator slideDown = ObjectAnimator.ofFloat(view, "translationY", 0);
         slideDown.setDuration(250);
-        slideDown.setInterpolator(new b_2());
+        slideDown.setInterpolator(new FastOutSlowInInterpolator());
 
         slideDown.start();
 
@@ -70,7 +70,7 @@ public final class TopMessageView {
         // attached but off screen.
         ObjectAnimator slideUp = ObjectAnimator.ofFloat(view, "translationY", -view.getHeight());
         slideUp.setDuration(180);
-        slideUp.setInterpolator(new b_2());
+        slideUp.setInterpolator(new FastOutSlowInInterpolator());
 
         slideUp.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -227,7 +227,7 @@ public final class TopMessageView {
 
         // When the view is not yet laid out its height is 0, so the slide-in waits for the first
         // layout to get a real height to offset by.
-        if (y0_2.U(view)) {
+        if (ViewCompat.isLaidOut(view)) {
             slideIn();
         } else {
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
