@@ -36,13 +36,13 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
     log.debug("Finishing with alternative step.");
     // Callbacks hear onStart before the step runs, so a failure still follows a start
     // notification.
-    notifyCallbacks(StepSwitcher.StepCallback::onStart);
+    execute(StepSwitcher.StepCallback::onStart);
 
-    // A ControlledException thrown by the step is routed to onFailure instead of propagating out
+    // A ControlledException thrown by the step is routed to onError instead of propagating out
     // of switchStep.
-    ActionChain.call(() -> runStep(stepId))
+    ActionChain.fromCallable(() -> runStep(stepId))
         .onSuccess(this::onStepSuccess)
-        .onFailure(this::onStepFailure)
+        .onError(this::onStepFailure)
         .run();
   }
 
@@ -52,7 +52,7 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
 
   private void onStepSuccess(AuthStep result) {
     log.debug("Alternative step switcher completed successfully.");
-    notifyCallbacks(callback -> notifySuccess(result, callback));
+    execute(callback -> notifySuccess(result, callback));
   }
 
   /**
@@ -61,7 +61,7 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
    */
   private void onStepFailure(ControlledException error) {
     log.error("Alternative step switcher failed.", error);
-    notifyCallbacks(callback -> notifyFailure(error, callback));
+    execute(callback -> notifyFailure(error, callback));
   }
 
   private static void notifySuccess(AuthStep result, StepSwitcher.StepCallback callback) {

@@ -4,7 +4,7 @@ import app.util.functional.ActionChain;
 
 import android.app.Application;
 
-import app.auth.AuthService;
+import auth.dialog.AuthDialogPresenter;
 import app.auth.sdk.AuthClient;
 import app.auth.sdk.DefaultAuthClient;
 import app.provider3.EmCertIdProvider;
@@ -48,7 +48,7 @@ public final class DalsalioSdk {
     private final SdkConfig config;
     private final ScreenObservable paymentHandler;
     private final Dismissible sdkStore;
-    private final AuthService authService;
+    private final AuthDialogPresenter authService;
     private final PaymentController paymentController;
     private final EmCertIdProvider emCertService;
     private final AuthListener pushService;
@@ -102,9 +102,9 @@ public final class DalsalioSdk {
         // Push and auth listener setup runs as a chain, so a failure is only logged and does not
         // stop construction.
         ActionChain.fromAction(() -> enableAuthListener(this, dalsalioAuthPresenter))
-                .doOnComplete(() -> onAuthEnabled(this))
-                .doOnError((error) -> onAuthEnableError(this, error))
-                .subscribe();
+                .onComplete(() -> onAuthEnabled(this))
+                .onError((error) -> onAuthEnableError(this, error))
+                .run();
 
         emCertService = new app.certificate.EmCertIdProvider(sdkCore);
         // The registered provider returns null when fetching the id fails.
@@ -170,7 +170,7 @@ public final class DalsalioSdk {
         return sdkStore;
     }
 
-    public AuthService getAuthService() {
+    public AuthDialogPresenter getAuthService() {
         return authService;
     }
 

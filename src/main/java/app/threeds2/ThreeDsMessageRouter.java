@@ -5,27 +5,27 @@ import app.util.functional.ActionChain;
 
 import callbacks2.Callbacks;
 
-import messaging.MessageSink;
+import auth.dialog.AuthDialogPresenter;
 
 /**
  * Posts each message to the sink and reports the outcome to every registered event callback.
  */
 public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
 
-    private final MessageSink router;
+    private final AuthDialogPresenter router;
 
-    ThreeDsMessageRouter(MessageSink router) {
+    ThreeDsMessageRouter(AuthDialogPresenter router) {
         this.router = router;
     }
 
-    public static Callbacks.ValueCallback create(MessageSink router)
+    public static Callbacks.ValueCallback create(AuthDialogPresenter router)
     {
         return new ThreeDsMessageRouter(router);
     }
 
     private void sendMessage(String message)
     {
-        router.post(message);
+        router.submitQrCode(message);
     }
 
     /**
@@ -33,7 +33,7 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
      */
     private void notifyCompleted()
     {
-        forEachCallback(Callbacks.EventCallback::onCancel);
+        execute(Callbacks.EventCallback::onCancel);
     }
 
     private static void notifyError(ControlledException error, Callbacks.EventCallback callback)
@@ -43,7 +43,7 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
 
     private void reportError(ControlledException error)
     {
-        forEachCallback(callback -> notifyError(error, callback));
+        execute(callback -> notifyError(error, callback));
     }
 
     @Override
@@ -51,12 +51,12 @@ public class ThreeDsMessageRouter extends Callbacks.ValueCallback {
     {
         // onSuccess reaches callbacks before the post is attempted, so a failed post yields both
         // onSuccess and onError.
-        forEachCallback(Callbacks.EventCallback::onSuccess);
+        execute(Callbacks.EventCallback::onSuccess);
 
         ActionChain chain = ActionChain.fromAction(() -> sendMessage(message))
-                .doOnComplete(this::notifyCompleted)
-                .doOnError(error -> reportError(error));
+                .onComplete(this::notifyCompleted)
+                .onError(error -> reportError(error));
 
-        chain.execute();
+        chain.run();
     }
 }
