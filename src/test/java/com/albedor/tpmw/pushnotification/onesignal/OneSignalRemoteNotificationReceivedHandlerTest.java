@@ -61,22 +61,22 @@ public class OneSignalRemoteNotificationReceivedHandlerTest {
         assertEquals(0, visible.size());
     }
 
-    private abstract static class NoObservers {
-        public void addObserver(Object observer) {
+    private abstract static class NoObservers<O> {
+        public void addObserver(O observer) {
         }
 
-        public void removeObserver(Object observer) {
+        public void removeObserver(O observer) {
         }
     }
 
-    private final class Silent extends NoObservers implements StateNotifier {
+    private final class Silent extends NoObservers<StateNotifier.StateListener> implements StateNotifier {
         @Override
         public void setState(SilentPushNotification notification) {
             silent.add(notification);
         }
     }
 
-    private final class Visible extends NoObservers implements ConnectionNotifier {
+    private final class Visible extends NoObservers<ConnectionNotifier.ConnectionCallback> implements ConnectionNotifier {
         @Override
         public void notifyStatus(PushNotification notification) {
             visible.add(notification);
