@@ -58,11 +58,11 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
         logger.debug("Loading 3DS card.");
         // The loading state is shown before the load starts. The load always ends in card details,
         // showNoCard or an error.
-        applyToView(Mvp.View::showLoading);
-        ActionChain.of(this::fetchCard)
-                .then(this::onCardLoaded)
+        execute(Mvp.View::showLoading);
+        ActionChain.fromCallable(this::fetchCard)
+                .onSuccess(this::onCardLoaded)
                 .onError(this::onLoadError)
-                .execute();
+                .run();
     }
 
     /**
@@ -93,7 +93,7 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
             return;
         }
 
-        applyToView(action);
+        execute(action);
     }
 
     /**
@@ -105,14 +105,14 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
 
     private void onCardLoaded(Optional maybeCard) {
         if (maybeCard.isPresent()) {
-            applyToView(target -> showCardDetails(maybeCard, target));
+            execute(target -> showCardDetails(maybeCard, target));
         } else {
-            applyToView(Mvp.View::showNoCard);
+            execute(Mvp.View::showNoCard);
         }
     }
 
     private void onLoadError(ControlledException error) {
-        applyToView(target -> showError(error, target));
+        execute(target -> showError(error, target));
     }
 
     private static void showSyncError(ControlledException err, Mvp.View target) {
@@ -133,11 +133,11 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
         }
 
         logger.debug("Sync state changed for cardId: {}.", selectedCardId);
-        ActionChain.fromFunction(cardStore::checkSyncState)
+        ActionChain.fromFunction(cardStore::getState)
                 .withInput(selectedCardId)
-                .then(this::onSyncStateChanged)
+                .onSuccess(this::onSyncStateChanged)
                 .onError(this::onSyncCheckFailed)
-                .execute();
+                .run();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
         execute(AuthContract.View2::showLoading);
         // Any ControlledException from loading is routed to the same challenge path as token
         // errors.
-        ActionChain.of(cardLoader::loadCards)
+        ActionChain.fromCallable(cardLoader::loadCards)
                 .onSuccess(this::showMerchants)
                 .onError(this::showError)
                 .run();
@@ -132,7 +132,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
         execute(AuthContract.View2::showLoading);
         // The token is fetched first; options open only on success, so showDetails never gets a
         // request without a token.
-        ActionChain.of(() -> fetchToken(card))
+        ActionChain.fromCallable(() -> fetchToken(card))
                 .onSuccess(token -> showCardFor(card, token))
                 .onError(this::showError)
                 .run();
