@@ -18,7 +18,7 @@ import app.errors2.ControlledException;
 import app.response2.CustomResponseV2;
 import app.sid.error.SidError;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import app.certificate.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 import app.bridge2.CardDetailsLogic;
 import app.events3.CardDetailsDeps;
 
