@@ -6,9 +6,9 @@ import app.di3.MwsDependency;
 
 import app.di4.CoreDependency;
 
-import app.certificate.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 
-import notifications.NotificationsChecker;
+import app.notification2.NotificationsChecker;
 
 /**
  * Immutable value holding the five dependencies of a LordeRioConfig; all fields are non-null

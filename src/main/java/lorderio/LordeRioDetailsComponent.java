@@ -28,9 +28,9 @@ import com.albedor.authapp.app.service.card.logic.LordeRioListLogic;
 
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 
-import app.certificate.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 
-import notifications.NotificationsChecker;
+import app.notification2.NotificationsChecker;
 
 public class LordeRioDetailsComponent {
 
