@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import app.mvp.Consumer;
 import app.errors2.ControlledException;
-import app.mvp.Mvp;
+import app.mvp.BasePresenter;
 import app.sync.SyncPolicy;
 import app.sync.SyncStatus;
 import app.threeds.ui.ThreeDsCardViewModel;
@@ -19,10 +19,13 @@ import threeds.card.ThreeDsCardIdProvider;
 import threeds.card.ThreeDsCardLoader;
 import threeds.card.ThreeDsCardView;
 
+import contract.CardSettingsContract;
+
 /**
  * Presents one card, identified by cardId. Events for other card ids are ignored.
  */
-public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.Callbacks {
+public class CardSyncPresenter extends BasePresenter<CardSettingsContract.ViewCallback>
+        implements CardSettingsContract.Presenter, ThreeDsCardView.ThreeDsCardViewCallbacks {
 
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
@@ -50,15 +53,15 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
         this.cardConverter = cardConverter;
     }
 
-    private static void showError(ControlledException error, Mvp.View target) {
-        target.showError(error);
+    private static void showError(ControlledException error, CardSettingsContract.ViewCallback target) {
+        target.onLoadError(error);
     }
 
     private void loadCard() {
         logger.debug("Loading 3DS card.");
         // The loading state is shown before the load starts. The load always ends in card details,
         // showNoCard or an error.
-        execute(Mvp.View::showLoading);
+        execute(CardSettingsContract.ViewCallback::onLoadingStarted);
         ActionChain.fromCallable(this::fetchCard)
                 .onSuccess(this::onCardLoaded)
                 .onError(this::onLoadError)
@@ -80,14 +83,14 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
 
     private void onSyncStateChanged(SyncStatus status) {
         ControlledException failure = status.getLastFailure();
-        Consumer action;
+        Consumer<CardSettingsContract.ViewCallback> action;
 
-        // A failure is shown only while the sync flag is false. When the flag is true,
-        // showSyncComplete wins even if a failure is recorded.
-        if (!status.getLastSyncTime() && failure != null) {
+        // A failure is shown only while no sync runs. While one runs, onReloadStarted wins even
+        // if a failure is recorded.
+        if (!status.isInProgress() && failure != null) {
             action = target -> showSyncError(failure, target);
-        } else if (status.getLastSyncTime()) {
-            action = Mvp.View::showSyncComplete;
+        } else if (status.isInProgress()) {
+            action = CardSettingsContract.ViewCallback::onReloadStarted;
         } else {
             logger.debug("3DS card sync state changed, but not further action required. {}", status);
             return;
@@ -107,7 +110,7 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
         if (maybeCard.isPresent()) {
             execute(target -> showCardDetails(maybeCard, target));
         } else {
-            execute(Mvp.View::showNoCard);
+            execute(CardSettingsContract.ViewCallback::onNotFound);
         }
     }
 
@@ -115,12 +118,12 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
         execute(target -> showError(error, target));
     }
 
-    private static void showSyncError(ControlledException err, Mvp.View target) {
-        target.showSyncError(err);
+    private static void showSyncError(ControlledException err, CardSettingsContract.ViewCallback target) {
+        target.onActionError(err);
     }
 
-    private static void showCardDetails(Optional card, Mvp.View target) {
-        target.showCardDetails((ThreeDsCardViewModel) card.get());
+    private static void showCardDetails(Optional card, CardSettingsContract.ViewCallback target) {
+        target.onCardLoaded((ThreeDsCardViewModel) card.get());
     }
 
     /**
@@ -148,25 +151,28 @@ public class CardSyncPresenter extends Mvp.Presenter implements ThreeDsCardView.
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    public void attach(CardSettingsContract.ViewCallback view) {
+        create(view);
+    }
+
+    @Override
+    protected void onCreated() {
         // The observer is added before the sync starts, so sync events raised during startup reach
         // this presenter.
         eventBus.addObserver(this);
         // Does not restart a sync that is already running. Compare resetSync, which forces one.
-        syncRepository.forCard(cardId).sync(SyncPolicy.syncUnlessInProgress());
+        syncRepository.getEntity(cardId).sync(SyncPolicy.syncUnlessInProgress());
         loadCard();
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroyed() {
         // Unregistering first stops events from arriving after the presenter has stopped.
         eventBus.removeObserver(this);
-        super.onStop();
     }
 
     @Override
-    public void resetSync() {
-        syncRepository.forCard(cardId).sync(SyncPolicy.forceSync());
+    public void reload() {
+        syncRepository.getEntity(cardId).sync(SyncPolicy.forceSync());
     }
 }
