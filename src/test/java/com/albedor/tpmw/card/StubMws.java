@@ -1,0 +1,98 @@
+package com.albedor.tpmw.card;
+
+import app.auth.flow.MwsErrorMapper;
+import app.auth.flow.NetworkErrorMapper;
+import app.request.CallExecutor;
+import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
+import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
+import com.albedor.tpmw.mws.v2.registration.FinishRegistrationCall;
+import com.albedor.tpmw.mws.v2.registration.StartRegistrationCall;
+import device2.SecurityChecks;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Base64;
+import java.util.Collections;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The MWS stand-in (stubs/mws) for the card tests: started, trusted, with an app instance and a session. */
+public final class StubMws {
+
+    public final Process server;
+    public final Retrofit retrofit;
+    public final CallExecutor executor;
+    public final String sessionId;
+
+    public StubMws() throws Exception {
+        File dir = Files.createTempDirectory("cards2-mws").toFile();
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
+                dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+        File port = new File(dir, "port");
+        for (int i = 0; i < 600 && !port.exists(); i++) {
+            Thread.sleep(100);
+        }
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        try (FileInputStream in = new FileInputStream(new File(dir, "mws-stub.pem"))) {
+            trusted.setCertificateEntry("mws", CertificateFactory.getInstance("X.509").generateCertificate(in));
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, tmf.getTrustManagers(), null);
+        OkHttpClient http = new OkHttpClient.Builder()
+                .sslSocketFactory(ssl.getSocketFactory(), (X509TrustManager) tmf.getTrustManagers()[0]).build();
+        retrofit = new Retrofit.Builder().client(http).addConverterFactory(GsonConverterFactory.create())
+                .baseUrl("https://127.0.0.1:" + Files.readString(port.toPath()).trim() + "/mws/v2/tenant/bank/").build();
+        SecurityChecks online = new SecurityChecks() {
+            @Override public boolean isCompromised() { return false; }
+            @Override public boolean isSuspicious() { return true; }
+        };
+        executor = new CallExecutor(Collections.emptyList(),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
+        sessionId = openSession();
+    }
+
+    private String openSession() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        KeyPair keys = generator.generateKeyPair();
+        StartRegistrationCall startRegistration = retrofit.create(StartRegistrationCall.class);
+        StartRegistrationCall.RequestBody start = new StartRegistrationCall.RequestBody(
+                Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), null, null);
+        StartRegistrationCall.ResponseBody registration =
+                executor.execute(start, () -> startRegistration.startRegistration(start)).getBody();
+        FinishRegistrationCall finishRegistration = retrofit.create(FinishRegistrationCall.class);
+        FinishRegistrationCall.RequestBody finish = new FinishRegistrationCall.RequestBody(
+                registration.getRequestId(), sign(keys, registration.getAppInstanceChallenge()));
+        executor.execute(finish, () -> finishRegistration.finishRegistration(finish));
+        StartRefreshSessionCall startSession = retrofit.create(StartRefreshSessionCall.class);
+        StartRefreshSessionCall.RequestBody open = new StartRefreshSessionCall.RequestBody();
+        open.setAppInstanceId(registration.getAppInstanceId());
+        StartRefreshSessionCall.ResponseBody challenge =
+                executor.execute(open, () -> startSession.startRefreshSession(open)).getBody();
+        FinishRefreshSessionCall finishSession = retrofit.create(FinishRefreshSessionCall.class);
+        FinishRefreshSessionCall.RequestBody signed = new FinishRefreshSessionCall.RequestBody(
+                challenge.getRequestId(), sign(keys, challenge.getAppInstanceChallenge()));
+        return executor.execute(signed, () -> finishSession.finishRefreshSession(signed)).getBody().getMwsSessionId();
+    }
+
+    private static String sign(KeyPair keys, String challenge) throws Exception {
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(keys.getPrivate());
+        signer.update(challenge.getBytes(StandardCharsets.UTF_8));
+        return Base64.getEncoder().encodeToString(signer.sign());
+    }
+}
