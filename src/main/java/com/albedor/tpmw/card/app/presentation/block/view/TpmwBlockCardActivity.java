@@ -36,7 +36,7 @@ public class TpmwBlockCardActivity extends CardActionActivity {
 	super.onCreate(savedInstanceState);
 	// The presenter is built from getCard() only after super.onCreate, and attached before
 	// initViews so the action button never fires into an unset presenter.
-	presenter = BlockCardPresenterFactory.create(getCard());
+	presenter = BlockCardPresenterFactory.create(getCardId());
 	presenter.attachView(this);
 	initViews();
     }

@@ -35,7 +35,7 @@ public class TpmwUnblockCardActivity extends CardActionActivity {
 	super.onCreate(savedInstanceState);
 	// The presenter needs the card from super.onCreate and must be attached before initViews wires
 	// the button to it.
-	presenter = UnblockCardPresenterFactory.create(getCard());
+	presenter = UnblockCardPresenterFactory.create(getCardId());
 	presenter.attachView(this);
 	initViews();
     }

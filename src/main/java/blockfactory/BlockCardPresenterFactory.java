@@ -1,0 +1,31 @@
+package blockfactory;
+
+import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
+import app.di3.QualifierRegistry;
+import app.request.CallExecutor;
+import blockpresenter.BlockCardPresenter;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Makes the block presenter for one card over the MWS block and block state calls and the default
+ * CallExecutor from the app's Koin definitions. Written from its caller TpmwBlockCardActivity.
+ */
+public final class BlockCardPresenterFactory {
+
+    private BlockCardPresenterFactory() {
+    }
+
+    public static BlockCardPresenter create(String cardId) {
+        Koin koin = GlobalContext.INSTANCE.get();
+        CallExecutor executor = (CallExecutor) koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
+                QualifierRegistry.INSTANCE.defaultQualifier(), null);
+        return new BlockCardPresenter(cardId, executor,
+                (BlockCardCall) koin.get(Reflection.getOrCreateKotlinClass(BlockCardCall.class), null, null),
+                (FetchBlockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateCall.class), null, null));
+    }
+}
