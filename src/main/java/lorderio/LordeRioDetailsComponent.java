@@ -20,7 +20,7 @@ import app.bridge2.CardDetailsLogic;
 import app.bridge2.InfoMessages;
 import app.bridge2.SessionProvider;
 
-import cards.CardLogic;
+import registration.CardLogic;
 
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsInfoMessagesLogic;
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsSessionProviderLogic;
