@@ -4,7 +4,7 @@ import app.contract.loading.LoadingContract;
 import app.errors2.ControlledException;
 import app.util.functional.ActionChain;
 
-import info.InfoMessages;
+import app.bridge2.InfoMessages;
 
 /**
  * Presenter that reads or writes the confirmation status for one request id and shows the outcome
@@ -25,15 +25,15 @@ public class ConfirmationStatusTask extends LoadingContract.LoadingPresenter {
     }
 
     private Boolean checkStatus() throws ControlledException {
-        return api.fetchStatus(requestId);
+        return api.getInfoMessages(requestId);
     }
 
     private Boolean submitStatus(boolean confirmed) throws ControlledException {
-        return api.updateStatus(confirmed, requestId);
+        return api.updateInfoMessages(confirmed, requestId);
     }
 
     /**
-     * Content is shown before the error is reported, so the busy state from onStart is replaced
+     * Content is shown before the error is reported, so the busy state from showLoading is replaced
      * either way.
      */
     private void showError(ControlledException error) {
@@ -55,11 +55,11 @@ public class ConfirmationStatusTask extends LoadingContract.LoadingPresenter {
     }
 
     /**
-     * onStart runs first so the view is in its busy state before the status request starts.
+     * showLoading runs first so the view is in its busy state before the status request starts.
      */
     @Override
     public void loadData() {
-        execute(LoadingContract.LoadingView::onStart);
+        execute(LoadingContract.LoadingView::showLoading);
         ActionChain.fromCallable(this::checkStatus)
                 .onSuccess(this::showResult)
                 .onError(this::showError)
@@ -71,7 +71,7 @@ public class ConfirmationStatusTask extends LoadingContract.LoadingPresenter {
      */
     @Override
     public void setProgressVisible(boolean visible) {
-        execute(LoadingContract.LoadingView::onStart);
+        execute(LoadingContract.LoadingView::showLoading);
         ActionChain.fromCallable(() -> submitStatus(visible))
                 .onSuccess(this::showResult)
                 .onError(this::showError)

@@ -42,7 +42,7 @@ public interface LoadingContract {
         /**
          * Executed when the loading starts.
          */
-        void onStart();
+        void showLoading();
 
         /**
          * Displays the content of the view.

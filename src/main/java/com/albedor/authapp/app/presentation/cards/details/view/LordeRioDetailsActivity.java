@@ -63,9 +63,9 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar() can return null, so the toolbar setup is skipped then.
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(true);
-            actionBar.y(getString(R.string.general_action_back));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.general_action_back));
         }
     }
 

@@ -81,9 +81,9 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
 
         final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(true);
-            actionBar.x(R.string.threeDsRegistration_merchantWhitelist_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(R.string.threeDsRegistration_merchantWhitelist_title);
         }
     }
 
