@@ -2,7 +2,7 @@ package app.mws.config;
 
 import com.google.common.collect.Collections2;
 
-import configsource.ConfigSource;
+import com.typesafe.config.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public abstract class AbstractMwsConfig implements MwsConfig {
    * stageHost, tenant, bank, both timeouts and trustedCertificates are required keys; the two
    * flags default to true when absent.
    */
-  public static MwsConfig fromConfig(ConfigSource typesafeConfig) {
+  public static MwsConfig fromConfig(Config typesafeConfig) {
     String stageHost = typesafeConfig.getString("stageHost");
     String tenant = typesafeConfig.getString("tenant");
     String bank = typesafeConfig.getString("bank");
