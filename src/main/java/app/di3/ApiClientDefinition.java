@@ -24,7 +24,7 @@ final class ApiClientDefinition extends Lambda implements kotlin.jvm.functions.F
         Intrinsics.checkNotNullParameter(params, "it");
         // All four lookups are unqualified. TokenProvider, SessionTokenManager and
         // ThirdPartyAppIdsHolder are passed in constructor order.
-        return ((AuthSession) scope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null)).createCallExecutor((TokenProvider) scope.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null), (SessionTokenManager) scope.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null, null), (ThirdPartyAppIdsHolder) scope.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class), null, null));
+        return ((MwsClientProvider) scope.get(Reflection.getOrCreateKotlinClass(MwsClientProvider.class), null, null)).createClientWithoutAuthFlow((TokenProvider) scope.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null), (SessionTokenManager) scope.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null, null), (ThirdPartyAppIdsHolder) scope.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class), null, null));
     }
 
     @Override

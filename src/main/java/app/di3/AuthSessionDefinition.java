@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
  * sslSocketFactory.
  */
 final class AuthSessionDefinition extends Lambda implements Function2 {
-    final SidConfigurer.AppConfig config;
+    final MwsDependency.Config config;
     final EmCertInterceptor interceptor;
 
-    AuthSessionDefinition(SidConfigurer.AppConfig appConfig, EmCertInterceptor sslSocketFactory) {
+    AuthSessionDefinition(MwsDependency.Config appConfig, EmCertInterceptor sslSocketFactory) {
         super(2);
         this.config = appConfig;
         this.interceptor = sslSocketFactory;
@@ -29,7 +29,7 @@ final class AuthSessionDefinition extends Lambda implements Function2 {
     public final LogoutPerformer create(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        AuthenticationEvents authenticationEvents = this.config.getMws().getAuthenticationEvents();
+        AuthenticationEvents authenticationEvents = this.config.getTpmwCoreDependency().getAnalyticsComponent();
         LogoutPerformer logoutPerformer = new LogoutPerformer(
                 (LogoutService) single.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
                 (DeviceInfoProvider) single.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null,

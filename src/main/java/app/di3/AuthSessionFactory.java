@@ -14,16 +14,16 @@ import org.koin.core.scope.Scope;
  * mapper and config plus resolved CoreServices.
  */
 final class AuthSessionFactory extends Lambda implements Function2 {
-    final SidConfigurer.AppConfig appConfig;
+    final MwsDependency.Config appConfig;
     final MwsErrorMapper mwsErrorMapper;
 
-    AuthSessionFactory(MwsErrorMapper mwsErrorMapper, SidConfigurer.AppConfig appConfig) {
+    AuthSessionFactory(MwsErrorMapper mwsErrorMapper, MwsDependency.Config appConfig) {
         super(2);
         this.mwsErrorMapper = mwsErrorMapper;
         this.appConfig = appConfig;
     }
 
-    public final AuthSession create(Scope single, org.koin.core.parameter.ParametersHolder params) {
+    public final MwsClientProvider create(Scope single, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with no qualifier; a missing CoreServices definition fails here, before the
@@ -31,7 +31,7 @@ final class AuthSessionFactory extends Lambda implements Function2 {
         CoreServices coreServices = (CoreServices) single.get(Reflection.getOrCreateKotlinClass(CoreServices.class), null, null);
         // The mapper is wrapped in a new NetworkErrorMapper each time; the endpoint and clientId
         // are read from appConfig at creation time.
-        return new AuthSession(new NetworkErrorMapper(this.mwsErrorMapper), coreServices.storage(), coreServices.crypto(), this.appConfig.backend().endpoint(), this.appConfig.clientId());
+        return new MwsClientProvider(new NetworkErrorMapper(this.mwsErrorMapper), coreServices.getTrustStore(), coreServices.getNetworkComponent(), this.appConfig.getTpmwCoreDependency().getAppBundle(), this.appConfig.getOAuthInvalidTokenResolver());
     }
 
     @Override

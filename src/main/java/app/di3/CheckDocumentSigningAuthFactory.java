@@ -23,7 +23,7 @@ implements kotlin.jvm.functions.Function2 {
         // Document-signing checks go through the session-qualified executor, while
         // StartDocumentSigningAuthFactory uses the authentication one; keep the two qualifiers
         // distinct when editing.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = SidEventsModule.QualifierProvider.sessionQualifier();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // A new Retrofit proxy is created on every factory call, so each resolved

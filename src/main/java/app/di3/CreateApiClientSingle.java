@@ -23,10 +23,10 @@ implements kotlin.jvm.functions.Function2 {
     public final CallExecutor create(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        AuthSession authSession = (AuthSession) $this$single.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+        MwsClientProvider authSession = (MwsClientProvider) $this$single.get(Reflection.getOrCreateKotlinClass(MwsClientProvider.class), null, null);
         TokenProvider tokenProvider = (TokenProvider) $this$single.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
         ThirdPartyAppIdsHolder thirdPartyAppIdsHolder = (ThirdPartyAppIdsHolder) $this$single.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class), null, null);
-        return authSession.createCallExecutor(tokenProvider, thirdPartyAppIdsHolder);
+        return authSession.createClientWithoutSession(tokenProvider, thirdPartyAppIdsHolder);
     }
 
     @Override

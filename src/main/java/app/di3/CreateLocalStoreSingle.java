@@ -10,9 +10,9 @@ final class CreateLocalStoreSingle
 extends Lambda
 implements kotlin.jvm.functions.Function2 {
     final SidNotificationSdkFactory sdkFactory;
-    final SidConfigurer.AppConfig appConfig;
+    final MwsDependency.Config appConfig;
 
-    CreateLocalStoreSingle(SidNotificationSdkFactory sidNotificationSdkFactory, SidConfigurer.AppConfig appConfig) {
+    CreateLocalStoreSingle(SidNotificationSdkFactory sidNotificationSdkFactory, MwsDependency.Config appConfig) {
         super(2);
         this.sdkFactory = sidNotificationSdkFactory;
         this.appConfig = appConfig;

@@ -21,7 +21,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Identity deletion uses the session-qualified executor, like GetIdentityFactory.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = SidEventsModule.QualifierProvider.sessionQualifier();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // A new DeleteIdentityCall proxy comes from the captured Retrofit each time this factory

@@ -22,7 +22,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Must match the registration qualifier used by StartRegistrationFactory so both
         // registration steps use the executor bound under the same qualifier.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = SidEventsModule.QualifierProvider.registrationQualifier();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getRegistrationExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // Proxy created from the captured Retrofit and checked non-null before it is cast.

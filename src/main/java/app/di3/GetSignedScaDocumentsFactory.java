@@ -22,7 +22,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Fetching signed documents goes through the session-qualified executor, unlike the start
         // of document signing, which uses the authentication qualifier.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = SidEventsModule.QualifierProvider.sessionQualifier();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // Retrofit builds a fresh GetSignedScaDocumentsCall proxy each time this factory runs.

@@ -22,7 +22,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Transaction fetching uses the session-qualified executor, so it goes through the
         // executor bound under that qualifier.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = SidEventsModule.QualifierProvider.sessionQualifier();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // A new GetTransactionsCall proxy is built per resolution from the captured Retrofit

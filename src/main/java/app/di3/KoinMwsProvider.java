@@ -1,20 +1,20 @@
 package app.di3;
 
-import injection.DependencyContainer;
+import org.koin.core.Koin;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KoinMwsProvider implements SidConfigurer {
+public final class KoinMwsProvider implements MwsDependency {
 
-  private final DependencyContainer koin;
+  private final Koin koin;
 
-  public KoinMwsProvider(DependencyContainer koin) {
+  public KoinMwsProvider(Koin koin) {
     Intrinsics.checkNotNull(koin, "koin");
     this.koin = koin;
   }
 
   @Override
-  public SidNotificationSdkFactory sdkFactory() {
-    return koin.registry().rootScope().get(Reflection.getOrCreateKotlinClass(SidNotificationSdkFactory.class), null, null);
+  public MwsRequestsV2 components() {
+    return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MwsRequestsV2.class), null, null);
   }
 }

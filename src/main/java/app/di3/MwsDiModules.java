@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.auth.flow.MwsErrorMapper;
-import app.http.HttpClientCustomizer;
+import http.RequestContextProvider;
 import app.registration.TokenProvider;
 import app.request.CallExecutor;
 import app.store.LocalStore;
@@ -50,7 +50,7 @@ public abstract class MwsDiModules {
      * Builds the Koin module with the shared singletons and one factory per MWS v2 request,
      * all request factories sharing a single Retrofit instance.
      */
-    public static Module createMwsModule(final SidConfigurer.AppConfig config, final MwsRequestsV2 mwsRequestsV2) {
+    public static Module createMwsModule(final MwsDependency.Config config, final MwsRequestsV2 mwsRequestsV2) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(mwsRequestsV2, "mwsRequestsV2");
         // The module is created with createdAtStart set to false. Every later
@@ -73,7 +73,7 @@ public abstract class MwsDiModules {
                 // primary class, not by any supertype or interface. The same holds for every empty
                 // list below.
                 List configTypes = CollectionsKt.emptyList();
-                BeanDefinition configBean = new BeanDefinition(configScope, Reflection.getOrCreateKotlinClass(SidConfigurer.AppConfig.class), null, providedInstanceFactory, singletonKind, configTypes);
+                BeanDefinition configBean = new BeanDefinition(configScope, Reflection.getOrCreateKotlinClass(MwsDependency.Config.class), null, providedInstanceFactory, singletonKind, configTypes);
                 SingleInstanceFactory configInstance = new SingleInstanceFactory(configBean);
                 // Indexing by primary type, with no qualifier, makes this the default binding for
                 // AppConfig. A second unqualified registration of the same class would replace or
@@ -113,12 +113,12 @@ public abstract class MwsDiModules {
                 // certificate pins taken from the SDK network config. An error here aborts module
                 // creation. This one holder is shared by the Retrofit instance below and by the
                 // LogoutPerformer definition, so both use the same client setup.
-                OkHttpClientHolder okHttpClientHolder = OkHttpClientHolder.create(config.getServerConfig(), config.getSdkConfig().getNetworkConfig().getCertificatePins(), new HttpClientCustomizer(), config.getContext(), config.getClientOptions());
+                OkHttpClientHolder okHttpClientHolder = OkHttpClientHolder.create(config.getMwsConfig(), config.getTpmwCoreDependency().getSecurityComponents().getKeyStoreComponent(), new RequestContextProvider(), config.getInterceptors(), config.getNetworkInterceptors());
                 // One Retrofit instance serves every request factory below. Its base URL comes
                 // from the server config, it parses with Gson, and it uses the shared OkHttp
                 // client. Changing the URL, converter or client here changes it for every MWS v2
                 // call at once.
-                Retrofit retrofit = new Retrofit.Builder().baseUrl(new MwsEndpoint(config.getServerConfig()).getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).client(okHttpClientHolder.getClient()).build();
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(new MwsEndpoint(config.getMwsConfig()).getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).client(okHttpClientHolder.getClient()).build();
                 // The error mapper is looked up once and captured by the AuthSession factory. It
                 // is not resolved from the container.
                 MwsErrorMapper errorMapper = MwsErrorMapper.Companion.getInstance();
@@ -151,7 +151,7 @@ public abstract class MwsDiModules {
                 List authSessionTypes = CollectionsKt.emptyList();
                 // AuthSession is a singleton, so all consumers share one auth state object for the
                 // lifetime of the container.
-                BeanDefinition authSessionBean = new BeanDefinition(authSessionScope, Reflection.getOrCreateKotlinClass(AuthSession.class), null, authSessionFactory, singletonKind, authSessionTypes);
+                BeanDefinition authSessionBean = new BeanDefinition(authSessionScope, Reflection.getOrCreateKotlinClass(MwsClientProvider.class), null, authSessionFactory, singletonKind, authSessionTypes);
                 SingleInstanceFactory authSessionInstance = new SingleInstanceFactory(authSessionBean);
                 module.indexPrimaryType(authSessionInstance);
                 if (module.get_createdAtStart()) {
@@ -162,8 +162,8 @@ public abstract class MwsDiModules {
                 // CallExecutor is bound four times below, and only the qualifiers from this
                 // provider tell the bindings apart. Each qualifier must stay distinct. Two
                 // bindings with the same qualifier would collide on the same key.
-                SidEventsModule qualifierProvider = SidEventsModule.INSTANCE;
-                Qualifier apiQualifier = qualifierProvider.apiQualifier();
+                QualifierRegistry qualifierProvider = QualifierRegistry.INSTANCE;
+                Qualifier apiQualifier = qualifierProvider.getRegistrationExecutor();
                 ClientSingletonFactory clientSingletonFactory = ClientSingletonFactory.instance;
                 Qualifier apiExecutorScope = companion.getRootScopeQualifier();
                 List apiExecutorTypes = CollectionsKt.emptyList();
@@ -179,7 +179,7 @@ public abstract class MwsDiModules {
 
                 // This is the second CallExecutor binding, keyed by the session qualifier and
                 // backed by a different definition object.
-                Qualifier sessionQualifier = qualifierProvider.sessionQualifier();
+                Qualifier sessionQualifier = qualifierProvider.getRefreshSessionExecutor();
                 CreateApiClientSingle createApiClientSingle = CreateApiClientSingle.INSTANCE;
                 Qualifier sessionExecutorScope = companion.getRootScopeQualifier();
                 List sessionExecutorTypes = CollectionsKt.emptyList();
@@ -192,7 +192,7 @@ public abstract class MwsDiModules {
                 new KoinDefinition(module, sessionExecutorInstance);
 
                 // This is the third CallExecutor binding, keyed by the sdk qualifier.
-                Qualifier sdkQualifier = qualifierProvider.sdkQualifier();
+                Qualifier sdkQualifier = qualifierProvider.getSessionExecutor();
                 ApiClientDefinition apiClientDefinition = ApiClientDefinition.INSTANCE;
                 Qualifier sdkExecutorScope = companion.getRootScopeQualifier();
                 List sdkExecutorTypes = CollectionsKt.emptyList();
@@ -206,7 +206,7 @@ public abstract class MwsDiModules {
 
                 // This is the fourth CallExecutor binding. Despite its name, the default qualifier
                 // is still a qualifier, so this binding does not act as an unqualified fallback.
-                Qualifier defaultQualifier = qualifierProvider.defaultQualifier();
+                Qualifier defaultQualifier = qualifierProvider.getAuthFlowExecutor();
                 SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
                 Qualifier defaultExecutorScope = companion.getRootScopeQualifier();
                 List defaultExecutorTypes = CollectionsKt.emptyList();
@@ -406,7 +406,7 @@ public abstract class MwsDiModules {
                 // The class `com.albedor.tpmw.mws.v2.custom.a_2` is bound twice, here with the
                 // custom qualifier and later with the settings qualifier. The two bindings use
                 // different factories. Removing either qualifier would make the keys collide.
-                Qualifier customQualifier = qualifierProvider.customQualifier();
+                Qualifier customQualifier = qualifierProvider.getCustomRequest();
                 CustomCallFactory customCallFactory = new CustomCallFactory(retrofit);
                 Qualifier customCallScope = companion.getRootScopeQualifier();
                 List customCallTypes = CollectionsKt.emptyList();
@@ -753,7 +753,7 @@ public abstract class MwsDiModules {
 
                 // This is the second binding of the custom `a_2` type, keyed by the settings
                 // qualifier and backed by CustomCallDefinition.
-                Qualifier settingsQualifier = qualifierProvider.settingsQualifier();
+                Qualifier settingsQualifier = qualifierProvider.getCustomAuthRequest();
                 CustomCallDefinition customCallDefinition = new CustomCallDefinition(retrofit);
                 Qualifier settingsCustomCallScope = companion.getRootScopeQualifier();
                 List settingsCustomCallTypes = CollectionsKt.emptyList();

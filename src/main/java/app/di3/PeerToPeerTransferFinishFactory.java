@@ -27,7 +27,7 @@ final class PeerToPeerTransferFinishFactory extends Lambda implements Function2 
     public final PeerToPeerTransferFinishService create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = Qualifiers.defaultQualifier();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // A new Retrofit proxy is created per resolution. The null check fails before the cast.

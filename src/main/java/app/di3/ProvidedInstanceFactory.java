@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 final class ProvidedInstanceFactory
 extends Lambda
 implements kotlin.jvm.functions.Function2 {
-    final SidConfigurer.AppConfig appConfig;
+    final MwsDependency.Config appConfig;
 
-    ProvidedInstanceFactory(SidConfigurer.AppConfig appConfig) {
+    ProvidedInstanceFactory(MwsDependency.Config appConfig) {
         super(2);
         this.appConfig = appConfig;
     }
@@ -17,7 +17,7 @@ implements kotlin.jvm.functions.Function2 {
      * Returns the AppConfig captured at construction, so every resolution gets the same object
      * given to this factory.
      */
-    public final SidConfigurer.AppConfig create(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
+    public final MwsDependency.Config create(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return this.appConfig;

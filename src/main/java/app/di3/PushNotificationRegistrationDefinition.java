@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Reflection;
  * the a_2 binding are the same instance.
  */
 final class PushNotificationRegistrationDefinition extends Lambda implements Function2 {
-    final SidConfigurer.AppConfig config;
+    final MwsDependency.Config config;
 
-    PushNotificationRegistrationDefinition(SidConfigurer.AppConfig appConfig) {
+    PushNotificationRegistrationDefinition(MwsDependency.Config appConfig) {
         super(2);
         this.config = appConfig;
     }
@@ -33,11 +33,11 @@ final class PushNotificationRegistrationDefinition extends Lambda implements Fun
         // before the SDK config is applied. c_2 also holds syncResult itself, which makes the
         // reference circular.
         syncResult.b(b_2.a(ContextProvider.contextOf(single)),
-                new c_2(this.config.getMws().getSessionStore(), syncResult,
+                new c_2(this.config.getTpmwCoreDependency().getCacheComponent(), syncResult,
                         (com.albedor.tpmw.mws.v2.pushconfig.a_2) single.get(
                                 Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.a_2.class),
                                 null, null)));
-        syncResult.d(this.config.getSdk());
+        syncResult.d(this.config.getPushNotificationSdk());
         return syncResult;
     }
 

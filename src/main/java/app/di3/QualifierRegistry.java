@@ -2,7 +2,7 @@ package app.di3;
 
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.Qualifier;
-import app.di3.Qualifiers;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Holds one shared qualifier per named dependency, built once when the class loads. Reach it
@@ -20,52 +20,52 @@ public final class QualifierRegistry {
    * The string passed to named is the only thing that tells these qualifiers apart, so each name
    * here must stay distinct.
    */
-  private static final Qualifier registrationExecutor =
+  private static final StringQualifier registrationExecutor =
       QualifierKt.named("mwsRegistrationExecutor");
 
-  private static final Qualifier refreshSessionExecutor =
+  private static final StringQualifier refreshSessionExecutor =
       QualifierKt.named("mwsRefreshSessionExecutor");
 
-  private static final Qualifier sessionExecutor =
+  private static final StringQualifier sessionExecutor =
       QualifierKt.named("mwsSessionExecutor");
 
-  private static final Qualifier authFlowExecutor =
+  private static final StringQualifier authFlowExecutor =
       QualifierKt.named("authFlowExecutor");
 
-  private static final Qualifier customRequest =
+  private static final StringQualifier customRequest =
       QualifierKt.named("customRequest");
 
-  private static final Qualifier customAuthRequest =
+  private static final StringQualifier customAuthRequest =
       QualifierKt.named("customAuthRequest");
 
-  private static final Qualifier blockingAuthFlowCoordinator =
+  private static final StringQualifier blockingAuthFlowCoordinator =
       QualifierKt.named("blockingAuthFlowCoordinator");
 
-  public Qualifier getAuthFlowExecutor() {
+  public StringQualifier getAuthFlowExecutor() {
     return authFlowExecutor;
   }
 
-  public Qualifier getBlockingAuthFlowCoordinator() {
+  public StringQualifier getBlockingAuthFlowCoordinator() {
     return blockingAuthFlowCoordinator;
   }
 
-  public Qualifier getCustomAuthRequest() {
+  public StringQualifier getCustomAuthRequest() {
     return customAuthRequest;
   }
 
-  public Qualifier getCustomRequest() {
+  public StringQualifier getCustomRequest() {
     return customRequest;
   }
 
-  public Qualifier getRefreshSessionExecutor() {
+  public StringQualifier getRefreshSessionExecutor() {
     return refreshSessionExecutor;
   }
 
-  public Qualifier getRegistrationExecutor() {
+  public StringQualifier getRegistrationExecutor() {
     return registrationExecutor;
   }
 
-  public Qualifier getSessionExecutor() {
+  public StringQualifier getSessionExecutor() {
     return sessionExecutor;
   }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
  * captured at construction, while the remaining collaborators come from the container.
  */
 final class RegistrationServiceDefinition extends Lambda implements Function2 {
-    final SidConfigurer.AppConfig config;
+    final MwsDependency.Config config;
 
-    RegistrationServiceDefinition(SidConfigurer.AppConfig appConfig) {
+    RegistrationServiceDefinition(MwsDependency.Config appConfig) {
         super(2);
         this.config = appConfig;
     }
@@ -29,9 +29,9 @@ final class RegistrationServiceDefinition extends Lambda implements Function2 {
         // session store, PushConfigManager.
         return new TokenProvider((StartRegistrationApi) single.get(Reflection.getOrCreateKotlinClass(StartRegistrationApi.class), null, null),
                 (FinishRegistrationApi) single.get(Reflection.getOrCreateKotlinClass(FinishRegistrationApi.class), null, null),
-                this.config.getMws().getKeyProvider(),
-                this.config.getMws().getTokenStore(),
-                this.config.getMws().getSessionStore(),
+                this.config.getTpmwCoreDependency().getPaymentComponent(),
+                this.config.getTpmwCoreDependency().getPolicyComponent(),
+                this.config.getTpmwCoreDependency().getCacheComponent(),
                 (com.albedor.tpmw.mws.pushnotification.PushConfigManager) single.get(
                         Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.pushnotification.PushConfigManager.class), null, null));
     }

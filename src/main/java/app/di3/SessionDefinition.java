@@ -32,14 +32,14 @@ final class SessionDefinition extends Lambda implements Function2 {
     public final CallExecutor create(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        AuthSession authSession = (AuthSession) single.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+        MwsClientProvider authSession = (MwsClientProvider) single.get(Reflection.getOrCreateKotlinClass(MwsClientProvider.class), null, null);
         TokenProvider tokenProvider =
                 (TokenProvider) single.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
         SessionTokenManager sessionTokenManager =
                 (SessionTokenManager) single.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null,
                         null);
-        Qualifier confirmationThrottler = Qualifiers.authQualifier();
-        return authSession.createSession(tokenProvider, sessionTokenManager,
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getBlockingAuthFlowCoordinator();
+        return authSession.createFullClient(tokenProvider, sessionTokenManager,
                 (AuthStepExecutor) single.get(Reflection.getOrCreateKotlinClass(AuthStepExecutor.class),
                         confirmationThrottler, null),
                 (ThirdPartyAppIdsHolder) single.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class),

@@ -21,7 +21,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Key exchange start uses the session-qualified executor, like CreateSecureSessionFactory.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = SidEventsModule.QualifierProvider.sessionQualifier();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // Retrofit proxies StartKeyExchangeCall, and the result is checked non-null before the

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * container lookups, so its result depends only on the config.
  */
 final class UuidProviderDefinition extends Lambda implements Function2 {
-    final SidConfigurer.AppConfig config;
+    final MwsDependency.Config config;
 
-    UuidProviderDefinition(SidConfigurer.AppConfig config) {
+    UuidProviderDefinition(MwsDependency.Config config) {
         super(2);
         this.config = config;
     }
@@ -24,7 +24,7 @@ final class UuidProviderDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The ids are read once, at creation. Since this is a single, later config changes are not
         // seen by the holder.
-        return new ThirdPartyAppIdsHolder(config.getMws().getThirdPartyAppIds());
+        return new ThirdPartyAppIdsHolder(config.getTpmwCoreDependency().getSigningComponent());
     }
 
     @Override

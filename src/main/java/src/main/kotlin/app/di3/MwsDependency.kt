@@ -32,7 +32,7 @@ interface MwsDependency {
         ): MwsDependency {
             // Built first because the module below is created from it.
             val mwsRequests = MwsRequestsV2.create(koin)
-            val mwsModule = createMwsModule(config, mwsRequests)
+            val mwsModule = MwsDiModules.createMwsModule(config, mwsRequests)
             // Eager singletons are created during loading, so their failures surface inside
             // create.
             val createEagerInstances = true

@@ -5,7 +5,7 @@ import app.request.CallExecutor
 import app.request.MwsErrors
 import app.response2.CustomResponseV2
 
-internal class CustomCallService constructor(
+class CustomCallService internal constructor(
   private val executor: CallExecutor,
   private val call: CustomCall,
 ) {
