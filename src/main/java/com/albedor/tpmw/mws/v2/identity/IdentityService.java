@@ -4,7 +4,8 @@ import app.request.CallExecutor;
 import app.request.MwsErrors;
 import app.request.MwsResponse;
 
-import model.Identity;
+import app.errors2.ControlledException;
+import app.remote.IdentityResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,18 +30,18 @@ public final class IdentityService {
   /**
    * Errors from the call propagate to the caller, and nothing is caught here.
    */
-  public Identity fetchIdentity() {
+  public IdentityResponse fetchIdentity() throws ControlledException {
     GetIdentityCall.RequestBody requestBody = new GetIdentityCall.RequestBody();
     MwsResponse<GetIdentityCall.ResponseBody> response = this.executor.execute(requestBody, () -> this.call.getIdentity2(requestBody));
     return mapIdentity(response);
   }
 
-  private Identity mapIdentity(MwsResponse<GetIdentityCall.ResponseBody> response) {
+  private IdentityResponse mapIdentity(MwsResponse<GetIdentityCall.ResponseBody> response) throws ControlledException {
     // The identity object, its id, integrator identity id and state are mandatory. A null or empty
     // value fails through MwsErrors. Searchable id and names pass through as received and may be
     // null.
     GetIdentityCall.IdentityDto identity = MwsErrors.requireNonNull(response.getBody().getIdentity(), "identity");
-    return new Identity(
+    return new IdentityResponse(
         MwsErrors.requireNonEmptyString(identity.getId(), "identityId"),
         MwsErrors.requireNonEmptyString(identity.getIntegratorIdentityId(), "integratorIdentityId"),
         MwsErrors.requireNonEmptyString(identity.getState(), "identityState"),

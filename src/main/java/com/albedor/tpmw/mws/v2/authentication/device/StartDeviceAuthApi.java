@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.request.CallExecutor;
+import app.errors2.ControlledException;
 import app.request.MwsErrors;
 
 import retrofit2.Call;
@@ -33,14 +34,14 @@ public final class StartDeviceAuthApi {
      * The request id, app-instance challenge and device challenge must all be non-empty; otherwise
      * mapping fails and nothing is returned.
      */
-    private StartDeviceAuthResponse mapResponse(StartDeviceAuthCall.ResponseBody responseBody) {
+    private StartDeviceAuthResponse mapResponse(StartDeviceAuthCall.ResponseBody responseBody) throws ControlledException {
         return new StartDeviceAuthResponse(
                 MwsErrors.requireNonEmptyString(responseBody.getRequestId(), "requestId"),
                 MwsErrors.requireNonEmptyString(responseBody.getAppInstanceChallenge(), "appInstanceChallenge"),
                 MwsErrors.requireNonEmptyString(responseBody.getDeviceChallenge(), "deviceChallenge"));
     }
 
-    public final StartDeviceAuthResponse start(AuthFlowId authFlowId) {
+    public final StartDeviceAuthResponse start(AuthFlowId authFlowId) throws ControlledException {
         Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
 
         StartDeviceAuthCall.RequestBody requestBody = new StartDeviceAuthCall.RequestBody(authFlowId);

@@ -2,6 +2,7 @@ package com.albedor.tpmw.mws.v2.authentication.otp;
 
 import authflow.AuthFlowId;
 import otpauth.StartOtpAuthResult;
+import app.errors2.ControlledException;
 import app.request.CallExecutor;
 import app.request.MwsErrors;
 
@@ -24,7 +25,7 @@ public final class StartOtpAuthRepository {
      * @param authFlowId The auth flowId to request a new otp for.
      * @return The requestId, app instance challenge and OTP target.
      */
-    public StartOtpAuthResult startOtpAuth(AuthFlowId authFlowId) {
+    public StartOtpAuthResult startOtpAuth(AuthFlowId authFlowId) throws ControlledException {
         StartOtpAuthCall.RequestBody requestBody = new StartOtpAuthCall.RequestBody(authFlowId);
         // requestId and appInstanceChallenge must be non-empty.
         StartOtpAuthCall.ResponseBody responseBody = executor.execute(requestBody, () -> startCall.startOtpAuth(requestBody)).getBody();

@@ -26,7 +26,7 @@ public final class ThreeDsIdentificationApi {
      * The card id is passed through unchecked, so it may be null. The status must be one of two
      * known values, and the additional info map is converted as given.
      */
-    public final ThreeDsIdentificationResponse identify() {
+    public final ThreeDsIdentificationResponse identify() throws ControlledException {
         ThreeDsIdentificationCall.RequestBody request = new ThreeDsIdentificationCall.RequestBody();
         MwsResponse<ThreeDsIdentificationCall.ResponseBody> response = executor.execute(request,
                 () -> threeDsIdentificationCall.identifyThreeDs(request));
@@ -51,7 +51,7 @@ public final class ThreeDsIdentificationApi {
         // An unknown status throws a controlled exception with the unknown-error descriptor, so
         // callers see it as a backend error.
         ControlledException exception = ControlledException.builder(MwsError.Companion.unknownErrorDescriptor())
-                .message("Backend sent unknown identification status: " + threeDsIdentificationStatus)
+                .setMessage("Backend sent unknown identification status: " + threeDsIdentificationStatus)
                 .build();
         // The helper always throws. Its return type only lets this line be written as a throw
         // statement.

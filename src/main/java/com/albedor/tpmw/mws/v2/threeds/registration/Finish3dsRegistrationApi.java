@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.threeds.registration;
 
+import app.errors2.ControlledException;
 import app.info.AdditionalInfo;
 import app.request.CallExecutor;
 import app.request.MwsErrors;
@@ -25,7 +26,7 @@ public final class Finish3dsRegistrationApi {
      * The encrypted response may be null; the request id and the auth method must not be.
      */
     public final Finish3dsRegistrationResponse finish3dsRegistration(
-            String requestId, MwsAuthMethod selectedAuthMethod, String encryptedResponse) {
+            String requestId, MwsAuthMethod selectedAuthMethod, String encryptedResponse) throws ControlledException {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(selectedAuthMethod, "selectedAuthMethod");
         Finish3dsRegistrationCall.RequestBody request = new Finish3dsRegistrationCall

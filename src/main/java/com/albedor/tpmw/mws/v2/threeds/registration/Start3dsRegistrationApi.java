@@ -42,7 +42,7 @@ public final class Start3dsRegistrationApi {
             MwsResponse<Start3dsRegistrationCall.ResponseBody> wrappedResponse) throws ControlledException {
         Start3dsRegistrationCall.ResponseBody responseBody = wrappedResponse.getBody();
         // An empty or missing method set fails before anything else is read.
-        Set<MwsAuthMethod> threeDsAuthMethods = MwsErrors.requireNonEmptyCollection(
+        Set<MwsAuthMethod> threeDsAuthMethods = (Set<MwsAuthMethod>) MwsErrors.requireNonEmptyCollection(
                 responseBody.getThreeDsAuthMethods(), "threeDsAuthMethods");
         String encryptionChallenge = null;
         // PIN and BIOMETRIC_AND_PIN both need an encryption challenge. For example, a set of only

@@ -49,7 +49,7 @@ public final class MerchantWhitelistReader {
         final Map<String, List<WhitelistedMerchant>> whitelistMap = new LinkedHashMap<>();
 
         // WhitelistedMerchantsForCardDto
-        final Collection<GetMerchantWhitelistCall.WhitelistedMerchantsForCardDto> merchantWiteListByCardId = MwsErrors.Companion.requireCollection(body.getMerchantWhiteListByCardId(), "merchantWhiteListByCardId");
+        final Collection<GetMerchantWhitelistCall.WhitelistedMerchantsForCardDto> merchantWiteListByCardId = MwsErrors.INSTANCE.requireCollection(body.getMerchantWhiteListByCardId(), "merchantWhiteListByCardId");
 
         for (GetMerchantWhitelistCall.WhitelistedMerchantsForCardDto cardIdDto : merchantWiteListByCardId) {
             // An empty or missing card id aborts the whole mapping, so no partial map is ever
@@ -57,7 +57,7 @@ public final class MerchantWhitelistReader {
             final String cardId = MwsErrors.requireNonEmptyString(cardIdDto.getCardId(), "cardId");
 
             // WhitelistedMerchantDto
-            final Collection<GetMerchantWhitelistCall.WhitelistedMerchantDto> merchantWhitelist = MwsErrors.Companion.requireCollection(cardIdDto.getMerchantWhitelist(), "merchantWhitelist");
+            final Collection<GetMerchantWhitelistCall.WhitelistedMerchantDto> merchantWhitelist = MwsErrors.INSTANCE.requireCollection(cardIdDto.getMerchantWhitelist(), "merchantWhitelist");
 
             for (GetMerchantWhitelistCall.WhitelistedMerchantDto m : merchantWhitelist) {
                 // Creates the list lazily on the first merchant of a card; this is what leaves
@@ -94,7 +94,7 @@ public final class MerchantWhitelistReader {
 
         // Builds a fresh Retrofit Call on each invoke, so the executor can create a new call
         // whenever it needs one.
-        class CallFactory extends Lambda implements Function0<Call<GetMerchantWhitelistCall.ResponseBody>> {
+        class CallFactory extends Lambda<Call<GetMerchantWhitelistCall.ResponseBody>> implements Function0<Call<GetMerchantWhitelistCall.ResponseBody>> {
             CallFactory() {
                 super(0);
             }
