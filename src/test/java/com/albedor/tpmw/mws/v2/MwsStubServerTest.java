@@ -8,6 +8,13 @@ import app.auth.flow.MwsErrorMapper;
 import app.auth.flow.NetworkErrorMapper;
 import app.errors2.ControlledException;
 import app.request.CallExecutor;
+import app.request.MwsError;
+import authflow.AuthStep;
+import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall;
+import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall;
+import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository;
+import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
@@ -31,23 +38,26 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
+import otpauth.StartOtpAuthResult;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The client's registration, session and card calls against the MWS stand-in (stubs/mws). */
+/** The client's registration, session, card and authentication calls against the MWS stand-in (stubs/mws). */
 public class MwsStubServerTest {
 
     private static Process server;
     private static Retrofit retrofit;
+    private static File log;
+    private static KeyPair keys;
 
     @BeforeClass
     public static void startServer() throws Exception {
         File dir = Files.createTempDirectory("mws-stub").toFile();
         server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
-                dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+                dir.getPath()).redirectErrorStream(true).redirectOutput(log = new File(dir, "log")).start();
         File port = new File(dir, "port");
         for (int i = 0; i < 600 && !port.exists(); i++) {
             Thread.sleep(100);
@@ -80,17 +90,11 @@ public class MwsStubServerTest {
         return Base64.getEncoder().encodeToString(signer.sign());
     }
 
-    @Test
-    public void registersOpensASessionAndRenamesACard() throws Exception {
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
-        CallExecutor executor = new CallExecutor(Collections.emptyList(),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
+    /** Registers a new app instance with a fresh EC key and opens a session; returns its id. */
+    private static String openSession(CallExecutor executor) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
-        KeyPair keys = generator.generateKeyPair();
+        keys = generator.generateKeyPair();
 
         StartRegistrationCall startRegistration = retrofit.create(StartRegistrationCall.class);
         StartRegistrationCall.RequestBody start = new StartRegistrationCall.RequestBody(
@@ -113,6 +117,18 @@ public class MwsStubServerTest {
         String sessionId = executor.execute(signed, () -> finishSession.finishRefreshSession(signed))
                 .getBody().getMwsSessionId();
         assertNotNull(sessionId);
+        return sessionId;
+    }
+
+    @Test
+    public void registersOpensASessionAndRenamesACard() throws Exception {
+        SecurityChecks online = new SecurityChecks() {
+            @Override public boolean isCompromised() { return false; }
+            @Override public boolean isSuspicious() { return true; }
+        };
+        CallExecutor executor = new CallExecutor(Collections.emptyList(),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
+        String sessionId = openSession(executor);
 
         RenameCardCall renameCall = retrofit.create(RenameCardCall.class);
         RenameCardCall.RequestBody rename = new RenameCardCall.RequestBody("card-1", "Travel");
@@ -131,5 +147,50 @@ public class MwsStubServerTest {
         } catch (ControlledException e) {
             assertEquals(1030, e.getCode());
         }
+    }
+
+    @Test
+    public void blockingACardNeedsAnOtpStepFirst() throws Exception {
+        SecurityChecks online = new SecurityChecks() {
+            @Override public boolean isCompromised() { return false; }
+            @Override public boolean isSuspicious() { return true; }
+        };
+        CallExecutor executor = new CallExecutor(Collections.emptyList(),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
+        String sessionId = openSession(executor);
+        BlockCardCall blockCall = retrofit.create(BlockCardCall.class);
+        BlockCardCall.RequestBody block = new BlockCardCall.RequestBody("card-2");
+        block.setMwsSessionId(sessionId);
+        AuthStep step = null;
+        try {
+            executor.execute(block, () -> blockCall.blockCard(block));
+            fail("blocking a card needs an authentication first");
+        } catch (ControlledException e) {
+            step = ((MwsError) e.getError()).getAuthStep();
+        }
+        assertEquals(AuthStep.AuthStepType.OTP_AUTH, step.getType());
+        assertEquals("paymentcards/block", step.getAuthFlowId().getOriginalUseCase());
+
+        StartOtpAuthRepository startOtp = new StartOtpAuthRepository(new CallExecutor(
+                Collections.singletonList(body -> body.setMwsSessionId(sessionId)),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online),
+                retrofit.create(StartOtpAuthCall.class));
+        StartOtpAuthResult otpStart = startOtp.startOtpAuth(step.getAuthFlowId());
+        Thread.sleep(200);
+        String output = Files.readString(log.toPath());
+        String otp = output.substring(output.lastIndexOf("OTP ") + 4, output.lastIndexOf("OTP ") + 10);
+        FinishOtpAuthCall finishOtp = retrofit.create(FinishOtpAuthCall.class);
+        FinishOtpAuthCall.RequestBody finish = new FinishOtpAuthCall.RequestBody(otp,
+                sign(keys, otpStart.getAppInstanceChallenge()), otpStart.getRequestId(), step.getAuthFlowId());
+        finish.setMwsSessionId(sessionId);
+        executor.execute(finish, () -> finishOtp.finishOtpAuth(finish));
+
+        block.setAuthFlowId(step.getAuthFlowId());
+        String transaction = executor.execute(block, () -> blockCall.blockCard(block)).getBody().getBusinessTransactionId();
+        FetchBlockCardStateCall stateCall = retrofit.create(FetchBlockCardStateCall.class);
+        FetchBlockCardStateCall.RequestBody state = new FetchBlockCardStateCall.RequestBody(transaction);
+        state.setMwsSessionId(sessionId);
+        assertEquals("SUCCESS", executor.execute(state, () -> stateCall.fetchBlockCardState(state))
+                .getBody().getBlockCardState().getState());
     }
 }
