@@ -1,0 +1,79 @@
+package app.di3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import app.mws.config.AbstractMwsConfig;
+import app.mws.config.MwsConfig;
+import com.typesafe.config.ConfigFactory;
+import device2.StreamSource;
+import http.RequestContextProvider;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import javax.net.ssl.SSLException;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.Test;
+
+/** The MWS client trusts the certificates that mwsConfig.trustedCertificates names, and no others. */
+public class OkHttpClientHolderTest {
+
+    private static final StreamSource FILES = locator -> {
+        try {
+            return new FileInputStream(locator);
+        } catch (FileNotFoundException e) {
+            throw new UncheckedIOException(e);
+        }
+    };
+
+    private static OkHttpClient client(File certificate) {
+        MwsConfig config = AbstractMwsConfig.fromConfig(ConfigFactory.parseMap(Map.of("stageHost", "localhost",
+                "tenant", "t", "bank", "b", "connectTimeout", 5, "readTimeout", 5,
+                "trustedCertificates", List.of(certificate.getPath()))));
+        return OkHttpClientHolder.create(config, FILES, new RequestContextProvider(), Collections.emptyList(),
+                Collections.emptyList()).getClient();
+    }
+
+    @Test
+    public void pinsTheConfiguredCertificate() throws Exception {
+        File dir = Files.createTempDirectory("mws-pin").toFile();
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
+                dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+        try {
+            File port = new File(dir, "port");
+            for (int i = 0; i < 600 && !port.exists(); i++) {
+                Thread.sleep(100);
+            }
+            Request request = new Request.Builder()
+                    .url("https://localhost:" + Files.readString(port.toPath()).trim() + "/mws/v2/t/b/registration/start")
+                    .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+            try (Response response = client(new File(dir, "mws-stub.pem")).newCall(request).execute()) {
+                // The TLS handshake passed; the stand-in refuses the empty registration.
+                assertEquals(400, response.code());
+            }
+
+            File other = new File(dir, "other.pem");
+            new ProcessBuilder("keytool", "-genkeypair", "-alias", "o", "-keyalg", "EC", "-dname", "CN=localhost",
+                    "-storetype", "PKCS12", "-keystore", new File(dir, "other.p12").getPath(), "-storepass", "other-pw")
+                    .start().waitFor();
+            new ProcessBuilder("keytool", "-exportcert", "-rfc", "-alias", "o", "-keystore",
+                    new File(dir, "other.p12").getPath(), "-storepass", "other-pw", "-file", other.getPath()).start().waitFor();
+            try (Response response = client(other).newCall(request).execute()) {
+                fail("a server whose certificate is not pinned must not be reached, got " + response.code());
+            } catch (SSLException expected) {
+                // the pinned trust manager refuses the stand-in's certificate
+            }
+        } finally {
+            server.destroy();
+        }
+    }
+}
