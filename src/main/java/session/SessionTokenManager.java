@@ -1,5 +1,6 @@
 package session;
 
+import lombok.SneakyThrows;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -53,6 +54,7 @@ public class SessionTokenManager implements SessionCache, AppStateTracker.Listen
    *
    * @return the access token.
    */
+  @SneakyThrows
   private String refreshToken() {
     // Three steps: start a session to get a challenge, sign the challenge, then exchange the
     // session id and signature for a token. Any failure propagates and leaves the cache untouched.

@@ -3,14 +3,14 @@ package app.di3;
 import app.errors2.ControlledException;
 import app.reset.AppListener;
 import app.reset.AppResetter;
-import session.DeviceInfoProvider;
+import session.SessionCache;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppResetSessionClearer implements AppListener {
 
-  private final DeviceInfoProvider sessionClearer;
+  private final SessionCache sessionClearer;
 
-  public AppResetSessionClearer(AppResetter appResetter, DeviceInfoProvider sessionClearer) {
+  public AppResetSessionClearer(AppResetter appResetter, SessionCache sessionClearer) {
     Intrinsics.checkNotNull(appResetter, "appResetter");
     Intrinsics.checkNotNull(sessionClearer, "sessionClearer");
 

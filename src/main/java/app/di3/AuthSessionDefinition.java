@@ -5,7 +5,7 @@ import com.albedor.tpmw.mws.v2.authentication.LogoutService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import session.DeviceInfoProvider;
+import session.SessionCache;
 import session.LogoutPerformer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ final class AuthSessionDefinition extends Lambda implements Function2 {
         AuthenticationEvents authenticationEvents = this.config.getTpmwCoreDependency().getAnalyticsComponent();
         LogoutPerformer logoutPerformer = new LogoutPerformer(
                 (LogoutService) single.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
-                (DeviceInfoProvider) single.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null,
+                (SessionCache) single.get(Reflection.getOrCreateKotlinClass(SessionCache.class), null,
                         null), this.interceptor);
         // Registration happens at construction, so the listener is attached only once the single
         // is resolved. Resolving it again within one scope does not add a second listener.

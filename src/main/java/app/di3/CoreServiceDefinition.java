@@ -1,13 +1,13 @@
 package app.di3;
 
 import app.reset.AppResetter;
-import session.DeviceInfoProvider;
+import session.SessionCache;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is a stateless single shared instance. Its create method builds SidApp from two unqualified
+ * This is a stateless single shared instance. Its create method builds AppResetSessionClearer from two unqualified
  * scope lookups.
  */
 final class CoreServiceDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -17,12 +17,12 @@ final class CoreServiceDefinition extends Lambda implements kotlin.jvm.functions
         super(2);
     }
 
-    public final SidApp create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
+    public final AppResetSessionClearer create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // AppResetter is resolved before DeviceInfoProvider, matching the constructor's argument
+        // AppResetter is resolved before SessionCache, matching the constructor's argument
         // order.
-        return new SidApp((AppResetter) scope.get(Reflection.getOrCreateKotlinClass(AppResetter.class), null, null), (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null));
+        return new AppResetSessionClearer((AppResetter) scope.get(Reflection.getOrCreateKotlinClass(AppResetter.class), null, null), (SessionCache) scope.get(Reflection.getOrCreateKotlinClass(SessionCache.class), null, null));
     }
 
     @Override

@@ -36,7 +36,7 @@ import org.koin.dsl.ModuleDSLKt;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import session.DeviceInfoProvider;
+import session.SessionCache;
 import session.LogoutPerformer;
 import session.SessionTokenManager;
 
@@ -274,9 +274,9 @@ public abstract class MwsDiModules {
                 // instance; nothing is cached.
                 Kind factoryKind = Kind.Factory;
                 List deviceInfoTypes = CollectionsKt.emptyList();
-                // DeviceInfoProvider is a factory binding, so callers get a fresh provider on each
+                // SessionCache is a factory binding, so callers get a fresh provider on each
                 // injection.
-                BeanDefinition deviceInfoBean = new BeanDefinition(deviceInfoScope, Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, resolveCoreServiceFactory, factoryKind, deviceInfoTypes);
+                BeanDefinition deviceInfoBean = new BeanDefinition(deviceInfoScope, Reflection.getOrCreateKotlinClass(SessionCache.class), null, resolveCoreServiceFactory, factoryKind, deviceInfoTypes);
                 FactoryInstanceFactory deviceInfoInstance = new FactoryInstanceFactory(deviceInfoBean);
                 module.indexPrimaryType(deviceInfoInstance);
                 new KoinDefinition(module, deviceInfoInstance);
@@ -938,15 +938,15 @@ public abstract class MwsDiModules {
                 module.indexPrimaryType(sendReadReceiptsInstance);
                 new KoinDefinition(module, sendReadReceiptsInstance);
 
-                // SidApp is the last definition and is built eagerly at start. It is a singleton,
+                // AppResetSessionClearer is the last definition and is built eagerly at start. It is a singleton,
                 // so it is created once at Koin startup and shared by all later resolutions.
                 CoreServiceDefinition coreServiceDefinition = CoreServiceDefinition.INSTANCE;
                 Qualifier coreServiceScope = companion.getRootScopeQualifier();
                 List coreServiceTypes = CollectionsKt.emptyList();
-                BeanDefinition coreServiceBean = new BeanDefinition(coreServiceScope, Reflection.getOrCreateKotlinClass(SidApp.class), null, coreServiceDefinition, singletonKind, coreServiceTypes);
+                BeanDefinition coreServiceBean = new BeanDefinition(coreServiceScope, Reflection.getOrCreateKotlinClass(AppResetSessionClearer.class), null, coreServiceDefinition, singletonKind, coreServiceTypes);
                 SingleInstanceFactory coreServiceInstance = new SingleInstanceFactory(coreServiceBean);
                 module.indexPrimaryType(coreServiceInstance);
-                // Unconditional eager creation. Every dependency SidApp resolves must already be
+                // Unconditional eager creation. Every dependency AppResetSessionClearer resolves must already be
                 // resolvable when Koin starts.
                 module.prepareForCreationAtStart(coreServiceInstance);
                 new KoinDefinition(module, coreServiceInstance);

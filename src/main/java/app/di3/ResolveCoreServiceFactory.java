@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import session.SessionTokenManager;
-import session.SessionTokenSource;
+import session.SessionCache;
 
 final class ResolveCoreServiceFactory
 extends Lambda
@@ -17,13 +17,13 @@ implements kotlin.jvm.functions.Function2 {
 
     /**
      * Resolves whichever binding is registered for SessionTokenManager and casts it to
-     * SessionTokenSource, so that binding must implement SessionTokenSource or the cast fails at
+     * SessionCache, so that binding must implement SessionCache or the cast fails at
      * resolution time.
      */
-    public final SessionTokenSource create(org.koin.core.scope.Scope factory, org.koin.core.parameter.ParametersHolder it) {
+    public final SessionCache create(org.koin.core.scope.Scope factory, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (SessionTokenSource) factory.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null, null);
+        return (SessionCache) factory.get(Reflection.getOrCreateKotlinClass(SessionTokenManager.class), null, null);
     }
 
     @Override
