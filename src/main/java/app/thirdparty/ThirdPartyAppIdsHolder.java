@@ -22,7 +22,7 @@ public final class ThirdPartyAppIdsHolder {
      * Delegates on every call, so each call reflects the registry's current contents.
      */
     public final Map getInstanceIds() {
-        return registry.getInstanceIds();
+        return registry.snapshot();
     }
 
 }
