@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Reflection;
  */
 final class AuthSessionDefinition extends Lambda implements Function2 {
     final MwsDependency.Config config;
-    final EmCertInterceptor interceptor;
+    final OkHttpClientHolder interceptor;
 
-    AuthSessionDefinition(MwsDependency.Config appConfig, EmCertInterceptor sslSocketFactory) {
+    AuthSessionDefinition(MwsDependency.Config appConfig, OkHttpClientHolder sslSocketFactory) {
         super(2);
         this.config = appConfig;
         this.interceptor = sslSocketFactory;

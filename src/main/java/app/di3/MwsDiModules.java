@@ -127,7 +127,7 @@ public abstract class MwsDiModules {
                 List pushNotificationTypes = CollectionsKt.emptyList();
                 // A root-scope singleton with no qualifier. It is built lazily, on first
                 // resolution, because createdAtStart is false.
-                BeanDefinition pushNotificationBean = new BeanDefinition(pushNotificationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.pushnotification.a_2.class), null, pushNotificationDefinition, singletonKind, pushNotificationTypes);
+                BeanDefinition pushNotificationBean = new BeanDefinition(pushNotificationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.pushnotification.PushConfigManager.class), null, pushNotificationDefinition, singletonKind, pushNotificationTypes);
                 SingleInstanceFactory pushNotificationInstance = new SingleInstanceFactory(pushNotificationBean);
                 module.indexPrimaryType(pushNotificationInstance);
                 if (module.get_createdAtStart()) {
@@ -139,7 +139,7 @@ public abstract class MwsDiModules {
                 List pushRegistrationTypes = CollectionsKt.emptyList();
                 // This singleton is marked for creation at start with no createdAtStart check, so
                 // it is built when the Koin application starts rather than on first use.
-                BeanDefinition pushRegistrationBean = new BeanDefinition(pushRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.pushnotification.d_2.class), null, pushNotificationRegistrationDefinition, singletonKind, pushRegistrationTypes);
+                BeanDefinition pushRegistrationBean = new BeanDefinition(pushRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.pushnotification.PushSyncResult.class), null, pushNotificationRegistrationDefinition, singletonKind, pushRegistrationTypes);
                 SingleInstanceFactory pushRegistrationInstance = new SingleInstanceFactory(pushRegistrationBean);
                 module.indexPrimaryType(pushRegistrationInstance);
                 // Unconditional eager creation. Any failure in
@@ -286,7 +286,7 @@ public abstract class MwsDiModules {
                 StartRegistrationFactory startRegistrationFactory = new StartRegistrationFactory(retrofit);
                 Qualifier startRegistrationScope = companion.getRootScopeQualifier();
                 List startRegistrationTypes = CollectionsKt.emptyList();
-                BeanDefinition startRegistrationBean = new BeanDefinition(startRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.b_2.class), null, startRegistrationFactory, factoryKind, startRegistrationTypes);
+                BeanDefinition startRegistrationBean = new BeanDefinition(startRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.StartRegistrationApi.class), null, startRegistrationFactory, factoryKind, startRegistrationTypes);
                 FactoryInstanceFactory startRegistrationInstance = new FactoryInstanceFactory(startRegistrationBean);
                 module.indexPrimaryType(startRegistrationInstance);
                 new KoinDefinition(module, startRegistrationInstance);
@@ -294,7 +294,7 @@ public abstract class MwsDiModules {
                 FinishRegistrationFactory finishRegistrationFactory = new FinishRegistrationFactory(retrofit);
                 Qualifier finishRegistrationScope = companion.getRootScopeQualifier();
                 List finishRegistrationTypes = CollectionsKt.emptyList();
-                BeanDefinition finishRegistrationBean = new BeanDefinition(finishRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.a_2.class), null, finishRegistrationFactory, factoryKind, finishRegistrationTypes);
+                BeanDefinition finishRegistrationBean = new BeanDefinition(finishRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.FinishRegistrationApi.class), null, finishRegistrationFactory, factoryKind, finishRegistrationTypes);
                 FactoryInstanceFactory finishRegistrationInstance = new FactoryInstanceFactory(finishRegistrationBean);
                 module.indexPrimaryType(finishRegistrationInstance);
                 new KoinDefinition(module, finishRegistrationInstance);
@@ -302,7 +302,7 @@ public abstract class MwsDiModules {
                 StartRefreshSessionFactory startRefreshSessionFactory = new StartRefreshSessionFactory(retrofit);
                 Qualifier startRefreshSessionScope = companion.getRootScopeQualifier();
                 List startRefreshSessionTypes = CollectionsKt.emptyList();
-                BeanDefinition startRefreshSessionBean = new BeanDefinition(startRefreshSessionScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.b_2.class), null, startRefreshSessionFactory, factoryKind, startRefreshSessionTypes);
+                BeanDefinition startRefreshSessionBean = new BeanDefinition(startRefreshSessionScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionApi.class), null, startRefreshSessionFactory, factoryKind, startRefreshSessionTypes);
                 FactoryInstanceFactory startRefreshSessionInstance = new FactoryInstanceFactory(startRefreshSessionBean);
                 module.indexPrimaryType(startRefreshSessionInstance);
                 new KoinDefinition(module, startRefreshSessionInstance);
@@ -310,7 +310,7 @@ public abstract class MwsDiModules {
                 FinishRefreshSessionFactory finishRefreshSessionFactory = new FinishRefreshSessionFactory(retrofit);
                 Qualifier finishRefreshSessionScope = companion.getRootScopeQualifier();
                 List finishRefreshSessionTypes = CollectionsKt.emptyList();
-                BeanDefinition finishRefreshSessionBean = new BeanDefinition(finishRefreshSessionScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.a_2.class), null, finishRefreshSessionFactory, factoryKind, finishRefreshSessionTypes);
+                BeanDefinition finishRefreshSessionBean = new BeanDefinition(finishRefreshSessionScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionApi.class), null, finishRefreshSessionFactory, factoryKind, finishRefreshSessionTypes);
                 FactoryInstanceFactory finishRefreshSessionInstance = new FactoryInstanceFactory(finishRefreshSessionBean);
                 module.indexPrimaryType(finishRefreshSessionInstance);
                 new KoinDefinition(module, finishRefreshSessionInstance);
@@ -318,7 +318,7 @@ public abstract class MwsDiModules {
                 LogoutFactory logoutFactory = new LogoutFactory(retrofit);
                 Qualifier logoutApiScope = companion.getRootScopeQualifier();
                 List logoutApiTypes = CollectionsKt.emptyList();
-                BeanDefinition logoutApiBean = new BeanDefinition(logoutApiScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.a_2.class), null, logoutFactory, factoryKind, logoutApiTypes);
+                BeanDefinition logoutApiBean = new BeanDefinition(logoutApiScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.LogoutService.class), null, logoutFactory, factoryKind, logoutApiTypes);
                 FactoryInstanceFactory logoutApiInstance = new FactoryInstanceFactory(logoutApiBean);
                 module.indexPrimaryType(logoutApiInstance);
                 new KoinDefinition(module, logoutApiInstance);
@@ -326,7 +326,7 @@ public abstract class MwsDiModules {
                 StartIdentifiersAuthFactory startIdentifiersAuthFactory = new StartIdentifiersAuthFactory(retrofit);
                 Qualifier startIdentifiersAuthScope = companion.getRootScopeQualifier();
                 List startIdentifiersAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startIdentifiersAuthBean = new BeanDefinition(startIdentifiersAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.b_2.class), null, startIdentifiersAuthFactory, factoryKind, startIdentifiersAuthTypes);
+                BeanDefinition startIdentifiersAuthBean = new BeanDefinition(startIdentifiersAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.StartIdentifiersAuthRepository.class), null, startIdentifiersAuthFactory, factoryKind, startIdentifiersAuthTypes);
                 FactoryInstanceFactory startIdentifiersAuthInstance = new FactoryInstanceFactory(startIdentifiersAuthBean);
                 module.indexPrimaryType(startIdentifiersAuthInstance);
                 new KoinDefinition(module, startIdentifiersAuthInstance);
@@ -334,7 +334,7 @@ public abstract class MwsDiModules {
                 FinishIdentifiersAuthFactory finishIdentifiersAuthFactory = new FinishIdentifiersAuthFactory(retrofit);
                 Qualifier finishIdentifiersAuthScope = companion.getRootScopeQualifier();
                 List finishIdentifiersAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishIdentifiersAuthBean = new BeanDefinition(finishIdentifiersAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.a_2.class), null, finishIdentifiersAuthFactory, factoryKind, finishIdentifiersAuthTypes);
+                BeanDefinition finishIdentifiersAuthBean = new BeanDefinition(finishIdentifiersAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.FinishIdentifiersAuthRepository.class), null, finishIdentifiersAuthFactory, factoryKind, finishIdentifiersAuthTypes);
                 FactoryInstanceFactory finishIdentifiersAuthInstance = new FactoryInstanceFactory(finishIdentifiersAuthBean);
                 module.indexPrimaryType(finishIdentifiersAuthInstance);
                 new KoinDefinition(module, finishIdentifiersAuthInstance);
@@ -342,7 +342,7 @@ public abstract class MwsDiModules {
                 StartCredentialsAuthFactory startCredentialsAuthFactory = new StartCredentialsAuthFactory(retrofit);
                 Qualifier startCredentialsAuthScope = companion.getRootScopeQualifier();
                 List startCredentialsAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startCredentialsAuthBean = new BeanDefinition(startCredentialsAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.b_2.class), null, startCredentialsAuthFactory, factoryKind, startCredentialsAuthTypes);
+                BeanDefinition startCredentialsAuthBean = new BeanDefinition(startCredentialsAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthApi.class), null, startCredentialsAuthFactory, factoryKind, startCredentialsAuthTypes);
                 FactoryInstanceFactory startCredentialsAuthInstance = new FactoryInstanceFactory(startCredentialsAuthBean);
                 module.indexPrimaryType(startCredentialsAuthInstance);
                 new KoinDefinition(module, startCredentialsAuthInstance);
@@ -350,7 +350,7 @@ public abstract class MwsDiModules {
                 FinishCredentialsAuthDefinition finishCredentialsAuthDefinition = new FinishCredentialsAuthDefinition(retrofit);
                 Qualifier finishCredentialsAuthScope = companion.getRootScopeQualifier();
                 List finishCredentialsAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishCredentialsAuthBean = new BeanDefinition(finishCredentialsAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.a_2.class), null, finishCredentialsAuthDefinition, factoryKind, finishCredentialsAuthTypes);
+                BeanDefinition finishCredentialsAuthBean = new BeanDefinition(finishCredentialsAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi.class), null, finishCredentialsAuthDefinition, factoryKind, finishCredentialsAuthTypes);
                 FactoryInstanceFactory finishCredentialsAuthInstance = new FactoryInstanceFactory(finishCredentialsAuthBean);
                 module.indexPrimaryType(finishCredentialsAuthInstance);
                 new KoinDefinition(module, finishCredentialsAuthInstance);
@@ -358,7 +358,7 @@ public abstract class MwsDiModules {
                 EnrollBiometricDefinition enrollBiometricDefinition = new EnrollBiometricDefinition(retrofit);
                 Qualifier enrollBiometricScope = companion.getRootScopeQualifier();
                 List enrollBiometricTypes = CollectionsKt.emptyList();
-                BeanDefinition enrollBiometricBean = new BeanDefinition(enrollBiometricScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class), null, enrollBiometricDefinition, factoryKind, enrollBiometricTypes);
+                BeanDefinition enrollBiometricBean = new BeanDefinition(enrollBiometricScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.EnrollBiometricApi.class), null, enrollBiometricDefinition, factoryKind, enrollBiometricTypes);
                 FactoryInstanceFactory enrollBiometricInstance = new FactoryInstanceFactory(enrollBiometricBean);
                 module.indexPrimaryType(enrollBiometricInstance);
                 new KoinDefinition(module, enrollBiometricInstance);
@@ -366,7 +366,7 @@ public abstract class MwsDiModules {
                 StartBiometricAuthDefinition startBiometricAuthDefinition = new StartBiometricAuthDefinition(retrofit);
                 Qualifier startBiometricAuthScope = companion.getRootScopeQualifier();
                 List startBiometricAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startBiometricAuthBean = new BeanDefinition(startBiometricAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.c_2.class), null, startBiometricAuthDefinition, factoryKind, startBiometricAuthTypes);
+                BeanDefinition startBiometricAuthBean = new BeanDefinition(startBiometricAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.StartBiometricAuthApi.class), null, startBiometricAuthDefinition, factoryKind, startBiometricAuthTypes);
                 FactoryInstanceFactory startBiometricAuthInstance = new FactoryInstanceFactory(startBiometricAuthBean);
                 module.indexPrimaryType(startBiometricAuthInstance);
                 new KoinDefinition(module, startBiometricAuthInstance);
@@ -374,7 +374,7 @@ public abstract class MwsDiModules {
                 FinishBiometricAuthDefinition finishBiometricAuthDefinition = new FinishBiometricAuthDefinition(retrofit);
                 Qualifier finishBiometricAuthScope = companion.getRootScopeQualifier();
                 List finishBiometricAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishBiometricAuthBean = new BeanDefinition(finishBiometricAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.b_2.class), null, finishBiometricAuthDefinition, factoryKind, finishBiometricAuthTypes);
+                BeanDefinition finishBiometricAuthBean = new BeanDefinition(finishBiometricAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.FinishBiometricAuthApi.class), null, finishBiometricAuthDefinition, factoryKind, finishBiometricAuthTypes);
                 FactoryInstanceFactory finishBiometricAuthInstance = new FactoryInstanceFactory(finishBiometricAuthBean);
                 module.indexPrimaryType(finishBiometricAuthInstance);
                 new KoinDefinition(module, finishBiometricAuthInstance);
@@ -382,7 +382,7 @@ public abstract class MwsDiModules {
                 EnrollLockscreenDefinition enrollLockscreenDefinition = new EnrollLockscreenDefinition(retrofit);
                 Qualifier enrollLockscreenScope = companion.getRootScopeQualifier();
                 List enrollLockscreenTypes = CollectionsKt.emptyList();
-                BeanDefinition enrollLockscreenBean = new BeanDefinition(enrollLockscreenScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class), null, enrollLockscreenDefinition, factoryKind, enrollLockscreenTypes);
+                BeanDefinition enrollLockscreenBean = new BeanDefinition(enrollLockscreenScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenRepository.class), null, enrollLockscreenDefinition, factoryKind, enrollLockscreenTypes);
                 FactoryInstanceFactory enrollLockscreenInstance = new FactoryInstanceFactory(enrollLockscreenBean);
                 module.indexPrimaryType(enrollLockscreenInstance);
                 new KoinDefinition(module, enrollLockscreenInstance);
@@ -390,7 +390,7 @@ public abstract class MwsDiModules {
                 StartLockscreenAuthDefinition startLockscreenAuthDefinition = new StartLockscreenAuthDefinition(retrofit);
                 Qualifier startLockscreenAuthScope = companion.getRootScopeQualifier();
                 List startLockscreenAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startLockscreenAuthBean = new BeanDefinition(startLockscreenAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.c_2.class), null, startLockscreenAuthDefinition, factoryKind, startLockscreenAuthTypes);
+                BeanDefinition startLockscreenAuthBean = new BeanDefinition(startLockscreenAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.StartLockscreenAuthRepository.class), null, startLockscreenAuthDefinition, factoryKind, startLockscreenAuthTypes);
                 FactoryInstanceFactory startLockscreenAuthInstance = new FactoryInstanceFactory(startLockscreenAuthBean);
                 module.indexPrimaryType(startLockscreenAuthInstance);
                 new KoinDefinition(module, startLockscreenAuthInstance);
@@ -398,19 +398,19 @@ public abstract class MwsDiModules {
                 FinishLockscreenAuthFactory finishLockscreenAuthFactory = new FinishLockscreenAuthFactory(retrofit);
                 Qualifier finishLockscreenAuthScope = companion.getRootScopeQualifier();
                 List finishLockscreenAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishLockscreenAuthBean = new BeanDefinition(finishLockscreenAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.b_2.class), null, finishLockscreenAuthFactory, factoryKind, finishLockscreenAuthTypes);
+                BeanDefinition finishLockscreenAuthBean = new BeanDefinition(finishLockscreenAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.FinishLockscreenAuthRepository.class), null, finishLockscreenAuthFactory, factoryKind, finishLockscreenAuthTypes);
                 FactoryInstanceFactory finishLockscreenAuthInstance = new FactoryInstanceFactory(finishLockscreenAuthBean);
                 module.indexPrimaryType(finishLockscreenAuthInstance);
                 new KoinDefinition(module, finishLockscreenAuthInstance);
 
-                // The class `com.albedor.tpmw.mws.v2.custom.a_2` is bound twice, here with the
+                // The class `CustomCallService` is bound twice, here with the
                 // custom qualifier and later with the settings qualifier. The two bindings use
                 // different factories. Removing either qualifier would make the keys collide.
                 Qualifier customQualifier = qualifierProvider.getCustomRequest();
                 CustomCallFactory customCallFactory = new CustomCallFactory(retrofit);
                 Qualifier customCallScope = companion.getRootScopeQualifier();
                 List customCallTypes = CollectionsKt.emptyList();
-                BeanDefinition customCallBean = new BeanDefinition(customCallScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.a_2.class), customQualifier, customCallFactory, factoryKind, customCallTypes);
+                BeanDefinition customCallBean = new BeanDefinition(customCallScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.CustomCallService.class), customQualifier, customCallFactory, factoryKind, customCallTypes);
                 FactoryInstanceFactory customCallInstance = new FactoryInstanceFactory(customCallBean);
                 module.indexPrimaryType(customCallInstance);
                 new KoinDefinition(module, customCallInstance);
@@ -418,7 +418,7 @@ public abstract class MwsDiModules {
                 EnrollDeviceFactory enrollDeviceFactory = new EnrollDeviceFactory(retrofit);
                 Qualifier enrollDeviceScope = companion.getRootScopeQualifier();
                 List enrollDeviceTypes = CollectionsKt.emptyList();
-                BeanDefinition enrollDeviceBean = new BeanDefinition(enrollDeviceScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class), null, enrollDeviceFactory, factoryKind, enrollDeviceTypes);
+                BeanDefinition enrollDeviceBean = new BeanDefinition(enrollDeviceScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi.class), null, enrollDeviceFactory, factoryKind, enrollDeviceTypes);
                 FactoryInstanceFactory enrollDeviceInstance = new FactoryInstanceFactory(enrollDeviceBean);
                 module.indexPrimaryType(enrollDeviceInstance);
                 new KoinDefinition(module, enrollDeviceInstance);
@@ -426,7 +426,7 @@ public abstract class MwsDiModules {
                 StartDeviceAuthFactory startDeviceAuthFactory = new StartDeviceAuthFactory(retrofit);
                 Qualifier startDeviceAuthScope = companion.getRootScopeQualifier();
                 List startDeviceAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startDeviceAuthBean = new BeanDefinition(startDeviceAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.c_2.class), null, startDeviceAuthFactory, factoryKind, startDeviceAuthTypes);
+                BeanDefinition startDeviceAuthBean = new BeanDefinition(startDeviceAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.StartDeviceAuthApi.class), null, startDeviceAuthFactory, factoryKind, startDeviceAuthTypes);
                 FactoryInstanceFactory startDeviceAuthInstance = new FactoryInstanceFactory(startDeviceAuthBean);
                 module.indexPrimaryType(startDeviceAuthInstance);
                 new KoinDefinition(module, startDeviceAuthInstance);
@@ -434,7 +434,7 @@ public abstract class MwsDiModules {
                 FinishDeviceAuthFactory finishDeviceAuthFactory = new FinishDeviceAuthFactory(retrofit);
                 Qualifier finishDeviceAuthScope = companion.getRootScopeQualifier();
                 List finishDeviceAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishDeviceAuthBean = new BeanDefinition(finishDeviceAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.b_2.class), null, finishDeviceAuthFactory, factoryKind, finishDeviceAuthTypes);
+                BeanDefinition finishDeviceAuthBean = new BeanDefinition(finishDeviceAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.FinishDeviceAuthApi.class), null, finishDeviceAuthFactory, factoryKind, finishDeviceAuthTypes);
                 FactoryInstanceFactory finishDeviceAuthInstance = new FactoryInstanceFactory(finishDeviceAuthBean);
                 module.indexPrimaryType(finishDeviceAuthInstance);
                 new KoinDefinition(module, finishDeviceAuthInstance);
@@ -442,7 +442,7 @@ public abstract class MwsDiModules {
                 StartPushAuthFactory startPushAuthFactory = new StartPushAuthFactory(retrofit);
                 Qualifier startPushAuthScope = companion.getRootScopeQualifier();
                 List startPushAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startPushAuthBean = new BeanDefinition(startPushAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.b_2.class), null, startPushAuthFactory, factoryKind, startPushAuthTypes);
+                BeanDefinition startPushAuthBean = new BeanDefinition(startPushAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthRepository.class), null, startPushAuthFactory, factoryKind, startPushAuthTypes);
                 FactoryInstanceFactory startPushAuthInstance = new FactoryInstanceFactory(startPushAuthBean);
                 module.indexPrimaryType(startPushAuthInstance);
                 new KoinDefinition(module, startPushAuthInstance);
@@ -450,7 +450,7 @@ public abstract class MwsDiModules {
                 FinishPushAuthFactory finishPushAuthFactory = new FinishPushAuthFactory(retrofit);
                 Qualifier finishPushAuthScope = companion.getRootScopeQualifier();
                 List finishPushAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishPushAuthBean = new BeanDefinition(finishPushAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.a_2.class), null, finishPushAuthFactory, factoryKind, finishPushAuthTypes);
+                BeanDefinition finishPushAuthBean = new BeanDefinition(finishPushAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthRepository.class), null, finishPushAuthFactory, factoryKind, finishPushAuthTypes);
                 FactoryInstanceFactory finishPushAuthInstance = new FactoryInstanceFactory(finishPushAuthBean);
                 module.indexPrimaryType(finishPushAuthInstance);
                 new KoinDefinition(module, finishPushAuthInstance);
@@ -458,7 +458,7 @@ public abstract class MwsDiModules {
                 StartSelectionAuthFactory startSelectionAuthFactory = new StartSelectionAuthFactory(retrofit);
                 Qualifier startSelectionAuthScope = companion.getRootScopeQualifier();
                 List startSelectionAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startSelectionAuthBean = new BeanDefinition(startSelectionAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.b_2.class), null, startSelectionAuthFactory, factoryKind, startSelectionAuthTypes);
+                BeanDefinition startSelectionAuthBean = new BeanDefinition(startSelectionAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthClient.class), null, startSelectionAuthFactory, factoryKind, startSelectionAuthTypes);
                 FactoryInstanceFactory startSelectionAuthInstance = new FactoryInstanceFactory(startSelectionAuthBean);
                 module.indexPrimaryType(startSelectionAuthInstance);
                 new KoinDefinition(module, startSelectionAuthInstance);
@@ -466,7 +466,7 @@ public abstract class MwsDiModules {
                 FinishSelectionAuthFactory finishSelectionAuthFactory = new FinishSelectionAuthFactory(retrofit);
                 Qualifier finishSelectionAuthScope = companion.getRootScopeQualifier();
                 List finishSelectionAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishSelectionAuthBean = new BeanDefinition(finishSelectionAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.a_2.class), null, finishSelectionAuthFactory, factoryKind, finishSelectionAuthTypes);
+                BeanDefinition finishSelectionAuthBean = new BeanDefinition(finishSelectionAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthClient.class), null, finishSelectionAuthFactory, factoryKind, finishSelectionAuthTypes);
                 FactoryInstanceFactory finishSelectionAuthInstance = new FactoryInstanceFactory(finishSelectionAuthBean);
                 module.indexPrimaryType(finishSelectionAuthInstance);
                 new KoinDefinition(module, finishSelectionAuthInstance);
@@ -474,7 +474,7 @@ public abstract class MwsDiModules {
                 StartOtpAuthFactory startOtpAuthFactory = new StartOtpAuthFactory(retrofit);
                 Qualifier startOtpAuthScope = companion.getRootScopeQualifier();
                 List startOtpAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startOtpAuthBean = new BeanDefinition(startOtpAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.c_2.class), null, startOtpAuthFactory, factoryKind, startOtpAuthTypes);
+                BeanDefinition startOtpAuthBean = new BeanDefinition(startOtpAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository.class), null, startOtpAuthFactory, factoryKind, startOtpAuthTypes);
                 FactoryInstanceFactory startOtpAuthInstance = new FactoryInstanceFactory(startOtpAuthBean);
                 module.indexPrimaryType(startOtpAuthInstance);
                 new KoinDefinition(module, startOtpAuthInstance);
@@ -482,7 +482,7 @@ public abstract class MwsDiModules {
                 ResendOtpAuthFactory resendOtpAuthFactory = new ResendOtpAuthFactory(retrofit);
                 Qualifier resendOtpAuthScope = companion.getRootScopeQualifier();
                 List resendOtpAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition resendOtpAuthBean = new BeanDefinition(resendOtpAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.b_2.class), null, resendOtpAuthFactory, factoryKind, resendOtpAuthTypes);
+                BeanDefinition resendOtpAuthBean = new BeanDefinition(resendOtpAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthRepository.class), null, resendOtpAuthFactory, factoryKind, resendOtpAuthTypes);
                 FactoryInstanceFactory resendOtpAuthInstance = new FactoryInstanceFactory(resendOtpAuthBean);
                 module.indexPrimaryType(resendOtpAuthInstance);
                 new KoinDefinition(module, resendOtpAuthInstance);
@@ -490,7 +490,7 @@ public abstract class MwsDiModules {
                 FinishOtpAuthFactory finishOtpAuthFactory = new FinishOtpAuthFactory(retrofit);
                 Qualifier finishOtpAuthScope = companion.getRootScopeQualifier();
                 List finishOtpAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishOtpAuthBean = new BeanDefinition(finishOtpAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.a_2.class), null, finishOtpAuthFactory, factoryKind, finishOtpAuthTypes);
+                BeanDefinition finishOtpAuthBean = new BeanDefinition(finishOtpAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthRepository.class), null, finishOtpAuthFactory, factoryKind, finishOtpAuthTypes);
                 FactoryInstanceFactory finishOtpAuthInstance = new FactoryInstanceFactory(finishOtpAuthBean);
                 module.indexPrimaryType(finishOtpAuthInstance);
                 new KoinDefinition(module, finishOtpAuthInstance);
@@ -498,7 +498,7 @@ public abstract class MwsDiModules {
                 StartDocumentSigningAuthFactory startDocumentSigningAuthFactory = new StartDocumentSigningAuthFactory(retrofit);
                 Qualifier startDocumentSigningAuthScope = companion.getRootScopeQualifier();
                 List startDocumentSigningAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition startDocumentSigningAuthBean = new BeanDefinition(startDocumentSigningAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.e_2.class), null, startDocumentSigningAuthFactory, factoryKind, startDocumentSigningAuthTypes);
+                BeanDefinition startDocumentSigningAuthBean = new BeanDefinition(startDocumentSigningAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi.class), null, startDocumentSigningAuthFactory, factoryKind, startDocumentSigningAuthTypes);
                 FactoryInstanceFactory startDocumentSigningAuthInstance = new FactoryInstanceFactory(startDocumentSigningAuthBean);
                 module.indexPrimaryType(startDocumentSigningAuthInstance);
                 new KoinDefinition(module, startDocumentSigningAuthInstance);
@@ -506,7 +506,7 @@ public abstract class MwsDiModules {
                 FinishDocumentSigningAuthFactory finishDocumentSigningAuthFactory = new FinishDocumentSigningAuthFactory(retrofit);
                 Qualifier finishDocumentSigningAuthScope = companion.getRootScopeQualifier();
                 List finishDocumentSigningAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition finishDocumentSigningAuthBean = new BeanDefinition(finishDocumentSigningAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2.class), null, finishDocumentSigningAuthFactory, factoryKind, finishDocumentSigningAuthTypes);
+                BeanDefinition finishDocumentSigningAuthBean = new BeanDefinition(finishDocumentSigningAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi.class), null, finishDocumentSigningAuthFactory, factoryKind, finishDocumentSigningAuthTypes);
                 FactoryInstanceFactory finishDocumentSigningAuthInstance = new FactoryInstanceFactory(finishDocumentSigningAuthBean);
                 module.indexPrimaryType(finishDocumentSigningAuthInstance);
                 new KoinDefinition(module, finishDocumentSigningAuthInstance);
@@ -514,7 +514,7 @@ public abstract class MwsDiModules {
                 AuthStepSwitchFactory authStepSwitchFactory = new AuthStepSwitchFactory(retrofit);
                 Qualifier authStepSwitchScope = companion.getRootScopeQualifier();
                 List authStepSwitchTypes = CollectionsKt.emptyList();
-                BeanDefinition authStepSwitchBean = new BeanDefinition(authStepSwitchScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.authstepswitch.a_2.class), null, authStepSwitchFactory, factoryKind, authStepSwitchTypes);
+                BeanDefinition authStepSwitchBean = new BeanDefinition(authStepSwitchScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService.class), null, authStepSwitchFactory, factoryKind, authStepSwitchTypes);
                 FactoryInstanceFactory authStepSwitchInstance = new FactoryInstanceFactory(authStepSwitchBean);
                 module.indexPrimaryType(authStepSwitchInstance);
                 new KoinDefinition(module, authStepSwitchInstance);
@@ -522,7 +522,7 @@ public abstract class MwsDiModules {
                 UpdatePushConfigFactory updatePushConfigFactory = new UpdatePushConfigFactory(retrofit);
                 Qualifier updatePushConfigScope = companion.getRootScopeQualifier();
                 List updatePushConfigTypes = CollectionsKt.emptyList();
-                BeanDefinition updatePushConfigBean = new BeanDefinition(updatePushConfigScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.a_2.class), null, updatePushConfigFactory, factoryKind, updatePushConfigTypes);
+                BeanDefinition updatePushConfigBean = new BeanDefinition(updatePushConfigScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.PushConfigService.class), null, updatePushConfigFactory, factoryKind, updatePushConfigTypes);
                 FactoryInstanceFactory updatePushConfigInstance = new FactoryInstanceFactory(updatePushConfigBean);
                 module.indexPrimaryType(updatePushConfigInstance);
                 new KoinDefinition(module, updatePushConfigInstance);
@@ -530,7 +530,7 @@ public abstract class MwsDiModules {
                 NotificationFactory notificationFactory = new NotificationFactory(retrofit);
                 Qualifier notificationScope = companion.getRootScopeQualifier();
                 List notificationTypes = CollectionsKt.emptyList();
-                BeanDefinition notificationBean = new BeanDefinition(notificationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.b_2.class), null, notificationFactory, factoryKind, notificationTypes);
+                BeanDefinition notificationBean = new BeanDefinition(notificationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.NotificationService.class), null, notificationFactory, factoryKind, notificationTypes);
                 FactoryInstanceFactory notificationInstance = new FactoryInstanceFactory(notificationBean);
                 module.indexPrimaryType(notificationInstance);
                 new KoinDefinition(module, notificationInstance);
@@ -538,7 +538,7 @@ public abstract class MwsDiModules {
                 AllNotificationsFactory allNotificationsFactory = new AllNotificationsFactory(retrofit);
                 Qualifier allNotificationsScope = companion.getRootScopeQualifier();
                 List allNotificationsTypes = CollectionsKt.emptyList();
-                BeanDefinition allNotificationsBean = new BeanDefinition(allNotificationsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.a_2.class), null, allNotificationsFactory, factoryKind, allNotificationsTypes);
+                BeanDefinition allNotificationsBean = new BeanDefinition(allNotificationsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.NotificationListService.class), null, allNotificationsFactory, factoryKind, allNotificationsTypes);
                 FactoryInstanceFactory allNotificationsInstance = new FactoryInstanceFactory(allNotificationsBean);
                 module.indexPrimaryType(allNotificationsInstance);
                 new KoinDefinition(module, allNotificationsInstance);
@@ -546,7 +546,7 @@ public abstract class MwsDiModules {
                 FetchPendingBusinessTrxsDefinition fetchPendingBusinessTrxsDefinition = new FetchPendingBusinessTrxsDefinition(retrofit);
                 Qualifier pendingBusinessTrxsScope = companion.getRootScopeQualifier();
                 List pendingBusinessTrxsTypes = CollectionsKt.emptyList();
-                BeanDefinition pendingBusinessTrxsBean = new BeanDefinition(pendingBusinessTrxsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.businesstrx.a_2.class), null, fetchPendingBusinessTrxsDefinition, factoryKind, pendingBusinessTrxsTypes);
+                BeanDefinition pendingBusinessTrxsBean = new BeanDefinition(pendingBusinessTrxsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.businesstrx.PendingBusinessTrxFetcher.class), null, fetchPendingBusinessTrxsDefinition, factoryKind, pendingBusinessTrxsTypes);
                 FactoryInstanceFactory pendingBusinessTrxsInstance = new FactoryInstanceFactory(pendingBusinessTrxsBean);
                 module.indexPrimaryType(pendingBusinessTrxsInstance);
                 new KoinDefinition(module, pendingBusinessTrxsInstance);
@@ -554,7 +554,7 @@ public abstract class MwsDiModules {
                 ClickToPayProvisioningDefinition clickToPayProvisioningDefinition = new ClickToPayProvisioningDefinition(retrofit);
                 Qualifier clickToPayProvisioningScope = companion.getRootScopeQualifier();
                 List clickToPayProvisioningTypes = CollectionsKt.emptyList();
-                BeanDefinition clickToPayProvisioningBean = new BeanDefinition(clickToPayProvisioningScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.e_2.class), null, clickToPayProvisioningDefinition, factoryKind, clickToPayProvisioningTypes);
+                BeanDefinition clickToPayProvisioningBean = new BeanDefinition(clickToPayProvisioningScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.ClickToPayProvisioningClient.class), null, clickToPayProvisioningDefinition, factoryKind, clickToPayProvisioningTypes);
                 FactoryInstanceFactory clickToPayProvisioningInstance = new FactoryInstanceFactory(clickToPayProvisioningBean);
                 module.indexPrimaryType(clickToPayProvisioningInstance);
                 new KoinDefinition(module, clickToPayProvisioningInstance);
@@ -562,7 +562,7 @@ public abstract class MwsDiModules {
                 ClickToPayCardStatesDefinition clickToPayCardStatesDefinition = new ClickToPayCardStatesDefinition(retrofit);
                 Qualifier clickToPayCardStatesScope = companion.getRootScopeQualifier();
                 List clickToPayCardStatesTypes = CollectionsKt.emptyList();
-                BeanDefinition clickToPayCardStatesBean = new BeanDefinition(clickToPayCardStatesScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.a_2.class), null, clickToPayCardStatesDefinition, factoryKind, clickToPayCardStatesTypes);
+                BeanDefinition clickToPayCardStatesBean = new BeanDefinition(clickToPayCardStatesScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.ClickToPayCardStatesClient.class), null, clickToPayCardStatesDefinition, factoryKind, clickToPayCardStatesTypes);
                 FactoryInstanceFactory clickToPayCardStatesInstance = new FactoryInstanceFactory(clickToPayCardStatesBean);
                 module.indexPrimaryType(clickToPayCardStatesInstance);
                 new KoinDefinition(module, clickToPayCardStatesInstance);
@@ -570,7 +570,7 @@ public abstract class MwsDiModules {
                 ClickToPayConfirmEnrollmentDefinition clickToPayConfirmEnrollmentDefinition = new ClickToPayConfirmEnrollmentDefinition(retrofit);
                 Qualifier clickToPayConfirmEnrollmentScope = companion.getRootScopeQualifier();
                 List clickToPayConfirmEnrollmentTypes = CollectionsKt.emptyList();
-                BeanDefinition clickToPayConfirmEnrollmentBean = new BeanDefinition(clickToPayConfirmEnrollmentScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.b_2.class), null, clickToPayConfirmEnrollmentDefinition, factoryKind, clickToPayConfirmEnrollmentTypes);
+                BeanDefinition clickToPayConfirmEnrollmentBean = new BeanDefinition(clickToPayConfirmEnrollmentScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.ClickToPayConfirmEnrollmentClient.class), null, clickToPayConfirmEnrollmentDefinition, factoryKind, clickToPayConfirmEnrollmentTypes);
                 FactoryInstanceFactory clickToPayConfirmEnrollmentInstance = new FactoryInstanceFactory(clickToPayConfirmEnrollmentBean);
                 module.indexPrimaryType(clickToPayConfirmEnrollmentInstance);
                 new KoinDefinition(module, clickToPayConfirmEnrollmentInstance);
@@ -578,7 +578,7 @@ public abstract class MwsDiModules {
                 ClickToPayEnrollmentStateFactory clickToPayEnrollmentStateFactory = new ClickToPayEnrollmentStateFactory(retrofit);
                 Qualifier clickToPayEnrollmentStateScope = companion.getRootScopeQualifier();
                 List clickToPayEnrollmentStateTypes = CollectionsKt.emptyList();
-                BeanDefinition clickToPayEnrollmentStateBean = new BeanDefinition(clickToPayEnrollmentStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.c_2.class), null, clickToPayEnrollmentStateFactory, factoryKind, clickToPayEnrollmentStateTypes);
+                BeanDefinition clickToPayEnrollmentStateBean = new BeanDefinition(clickToPayEnrollmentStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.ClickToPayEnrollmentStateClient.class), null, clickToPayEnrollmentStateFactory, factoryKind, clickToPayEnrollmentStateTypes);
                 FactoryInstanceFactory clickToPayEnrollmentStateInstance = new FactoryInstanceFactory(clickToPayEnrollmentStateBean);
                 module.indexPrimaryType(clickToPayEnrollmentStateInstance);
                 new KoinDefinition(module, clickToPayEnrollmentStateInstance);
@@ -586,7 +586,7 @@ public abstract class MwsDiModules {
                 ClickToPayGetEnrollmentDataFactory clickToPayGetEnrollmentDataFactory = new ClickToPayGetEnrollmentDataFactory(retrofit);
                 Qualifier clickToPayEnrollmentDataScope = companion.getRootScopeQualifier();
                 List clickToPayEnrollmentDataTypes = CollectionsKt.emptyList();
-                BeanDefinition clickToPayEnrollmentDataBean = new BeanDefinition(clickToPayEnrollmentDataScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.d_2.class), null, clickToPayGetEnrollmentDataFactory, factoryKind, clickToPayEnrollmentDataTypes);
+                BeanDefinition clickToPayEnrollmentDataBean = new BeanDefinition(clickToPayEnrollmentDataScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.clicktopay.ClickToPayEnrollmentDataClient.class), null, clickToPayGetEnrollmentDataFactory, factoryKind, clickToPayEnrollmentDataTypes);
                 FactoryInstanceFactory clickToPayEnrollmentDataInstance = new FactoryInstanceFactory(clickToPayEnrollmentDataBean);
                 module.indexPrimaryType(clickToPayEnrollmentDataInstance);
                 new KoinDefinition(module, clickToPayEnrollmentDataInstance);
@@ -594,7 +594,7 @@ public abstract class MwsDiModules {
                 GetCardsFactory getCardsFactory = new GetCardsFactory(retrofit);
                 Qualifier getCardsScope = companion.getRootScopeQualifier();
                 List getCardsTypes = CollectionsKt.emptyList();
-                BeanDefinition getCardsBean = new BeanDefinition(getCardsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.e_2.class), null, getCardsFactory, factoryKind, getCardsTypes);
+                BeanDefinition getCardsBean = new BeanDefinition(getCardsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsClient.class), null, getCardsFactory, factoryKind, getCardsTypes);
                 FactoryInstanceFactory getCardsInstance = new FactoryInstanceFactory(getCardsBean);
                 module.indexPrimaryType(getCardsInstance);
                 new KoinDefinition(module, getCardsInstance);
@@ -602,7 +602,7 @@ public abstract class MwsDiModules {
                 BlockCardFactory blockCardFactory = new BlockCardFactory(retrofit);
                 Qualifier blockCardScope = companion.getRootScopeQualifier();
                 List blockCardTypes = CollectionsKt.emptyList();
-                BeanDefinition blockCardBean = new BeanDefinition(blockCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.a_2.class), null, blockCardFactory, factoryKind, blockCardTypes);
+                BeanDefinition blockCardBean = new BeanDefinition(blockCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.BlockCardClient.class), null, blockCardFactory, factoryKind, blockCardTypes);
                 FactoryInstanceFactory blockCardInstance = new FactoryInstanceFactory(blockCardBean);
                 module.indexPrimaryType(blockCardInstance);
                 new KoinDefinition(module, blockCardInstance);
@@ -610,7 +610,7 @@ public abstract class MwsDiModules {
                 FetchBlockCardStateFactory fetchBlockCardStateFactory = new FetchBlockCardStateFactory(retrofit);
                 Qualifier fetchBlockCardStateScope = companion.getRootScopeQualifier();
                 List fetchBlockCardStateTypes = CollectionsKt.emptyList();
-                BeanDefinition fetchBlockCardStateBean = new BeanDefinition(fetchBlockCardStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.b_2.class), null, fetchBlockCardStateFactory, factoryKind, fetchBlockCardStateTypes);
+                BeanDefinition fetchBlockCardStateBean = new BeanDefinition(fetchBlockCardStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateClient.class), null, fetchBlockCardStateFactory, factoryKind, fetchBlockCardStateTypes);
                 FactoryInstanceFactory fetchBlockCardStateInstance = new FactoryInstanceFactory(fetchBlockCardStateBean);
                 module.indexPrimaryType(fetchBlockCardStateInstance);
                 new KoinDefinition(module, fetchBlockCardStateInstance);
@@ -618,7 +618,7 @@ public abstract class MwsDiModules {
                 UnblockCardFactory unblockCardFactory = new UnblockCardFactory(retrofit);
                 Qualifier unblockCardScope = companion.getRootScopeQualifier();
                 List unblockCardTypes = CollectionsKt.emptyList();
-                BeanDefinition unblockCardBean = new BeanDefinition(unblockCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.g_2.class), null, unblockCardFactory, factoryKind, unblockCardTypes);
+                BeanDefinition unblockCardBean = new BeanDefinition(unblockCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.UnblockCardClient.class), null, unblockCardFactory, factoryKind, unblockCardTypes);
                 FactoryInstanceFactory unblockCardInstance = new FactoryInstanceFactory(unblockCardBean);
                 module.indexPrimaryType(unblockCardInstance);
                 new KoinDefinition(module, unblockCardInstance);
@@ -626,7 +626,7 @@ public abstract class MwsDiModules {
                 FetchUnblockCardStateFactory fetchUnblockCardStateFactory = new FetchUnblockCardStateFactory(retrofit);
                 Qualifier fetchUnblockCardStateScope = companion.getRootScopeQualifier();
                 List fetchUnblockCardStateTypes = CollectionsKt.emptyList();
-                BeanDefinition fetchUnblockCardStateBean = new BeanDefinition(fetchUnblockCardStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.c_2.class), null, fetchUnblockCardStateFactory, factoryKind, fetchUnblockCardStateTypes);
+                BeanDefinition fetchUnblockCardStateBean = new BeanDefinition(fetchUnblockCardStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateClient.class), null, fetchUnblockCardStateFactory, factoryKind, fetchUnblockCardStateTypes);
                 FactoryInstanceFactory fetchUnblockCardStateInstance = new FactoryInstanceFactory(fetchUnblockCardStateBean);
                 module.indexPrimaryType(fetchUnblockCardStateInstance);
                 new KoinDefinition(module, fetchUnblockCardStateInstance);
@@ -634,7 +634,7 @@ public abstract class MwsDiModules {
                 GetCardImageFactory getCardImageFactory = new GetCardImageFactory(retrofit);
                 Qualifier getCardImageScope = companion.getRootScopeQualifier();
                 List getCardImageTypes = CollectionsKt.emptyList();
-                BeanDefinition getCardImageBean = new BeanDefinition(getCardImageScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.d_2.class), null, getCardImageFactory, factoryKind, getCardImageTypes);
+                BeanDefinition getCardImageBean = new BeanDefinition(getCardImageScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardImageClient.class), null, getCardImageFactory, factoryKind, getCardImageTypes);
                 FactoryInstanceFactory getCardImageInstance = new FactoryInstanceFactory(getCardImageBean);
                 module.indexPrimaryType(getCardImageInstance);
                 new KoinDefinition(module, getCardImageInstance);
@@ -642,7 +642,7 @@ public abstract class MwsDiModules {
                 RenameCardFactory renameCardFactory = new RenameCardFactory(retrofit);
                 Qualifier renameCardScope = companion.getRootScopeQualifier();
                 List renameCardTypes = CollectionsKt.emptyList();
-                BeanDefinition renameCardBean = new BeanDefinition(renameCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.f_2.class), null, renameCardFactory, factoryKind, renameCardTypes);
+                BeanDefinition renameCardBean = new BeanDefinition(renameCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.RenameCardClient.class), null, renameCardFactory, factoryKind, renameCardTypes);
                 FactoryInstanceFactory renameCardInstance = new FactoryInstanceFactory(renameCardBean);
                 module.indexPrimaryType(renameCardInstance);
                 new KoinDefinition(module, renameCardInstance);
@@ -674,7 +674,7 @@ public abstract class MwsDiModules {
                 GetTransactionsFactory getTransactionsFactory = new GetTransactionsFactory(retrofit);
                 Qualifier getTransactionsScope = companion.getRootScopeQualifier();
                 List getTransactionsTypes = CollectionsKt.emptyList();
-                BeanDefinition getTransactionsBean = new BeanDefinition(getTransactionsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.transactions.a_2.class), null, getTransactionsFactory, factoryKind, getTransactionsTypes);
+                BeanDefinition getTransactionsBean = new BeanDefinition(getTransactionsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.transactions.TransactionsService.class), null, getTransactionsFactory, factoryKind, getTransactionsTypes);
                 FactoryInstanceFactory getTransactionsInstance = new FactoryInstanceFactory(getTransactionsBean);
                 module.indexPrimaryType(getTransactionsInstance);
                 new KoinDefinition(module, getTransactionsInstance);
@@ -682,7 +682,7 @@ public abstract class MwsDiModules {
                 GetIdentityFactory getIdentityFactory = new GetIdentityFactory(retrofit);
                 Qualifier getIdentityScope = companion.getRootScopeQualifier();
                 List getIdentityTypes = CollectionsKt.emptyList();
-                BeanDefinition getIdentityBean = new BeanDefinition(getIdentityScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.b_2.class), null, getIdentityFactory, factoryKind, getIdentityTypes);
+                BeanDefinition getIdentityBean = new BeanDefinition(getIdentityScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.IdentityService.class), null, getIdentityFactory, factoryKind, getIdentityTypes);
                 FactoryInstanceFactory getIdentityInstance = new FactoryInstanceFactory(getIdentityBean);
                 module.indexPrimaryType(getIdentityInstance);
                 new KoinDefinition(module, getIdentityInstance);
@@ -690,7 +690,7 @@ public abstract class MwsDiModules {
                 DeleteIdentityFactory deleteIdentityFactory = new DeleteIdentityFactory(retrofit);
                 Qualifier deleteIdentityScope = companion.getRootScopeQualifier();
                 List deleteIdentityTypes = CollectionsKt.emptyList();
-                BeanDefinition deleteIdentityBean = new BeanDefinition(deleteIdentityScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.a_2.class), null, deleteIdentityFactory, factoryKind, deleteIdentityTypes);
+                BeanDefinition deleteIdentityBean = new BeanDefinition(deleteIdentityScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.IdentityDeleter.class), null, deleteIdentityFactory, factoryKind, deleteIdentityTypes);
                 FactoryInstanceFactory deleteIdentityInstance = new FactoryInstanceFactory(deleteIdentityBean);
                 module.indexPrimaryType(deleteIdentityInstance);
                 new KoinDefinition(module, deleteIdentityInstance);
@@ -698,7 +698,7 @@ public abstract class MwsDiModules {
                 IssuerCardDataFactory issuerCardDataFactory = new IssuerCardDataFactory(retrofit);
                 Qualifier issuerCardDataScope = companion.getRootScopeQualifier();
                 List issuerCardDataTypes = CollectionsKt.emptyList();
-                BeanDefinition issuerCardDataBean = new BeanDefinition(issuerCardDataScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.a_2.class), null, issuerCardDataFactory, factoryKind, issuerCardDataTypes);
+                BeanDefinition issuerCardDataBean = new BeanDefinition(issuerCardDataScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.IssuerCardDataService.class), null, issuerCardDataFactory, factoryKind, issuerCardDataTypes);
                 FactoryInstanceFactory issuerCardDataInstance = new FactoryInstanceFactory(issuerCardDataBean);
                 module.indexPrimaryType(issuerCardDataInstance);
                 new KoinDefinition(module, issuerCardDataInstance);
@@ -706,7 +706,7 @@ public abstract class MwsDiModules {
                 IssuingAccountsFactory issuingAccountsFactory = new IssuingAccountsFactory(retrofit);
                 Qualifier issuingAccountsScope = companion.getRootScopeQualifier();
                 List issuingAccountsTypes = CollectionsKt.emptyList();
-                BeanDefinition issuingAccountsBean = new BeanDefinition(issuingAccountsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.b_2.class), null, issuingAccountsFactory, factoryKind, issuingAccountsTypes);
+                BeanDefinition issuingAccountsBean = new BeanDefinition(issuingAccountsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.IssuingAccountsService.class), null, issuingAccountsFactory, factoryKind, issuingAccountsTypes);
                 FactoryInstanceFactory issuingAccountsInstance = new FactoryInstanceFactory(issuingAccountsBean);
                 module.indexPrimaryType(issuingAccountsInstance);
                 new KoinDefinition(module, issuingAccountsInstance);
@@ -714,7 +714,7 @@ public abstract class MwsDiModules {
                 IssuingAccountImageFactory issuingAccountImageFactory = new IssuingAccountImageFactory(retrofit);
                 Qualifier issuingAccountImageScope = companion.getRootScopeQualifier();
                 List issuingAccountImageTypes = CollectionsKt.emptyList();
-                BeanDefinition issuingAccountImageBean = new BeanDefinition(issuingAccountImageScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.a_2.class), null, issuingAccountImageFactory, factoryKind, issuingAccountImageTypes);
+                BeanDefinition issuingAccountImageBean = new BeanDefinition(issuingAccountImageScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.IssuingAccountImageService.class), null, issuingAccountImageFactory, factoryKind, issuingAccountImageTypes);
                 FactoryInstanceFactory issuingAccountImageInstance = new FactoryInstanceFactory(issuingAccountImageBean);
                 module.indexPrimaryType(issuingAccountImageInstance);
                 new KoinDefinition(module, issuingAccountImageInstance);
@@ -722,7 +722,7 @@ public abstract class MwsDiModules {
                 StatementsFactory statementsFactory = new StatementsFactory(retrofit);
                 Qualifier statementsScope = companion.getRootScopeQualifier();
                 List statementsTypes = CollectionsKt.emptyList();
-                BeanDefinition statementsBean = new BeanDefinition(statementsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.b_2.class), null, statementsFactory, factoryKind, statementsTypes);
+                BeanDefinition statementsBean = new BeanDefinition(statementsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.GetStatementsApi.class), null, statementsFactory, factoryKind, statementsTypes);
                 FactoryInstanceFactory statementsInstance = new FactoryInstanceFactory(statementsBean);
                 module.indexPrimaryType(statementsInstance);
                 new KoinDefinition(module, statementsInstance);
@@ -730,7 +730,7 @@ public abstract class MwsDiModules {
                 GetStatementPdfDefinition getStatementPdfDefinition = new GetStatementPdfDefinition(retrofit);
                 Qualifier statementPdfScope = companion.getRootScopeQualifier();
                 List statementPdfTypes = CollectionsKt.emptyList();
-                BeanDefinition statementPdfBean = new BeanDefinition(statementPdfScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.a_2.class), null, getStatementPdfDefinition, factoryKind, statementPdfTypes);
+                BeanDefinition statementPdfBean = new BeanDefinition(statementPdfScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.GetStatementPdfApi.class), null, getStatementPdfDefinition, factoryKind, statementPdfTypes);
                 FactoryInstanceFactory statementPdfInstance = new FactoryInstanceFactory(statementPdfBean);
                 module.indexPrimaryType(statementPdfInstance);
                 new KoinDefinition(module, statementPdfInstance);
@@ -738,7 +738,7 @@ public abstract class MwsDiModules {
                 GetSettingsDefinition getSettingsDefinition = new GetSettingsDefinition(retrofit);
                 Qualifier getSettingsScope = companion.getRootScopeQualifier();
                 List getSettingsTypes = CollectionsKt.emptyList();
-                BeanDefinition getSettingsBean = new BeanDefinition(getSettingsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.a_2.class), null, getSettingsDefinition, factoryKind, getSettingsTypes);
+                BeanDefinition getSettingsBean = new BeanDefinition(getSettingsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.GetSettingsApi.class), null, getSettingsDefinition, factoryKind, getSettingsTypes);
                 FactoryInstanceFactory getSettingsInstance = new FactoryInstanceFactory(getSettingsBean);
                 module.indexPrimaryType(getSettingsInstance);
                 new KoinDefinition(module, getSettingsInstance);
@@ -746,18 +746,18 @@ public abstract class MwsDiModules {
                 UpdateSettingsDefinition updateSettingsDefinition = new UpdateSettingsDefinition(retrofit);
                 Qualifier updateSettingsScope = companion.getRootScopeQualifier();
                 List updateSettingsTypes = CollectionsKt.emptyList();
-                BeanDefinition updateSettingsBean = new BeanDefinition(updateSettingsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.b_2.class), null, updateSettingsDefinition, factoryKind, updateSettingsTypes);
+                BeanDefinition updateSettingsBean = new BeanDefinition(updateSettingsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.UpdateSettingsApi.class), null, updateSettingsDefinition, factoryKind, updateSettingsTypes);
                 FactoryInstanceFactory updateSettingsInstance = new FactoryInstanceFactory(updateSettingsBean);
                 module.indexPrimaryType(updateSettingsInstance);
                 new KoinDefinition(module, updateSettingsInstance);
 
-                // This is the second binding of the custom `a_2` type, keyed by the settings
+                // This is the second binding of the CustomCallService type, keyed by the settings
                 // qualifier and backed by CustomCallDefinition.
                 Qualifier settingsQualifier = qualifierProvider.getCustomAuthRequest();
                 CustomCallDefinition customCallDefinition = new CustomCallDefinition(retrofit);
                 Qualifier settingsCustomCallScope = companion.getRootScopeQualifier();
                 List settingsCustomCallTypes = CollectionsKt.emptyList();
-                BeanDefinition settingsCustomCallBean = new BeanDefinition(settingsCustomCallScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.a_2.class), settingsQualifier, customCallDefinition, factoryKind, settingsCustomCallTypes);
+                BeanDefinition settingsCustomCallBean = new BeanDefinition(settingsCustomCallScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.CustomCallService.class), settingsQualifier, customCallDefinition, factoryKind, settingsCustomCallTypes);
                 FactoryInstanceFactory settingsCustomCallInstance = new FactoryInstanceFactory(settingsCustomCallBean);
                 module.indexPrimaryType(settingsCustomCallInstance);
                 new KoinDefinition(module, settingsCustomCallInstance);
@@ -765,7 +765,7 @@ public abstract class MwsDiModules {
                 ThreeDsIdentificationDefinition threeDsIdentificationDefinition = new ThreeDsIdentificationDefinition(retrofit);
                 Qualifier threeDsIdentificationScope = companion.getRootScopeQualifier();
                 List threeDsIdentificationTypes = CollectionsKt.emptyList();
-                BeanDefinition threeDsIdentificationBean = new BeanDefinition(threeDsIdentificationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.identification.a_2.class), null, threeDsIdentificationDefinition, factoryKind, threeDsIdentificationTypes);
+                BeanDefinition threeDsIdentificationBean = new BeanDefinition(threeDsIdentificationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.identification.ThreeDsIdentificationApi.class), null, threeDsIdentificationDefinition, factoryKind, threeDsIdentificationTypes);
                 FactoryInstanceFactory threeDsIdentificationInstance = new FactoryInstanceFactory(threeDsIdentificationBean);
                 module.indexPrimaryType(threeDsIdentificationInstance);
                 new KoinDefinition(module, threeDsIdentificationInstance);
@@ -773,7 +773,7 @@ public abstract class MwsDiModules {
                 Start3dsRegistrationFactory start3dsRegistrationFactory = new Start3dsRegistrationFactory(retrofit);
                 Qualifier start3dsRegistrationScope = companion.getRootScopeQualifier();
                 List start3dsRegistrationTypes = CollectionsKt.emptyList();
-                BeanDefinition start3dsRegistrationBean = new BeanDefinition(start3dsRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.b_2.class), null, start3dsRegistrationFactory, factoryKind, start3dsRegistrationTypes);
+                BeanDefinition start3dsRegistrationBean = new BeanDefinition(start3dsRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationApi.class), null, start3dsRegistrationFactory, factoryKind, start3dsRegistrationTypes);
                 FactoryInstanceFactory start3dsRegistrationInstance = new FactoryInstanceFactory(start3dsRegistrationBean);
                 module.indexPrimaryType(start3dsRegistrationInstance);
                 new KoinDefinition(module, start3dsRegistrationInstance);
@@ -781,7 +781,7 @@ public abstract class MwsDiModules {
                 Finish3dsRegistrationFactory finish3dsRegistrationFactory = new Finish3dsRegistrationFactory(retrofit);
                 Qualifier finish3dsRegistrationScope = companion.getRootScopeQualifier();
                 List finish3dsRegistrationTypes = CollectionsKt.emptyList();
-                BeanDefinition finish3dsRegistrationBean = new BeanDefinition(finish3dsRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.a_2.class), null, finish3dsRegistrationFactory, factoryKind, finish3dsRegistrationTypes);
+                BeanDefinition finish3dsRegistrationBean = new BeanDefinition(finish3dsRegistrationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationApi.class), null, finish3dsRegistrationFactory, factoryKind, finish3dsRegistrationTypes);
                 FactoryInstanceFactory finish3dsRegistrationInstance = new FactoryInstanceFactory(finish3dsRegistrationBean);
                 module.indexPrimaryType(finish3dsRegistrationInstance);
                 new KoinDefinition(module, finish3dsRegistrationInstance);
@@ -789,7 +789,7 @@ public abstract class MwsDiModules {
                 GetThreeDsRegistrationStateFactory getThreeDsRegistrationStateFactory = new GetThreeDsRegistrationStateFactory(retrofit);
                 Qualifier threeDsRegistrationStateScope = companion.getRootScopeQualifier();
                 List threeDsRegistrationStateTypes = CollectionsKt.emptyList();
-                BeanDefinition threeDsRegistrationStateBean = new BeanDefinition(threeDsRegistrationStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.state.a_2.class), null, getThreeDsRegistrationStateFactory, factoryKind, threeDsRegistrationStateTypes);
+                BeanDefinition threeDsRegistrationStateBean = new BeanDefinition(threeDsRegistrationStateScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader.class), null, getThreeDsRegistrationStateFactory, factoryKind, threeDsRegistrationStateTypes);
                 FactoryInstanceFactory threeDsRegistrationStateInstance = new FactoryInstanceFactory(threeDsRegistrationStateBean);
                 module.indexPrimaryType(threeDsRegistrationStateInstance);
                 new KoinDefinition(module, threeDsRegistrationStateInstance);
@@ -797,7 +797,7 @@ public abstract class MwsDiModules {
                 GetMerchantWhitelistFactory getMerchantWhitelistFactory = new GetMerchantWhitelistFactory(retrofit);
                 Qualifier getMerchantWhitelistScope = companion.getRootScopeQualifier();
                 List getMerchantWhitelistTypes = CollectionsKt.emptyList();
-                BeanDefinition getMerchantWhitelistBean = new BeanDefinition(getMerchantWhitelistScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.a_2.class), null, getMerchantWhitelistFactory, factoryKind, getMerchantWhitelistTypes);
+                BeanDefinition getMerchantWhitelistBean = new BeanDefinition(getMerchantWhitelistScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistReader.class), null, getMerchantWhitelistFactory, factoryKind, getMerchantWhitelistTypes);
                 FactoryInstanceFactory getMerchantWhitelistInstance = new FactoryInstanceFactory(getMerchantWhitelistBean);
                 module.indexPrimaryType(getMerchantWhitelistInstance);
                 new KoinDefinition(module, getMerchantWhitelistInstance);
@@ -805,7 +805,7 @@ public abstract class MwsDiModules {
                 UpdateMerchantWhitelistFactory updateMerchantWhitelistFactory = new UpdateMerchantWhitelistFactory(retrofit);
                 Qualifier updateMerchantWhitelistScope = companion.getRootScopeQualifier();
                 List updateMerchantWhitelistTypes = CollectionsKt.emptyList();
-                BeanDefinition updateMerchantWhitelistBean = new BeanDefinition(updateMerchantWhitelistScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.b_2.class), null, updateMerchantWhitelistFactory, factoryKind, updateMerchantWhitelistTypes);
+                BeanDefinition updateMerchantWhitelistBean = new BeanDefinition(updateMerchantWhitelistScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistUpdater.class), null, updateMerchantWhitelistFactory, factoryKind, updateMerchantWhitelistTypes);
                 FactoryInstanceFactory updateMerchantWhitelistInstance = new FactoryInstanceFactory(updateMerchantWhitelistBean);
                 module.indexPrimaryType(updateMerchantWhitelistInstance);
                 new KoinDefinition(module, updateMerchantWhitelistInstance);
@@ -813,7 +813,7 @@ public abstract class MwsDiModules {
                 GetDynamicConfigurationFactory getDynamicConfigurationFactory = new GetDynamicConfigurationFactory(retrofit);
                 Qualifier dynamicConfigurationScope = companion.getRootScopeQualifier();
                 List dynamicConfigurationTypes = CollectionsKt.emptyList();
-                BeanDefinition dynamicConfigurationBean = new BeanDefinition(dynamicConfigurationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.dynamicconfiguration.a_2.class), null, getDynamicConfigurationFactory, factoryKind, dynamicConfigurationTypes);
+                BeanDefinition dynamicConfigurationBean = new BeanDefinition(dynamicConfigurationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService.class), null, getDynamicConfigurationFactory, factoryKind, dynamicConfigurationTypes);
                 FactoryInstanceFactory dynamicConfigurationInstance = new FactoryInstanceFactory(dynamicConfigurationBean);
                 module.indexPrimaryType(dynamicConfigurationInstance);
                 new KoinDefinition(module, dynamicConfigurationInstance);
@@ -821,7 +821,7 @@ public abstract class MwsDiModules {
                 GetDynamicLocalizationFactory getDynamicLocalizationFactory = new GetDynamicLocalizationFactory(retrofit);
                 Qualifier dynamicLocalizationScope = companion.getRootScopeQualifier();
                 List dynamicLocalizationTypes = CollectionsKt.emptyList();
-                BeanDefinition dynamicLocalizationBean = new BeanDefinition(dynamicLocalizationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.dynamiclocalization.a_2.class), null, getDynamicLocalizationFactory, factoryKind, dynamicLocalizationTypes);
+                BeanDefinition dynamicLocalizationBean = new BeanDefinition(dynamicLocalizationScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.dynamiclocalization.DynamicLocalizationService.class), null, getDynamicLocalizationFactory, factoryKind, dynamicLocalizationTypes);
                 FactoryInstanceFactory dynamicLocalizationInstance = new FactoryInstanceFactory(dynamicLocalizationBean);
                 module.indexPrimaryType(dynamicLocalizationInstance);
                 new KoinDefinition(module, dynamicLocalizationInstance);
@@ -829,7 +829,7 @@ public abstract class MwsDiModules {
                 PeerToPeerReachabilityFactory peerToPeerReachabilityFactory = new PeerToPeerReachabilityFactory(retrofit);
                 Qualifier peerToPeerReachabilityScope = companion.getRootScopeQualifier();
                 List peerToPeerReachabilityTypes = CollectionsKt.emptyList();
-                BeanDefinition peerToPeerReachabilityBean = new BeanDefinition(peerToPeerReachabilityScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.a_2.class), null, peerToPeerReachabilityFactory, factoryKind, peerToPeerReachabilityTypes);
+                BeanDefinition peerToPeerReachabilityBean = new BeanDefinition(peerToPeerReachabilityScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.PeerToPeerReachabilityService.class), null, peerToPeerReachabilityFactory, factoryKind, peerToPeerReachabilityTypes);
                 FactoryInstanceFactory peerToPeerReachabilityInstance = new FactoryInstanceFactory(peerToPeerReachabilityBean);
                 module.indexPrimaryType(peerToPeerReachabilityInstance);
                 new KoinDefinition(module, peerToPeerReachabilityInstance);
@@ -837,7 +837,7 @@ public abstract class MwsDiModules {
                 PeerToPeerTransferStartFactory peerToPeerTransferStartFactory = new PeerToPeerTransferStartFactory(retrofit);
                 Qualifier peerToPeerTransferStartScope = companion.getRootScopeQualifier();
                 List peerToPeerTransferStartTypes = CollectionsKt.emptyList();
-                BeanDefinition peerToPeerTransferStartBean = new BeanDefinition(peerToPeerTransferStartScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.c_2.class), null, peerToPeerTransferStartFactory, factoryKind, peerToPeerTransferStartTypes);
+                BeanDefinition peerToPeerTransferStartBean = new BeanDefinition(peerToPeerTransferStartScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.PeerToPeerTransferStartService.class), null, peerToPeerTransferStartFactory, factoryKind, peerToPeerTransferStartTypes);
                 FactoryInstanceFactory peerToPeerTransferStartInstance = new FactoryInstanceFactory(peerToPeerTransferStartBean);
                 module.indexPrimaryType(peerToPeerTransferStartInstance);
                 new KoinDefinition(module, peerToPeerTransferStartInstance);
@@ -845,7 +845,7 @@ public abstract class MwsDiModules {
                 PeerToPeerTransferFinishFactory peerToPeerTransferFinishFactory = new PeerToPeerTransferFinishFactory(retrofit);
                 Qualifier peerToPeerTransferFinishScope = companion.getRootScopeQualifier();
                 List peerToPeerTransferFinishTypes = CollectionsKt.emptyList();
-                BeanDefinition peerToPeerTransferFinishBean = new BeanDefinition(peerToPeerTransferFinishScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.b_2.class), null, peerToPeerTransferFinishFactory, factoryKind, peerToPeerTransferFinishTypes);
+                BeanDefinition peerToPeerTransferFinishBean = new BeanDefinition(peerToPeerTransferFinishScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.PeerToPeerTransferFinishService.class), null, peerToPeerTransferFinishFactory, factoryKind, peerToPeerTransferFinishTypes);
                 FactoryInstanceFactory peerToPeerTransferFinishInstance = new FactoryInstanceFactory(peerToPeerTransferFinishBean);
                 module.indexPrimaryType(peerToPeerTransferFinishInstance);
                 new KoinDefinition(module, peerToPeerTransferFinishInstance);
@@ -853,7 +853,7 @@ public abstract class MwsDiModules {
                 CheckDocumentSigningAuthFactory checkDocumentSigningAuthFactory = new CheckDocumentSigningAuthFactory(retrofit);
                 Qualifier checkDocumentSigningAuthScope = companion.getRootScopeQualifier();
                 List checkDocumentSigningAuthTypes = CollectionsKt.emptyList();
-                BeanDefinition checkDocumentSigningAuthBean = new BeanDefinition(checkDocumentSigningAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2.class), null, checkDocumentSigningAuthFactory, factoryKind, checkDocumentSigningAuthTypes);
+                BeanDefinition checkDocumentSigningAuthBean = new BeanDefinition(checkDocumentSigningAuthScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi.class), null, checkDocumentSigningAuthFactory, factoryKind, checkDocumentSigningAuthTypes);
                 FactoryInstanceFactory checkDocumentSigningAuthInstance = new FactoryInstanceFactory(checkDocumentSigningAuthBean);
                 module.indexPrimaryType(checkDocumentSigningAuthInstance);
                 new KoinDefinition(module, checkDocumentSigningAuthInstance);
@@ -861,7 +861,7 @@ public abstract class MwsDiModules {
                 GetSignedScaDocumentsFactory getSignedScaDocumentsFactory = new GetSignedScaDocumentsFactory(retrofit);
                 Qualifier signedScaDocumentsScope = companion.getRootScopeQualifier();
                 List signedScaDocumentsTypes = CollectionsKt.emptyList();
-                BeanDefinition signedScaDocumentsBean = new BeanDefinition(signedScaDocumentsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2.class), null, getSignedScaDocumentsFactory, factoryKind, signedScaDocumentsTypes);
+                BeanDefinition signedScaDocumentsBean = new BeanDefinition(signedScaDocumentsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi.class), null, getSignedScaDocumentsFactory, factoryKind, signedScaDocumentsTypes);
                 FactoryInstanceFactory signedScaDocumentsInstance = new FactoryInstanceFactory(signedScaDocumentsBean);
                 module.indexPrimaryType(signedScaDocumentsInstance);
                 new KoinDefinition(module, signedScaDocumentsInstance);
@@ -877,7 +877,7 @@ public abstract class MwsDiModules {
                 StartKeyExchangeFactory startKeyExchangeFactory = new StartKeyExchangeFactory(retrofit);
                 Qualifier startKeyExchangeScope = companion.getRootScopeQualifier();
                 List startKeyExchangeTypes = CollectionsKt.emptyList();
-                BeanDefinition startKeyExchangeBean = new BeanDefinition(startKeyExchangeScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.a_2.class), null, startKeyExchangeFactory, factoryKind, startKeyExchangeTypes);
+                BeanDefinition startKeyExchangeBean = new BeanDefinition(startKeyExchangeScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeApi.class), null, startKeyExchangeFactory, factoryKind, startKeyExchangeTypes);
                 FactoryInstanceFactory startKeyExchangeInstance = new FactoryInstanceFactory(startKeyExchangeBean);
                 module.indexPrimaryType(startKeyExchangeInstance);
                 new KoinDefinition(module, startKeyExchangeInstance);
@@ -885,7 +885,7 @@ public abstract class MwsDiModules {
                 VerifyAndSignFactory verifyAndSignFactory = new VerifyAndSignFactory(retrofit);
                 Qualifier verifyAndSignScope = companion.getRootScopeQualifier();
                 List verifyAndSignTypes = CollectionsKt.emptyList();
-                BeanDefinition verifyAndSignBean = new BeanDefinition(verifyAndSignScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.b_2.class), null, verifyAndSignFactory, factoryKind, verifyAndSignTypes);
+                BeanDefinition verifyAndSignBean = new BeanDefinition(verifyAndSignScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignApi.class), null, verifyAndSignFactory, factoryKind, verifyAndSignTypes);
                 FactoryInstanceFactory verifyAndSignInstance = new FactoryInstanceFactory(verifyAndSignBean);
                 module.indexPrimaryType(verifyAndSignInstance);
                 new KoinDefinition(module, verifyAndSignInstance);
@@ -901,7 +901,7 @@ public abstract class MwsDiModules {
                 OpaquePaymentCardFactory opaquePaymentCardFactory = new OpaquePaymentCardFactory(retrofit);
                 Qualifier opaquePaymentCardScope = companion.getRootScopeQualifier();
                 List opaquePaymentCardTypes = CollectionsKt.emptyList();
-                BeanDefinition opaquePaymentCardBean = new BeanDefinition(opaquePaymentCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.a_2.class), null, opaquePaymentCardFactory, factoryKind, opaquePaymentCardTypes);
+                BeanDefinition opaquePaymentCardBean = new BeanDefinition(opaquePaymentCardScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.OpaquePaymentCardService.class), null, opaquePaymentCardFactory, factoryKind, opaquePaymentCardTypes);
                 FactoryInstanceFactory opaquePaymentCardInstance = new FactoryInstanceFactory(opaquePaymentCardBean);
                 module.indexPrimaryType(opaquePaymentCardInstance);
                 new KoinDefinition(module, opaquePaymentCardInstance);
@@ -909,7 +909,7 @@ public abstract class MwsDiModules {
                 TokenIdsFactory tokenIdsFactory = new TokenIdsFactory(retrofit);
                 Qualifier tokenIdsScope = companion.getRootScopeQualifier();
                 List tokenIdsTypes = CollectionsKt.emptyList();
-                BeanDefinition tokenIdsBean = new BeanDefinition(tokenIdsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.b_2.class), null, tokenIdsFactory, factoryKind, tokenIdsTypes);
+                BeanDefinition tokenIdsBean = new BeanDefinition(tokenIdsScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.TokenIdsService.class), null, tokenIdsFactory, factoryKind, tokenIdsTypes);
                 FactoryInstanceFactory tokenIdsInstance = new FactoryInstanceFactory(tokenIdsBean);
                 module.indexPrimaryType(tokenIdsInstance);
                 new KoinDefinition(module, tokenIdsInstance);
@@ -917,7 +917,7 @@ public abstract class MwsDiModules {
                 VerifyGooglePayTokenFactory verifyGooglePayTokenFactory = new VerifyGooglePayTokenFactory(retrofit);
                 Qualifier verifyGooglePayTokenScope = companion.getRootScopeQualifier();
                 List verifyGooglePayTokenTypes = CollectionsKt.emptyList();
-                BeanDefinition verifyGooglePayTokenBean = new BeanDefinition(verifyGooglePayTokenScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.c_2.class), null, verifyGooglePayTokenFactory, factoryKind, verifyGooglePayTokenTypes);
+                BeanDefinition verifyGooglePayTokenBean = new BeanDefinition(verifyGooglePayTokenScope, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayTokenVerifier.class), null, verifyGooglePayTokenFactory, factoryKind, verifyGooglePayTokenTypes);
                 FactoryInstanceFactory verifyGooglePayTokenInstance = new FactoryInstanceFactory(verifyGooglePayTokenBean);
                 module.indexPrimaryType(verifyGooglePayTokenInstance);
                 new KoinDefinition(module, verifyGooglePayTokenInstance);

@@ -1,10 +1,10 @@
 package app.di3;
 
-import com.albedor.tpmw.mws.pushnotification.a_2;
-import com.albedor.tpmw.mws.pushnotification.b_2;
-import com.albedor.tpmw.mws.pushnotification.c_2;
-import com.albedor.tpmw.mws.pushnotification.d_2;
-import context.ContextProvider;
+import com.albedor.tpmw.mws.pushnotification.PushConfigManager;
+import com.albedor.tpmw.mws.pushnotification.PushConfigPreferences;
+import com.albedor.tpmw.mws.pushnotification.PushConfigSynchronizer;
+import com.albedor.tpmw.mws.pushnotification.PushSyncResult;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,20 +24,20 @@ final class PushNotificationRegistrationDefinition extends Lambda implements Fun
         this.config = appConfig;
     }
 
-    public final d_2 create(Scope single, ParametersHolder it) {
+    public final PushSyncResult create(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        a_2 syncResult =
-                (a_2) single.get(Reflection.getOrCreateKotlinClass(a_2.class), null, null);
+        PushConfigManager syncResult =
+                (PushConfigManager) single.get(Reflection.getOrCreateKotlinClass(PushConfigManager.class), null, null);
         // b runs before d, so the context-derived value and the c_2 session handler are in place
         // before the SDK config is applied. c_2 also holds syncResult itself, which makes the
         // reference circular.
-        syncResult.b(b_2.a(ContextProvider.contextOf(single)),
-                new c_2(this.config.getTpmwCoreDependency().getCacheComponent(), syncResult,
-                        (com.albedor.tpmw.mws.v2.pushconfig.a_2) single.get(
-                                Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.a_2.class),
+        syncResult.initialize(PushConfigPreferences.create(ModuleExtKt.androidContext(single)),
+                new PushConfigSynchronizer(this.config.getTpmwCoreDependency().getCacheComponent(), syncResult,
+                        (com.albedor.tpmw.mws.v2.pushconfig.PushConfigService) single.get(
+                                Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.PushConfigService.class),
                                 null, null)));
-        syncResult.d(this.config.getPushNotificationSdk());
+        syncResult.attachSdk(this.config.getPushNotificationSdk());
         return syncResult;
     }
 
