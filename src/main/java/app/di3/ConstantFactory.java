@@ -11,9 +11,9 @@ import org.koin.core.parameter.ParametersHolder;
  * null.
  */
 final class ConstantFactory extends Lambda implements Function2 {
-    final SidNotificationSdkFactory constant;
-    ConstantFactory(SidNotificationSdkFactory constant) { super(2); this.constant = constant; }
-    public final SidNotificationSdkFactory create(Scope scope, ParametersHolder it) {
+    final MwsRequestsV2 constant;
+    ConstantFactory(MwsRequestsV2 constant) { super(2); this.constant = constant; }
+    public final MwsRequestsV2 create(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return constant;
