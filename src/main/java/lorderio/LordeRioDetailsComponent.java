@@ -99,8 +99,8 @@ public class LordeRioDetailsComponent {
   public LordeRioDetailsComponent(LordeRioConfig lordeRioConfig) {
     // Both services are taken from mwsDependency, so it must be fully set up before this
     // constructor runs.
-    CustomCallService customCallService = lordeRioConfig.mwsDependency().mwsServices().cardCustomCallService();
-    CustomCallService customCallServicePush = lordeRioConfig.mwsDependency().mwsServices().pushCustomCallService();
+    CustomCallService customCallService = lordeRioConfig.mwsDependency().components().customApi();
+    CustomCallService customCallServicePush = lordeRioConfig.mwsDependency().components().customExtensionApi();
 
     sessionProvider = new LordeRioDetailsSessionProviderLogic(customCallService);
     infoMessages = new LordeRioDetailsInfoMessagesLogic(customCallService);
