@@ -29,7 +29,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
     }
 
     private void openCardOptions(final LordeRio card, final String token) {
-        execute(AuthContract.View2::hideLoading);
+        execute(AuthContract.View2::hideProgress);
 
         // Order matters: the combined request must be tested before either single option,
         // otherwise a card with both flags would get only one.
@@ -54,15 +54,15 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
      * spinner.
      */
     private void showError(final ControlledException e) {
-        execute(AuthContract.View2::hideLoading);
+        execute(AuthContract.View2::hideProgress);
         execute(f -> pushError(e, f));
     }
 
     private void showMerchants(List merchants) {
-        execute(AuthContract.View2::hideLoading);
+        execute(AuthContract.View2::hideProgress);
         // An empty list shows the empty state rather than an empty item list.
         if (merchants.isEmpty()) {
-            execute(AuthContract.View2::showEmpty);
+            execute(AuthContract.View2::showError);
         } else {
             execute(f -> pushList(merchants, f));
         }
@@ -71,7 +71,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
 
     @Override
     public void onRefresh() {
-        execute(AuthContract.View2::showLoading);
+        execute(AuthContract.View2::showProgress);
         // Any ControlledException from loading is routed to the same challenge path as token
         // errors.
         ActionChain.fromCallable(cardLoader::loadCards)
@@ -81,7 +81,7 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
     }
 
     private static void pushTrustedInfo(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showDetails(LoginRequest.withInfoAndTrustedMerchants()
+        view.showLoginRequest(LoginRequest.withInfoAndTrustedMerchants()
                 .maskedPan(card.maskedPan)
                 .token(token)
                 .build());
@@ -89,26 +89,26 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
     }
 
     private static void pushInfo(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showDetails(LoginRequest.withInfo()
+        view.showLoginRequest(LoginRequest.withInfo()
                 .maskedPan(card.maskedPan)
                 .token(token)
                 .build());
     }
 
     private static void pushTrusted(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showDetails(LoginRequest.withTrustedMerchants()
+        view.showLoginRequest(LoginRequest.withTrustedMerchants()
                 .maskedPan(card.maskedPan)
                 .token(token)
                 .build());
     }
 
     private static void pushDefaultError(AuthContract.View2 view) {
-        view.showChallenge(ControlledException.builder(SidError.sidErrorAccessDenied())
+        view.showRefreshError(ControlledException.builder(SidError.sidErrorAccessDenied())
                 .build());
     }
 
     private static void pushError(final ControlledException e, final AuthContract.View2 view) {
-        view.showChallenge(e);
+        view.showRefreshError(e);
     }
 
     private static void pushList(List merchants, AuthContract.View2 view) {
@@ -129,8 +129,8 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
 
     @Override
     public void onCardSelected(final LordeRio card) {
-        execute(AuthContract.View2::showLoading);
-        // The token is fetched first; options open only on success, so showDetails never gets a
+        execute(AuthContract.View2::showProgress);
+        // The token is fetched first; options open only on success, so showLoginRequest never gets a
         // request without a token.
         ActionChain.fromCallable(() -> fetchToken(card))
                 .onSuccess(token -> showCardFor(card, token))

@@ -28,7 +28,7 @@ import registeredcardsfactory.RegisteredCardsPresenterFactory;
 
 /**
  * Lists the registered cards; a card's settings open LordeRioDetailsActivity with the config handed
- * to showDetails.
+ * to showLoginRequest.
  */
 public class RegisteredCardsActivity extends AppCompatActivity implements AuthContract.View2,
         CardsAdapter.OnCardActionListener {
@@ -71,23 +71,23 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
     }
 
     @Override
-    public void showDetails(LoginRequest config) {
+    public void showLoginRequest(LoginRequest config) {
         startActivity(LordeRioDetailsActivity.createIntent(this, config));
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         binding.stateView.show();
     }
 
     @Override
-    public void showChallenge(ControlledException exc) {
+    public void showRefreshError(ControlledException exc) {
         // Errors go to the shared handler, which gets this activity as context.
         AppErrorHandler.create(this).handle(exc);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         binding.progressView.setVisibility(View.VISIBLE);
     }
 
@@ -120,7 +120,7 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
 
     @Override
     public void onCardSettingsClick(LordeRio card) {
-        // Navigation to the details screen goes through showDetails.
+        // Navigation to the details screen goes through showLoginRequest.
         presenter.onCardSelected(card);
     }
 }
