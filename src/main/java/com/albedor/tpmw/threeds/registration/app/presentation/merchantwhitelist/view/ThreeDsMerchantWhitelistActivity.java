@@ -198,7 +198,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
         binding.merchantList.setNestedScrollingEnabled(false);
 
         final ListDividerDecoration dividerDecoration = new ListDividerDecoration(this);
-        binding.merchantList.h(dividerDecoration);
+        binding.merchantList.addItemDecoration(dividerDecoration);
 
         // presenter is still null here, so this view has a null presenter; showMerchants replaces
         // it before edit mode is used.
@@ -241,14 +241,14 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean R(final String query) {
+            public boolean onQueryTextSubmit(final String query) {
                 // Searches only on submit; the other callback returns false and so ignores typing.
                 searchMerchants(query);
                 return true;
             }
 
             @Override
-            public boolean Y(final String query) {
+            public boolean onQueryTextChange(final String query) {
                 return false;
             }
         });
