@@ -12,8 +12,8 @@ import blockpresenter.BlockCardPresenter;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Makes the block presenter for one card over the MWS block and block state calls and the default
- * CallExecutor from the app's Koin definitions. Written from its caller TpmwBlockCardActivity.
+ * Makes the block presenter for one card over the MWS block and block state calls and the auth flow
+ * CallExecutor (it runs the authentication a block needs first) from the app's Koin definitions. Written from its caller TpmwBlockCardActivity.
  */
 public final class BlockCardPresenterFactory {
 
@@ -23,7 +23,7 @@ public final class BlockCardPresenterFactory {
     public static BlockCardPresenter create(String cardId) {
         Koin koin = GlobalContext.INSTANCE.get();
         CallExecutor executor = (CallExecutor) koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
-                QualifierRegistry.INSTANCE.defaultQualifier(), null);
+                QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
         return new BlockCardPresenter(cardId, executor,
                 (BlockCardCall) koin.get(Reflection.getOrCreateKotlinClass(BlockCardCall.class), null, null),
                 (FetchBlockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateCall.class), null, null));
