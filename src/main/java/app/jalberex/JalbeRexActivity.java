@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.fullscreen.FullscreenInfoView;
-import app.fullscreeninfo.FullscreenInfoConfig;
+import fullscreeninfo.FullscreenInfoConfig;
 import app.termination.TerminationHelper;
 
 /**

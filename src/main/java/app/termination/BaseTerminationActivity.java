@@ -9,7 +9,7 @@ import com.albedor.tpmw.core.app.presentation.apptermination.AppTerminationActiv
 
 import app.fullscreen.FullscreenInfoView;
 
-import infoscreen.FullscreenInfoConfig;
+import fullscreeninfo.FullscreenInfoConfig;
 
 import navigation.TerminationHelper;
 

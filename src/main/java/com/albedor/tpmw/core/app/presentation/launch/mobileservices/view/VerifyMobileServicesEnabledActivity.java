@@ -9,7 +9,7 @@ import app.fullscreen.BaseFullscreenActivity;
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.launch.mobileservices.launchstep.VerifyMobileServicesEnabledLaunchStep;
 
-import infoscreen.FullscreenInfoConfig;
+import fullscreeninfo.FullscreenInfoConfig;
 
 import localization.Localization;
 

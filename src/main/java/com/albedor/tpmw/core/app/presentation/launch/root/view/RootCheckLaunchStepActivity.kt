@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.fullscreen.BaseFullscreenActivity
 import com.albedor.tpmw.core.app.presentation.R
-import infoscreen.FullscreenInfoConfig
+import fullscreeninfo.FullscreenInfoConfig
 import localization.Localization
 
 /**

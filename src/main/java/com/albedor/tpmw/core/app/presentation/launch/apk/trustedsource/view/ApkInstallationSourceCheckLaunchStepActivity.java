@@ -8,7 +8,7 @@ import app.fullscreen.BaseFullscreenActivity;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import infoscreen.FullscreenInfoConfig;
+import fullscreeninfo.FullscreenInfoConfig;
 
 import localization.Localization;
 

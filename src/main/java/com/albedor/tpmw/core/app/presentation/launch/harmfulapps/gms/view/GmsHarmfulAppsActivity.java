@@ -15,7 +15,7 @@ import harmfulapps.HarmfulAppsContract;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import infoscreen.FullscreenInfoConfig;
+import fullscreeninfo.FullscreenInfoConfig;
 
 import java.util.Objects;
 
