@@ -33,7 +33,7 @@ public class GooglePlayServicesChecker implements BrivoVikChecker {
     // GmsError for callers.
     if (code != ConnectionResult.SUCCESS) {
       throw ControlledException.builder(GmsError.forCode(code))
-          .message("Google Play services not available.")
+          .setMessage("Google Play services not available.")
           .build();
     }
   }
