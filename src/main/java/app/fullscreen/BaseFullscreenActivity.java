@@ -51,7 +51,7 @@ public abstract class BaseFullscreenActivity extends AppCompatActivity {
     fragment.setConfig(config);
 
     getSupportFragmentManager().beginTransaction()
-        .o(R.id.container, fragment, "fullscreen-info-fragment")
-        .g();
+        .replace(R.id.container, fragment, "fullscreen-info-fragment")
+        .commit();
   }
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import fullscreeninfo.FullscreenInfoConfig;
 
-public class FullscreenInfoFragment extends o_2 {
+public class FullscreenInfoFragment extends Fragment {
 
   private FullscreenInfoConfig config;
   private FullscreenInfoView infoView;
@@ -19,8 +19,8 @@ public class FullscreenInfoFragment extends o_2 {
    * The view is created here, so before this runs infoView is null.
    */
   @Override
-  public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    infoView = new FullscreenInfoView(Z1());
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    infoView = new FullscreenInfoView(requireContext());
     return infoView;
   }
 
@@ -39,8 +39,8 @@ public class FullscreenInfoFragment extends o_2 {
    * Binds a config set before the view existed; one set afterwards is bound in setConfig instead.
    */
   @Override
-  public void v1(View view, Bundle savedInstanceState) {
-    super.v1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     if (config != null) {
       infoView.bind(config);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.FullscreenInfoViewBinding;
+import app.databinding.FullscreenInfoBinding2;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
@@ -17,11 +17,11 @@ import app.core.TpmwCoreApp;
 import fullscreeninfo.FullscreenInfoConfig;
 import fullscreeninfo.FullscreenInfoConfig.ButtonAction;
 
-import lambdas.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import localization.Localization;
 
-import toolbar.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 /**
  * Each bind call sets up the help icon, logo, title, description, primary button and version; the
@@ -29,7 +29,7 @@ import toolbar.ToolbarSetup;
  */
 public final class FullscreenInfoView extends ConstraintLayout {
 
-  private final FullscreenInfoViewBinding binding;
+  private final FullscreenInfoBinding2 binding;
 
   public FullscreenInfoView(Context ctx) {
     this(ctx, null, 0);
@@ -39,8 +39,8 @@ public final class FullscreenInfoView extends ConstraintLayout {
   public FullscreenInfoView(Context ctx, AttributeSet attrs, int defStyleAttr) {
     super(ctx, attrs, defStyleAttr);
 
-    binding = FullscreenInfoViewBinding.inflate(LayoutInflater.from(ctx), this);
-    ToolbarSetup.apply(binding.scrollView);
+    binding = FullscreenInfoBinding2.inflate(LayoutInflater.from(ctx), this);
+    ToolbarSetup.applyStatusBarPadding(binding.scrollView);
   }
 
 
@@ -88,7 +88,7 @@ public final class FullscreenInfoView extends ConstraintLayout {
   private void setUpHelpIcon(boolean shouldBeVisible) {
     if (shouldBeVisible) {
       binding.helpIcon.setOnClickListener(v -> {
-        SingleArgFunction intentFactory = TpmwCoreApp.getConfig().getHelpIntentFactory();
+        Function1 intentFactory = TpmwCoreApp.getConfig().getHelpIntentFactory();
         Context view = v.getContext();
         // The help intent factory must return an Intent, or this cast fails at click time.
         Intent helpIntent = (Intent) intentFactory.invoke(view);
