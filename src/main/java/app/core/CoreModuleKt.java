@@ -1,5 +1,8 @@
 package app.core;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Creates the dependency injection module of the core.
  */
@@ -9,7 +12,7 @@ public abstract class CoreModuleKt {
      * Builds the module from CoreModuleDefinition; the false and 1 arguments leave the other
      * builder options at their defaults.
      */
-    public static final rw.c_2 createCoreModule() {
-        return ww.b_2.b(false, CoreModuleDefinition.INSTANCE, 1, null);
+    public static final Module createCoreModule() {
+        return ModuleDSLKt.module(false, CoreModuleDefinition.INSTANCE);
     }
 }

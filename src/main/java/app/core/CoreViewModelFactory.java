@@ -5,6 +5,8 @@ import app.logout.AuthenticationEvents;
 import app.viewmodel.LogoutViewModel;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -23,14 +25,14 @@ final class CoreViewModelFactory extends Lambda implements Function2 {
      * Both arguments must be non-null; the AuthenticationEvents dependency is looked up by class
      * with no qualifier and no parameters.
      */
-    public final LogoutViewModel invoke(vw.a_2 viewModel, sw.a_2 it) {
+    public final LogoutViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LogoutViewModel((AuthenticationEvents) viewModel.b(Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, null));
+        return new LogoutViewModel((AuthenticationEvents) viewModel.get(Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((vw.a_2) o, (sw.a_2) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }
