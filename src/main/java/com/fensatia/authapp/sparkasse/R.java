@@ -1191,6 +1191,9 @@ public final class R {
         public static int content=0x7f0a00d6;
         public static int faqs=0x7f0a0398;
         public static int maskedPan=0x7f0a03b9;
+        public static int openRegisteredCards=0x7f0a0450;
+        public static int openSettings=0x7f0a0451;
+        public static int openThreeDsHome=0x7f0a0452;
         public static int openCardSettings=0x7f0a03c3;
         public static int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
@@ -1209,6 +1212,9 @@ public final class R {
         public static int sid_faq_title1=0x7f1406b4;
         public static int sid_faq_title2=0x7f1406b5;
         public static int sid_faq_title3=0x7f1406b6;
+        public static int sid_home_registeredCards=0x7f140750;
+        public static int sid_home_settings=0x7f140751;
+        public static int sid_home_threeDs=0x7f140752;
         public static int sid_settings_faqs=0x7f1406b9;
         public static int sid_settings_helpServicePhoneMessage=0x7f1406bf;
         public static int sid_settings_helpServicePhoneTitle=0x7f1406c0;
