@@ -16,23 +16,23 @@ import app.di4.CoreDependency;
 import device2.Clock;
 import app.di.ModulesKt;
 import app.rating.check.PreconditionCheck;
-import definition.BeanDefinition;
-import definition.BindOptions;
-import definition.Kind;
-import dsl.ModuleDsl;
-import functions.Function0;
-import functions.Function1;
-import instance.InstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.dsl.ModuleDSLKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.SingleInstanceFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import modules.ModuleDeclaration;
-import qualifier.InstanceQualifier;
-import registry.Qualifiers;
-import stdlib.Pair;
-import stdlib.TuplesKt;
-import stdlib.Unit;
-import validation.Preconditions2;
-import validation.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SidEventsModule {
     public static final List conditions(RatingConfigProvider configProvider, Clock clock) {
@@ -78,7 +78,7 @@ public abstract class SidEventsModule {
             public final LocalTime invoke() {
                 // Hours come from config and must lie in 0..23, else LocalTime.of throws.
                 LocalTime time = LocalTime.of(configProvider.getConfig().getStartHour(), 0);
-                Preconditions2.checkNotNullExpressionValue(time, "of(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "of(...)");
                 return time;
             }
         };
@@ -86,7 +86,7 @@ public abstract class SidEventsModule {
         Function0<LocalTime> endTimeSupplier = new Function0<LocalTime>() {
             public final LocalTime invoke() {
                 LocalTime time = LocalTime.of(configProvider.getConfig().getEndHour(), 0);
-                Preconditions2.checkNotNullExpressionValue(time, "of(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "of(...)");
                 return time;
             }
         };
@@ -106,27 +106,27 @@ public abstract class SidEventsModule {
      * SidDynamicConfigFactory.
      */
     public static final List sidDynamicModule(final CoreDependency tpmwCoreDependency, SidDynamicConfigDependencies sidDynamicConfigDependencies) {
-        Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
-        Preconditions2.checkNotNullParameter(sidDynamicConfigDependencies, "sidDynamicConfigDependencies");
-        ModuleDeclaration ratingModule = ModulesKt.ratingModule(new AuthSession(tpmwCoreDependency, sidDynamicConfigDependencies.getConfigProvider()), false, 2, null);
-        return ratingModule.plus(ModuleDsl.module(false, new Function1() {
-            public final void declareDefinitions(ModuleDeclaration module) {
-                Preconditions2.checkNotNullParameter(module, "$this$module");
+        Intrinsics.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
+        Intrinsics.checkNotNullParameter(sidDynamicConfigDependencies, "sidDynamicConfigDependencies");
+        Module ratingModule = ModulesKt.ratingModule(new AuthSession(tpmwCoreDependency, sidDynamicConfigDependencies.getConfigProvider()), false, 2, null);
+        return ratingModule.plus(ModuleDSLKt.module(false, new Function1() {
+            public final void declareDefinitions(Module module) {
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 SidDynamicConfigFactory factory = new SidDynamicConfigFactory(tpmwCoreDependency);
 
-                InstanceQualifier none = Qualifiers.Companion.none();
+                Qualifier none = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind = Kind.Singleton;
                 List emptyList = CollectionsKt.emptyList();
                 BeanDefinition<RatingPreconditions> definition = new BeanDefinition<RatingPreconditions>(none, Reflection.getOrCreateKotlinClass(RatingPreconditions.class), null, factory, kind, emptyList);
-                InstanceFactory<RatingPreconditions> instanceFactory = new InstanceFactory<RatingPreconditions>(definition);
-                module.declare(instanceFactory);
-                module.bind(instanceFactory);
-                new BindOptions(module, instanceFactory);
+                SingleInstanceFactory<RatingPreconditions> instanceFactory = new SingleInstanceFactory<RatingPreconditions>(definition);
+                module.indexPrimaryType(instanceFactory);
+                module.prepareForCreationAtStart(instanceFactory);
+                new KoinDefinition(module, instanceFactory);
             }
 
             @Override
             public Object invoke(Object item) {
-                this.declareDefinitions((ModuleDeclaration) item);
+                this.declareDefinitions((Module) item);
                 return Unit.INSTANCE;
             }
         }, 1, null));
