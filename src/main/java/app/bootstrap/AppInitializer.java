@@ -16,7 +16,7 @@ import app.di2.AppComponents;
 import app.di4.CoreDependency;
 import app.core.TpmwCoreApp;
 import org.koin.core.Koin;
-import error.ErrorHandling;
+import app.error.ErrorHandling;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
 import app.factory3.ContextFactoryProvider;
@@ -91,9 +91,9 @@ abstract class AppInitializer {
     // Each error category gets a different dialog kind: unknown errors show a message with the
     // exception identifier, the others show fixed title and message resources.
     ErrorHandling errorHandling = ErrorHandling.create(coreDependency)
-        .onUnknownError((v, e) -> showUnknownError(application, v, e))
-        .onServerNotReachable((v, e) -> showServerUnreachableError(v, e))
-        .onTimeout((v, e) -> showTimeoutError(v, e))
+        .setUnknownError((v, e) -> showUnknownError(application, v, e))
+        .setServerNotReachable((v, e) -> showServerUnreachableError(v, e))
+        .setTimeout((v, e) -> showTimeoutError(v, e))
         .build();
 
     TpmwCoreApp.TpmwCoreConfig tpmwCoreConfig = new TpmwCoreApp.TpmwCoreConfig(coreDependency,

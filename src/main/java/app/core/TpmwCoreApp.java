@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import localization.Localization;
 import localization.ResourceLocalizer;
 
-import registry.ComponentsRegistry;
+import app.marker2.ImageLoaderKt;
 import registry.CoreRegistry;
 import registry.EngineRegistry;
 import registry.SettingsRegistry;
@@ -95,12 +95,12 @@ public final class TpmwCoreApp {
 
         // The image loader is optional as well; a null value means the default loader is
         // registered.
-        u1.e_2 imageLoader = config.getImageLoader();
+        coil.ImageLoader imageLoader = config.getImageLoader();
         if (imageLoader != null) {
-            ComponentsRegistry.register(u1.a_2.a, application, imageLoader);
+            ImageLoaderKt.installImageLoader(coil.Coil.INSTANCE, application, imageLoader);
         } else {
             // Registers with the default image loader
-            ComponentsRegistry.registerDefault(u1.a_2.a, application, null, 2, null);
+            ImageLoaderKt.installImageLoaderDefault(coil.Coil.INSTANCE, application, null, 2, null);
         }
 
         // The core module is loaded into the koin instance last, after every registry above is
@@ -125,7 +125,7 @@ public final class TpmwCoreApp {
         private final ErrorHandling errorHandling;
         private final TopMessageConfig topMessageConfig;
         private final ErrorEventSink eventEmitter;
-        private final u1.e_2 imageLoader;
+        private final coil.ImageLoader imageLoader;
 
         /**
          * @param tpmwCoreDependency the core dependency.
@@ -133,7 +133,7 @@ public final class TpmwCoreApp {
          * @param errorHandling      tpmw error handling actions.
          * @param topMessageConfig   configuration for the top message.
          */
-        public TpmwCoreConfig(CoreDependency tpmwCoreDependency, Function1 helpIntentFactory, ErrorHandling errorHandling, TopMessageConfig topMessageConfig, ErrorEventSink eventEmitter, u1.e_2 imageLoader) {
+        public TpmwCoreConfig(CoreDependency tpmwCoreDependency, Function1 helpIntentFactory, ErrorHandling errorHandling, TopMessageConfig topMessageConfig, ErrorEventSink eventEmitter, coil.ImageLoader imageLoader) {
             // Only the four required values are checked; the sink and the image loader may be
             // null.
             Objects.requireNonNull(tpmwCoreDependency);
@@ -160,7 +160,7 @@ public final class TpmwCoreApp {
             return helpIntentFactory;
         }
 
-        public final u1.e_2 getImageLoader() {
+        public final coil.ImageLoader getImageLoader() {
             return imageLoader;
         }
 
@@ -212,7 +212,7 @@ public final class TpmwCoreApp {
             // equals.
             int result = this.tpmwCoreDependency.hashCode();
             int result2 = ((((((((result * 31) + this.helpIntentFactory.hashCode()) * 31) + this.errorHandling.hashCode()) * 31) + this.topMessageConfig.hashCode()) * 31) + (this.eventEmitter == null ? 0 : this.eventEmitter.hashCode())) * 31;
-            u1.e_2 imageLoader = this.imageLoader;
+            coil.ImageLoader imageLoader = this.imageLoader;
             int result3 = result2 + (imageLoader == null ? 0 : imageLoader.hashCode());
             return result3;
         }
@@ -224,7 +224,7 @@ public final class TpmwCoreApp {
             ErrorHandling errorHandling = this.errorHandling;
             TopMessageConfig topMessageConfig = this.topMessageConfig;
             ErrorEventSink errorEventSink = this.eventEmitter;
-            u1.e_2 imageLoader = this.imageLoader;
+            coil.ImageLoader imageLoader = this.imageLoader;
             return "Config(tpmwCoreDependency=" + coreDependency + ", helpIntentFactory=" + function1 + ", errorHandling=" + errorHandling + ", topMessageConfig=" + topMessageConfig + ", eventEmitter=" + errorEventSink + ", imageLoader=" + imageLoader + ")";
         }
     }
