@@ -17,12 +17,12 @@ final class AppBundleCreator extends Lambda implements Function2 {
     /**
      * Returns the AppBundle from Config as it is, so that object is the shared singleton.
      */
-    public final AppBundle create(vw.a_2 scope, sw.a_2 parameters) {
+    public final AppBundle create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return this.$config.getAppBundle();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

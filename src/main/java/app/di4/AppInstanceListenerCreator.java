@@ -17,12 +17,12 @@ final class AppInstanceListenerCreator extends Lambda implements Function2 {
     /**
      * Singleton, so every storage built by the instance creators reports to this one notifier.
      */
-    public final AppInstanceListener create(vw.a_2 scope, sw.a_2 parameters) {
+    public final AppInstanceListener create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return new AppInstanceNotifier();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

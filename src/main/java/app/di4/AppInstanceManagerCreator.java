@@ -21,12 +21,12 @@ final class AppInstanceManagerCreator extends Lambda implements Function2 {
      * The manager is a singleton but resolves the provider binding once, keeping that provider for
      * its lifetime. The trailing null, 4, null fall back to the constructor's defaults.
      */
-    public final AppInstanceManager create(vw.a_2 scope, sw.a_2 parameters) {
-        return new DefaultAppInstanceManager((AppInstanceProvider) scope.b(Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, null), (AppInstanceListener) scope.b(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null), null, 4, null);
+    public final AppInstanceManager create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new DefaultAppInstanceManager((AppInstanceProvider) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, null), (AppInstanceListener) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null), null, 4, null);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -22,14 +22,14 @@ final class AppInstanceProviderCreator extends Lambda implements Function2 {
      * Builds its own SharedPrefsAppInstanceStorage rather than resolving the AppInstanceStorage
      * binding; both share the listener singleton.
      */
-    public final AppInstanceProvider create(vw.a_2 scope, sw.a_2 parameters) {
-        AppInstanceProvider appInstanceProviderCreate = StoredAppInstanceProvider.create(SharedPrefsAppInstanceStorage.create(dw.b_2.a(scope), (AppInstanceListener) scope.b(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null)));
+    public final AppInstanceProvider create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        AppInstanceProvider appInstanceProviderCreate = StoredAppInstanceProvider.create(SharedPrefsAppInstanceStorage.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (AppInstanceListener) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null)));
         Intrinsics.checkNotNullExpressionValue(appInstanceProviderCreate, "create(...)");
         return appInstanceProviderCreate;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -24,14 +24,14 @@ final class AppInstanceSignerCreator extends Lambda implements Function2 {
      * The signer wraps a JWE encrypter factory. It is built from a fixed string passed through
      * Clearable, the scope's context and a newly resolved JoseFormat.
      */
-    public final AppInstanceSigner create(vw.a_2 scope, sw.a_2 parameters) {
-        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.Companion.Factory.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), dw.b_2.a(scope), (JoseFormat) scope.b(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null)));
+    public final AppInstanceSigner create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.Companion.Factory.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (JoseFormat) scope.get(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null)));
         Intrinsics.checkNotNullExpressionValue(appInstanceSignerCreate, "create(...)");
         return appInstanceSignerCreate;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

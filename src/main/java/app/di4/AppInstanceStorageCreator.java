@@ -21,14 +21,14 @@ final class AppInstanceStorageCreator extends Lambda implements Function2 {
      * Each resolve builds new SharedPrefs-backed storage that notifies the shared
      * AppInstanceListener.
      */
-    public final AppInstanceStorage create(vw.a_2 scope, sw.a_2 parameters) {
-        SharedPrefsAppInstanceStorage storageCreate = SharedPrefsAppInstanceStorage.create(dw.b_2.a(scope), (AppInstanceListener) scope.b(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null));
+    public final AppInstanceStorage create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        SharedPrefsAppInstanceStorage storageCreate = SharedPrefsAppInstanceStorage.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (AppInstanceListener) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null));
         Intrinsics.checkNotNullExpressionValue(storageCreate, "create(...)");
         return storageCreate;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -5,7 +5,7 @@ import app.reset.AppListener;
 import app.reset.AppResetter;
 import app.reset.NotificationClearer;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reset listener that clears the crypto services, the device services and notifications, in that
@@ -22,10 +22,10 @@ public final class AppResetClearable implements AppListener {
                              final CryptoDependency cryptoDependency,
                              final CoreServices deviceDependency,
                              final NotificationClearer dismissNotificationsClearable) {
-        Preconditions2.checkNotNullParameter(tpmwAppReset, "tpmwAppReset");
-        Preconditions2.checkNotNullParameter(cryptoDependency, "cryptoDependency");
-        Preconditions2.checkNotNullParameter(deviceDependency, "deviceDependency");
-        Preconditions2.checkNotNullParameter(dismissNotificationsClearable, "dismissNotificationsClearable");
+        Intrinsics.checkNotNullParameter(tpmwAppReset, "tpmwAppReset");
+        Intrinsics.checkNotNullParameter(cryptoDependency, "cryptoDependency");
+        Intrinsics.checkNotNullParameter(deviceDependency, "deviceDependency");
+        Intrinsics.checkNotNullParameter(dismissNotificationsClearable, "dismissNotificationsClearable");
         this.cryptoDependency = cryptoDependency;
         this.deviceDependency = deviceDependency;
         this.dismissNotificationsClearable = dismissNotificationsClearable;

@@ -20,18 +20,18 @@ final class AppResetClearableCreator extends Lambda implements Function2 {
      * Created eagerly whatever the module setting, so resolving it also builds AppResetter,
      * CryptoDependency and CoreServices at startup.
      */
-    public final AppResetClearable create(vw.a_2 scope, sw.a_2 parameters) {
-        AppResetter appResetter = (AppResetter) scope.b(Reflection.getOrCreateKotlinClass(AppResetter.class), null, null);
-        CryptoDependency cryptoDependency = (CryptoDependency) scope.b(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
-        CoreServices coreServices = (CoreServices) scope.b(Reflection.getOrCreateKotlinClass(CoreServices.class), null, null);
+    public final AppResetClearable create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        AppResetter appResetter = (AppResetter) scope.get(Reflection.getOrCreateKotlinClass(AppResetter.class), null, null);
+        CryptoDependency cryptoDependency = (CryptoDependency) scope.get(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
+        CoreServices coreServices = (CoreServices) scope.get(Reflection.getOrCreateKotlinClass(CoreServices.class), null, null);
         // Fails here if NotificationClearer.create returns null.
-        NotificationClearer notificationClearerCreate = NotificationClearer.create(dw.b_2.a(scope));
+        NotificationClearer notificationClearerCreate = NotificationClearer.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         Intrinsics.checkNotNullExpressionValue(notificationClearerCreate, "create(...)");
         return new AppResetClearable(appResetter, cryptoDependency, coreServices, notificationClearerCreate);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -22,14 +22,14 @@ final class AppResetterCreator extends Lambda implements Function2 {
      * Singleton reset controller built from the scope's context and the AuthenticationEvents
      * singleton.
      */
-    public final AppResetter create(vw.a_2 scope, sw.a_2 parameters) {
-        AppResetController controllerCreate = AppResetController.create(dw.b_2.a(scope), (AuthenticationEvents) scope.b(Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, null));
+    public final AppResetter create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        AppResetController controllerCreate = AppResetController.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (AuthenticationEvents) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, null));
         Intrinsics.checkNotNullExpressionValue(controllerCreate, "create(...)");
         return controllerCreate;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

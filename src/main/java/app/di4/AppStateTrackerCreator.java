@@ -20,7 +20,7 @@ final class AppStateTrackerCreator extends Lambda implements Function2 {
      * Uses the Application from Config rather than the scope's context; getInstance decides
      * whether instances are shared.
      */
-    public final AppStateTracker create(vw.a_2 scope, sw.a_2 parameters) {
+    public final AppStateTracker create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         AppStateTracker appStateTrackerInstance = DefaultAppStateTracker.getInstance(this.$config.getApplication());
         Intrinsics.checkNotNullExpressionValue(appStateTrackerInstance, "getInstance(...)");
         return appStateTrackerInstance;
@@ -28,6 +28,6 @@ final class AppStateTrackerCreator extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -18,12 +18,12 @@ final class AuthenticationEventsCreator extends Lambda implements Function2 {
      * Singleton LogoutHandler; AppResetController receives this same instance as its
      * AuthenticationEvents.
      */
-    public final AuthenticationEvents create(vw.a_2 scope, sw.a_2 parameters) {
+    public final AuthenticationEvents create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return new LogoutHandler();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -81,7 +81,7 @@ interface CoreDependency {
     companion object Factory {
         @JvmStatic
         fun create(koin: org.koin.core.Koin, config: Config): CoreDependency {
-            val appModule = createAppModule(config)
+            val appModule = DiModulesKt.createAppModule(config)
             // The module is built from config first and only then handed to the container, with
             // eager instances enabled; the returned locator wraps that same container.
             koin.loadModules(listOf(appModule), createEagerInstances = true)

@@ -22,20 +22,20 @@ final class CoreServicesCreator extends Lambda implements Function2 {
      * Singleton. Uses the storage held by the CryptoDependency singleton, so both share one
      * storage.
      */
-    public final CoreServices create(vw.a_2 scope, sw.a_2 parameters) {
+    public final CoreServices create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         CoreServices.Params params;
-        CryptoDependency cryptoDependency = (CryptoDependency) scope.b(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
+        CryptoDependency cryptoDependency = (CryptoDependency) scope.get(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
         RootChecker rootChecker = this.$config.getRootChecker();
         // Without a Config checker, a RootDetector over the RootBeerSource singleton is used.
         if (rootChecker == null) {
-            rootChecker = new RootDetector((RootBeerSource) scope.b(Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, null));
+            rootChecker = new RootDetector((RootBeerSource) scope.get(Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, null));
         }
-        params = new CoreServices.Params(dw.b_2.a(scope), cryptoDependency.getStorage(), rootChecker);
+        params = new CoreServices.Params(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), cryptoDependency.getStorage(), rootChecker);
         return DeviceDependencyImpl.Factory.create(params);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

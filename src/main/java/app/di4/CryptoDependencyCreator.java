@@ -20,17 +20,17 @@ final class CryptoDependencyCreator extends Lambda implements Function2 {
     /**
      * Singleton built from an asset loader on the scope's context plus the JoseFormat binding.
      */
-    public final CryptoDependency create(vw.a_2 scope, sw.a_2 parameters) {
+    public final CryptoDependency create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         DefaultCryptoDependency.Factory companion = DefaultCryptoDependency.INSTANCE;
-        AssetLoader assetLoaderCreate = AssetLoader.create(dw.b_2.a(scope));
+        AssetLoader assetLoaderCreate = AssetLoader.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         Intrinsics.checkNotNullExpressionValue(assetLoaderCreate, "create(...)");
         // Each resolve of JoseFormat creates a new instance, but this singleton keeps the one it
         // got.
-        return companion.create(assetLoaderCreate, (JoseFormat) scope.b(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null));
+        return companion.create(assetLoaderCreate, (JoseFormat) scope.get(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

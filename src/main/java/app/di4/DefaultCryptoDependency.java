@@ -13,8 +13,8 @@ import app.security.jwe.JwtMapper;
 
 import device2.StreamSource;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the crypto services. Only the byte and string encryptors take part in reset clearing.
@@ -35,10 +35,10 @@ public final class DefaultCryptoDependency implements CryptoDependency {
                                    final StringEncryptor stringCryptoService,
                                    final PemPublicKeyLoader pemPublicKeyLoader,
                                    final JweEncrypter jweEncrypter) {
-        Preconditions2.checkNotNullParameter(byteCryptoService, "byteCryptoService");
-        Preconditions2.checkNotNullParameter(stringCryptoService, "stringCryptoService");
-        Preconditions2.checkNotNullParameter(pemPublicKeyLoader, "pemPublicKeyLoader");
-        Preconditions2.checkNotNullParameter(jweEncrypter, "jweEncrypter");
+        Intrinsics.checkNotNullParameter(byteCryptoService, "byteCryptoService");
+        Intrinsics.checkNotNullParameter(stringCryptoService, "stringCryptoService");
+        Intrinsics.checkNotNullParameter(pemPublicKeyLoader, "pemPublicKeyLoader");
+        Intrinsics.checkNotNullParameter(jweEncrypter, "jweEncrypter");
         this.byteCryptoService = byteCryptoService;
         this.stringCryptoService = stringCryptoService;
         this.pemPublicKeyLoader = pemPublicKeyLoader;
@@ -69,7 +69,7 @@ public final class DefaultCryptoDependency implements CryptoDependency {
      * The public constructor takes an ignored marker and delegates to the private no-arg one.
      */
     public static final class Factory {
-        public Factory(final DefaultArgsMarker marker) {
+        public Factory(final DefaultConstructorMarker marker) {
             this();
         }
 
@@ -82,16 +82,16 @@ public final class DefaultCryptoDependency implements CryptoDependency {
          */
         public final CryptoDependency create(final StreamSource assetResourceProvider,
                                              final JwtMapper jwtMapper) {
-            Preconditions2.checkNotNullParameter(assetResourceProvider, "assetResourceProvider");
-            Preconditions2.checkNotNullParameter(jwtMapper, "jwtMapper");
+            Intrinsics.checkNotNullParameter(assetResourceProvider, "assetResourceProvider");
+            Intrinsics.checkNotNullParameter(jwtMapper, "jwtMapper");
             final KeystoreByteEncryptor byteEncryptor = KeystoreByteEncryptor.create();
-            Preconditions2.checkNotNull(byteEncryptor);
+            Intrinsics.checkNotNull(byteEncryptor);
             final EncryptedStringCodec stringCodec = EncryptedStringCodec.create(byteEncryptor);
-            Preconditions2.checkNotNullExpressionValue(stringCodec, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(stringCodec, "create(...)");
             // The asset stream source feeds the PEM public key loader.
             final SecureStorageBinding storageBinding = new SecureStorageBinding(assetResourceProvider);
             final AesEngine jweEncrypter = AesEngine.create(jwtMapper);
-            Preconditions2.checkNotNullExpressionValue(jweEncrypter, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(jweEncrypter, "create(...)");
             return new DefaultCryptoDependency(byteEncryptor, stringCodec, storageBinding, jweEncrypter);
         }
     }

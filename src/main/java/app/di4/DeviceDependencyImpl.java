@@ -25,8 +25,8 @@ import device2.StreamSource;
 import device2.SystemClock2;
 import device2.TextResourceLoader;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the device services. Every constructor argument is null-checked, and reset clears only the
@@ -71,18 +71,18 @@ public final class DeviceDependencyImpl implements CoreServices {
                                 final DeviceNameStore deviceNameChanger,
                                 final StreamSource assetResourceProvider,
                                 final DeviceNameRepository deviceNameRepository) {
-        Preconditions2.checkNotNullParameter(connectivityService, "connectivityService");
-        Preconditions2.checkNotNullParameter(connectivitySubject, "connectivitySubject");
-        Preconditions2.checkNotNullParameter(lockScreenChecker, "lockScreenChecker");
-        Preconditions2.checkNotNullParameter(nfcService, "nfcServiceImpl");
-        Preconditions2.checkNotNullParameter(rootChecker, "rootChecker");
-        Preconditions2.checkNotNullParameter(timeProvider, "timeProvider");
-        Preconditions2.checkNotNullParameter(rawResourceProvider, "rawResourceProvider");
-        Preconditions2.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
-        Preconditions2.checkNotNullParameter(deviceNameProvider, "deviceNameProvider");
-        Preconditions2.checkNotNullParameter(deviceNameChanger, "deviceNameChanger");
-        Preconditions2.checkNotNullParameter(assetResourceProvider, "assetResourceProvider");
-        Preconditions2.checkNotNullParameter(deviceNameRepository, "deviceNameRepository");
+        Intrinsics.checkNotNullParameter(connectivityService, "connectivityService");
+        Intrinsics.checkNotNullParameter(connectivitySubject, "connectivitySubject");
+        Intrinsics.checkNotNullParameter(lockScreenChecker, "lockScreenChecker");
+        Intrinsics.checkNotNullParameter(nfcService, "nfcServiceImpl");
+        Intrinsics.checkNotNullParameter(rootChecker, "rootChecker");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(rawResourceProvider, "rawResourceProvider");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(deviceNameProvider, "deviceNameProvider");
+        Intrinsics.checkNotNullParameter(deviceNameChanger, "deviceNameChanger");
+        Intrinsics.checkNotNullParameter(assetResourceProvider, "assetResourceProvider");
+        Intrinsics.checkNotNullParameter(deviceNameRepository, "deviceNameRepository");
         this.connectivityService = connectivityService;
         this.connectivitySubject = connectivitySubject;
         this.lockScreenChecker = lockScreenChecker;
@@ -141,7 +141,7 @@ public final class DeviceDependencyImpl implements CoreServices {
     }
 
     public static final class Factory {
-        public Factory(final DefaultArgsMarker marker) {
+        public Factory(final DefaultConstructorMarker marker) {
             this();
         }
 
@@ -153,7 +153,7 @@ public final class DeviceDependencyImpl implements CoreServices {
          * config as given.
          */
         public final CoreServices create(final CoreServices.Config config) {
-            Preconditions2.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             final Context context = config.getContext();
             // One repository is shared by the name provider, the changer and the device info, so
             // all of them see the same name.
@@ -174,15 +174,15 @@ public final class DeviceDependencyImpl implements CoreServices {
             final DeviceNameStore deviceNameChanger = DeviceNameStoreImpl.create(repository);
             final DeviceInfoProvider deviceInfoProvider = DeviceInfoFactory.create(provider);
             final AssetLoader assetResourceProvider = AssetLoader.create(context);
-            Preconditions2.checkNotNull(subject);
-            Preconditions2.checkNotNull(lockScreenChecker);
-            Preconditions2.checkNotNull(timeProvider);
-            Preconditions2.checkNotNull(rawResourceProvider);
-            Preconditions2.checkNotNull(deviceInfoProvider);
-            Preconditions2.checkNotNull(deviceNameProvider);
-            Preconditions2.checkNotNull(deviceNameChanger);
-            Preconditions2.checkNotNull(assetResourceProvider);
-            Preconditions2.checkNotNull(repository);
+            Intrinsics.checkNotNull(subject);
+            Intrinsics.checkNotNull(lockScreenChecker);
+            Intrinsics.checkNotNull(timeProvider);
+            Intrinsics.checkNotNull(rawResourceProvider);
+            Intrinsics.checkNotNull(deviceInfoProvider);
+            Intrinsics.checkNotNull(deviceNameProvider);
+            Intrinsics.checkNotNull(deviceNameChanger);
+            Intrinsics.checkNotNull(assetResourceProvider);
+            Intrinsics.checkNotNull(repository);
             return new DeviceDependencyImpl(connectivityService, subject, lockScreenChecker, nfcService,
                     rootChecker, timeProvider, rawResourceProvider, deviceInfoProvider,
                     deviceNameProvider, deviceNameChanger, assetResourceProvider, repository);

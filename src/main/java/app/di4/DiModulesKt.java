@@ -62,254 +62,254 @@ public abstract class DiModulesKt {
     /**
      * Config must be non-null; the check below throws before any definition is declared.
      */
-    public static final rw.c_2 createAppModule(CoreDependency.Config config) {
+    public static final org.koin.core.module.Module createAppModule(CoreDependency.Config config) {
         Intrinsics.checkNotNullParameter(config, "config");
         // Declares every binding in turn. Singleton-kind entries go through the conditional
-        // module.h step below, while Factory-kind entries are only added.
+        // prepareForCreationAtStart step below, while Factory-kind entries are only added.
         final class AppModuleDeclaration extends Lambda implements Function1 {
             AppModuleDeclaration() {
                 super(1);
             }
 
-            public final void defineModule(rw.c_2 module) {
+            public final void defineModule(org.koin.core.module.Module module) {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Declared first because AppResetterCreator resolves AuthenticationEvents from the
                 // scope.
                 AuthenticationEventsCreator authenticationEventsCreator = AuthenticationEventsCreator.INSTANCE;
-                // Every definition uses the qualifier returned by uw.c_2.e.a(), so each type is
+                // Every definition uses the qualifier returned by org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), so each type is
                 // bound once under that qualifier; a second binding for the same class would share
                 // it.
-                tw.c_2 qualifier = uw.c_2.e.a();
+                org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                 // Singleton kind: one instance per container, so every consumer sees the same
                 // object.
-                mw.d_2 singletonKind = mw.d_2.Singleton;
-                mw.a_2 authenticationEventsDefinition = new mw.a_2(qualifier, Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, authenticationEventsCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 authenticationEventsFactory = new pw.d_2(authenticationEventsDefinition);
-                module.f(authenticationEventsFactory);
+                org.koin.core.definition.Kind singletonKind = org.koin.core.definition.Kind.Singleton;
+                org.koin.core.definition.BeanDefinition authenticationEventsDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, authenticationEventsCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory authenticationEventsFactory = new org.koin.core.instance.SingleInstanceFactory(authenticationEventsDefinition);
+                module.indexPrimaryType(authenticationEventsFactory);
                 // Same condition on every singleton below; only AppResetClearable skips it.
-                if (module.e()) {
-                    module.h(authenticationEventsFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(authenticationEventsFactory);
                 }
-                new mw.e_2(module, authenticationEventsFactory);
+                new org.koin.core.definition.KoinDefinition(module, authenticationEventsFactory);
                 AppResetterCreator appResetterCreator = AppResetterCreator.INSTANCE;
-                mw.a_2 appResetterDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppResetter.class), null, appResetterCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 appResetterFactory = new pw.d_2(appResetterDefinition);
-                module.f(appResetterFactory);
-                if (module.e()) {
-                    module.h(appResetterFactory);
+                org.koin.core.definition.BeanDefinition appResetterDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppResetter.class), null, appResetterCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory appResetterFactory = new org.koin.core.instance.SingleInstanceFactory(appResetterDefinition);
+                module.indexPrimaryType(appResetterFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(appResetterFactory);
                 }
-                new mw.e_2(module, appResetterFactory);
+                new org.koin.core.definition.KoinDefinition(module, appResetterFactory);
                 // Returns the AppBundle held in Config as it is; TextSourceCreator resolves it
                 // when Config has no TextSource.
                 AppBundleCreator appBundleCreator = new AppBundleCreator(config);
-                mw.a_2 appBundleDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppBundle.class), null, appBundleCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 appBundleFactory = new pw.d_2(appBundleDefinition);
-                module.f(appBundleFactory);
-                if (module.e()) {
-                    module.h(appBundleFactory);
+                org.koin.core.definition.BeanDefinition appBundleDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppBundle.class), null, appBundleCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory appBundleFactory = new org.koin.core.instance.SingleInstanceFactory(appBundleDefinition);
+                module.indexPrimaryType(appBundleFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(appBundleFactory);
                 }
-                new mw.e_2(module, appBundleFactory);
+                new org.koin.core.definition.KoinDefinition(module, appBundleFactory);
                 ProvidedServiceCreator providedServiceCreator = new ProvidedServiceCreator(config);
-                mw.a_2 providedServiceDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(ProvidedService.class), null, providedServiceCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 providedServiceFactory = new pw.d_2(providedServiceDefinition);
-                module.f(providedServiceFactory);
-                if (module.e()) {
-                    module.h(providedServiceFactory);
+                org.koin.core.definition.BeanDefinition providedServiceDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProvidedService.class), null, providedServiceCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory providedServiceFactory = new org.koin.core.instance.SingleInstanceFactory(providedServiceDefinition);
+                module.indexPrimaryType(providedServiceFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(providedServiceFactory);
                 }
-                new mw.e_2(module, providedServiceFactory);
-                // WorkScheduler is built from the Android context that dw.b_2.a returns for the
+                new org.koin.core.definition.KoinDefinition(module, providedServiceFactory);
+                // WorkScheduler is built from the Android context that androidContext returns for the
                 // scope.
                 WorkerSingle workerSingle = WorkerSingle.INSTANCE;
-                mw.a_2 workSchedulerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, workerSingle, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 workSchedulerFactory = new pw.d_2(workSchedulerDefinition);
-                module.f(workSchedulerFactory);
-                if (module.e()) {
-                    module.h(workSchedulerFactory);
+                org.koin.core.definition.BeanDefinition workSchedulerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, workerSingle, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory workSchedulerFactory = new org.koin.core.instance.SingleInstanceFactory(workSchedulerDefinition);
+                module.indexPrimaryType(workSchedulerFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(workSchedulerFactory);
                 }
-                new mw.e_2(module, workSchedulerFactory);
+                new org.koin.core.definition.KoinDefinition(module, workSchedulerFactory);
                 // DefaultAppStateTracker.getInstance is keyed on the Application from Config.
                 AppStateTrackerCreator appStateTrackerCreator = new AppStateTrackerCreator(config);
-                mw.a_2 appStateTrackerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppStateTracker.class), null, appStateTrackerCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 appStateTrackerFactory = new pw.d_2(appStateTrackerDefinition);
-                module.f(appStateTrackerFactory);
-                if (module.e()) {
-                    module.h(appStateTrackerFactory);
+                org.koin.core.definition.BeanDefinition appStateTrackerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppStateTracker.class), null, appStateTrackerCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory appStateTrackerFactory = new org.koin.core.instance.SingleInstanceFactory(appStateTrackerDefinition);
+                module.indexPrimaryType(appStateTrackerFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(appStateTrackerFactory);
                 }
-                new mw.e_2(module, appStateTrackerFactory);
+                new org.koin.core.definition.KoinDefinition(module, appStateTrackerFactory);
                 InstallerCheckCreator installerCheckCreator = new InstallerCheckCreator(config);
                 // Factory kind: a new instance on every resolve, so nothing built by these
                 // creators is shared between callers.
-                mw.d_2 factoryKind = mw.d_2.Factory;
-                mw.a_2 installerCheckDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(InstallerCheck.class), null, installerCheckCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 installerCheckFactory = new pw.a_2(installerCheckDefinition);
-                module.f(installerCheckFactory);
-                new mw.e_2(module, installerCheckFactory);
+                org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
+                org.koin.core.definition.BeanDefinition installerCheckDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InstallerCheck.class), null, installerCheckCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory installerCheckFactory = new org.koin.core.instance.FactoryInstanceFactory(installerCheckDefinition);
+                module.indexPrimaryType(installerCheckFactory);
+                new org.koin.core.definition.KoinDefinition(module, installerCheckFactory);
                 SignatureCheckCreator signatureCheckCreator = SignatureCheckCreator.INSTANCE;
-                mw.a_2 signatureCheckDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(SignatureCheck.class), null, signatureCheckCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 signatureCheckFactory = new pw.a_2(signatureCheckDefinition);
-                module.f(signatureCheckFactory);
-                new mw.e_2(module, signatureCheckFactory);
+                org.koin.core.definition.BeanDefinition signatureCheckDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignatureCheck.class), null, signatureCheckCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory signatureCheckFactory = new org.koin.core.instance.FactoryInstanceFactory(signatureCheckDefinition);
+                module.indexPrimaryType(signatureCheckFactory);
+                new org.koin.core.definition.KoinDefinition(module, signatureCheckFactory);
                 SettingsCreator settingsCreator = SettingsCreator.INSTANCE;
-                mw.a_2 settingsDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(Settings.class), null, settingsCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 settingsFactory = new pw.a_2(settingsDefinition);
-                module.f(settingsFactory);
-                new mw.e_2(module, settingsFactory);
+                org.koin.core.definition.BeanDefinition settingsDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Settings.class), null, settingsCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory settingsFactory = new org.koin.core.instance.FactoryInstanceFactory(settingsDefinition);
+                module.indexPrimaryType(settingsFactory);
+                new org.koin.core.definition.KoinDefinition(module, settingsFactory);
                 SettingsHandlerCreator settingsHandlerCreator = SettingsHandlerCreator.INSTANCE;
-                mw.a_2 settingsHandlerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(SettingsHandler.class), null, settingsHandlerCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 settingsHandlerFactory = new pw.a_2(settingsHandlerDefinition);
-                module.f(settingsHandlerFactory);
-                new mw.e_2(module, settingsHandlerFactory);
+                org.koin.core.definition.BeanDefinition settingsHandlerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsHandler.class), null, settingsHandlerCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory settingsHandlerFactory = new org.koin.core.instance.FactoryInstanceFactory(settingsHandlerDefinition);
+                module.indexPrimaryType(settingsHandlerFactory);
+                new org.koin.core.definition.KoinDefinition(module, settingsHandlerFactory);
                 TextSourceCreator textSourceCreator = new TextSourceCreator(config);
-                mw.a_2 textSourceDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(TextSource.class), null, textSourceCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 textSourceFactory = new pw.a_2(textSourceDefinition);
-                module.f(textSourceFactory);
-                new mw.e_2(module, textSourceFactory);
+                org.koin.core.definition.BeanDefinition textSourceDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TextSource.class), null, textSourceCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory textSourceFactory = new org.koin.core.instance.FactoryInstanceFactory(textSourceDefinition);
+                module.indexPrimaryType(textSourceFactory);
+                new org.koin.core.definition.KoinDefinition(module, textSourceFactory);
                 PlatformInfoCreator platformInfoCreator = PlatformInfoCreator.INSTANCE;
-                mw.a_2 platformInfoDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, platformInfoCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 platformInfoFactory = new pw.a_2(platformInfoDefinition);
-                module.f(platformInfoFactory);
-                new mw.e_2(module, platformInfoFactory);
+                org.koin.core.definition.BeanDefinition platformInfoDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, platformInfoCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory platformInfoFactory = new org.koin.core.instance.FactoryInstanceFactory(platformInfoDefinition);
+                module.indexPrimaryType(platformInfoFactory);
+                new org.koin.core.definition.KoinDefinition(module, platformInfoFactory);
                 // Registered as a factory despite the class name, so each resolve builds a fresh
                 // JoseFormat from the format type in Config.
                 JoseSingleton joseSingleton = new JoseSingleton(config);
-                mw.a_2 joseFormatDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(JoseFormat.class), null, joseSingleton, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 joseFormatFactory = new pw.a_2(joseFormatDefinition);
-                module.f(joseFormatFactory);
-                new mw.e_2(module, joseFormatFactory);
+                org.koin.core.definition.BeanDefinition joseFormatDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JoseFormat.class), null, joseSingleton, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory joseFormatFactory = new org.koin.core.instance.FactoryInstanceFactory(joseFormatDefinition);
+                module.indexPrimaryType(joseFormatFactory);
+                new org.koin.core.definition.KoinDefinition(module, joseFormatFactory);
                 // Resolves JoseFormat on creation, so that binding must stay registered.
                 CryptoDependencyCreator cryptoDependencyCreator = CryptoDependencyCreator.INSTANCE;
-                mw.a_2 cryptoDependencyDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, cryptoDependencyCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 cryptoDependencyFactory = new pw.d_2(cryptoDependencyDefinition);
-                module.f(cryptoDependencyFactory);
-                if (module.e()) {
-                    module.h(cryptoDependencyFactory);
+                org.koin.core.definition.BeanDefinition cryptoDependencyDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, cryptoDependencyCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory cryptoDependencyFactory = new org.koin.core.instance.SingleInstanceFactory(cryptoDependencyDefinition);
+                module.indexPrimaryType(cryptoDependencyFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(cryptoDependencyFactory);
                 }
-                new mw.e_2(module, cryptoDependencyFactory);
+                new org.koin.core.definition.KoinDefinition(module, cryptoDependencyFactory);
                 // Needs CryptoDependency for its storage, and needs RootBeerSource only when
                 // Config gives no RootChecker.
                 CoreServicesCreator coreServicesCreator = new CoreServicesCreator(config);
-                mw.a_2 coreServicesDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(CoreServices.class), null, coreServicesCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 coreServicesFactory = new pw.d_2(coreServicesDefinition);
-                module.f(coreServicesFactory);
-                if (module.e()) {
-                    module.h(coreServicesFactory);
+                org.koin.core.definition.BeanDefinition coreServicesDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoreServices.class), null, coreServicesCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory coreServicesFactory = new org.koin.core.instance.SingleInstanceFactory(coreServicesDefinition);
+                module.indexPrimaryType(coreServicesFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(coreServicesFactory);
                 }
-                new mw.e_2(module, coreServicesFactory);
+                new org.koin.core.definition.KoinDefinition(module, coreServicesFactory);
                 RootBeerSourceCreator rootBeerSourceCreator = RootBeerSourceCreator.INSTANCE;
-                mw.a_2 rootBeerSourceDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, rootBeerSourceCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 rootBeerSourceFactory = new pw.d_2(rootBeerSourceDefinition);
-                module.f(rootBeerSourceFactory);
-                if (module.e()) {
-                    module.h(rootBeerSourceFactory);
+                org.koin.core.definition.BeanDefinition rootBeerSourceDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, rootBeerSourceCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory rootBeerSourceFactory = new org.koin.core.instance.SingleInstanceFactory(rootBeerSourceDefinition);
+                module.indexPrimaryType(rootBeerSourceFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(rootBeerSourceFactory);
                 }
-                new mw.e_2(module, rootBeerSourceFactory);
+                new org.koin.core.definition.KoinDefinition(module, rootBeerSourceFactory);
                 SecureStorageHolderCreator secureStorageHolderCreator = SecureStorageHolderCreator.INSTANCE;
-                mw.a_2 secureStorageHolderDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(SecureStorageHolder.class), null, secureStorageHolderCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 secureStorageHolderFactory = new pw.d_2(secureStorageHolderDefinition);
-                module.f(secureStorageHolderFactory);
-                if (module.e()) {
-                    module.h(secureStorageHolderFactory);
+                org.koin.core.definition.BeanDefinition secureStorageHolderDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SecureStorageHolder.class), null, secureStorageHolderCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory secureStorageHolderFactory = new org.koin.core.instance.SingleInstanceFactory(secureStorageHolderDefinition);
+                module.indexPrimaryType(secureStorageHolderFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(secureStorageHolderFactory);
                 }
-                new mw.e_2(module, secureStorageHolderFactory);
+                new org.koin.core.definition.KoinDefinition(module, secureStorageHolderFactory);
                 StateHolderCreator stateHolderCreator = StateHolderCreator.INSTANCE;
-                mw.a_2 stateHolderDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(StateHolder.class), null, stateHolderCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 stateHolderFactory = new pw.d_2(stateHolderDefinition);
-                module.f(stateHolderFactory);
-                if (module.e()) {
-                    module.h(stateHolderFactory);
+                org.koin.core.definition.BeanDefinition stateHolderDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StateHolder.class), null, stateHolderCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory stateHolderFactory = new org.koin.core.instance.SingleInstanceFactory(stateHolderDefinition);
+                module.indexPrimaryType(stateHolderFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(stateHolderFactory);
                 }
-                new mw.e_2(module, stateHolderFactory);
+                new org.koin.core.definition.KoinDefinition(module, stateHolderFactory);
                 TutorialStoreCreator tutorialStoreCreator = TutorialStoreCreator.INSTANCE;
-                mw.a_2 tutorialStoreDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(TutorialStore.class), null, tutorialStoreCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 tutorialStoreFactory = new pw.a_2(tutorialStoreDefinition);
-                module.f(tutorialStoreFactory);
-                new mw.e_2(module, tutorialStoreFactory);
+                org.koin.core.definition.BeanDefinition tutorialStoreDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TutorialStore.class), null, tutorialStoreCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory tutorialStoreFactory = new org.koin.core.instance.FactoryInstanceFactory(tutorialStoreDefinition);
+                module.indexPrimaryType(tutorialStoreFactory);
+                new org.koin.core.definition.KoinDefinition(module, tutorialStoreFactory);
                 PermissionCheckerCreator permissionCheckerCreator = PermissionCheckerCreator.INSTANCE;
-                mw.a_2 permissionCheckerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, permissionCheckerCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 permissionCheckerFactory = new pw.a_2(permissionCheckerDefinition);
-                module.f(permissionCheckerFactory);
-                new mw.e_2(module, permissionCheckerFactory);
+                org.koin.core.definition.BeanDefinition permissionCheckerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, permissionCheckerCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory permissionCheckerFactory = new org.koin.core.instance.FactoryInstanceFactory(permissionCheckerDefinition);
+                module.indexPrimaryType(permissionCheckerFactory);
+                new org.koin.core.definition.KoinDefinition(module, permissionCheckerFactory);
                 // Singleton so that AppInstanceProvider, AppInstanceManager and AppInstanceStorage
                 // all notify the same listener.
                 AppInstanceListenerCreator appInstanceListenerCreator = AppInstanceListenerCreator.INSTANCE;
-                mw.a_2 appInstanceListenerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, appInstanceListenerCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 appInstanceListenerFactory = new pw.d_2(appInstanceListenerDefinition);
-                module.f(appInstanceListenerFactory);
-                if (module.e()) {
-                    module.h(appInstanceListenerFactory);
+                org.koin.core.definition.BeanDefinition appInstanceListenerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, appInstanceListenerCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory appInstanceListenerFactory = new org.koin.core.instance.SingleInstanceFactory(appInstanceListenerDefinition);
+                module.indexPrimaryType(appInstanceListenerFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(appInstanceListenerFactory);
                 }
-                new mw.e_2(module, appInstanceListenerFactory);
+                new org.koin.core.definition.KoinDefinition(module, appInstanceListenerFactory);
                 // Factory: each resolve builds a new storage and provider over the shared
                 // listener.
                 AppInstanceProviderCreator appInstanceProviderCreator = AppInstanceProviderCreator.INSTANCE;
-                mw.a_2 appInstanceProviderDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, appInstanceProviderCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 appInstanceProviderFactory = new pw.a_2(appInstanceProviderDefinition);
-                module.f(appInstanceProviderFactory);
-                new mw.e_2(module, appInstanceProviderFactory);
+                org.koin.core.definition.BeanDefinition appInstanceProviderDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, appInstanceProviderCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory appInstanceProviderFactory = new org.koin.core.instance.FactoryInstanceFactory(appInstanceProviderDefinition);
+                module.indexPrimaryType(appInstanceProviderFactory);
+                new org.koin.core.definition.KoinDefinition(module, appInstanceProviderFactory);
                 AppInstanceManagerCreator appInstanceManagerCreator = AppInstanceManagerCreator.INSTANCE;
-                mw.a_2 appInstanceManagerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppInstanceManager.class), null, appInstanceManagerCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 appInstanceManagerFactory = new pw.d_2(appInstanceManagerDefinition);
-                module.f(appInstanceManagerFactory);
-                if (module.e()) {
-                    module.h(appInstanceManagerFactory);
+                org.koin.core.definition.BeanDefinition appInstanceManagerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceManager.class), null, appInstanceManagerCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory appInstanceManagerFactory = new org.koin.core.instance.SingleInstanceFactory(appInstanceManagerDefinition);
+                module.indexPrimaryType(appInstanceManagerFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(appInstanceManagerFactory);
                 }
-                new mw.e_2(module, appInstanceManagerFactory);
+                new org.koin.core.definition.KoinDefinition(module, appInstanceManagerFactory);
                 // Factory: each resolve builds a new signer and encrypter factory.
                 AppInstanceSignerCreator appInstanceSignerCreator = AppInstanceSignerCreator.INSTANCE;
-                mw.a_2 appInstanceSignerDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppInstanceSigner.class), null, appInstanceSignerCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 appInstanceSignerFactory = new pw.a_2(appInstanceSignerDefinition);
-                module.f(appInstanceSignerFactory);
-                new mw.e_2(module, appInstanceSignerFactory);
+                org.koin.core.definition.BeanDefinition appInstanceSignerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceSigner.class), null, appInstanceSignerCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory appInstanceSignerFactory = new org.koin.core.instance.FactoryInstanceFactory(appInstanceSignerDefinition);
+                module.indexPrimaryType(appInstanceSignerFactory);
+                new org.koin.core.definition.KoinDefinition(module, appInstanceSignerFactory);
                 AppInstanceStorageCreator appInstanceStorageCreator = AppInstanceStorageCreator.INSTANCE;
-                mw.a_2 appInstanceStorageDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppInstanceStorage.class), null, appInstanceStorageCreator, factoryKind, CollectionsKt.emptyList());
-                pw.a_2 appInstanceStorageFactory = new pw.a_2(appInstanceStorageDefinition);
-                module.f(appInstanceStorageFactory);
-                new mw.e_2(module, appInstanceStorageFactory);
+                org.koin.core.definition.BeanDefinition appInstanceStorageDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceStorage.class), null, appInstanceStorageCreator, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.instance.FactoryInstanceFactory appInstanceStorageFactory = new org.koin.core.instance.FactoryInstanceFactory(appInstanceStorageDefinition);
+                module.indexPrimaryType(appInstanceStorageFactory);
+                new org.koin.core.definition.KoinDefinition(module, appInstanceStorageFactory);
                 ProviderRegistryCreator providerRegistryCreator = ProviderRegistryCreator.INSTANCE;
-                mw.a_2 providerRegistryDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, providerRegistryCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 providerRegistryFactory = new pw.d_2(providerRegistryDefinition);
-                module.f(providerRegistryFactory);
-                if (module.e()) {
-                    module.h(providerRegistryFactory);
+                org.koin.core.definition.BeanDefinition providerRegistryDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, providerRegistryCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory providerRegistryFactory = new org.koin.core.instance.SingleInstanceFactory(providerRegistryDefinition);
+                module.indexPrimaryType(providerRegistryFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(providerRegistryFactory);
                 }
-                new mw.e_2(module, providerRegistryFactory);
+                new org.koin.core.definition.KoinDefinition(module, providerRegistryFactory);
                 // Creating the bus also registers a crash report task, so a second instance would
                 // register a second task.
                 EventBusCreator eventBusCreator = EventBusCreator.INSTANCE;
-                mw.a_2 eventBusDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(EventBus.class), null, eventBusCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 eventBusFactory = new pw.d_2(eventBusDefinition);
-                module.f(eventBusFactory);
-                if (module.e()) {
-                    module.h(eventBusFactory);
+                org.koin.core.definition.BeanDefinition eventBusDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventBus.class), null, eventBusCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory eventBusFactory = new org.koin.core.instance.SingleInstanceFactory(eventBusDefinition);
+                module.indexPrimaryType(eventBusFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(eventBusFactory);
                 }
-                new mw.e_2(module, eventBusFactory);
+                new org.koin.core.definition.KoinDefinition(module, eventBusFactory);
                 // Resolves AppResetter, CryptoDependency and CoreServices, so all three must be
                 // declared before this point.
                 AppResetClearableCreator appResetClearableCreator = AppResetClearableCreator.INSTANCE;
-                mw.a_2 appResetClearableDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(AppResetClearable.class), null, appResetClearableCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 appResetClearableFactory = new pw.d_2(appResetClearableDefinition);
-                module.f(appResetClearableFactory);
+                org.koin.core.definition.BeanDefinition appResetClearableDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppResetClearable.class), null, appResetClearableCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory appResetClearableFactory = new org.koin.core.instance.SingleInstanceFactory(appResetClearableDefinition);
+                module.indexPrimaryType(appResetClearableFactory);
                 // always created eagerly, whatever the module's own start setting is
-                module.h(appResetClearableFactory);
-                new mw.e_2(module, appResetClearableFactory);
+                module.prepareForCreationAtStart(appResetClearableFactory);
+                new org.koin.core.definition.KoinDefinition(module, appResetClearableFactory);
                 GeocoderCreator geocoderCreator = GeocoderCreator.INSTANCE;
-                mw.a_2 geocoderDefinition = new mw.a_2(uw.c_2.e.a(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, geocoderCreator, singletonKind, CollectionsKt.emptyList());
-                pw.d_2 geocoderFactory = new pw.d_2(geocoderDefinition);
-                module.f(geocoderFactory);
-                if (module.e()) {
-                    module.h(geocoderFactory);
+                org.koin.core.definition.BeanDefinition geocoderDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, geocoderCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.instance.SingleInstanceFactory geocoderFactory = new org.koin.core.instance.SingleInstanceFactory(geocoderDefinition);
+                module.indexPrimaryType(geocoderFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(geocoderFactory);
                 }
-                new mw.e_2(module, geocoderFactory);
+                new org.koin.core.definition.KoinDefinition(module, geocoderFactory);
             }
 
             @Override
             public Object invoke(Object obj) {
-                defineModule((rw.c_2) obj);
+                defineModule((org.koin.core.module.Module) obj);
                 return Unit.INSTANCE;
             }
         }
         // Wraps the declaration in a module; the declaration body runs when the module is built.
-        return ww.b_2.b(false, new AppModuleDeclaration(), 1, null);
+        return org.koin.dsl.ModuleDSLKt.module(false, new AppModuleDeclaration());
     }
 
     /**

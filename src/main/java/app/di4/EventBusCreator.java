@@ -20,7 +20,7 @@ final class EventBusCreator extends Lambda implements Function2 {
      * Registering the crash report task is a side effect of creation; the singleton binding keeps
      * it to one per container.
      */
-    public final EventBus create(vw.a_2 scope, sw.a_2 parameters) {
+    public final EventBus create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         EventBus eventBus = new EventBus(null, 1, null);
         CrashHandler.registerTask(new CrashReportTask(eventBus));
         return eventBus;
@@ -28,6 +28,6 @@ final class EventBusCreator extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

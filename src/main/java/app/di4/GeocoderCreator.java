@@ -18,12 +18,12 @@ final class GeocoderCreator extends Lambda implements Function2 {
      * Singleton GeocodingService built from the scope's context; null, 2, null fall back to the
      * constructor's defaults.
      */
-    public final Geocoder create(vw.a_2 scope, sw.a_2 parameters) {
-        return new GeocodingService(dw.b_2.a(scope), null, 2, null);
+    public final Geocoder create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new GeocodingService(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), null, 2, null);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

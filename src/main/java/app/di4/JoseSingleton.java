@@ -19,7 +19,7 @@ final class JoseSingleton extends Lambda implements Function2 {
      * Delegates to createJoseFormat, so an unknown or null format type from Config fails at
      * resolve time.
      */
-    public final JoseFormat create(vw.a_2 scope, sw.a_2 parameters) {
+    public final JoseFormat create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return DiModulesKt.createJoseFormat(this.$config.getJoseFormatType());
@@ -27,6 +27,6 @@ final class JoseSingleton extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -18,15 +18,15 @@ import app.reset.AppResetter;
 import app.security.jwe.JwtMapper;
 import app.state.StateHolder;
 import app.timeout.TimeoutHandler;
-import app.di.DependencyContainer;
+import org.koin.core.Koin;
 import app.tutorial.TutorialStore;
 
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 
 import text2.TextSource;
 
-import validation.Preconditions2;
-import validation.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import verification.InstallerCheck;
 import verification.SignatureCheck;
@@ -36,10 +36,10 @@ import verification.SignatureCheck;
  * every call with no qualifier or parameters, and casts the result.
  */
 public final class KoinServiceLocator implements CoreDependency {
-    private final DependencyContainer koin;
+    private final Koin koin;
 
-    public KoinServiceLocator(final DependencyContainer koin) {
-        Preconditions2.checkNotNullParameter(koin, "koin");
+    public KoinServiceLocator(final Koin koin) {
+        Intrinsics.checkNotNullParameter(koin, "koin");
         this.koin = koin;
     }
 
@@ -102,7 +102,7 @@ public final class KoinServiceLocator implements CoreDependency {
      */
     @Override
     public void registerClearable(final AppListener clearable) {
-        Preconditions2.checkNotNullParameter(clearable, "clearable");
+        Intrinsics.checkNotNullParameter(clearable, "clearable");
         getResetManager().registerClearable(clearable);
     }
 

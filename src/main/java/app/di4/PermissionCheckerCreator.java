@@ -17,12 +17,12 @@ final class PermissionCheckerCreator extends Lambda implements Function2 {
     /**
      * Factory: a new ContextPermissionChecker over the scope's context on each resolve.
      */
-    public final PermissionChecker create(vw.a_2 scope, sw.a_2 parameters) {
-        return new ContextPermissionChecker(dw.b_2.a(scope));
+    public final PermissionChecker create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new ContextPermissionChecker(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

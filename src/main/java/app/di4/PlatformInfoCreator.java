@@ -18,14 +18,14 @@ final class PlatformInfoCreator extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PlatformInfo create(vw.a_2 scope, sw.a_2 parameters) {
+    public final PlatformInfo create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new AndroidPlatformInfo(dw.b_2.a(scope));
+        return new AndroidPlatformInfo(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

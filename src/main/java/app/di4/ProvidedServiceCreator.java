@@ -17,12 +17,12 @@ final class ProvidedServiceCreator extends Lambda implements Function2 {
     /**
      * Returns the ProvidedService from Config as the singleton; no instance is built here.
      */
-    public final ProvidedService create(vw.a_2 scope, sw.a_2 parameters) {
+    public final ProvidedService create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return this.$config.getProvidedService();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

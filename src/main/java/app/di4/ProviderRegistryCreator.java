@@ -17,12 +17,12 @@ final class ProviderRegistryCreator extends Lambda implements Function2 {
     /**
      * Singleton, so every caller registers and looks up providers in one ProviderRegistryImpl.
      */
-    public final ProviderRegistry create(vw.a_2 scope, sw.a_2 parameters) {
+    public final ProviderRegistry create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return new ProviderRegistryImpl();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

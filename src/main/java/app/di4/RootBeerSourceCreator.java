@@ -17,12 +17,12 @@ final class RootBeerSourceCreator extends Lambda implements Function2 {
      * Singleton wrapper around the scope's Android context; CoreServicesCreator uses it for the
      * default root checker.
      */
-    public final RootBeerSource create(vw.a_2 scope, sw.a_2 parameters) {
-        return new RootBeerSource(dw.b_2.a(scope));
+    public final RootBeerSource create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new RootBeerSource(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -14,12 +14,12 @@ final class SecureStorageHolderCreator extends Lambda implements Function2 {
     /**
      * Singleton: a single SecureStorageHolder is built over the scope's Android context.
      */
-    public final SecureStorageHolder create(vw.a_2 scope, sw.a_2 parameters) {
-        return new SecureStorageHolder(dw.b_2.a(scope));
+    public final SecureStorageHolder create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new SecureStorageHolder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

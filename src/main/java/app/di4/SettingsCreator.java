@@ -19,7 +19,7 @@ final class SettingsCreator extends Lambda implements Function2 {
      * Returns DefaultSettings.createDefault() on every resolve, so no setting is carried over from
      * earlier instances.
      */
-    public final Settings create(vw.a_2 scope, sw.a_2 parameters) {
+    public final Settings create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         DefaultSettings defaultInstance = DefaultSettings.createDefault();
@@ -30,6 +30,6 @@ final class SettingsCreator extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

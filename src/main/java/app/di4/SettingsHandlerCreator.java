@@ -19,7 +19,7 @@ final class SettingsHandlerCreator extends Lambda implements Function2 {
         super(2);
     }
 
-    public final SettingsHandler create(vw.a_2 factory, sw.a_2 it) {
+    public final SettingsHandler create(org.koin.core.scope.Scope factory, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DefaultSettingsHandler();
@@ -27,6 +27,6 @@ final class SettingsHandlerCreator extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -18,12 +18,12 @@ final class StateHolderCreator extends Lambda implements Function2 {
      * The StateHolder binding is a BiometricStateSource over the scope's context, shared as a
      * singleton.
      */
-    public final StateHolder create(vw.a_2 scope, sw.a_2 parameters) {
-        return new BiometricStateSource(dw.b_2.a(scope));
+    public final StateHolder create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new BiometricStateSource(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -23,17 +23,17 @@ final class TextSourceCreator extends Lambda implements Function2 {
      * A TextSource from Config takes precedence. Otherwise one is built over the AppBundle
      * singleton, with false passed as its second argument.
      */
-    public final TextSource create(vw.a_2 scope, sw.a_2 parameters) {
+    public final TextSource create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         TextSource textSource = this.$config.getTextSource();
         // The fallback requires an AppBundle binding; if Config has no TextSource, resolving fails
         // without one.
-        return textSource == null ? new BundleTextSource((AppBundle) scope.b(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null), false) : textSource;
+        return textSource == null ? new BundleTextSource((AppBundle) scope.get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null), false) : textSource;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -19,8 +19,8 @@ final class TutorialStoreCreator extends Lambda implements Function2 {
      * Factory: each resolve returns a new SharedPrefsTutorialStore, created from the scope's
      * context.
      */
-    public final TutorialStore create(vw.a_2 scope, sw.a_2 parameters) {
-        SharedPrefsTutorialStore sharedPrefsTutorialStoreCreate = SharedPrefsTutorialStore.create(dw.b_2.a(scope));
+    public final TutorialStore create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        SharedPrefsTutorialStore sharedPrefsTutorialStoreCreate = SharedPrefsTutorialStore.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         // Fails here if SharedPrefsTutorialStore.create returns null.
         Intrinsics.checkNotNullExpressionValue(sharedPrefsTutorialStoreCreate, "create(...)");
         return sharedPrefsTutorialStoreCreate;
@@ -28,6 +28,6 @@ final class TutorialStoreCreator extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

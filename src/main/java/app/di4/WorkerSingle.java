@@ -18,12 +18,12 @@ final class WorkerSingle extends Lambda implements Function2 {
      * Singleton scheduler from DefaultWorkScheduler.Companion.create, bound to the scope's Android
      * context.
      */
-    public final WorkScheduler create(vw.a_2 scope, sw.a_2 parameters) {
-        return DefaultWorkScheduler.Companion.create(dw.b_2.a(scope));
+    public final WorkScheduler create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return DefaultWorkScheduler.Companion.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((vw.a_2) obj, (sw.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }
