@@ -31,7 +31,7 @@ import platform.DefaultPlatformConfig;
 import launch.AppLaunchConfig;
 import launch.RootCheckSteps;
 import sync.ForceSyncCommand;
-import time.Timestamp;
+import app.time.Timestamp;
 import tutorial.TutorialConfig;
 
 import java.util.Locale;
@@ -67,13 +67,13 @@ abstract class AppInitializer {
     // The version suffix is "2.5.0-prod" with "2.5.0" removed, which leaves "-prod". Change the
     // name and the suffix string together, or the suffix will carry the full version.
     AppBundle bundle = AppBundle.builder()
-        .packageName("com.fensatia.authapp.sparkasse")
-        .versionName("2.5.0")
-            .versionSuffix("2.5.0-prod"
+        .setApplicationId("com.fensatia.authapp.sparkasse")
+        .setSemanticVersion("2.5.0")
+            .setSemanticVersionSuffix("2.5.0-prod"
             .replace(
                 "2.5.0", ""))
-        .versionCode(2024030601)
-        .buildTimestamp(Timestamp.of(BuildInfo.TIMESTAMP))
+        .setVersionCode(2024030601)
+        .setBuildTimestamp(Timestamp.fromMillis(BuildInfo.TIMESTAMP))
         .build();
     // CoreDependency has to exist before error handling and the core app config, because both are
     // built from it.

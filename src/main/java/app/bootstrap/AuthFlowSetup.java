@@ -61,7 +61,7 @@ import org.koin.core.Koin;
 import fragments.SelectionFragment;
 import pin.entry.TextLengthConstraints;
 import topmessage.TopMessage;
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the authentication flow: maps each auth step type to the fragment shown for it, and
@@ -92,7 +92,7 @@ public final class AuthFlowSetup {
    * unknown type yields null.
    */
   private static AuthFragment credentialsStep(AdditionalInfo additionalInfo) {
-    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     Optional<String> credentialsTypeOptional =
         INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("credentialsType"));
     if (credentialsTypeOptional.isPresent()) {
@@ -136,8 +136,8 @@ public final class AuthFlowSetup {
    * Picks the OTP screen from "otpType"; a missing, non-string or unknown type yields null.
    */
   private static AuthFragment otpStep(Application application, AdditionalInfo additionalInfo) {
-    Preconditions2.checkNotNullParameter(application, "$application");
-    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Intrinsics.checkNotNullParameter(application, "$application");
+    Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     String str = "otpType";
     Optional<String> otpTypeOptional =
         INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get(str));
@@ -208,19 +208,19 @@ public final class AuthFlowSetup {
    * Only "TAN_METHOD" and "ID_CODE" produce a screen; anything else yields null.
    */
   private static AuthFragment selectionStep(AdditionalInfo additionalInfo) {
-    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     Optional<String> selectionTypeOptional =
         INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("selectionType"));
     if (selectionTypeOptional.isPresent()) {
       String selectionType = selectionTypeOptional.get();
-      if (Preconditions2.areEqual(selectionType, "TAN_METHOD")) {
+      if (Intrinsics.areEqual(selectionType, "TAN_METHOD")) {
         return TanMethodFragment.newInstance(
             TanMethodConfig.builder()
                 .title(INSTANCE.stringValue(additionalInfo, "title"))
                 .description(INSTANCE.stringValue(additionalInfo, "description"))
                 .build());
       }
-      if (Preconditions2.areEqual(selectionType, "ID_CODE")) {
+      if (Intrinsics.areEqual(selectionType, "ID_CODE")) {
         return SelectionFragment.newInstance(
             SelectionConfig.builder()
                 .title(INSTANCE.stringValue(additionalInfo, "title"))
@@ -236,11 +236,11 @@ public final class AuthFlowSetup {
    * Never returns null: any type other than "MWL" falls back to the plain cancel screen.
    */
   private static AuthFragment cancelStep(AdditionalInfo additionalInfo) {
-    Preconditions2.checkNotNullParameter(additionalInfo, "additionalInfo");
+    Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     Optional<String> sidPushTypeOptional =
         INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("sidPushNotificationAuthType"));
     if (sidPushTypeOptional.isPresent()
-        && Preconditions2.areEqual(sidPushTypeOptional.get(), "MWL")) {
+        && Intrinsics.areEqual(sidPushTypeOptional.get(), "MWL")) {
       return MwlFragment.newInstance(MwlFragment.Config.create(false));
     }
     return CancelFragment.newInstance(CancelFragment.CancelConfig.create(false));
@@ -261,7 +261,7 @@ public final class AuthFlowSetup {
       nonEmptyString = Optional.absent();
       message = "absent(...)";
     }
-    Preconditions2.checkNotNullExpressionValue(nonEmptyString, message);
+    Intrinsics.checkNotNullExpressionValue(nonEmptyString, message);
     return nonEmptyString;
   }
 
@@ -282,7 +282,7 @@ public final class AuthFlowSetup {
       optional = Optional.absent();
       message = "absent(...)";
     }
-    Preconditions2.checkNotNullExpressionValue(optional, message);
+    Intrinsics.checkNotNullExpressionValue(optional, message);
     return optional;
   }
 
@@ -311,7 +311,7 @@ public final class AuthFlowSetup {
       ErrorInfo info = (ErrorInfo) error;
       String title = info.getTitle();
       String message = info.getMessage().or("");
-      Preconditions2.checkNotNullExpressionValue(message, "or(...)");
+      Intrinsics.checkNotNullExpressionValue(message, "or(...)");
       ErrorInfo.Level level = info.getLevel();
       TopMessage dialogs = errorView.getDialogs();
       if (level == ErrorInfo.Level.INFO) {
@@ -335,11 +335,11 @@ public final class AuthFlowSetup {
       MwsDependency mwsDependency,
       TpmwNotificationSdk tpmwNotificationSdk,
       Koin koin) {
-    Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
-    Preconditions2.checkNotNullParameter(threeDsAuthSdk, "threeDsAuthSdk");
-    Preconditions2.checkNotNullParameter(mwsDependency, "mwsDependency");
-    Preconditions2.checkNotNullParameter(tpmwNotificationSdk, "tpmwNotificationSdk");
-    Preconditions2.checkNotNullParameter(koin, "koin");
+    Intrinsics.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
+    Intrinsics.checkNotNullParameter(threeDsAuthSdk, "threeDsAuthSdk");
+    Intrinsics.checkNotNullParameter(mwsDependency, "mwsDependency");
+    Intrinsics.checkNotNullParameter(tpmwNotificationSdk, "tpmwNotificationSdk");
+    Intrinsics.checkNotNullParameter(koin, "koin");
     Application application = tpmwCoreDependency.getApplication();
     StreamSource streamSource = tpmwCoreDependency.getDevice().getStreamSource();
     CertificateResource certificateResource = CertificateResource.create("jwe_certificate.pem");
@@ -348,8 +348,8 @@ public final class AuthFlowSetup {
     EmCertIdProvider emCertIdProvider = threeDsAuthSdk.getEmCertService();
     // Adds the emCertId from the 3DS SDK to every identifier set sent by the auth module.
     EmCertInterceptor emCertInterceptor = new EmCertInterceptor(emCertIdProvider);
-    Preconditions2.checkNotNull(authFlow);
-    Preconditions2.checkNotNull(jweKeyProvider);
+    Intrinsics.checkNotNull(authFlow);
+    Intrinsics.checkNotNull(jweKeyProvider);
     AuthModule.Dependencies dependencies =
         new AuthModule.Dependencies(
             tpmwCoreDependency,
@@ -390,14 +390,14 @@ public final class AuthFlowSetup {
 
   private static void handleNotAuthenticated(
       ErrorView errorView, ControlledException exception) {
-    Preconditions2.checkNotNullParameter(errorView, "errorView");
-    Preconditions2.checkNotNullParameter(exception, "exception");
+    Intrinsics.checkNotNullParameter(errorView, "errorView");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     INSTANCE.showNotAuthenticatedError(errorView, exception);
   }
 
   private static void handleRemoteError(ErrorView errorView, ControlledException exception) {
-    Preconditions2.checkNotNullParameter(errorView, "errorView");
-    Preconditions2.checkNotNullParameter(exception, "exception");
+    Intrinsics.checkNotNullParameter(errorView, "errorView");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     INSTANCE.showRemoteError(errorView, exception);
   }
 
@@ -412,7 +412,7 @@ public final class AuthFlowSetup {
             .enabled(false)
             .maxLength(10)
             .build();
-    Preconditions2.checkNotNullExpressionValue(config, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(config, "build(...)");
     return config;
   }
 
@@ -423,7 +423,7 @@ public final class AuthFlowSetup {
             .description(stringValue(additionalInfo, "description"))
             .errorMessage(stringValue(additionalInfo, "errorMessage"))
             .build();
-    Preconditions2.checkNotNullExpressionValue(config, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(config, "build(...)");
     return config;
   }
 
@@ -440,7 +440,7 @@ public final class AuthFlowSetup {
             .errorTitle(nonBlankString(additionalInfo, "errorTitle"))
             .errorMessage(nonBlankString(additionalInfo, "errorMessage"))
             .build();
-    Preconditions2.checkNotNullExpressionValue(challengeInfoConfig, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(challengeInfoConfig, "build(...)");
     return challengeInfoConfig;
   }
 }

@@ -11,8 +11,8 @@ import app.ratingmanager.RatingManagerConfig;
 
 import kotlin.collections.CollectionsKt;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the rating manager and its config provider for the "app-rating" product; both names must
@@ -30,8 +30,8 @@ public final class SidDynamicConfigDependencies {
             CoreDependency tpmwCoreDependency,
             MwsDependency mwsDependency
             ) {
-        Preconditions2.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
-        Preconditions2.checkNotNullParameter(mwsDependency, "mwsDependency");
+        Intrinsics.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
+        Intrinsics.checkNotNullParameter(mwsDependency, "mwsDependency");
         // The product name here and in the provider below must stay equal for the provider to find
         // the manager's config.
         List productNames = CollectionsKt.listOf("app-rating");
@@ -51,7 +51,7 @@ public final class SidDynamicConfigDependencies {
 
     public static final class Companion {
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

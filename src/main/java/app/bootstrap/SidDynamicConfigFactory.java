@@ -3,12 +3,12 @@ package app.bootstrap;
 import app.apprating.RatingPreconditions;
 import app.di4.CoreDependency;
 import app.rating.check.PreconditionsRegistry;
-import functions.Function2;
-import markers.ElementView;
-import params.FactoryParams;
-import validation.Lambda;
-import validation.Preconditions2;
-import validation.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin-style factory producing RatingPreconditions from the core dependency and the registered
@@ -22,9 +22,9 @@ final class SidDynamicConfigFactory extends Lambda implements Function2 {
         this.coreDependency = coreDependency;
     }
 
-    public final RatingPreconditions invoke(ElementView $this$single, FactoryParams it) {
-        Preconditions2.checkNotNullParameter($this$single, "$this$single");
-        Preconditions2.checkNotNullParameter(it, "it");
+    public final RatingPreconditions invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RatingPreconditions(
                 coreDependency.getRatingStore(),
                 SidEventsModule.defaultEvents(),
@@ -34,6 +34,6 @@ final class SidDynamicConfigFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object single, Object params) {
-        return this.invoke((ElementView) single, (FactoryParams) params);
+        return this.invoke((Scope) single, (ParametersHolder) params);
     }
 }
