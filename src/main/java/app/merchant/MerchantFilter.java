@@ -31,9 +31,9 @@ public final class MerchantFilter {
     for (Object merchant : merchants) {
       String name = ((Merchant) merchant).getName();
       Intrinsics.checkNotNullExpressionValue(name, "name(...)");
-      // StringsKt.I with the true flag decides whether a name matches. Matches keep their input
+      // A name matches when it contains the query, ignoring case. Matches keep their input
       // order.
-      if (StringsKt.I(name, query, true)) {
+      if (StringsKt.contains(name, query, true)) {
         list.add(merchant);
       }
     }

@@ -4,7 +4,7 @@ package com.fensatia.sdk.internal;
  * Process-wide root-check settings; getInstance is not synchronized, so concurrent first calls can
  * create two instances.
  */
-public final class RootCheckSettings implements OperationStatus.CheckSettings {
+public final class RootCheckSettings implements app.auth.sdk.CheckSettings {
    private boolean enabled = false;
    private String settingValue;
    private static RootCheckSettings instance;
@@ -32,7 +32,7 @@ public final class RootCheckSettings implements OperationStatus.CheckSettings {
       // Changing the flag is refused while a current session is connected.
       ClientSession session = ClientSession.current();
       if (session != null && session.isConnected()) {
-         throw new IllegalStateException(DalsalioLog.joinMessages("Legacy root check settings should not be set while DalsalioSDK is connected"));
+         throw new IllegalStateException(Logger2.joinMessages("Legacy root check settings should not be set while DalsalioSDK is connected"));
       }
 
       this.enabled = enabled;

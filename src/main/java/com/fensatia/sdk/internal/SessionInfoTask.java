@@ -1,12 +1,14 @@
 package com.fensatia.sdk.internal;
 
+import android.util.Base64;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.Vector;
 
 import org.json.JSONObject;
 
-import api.AppContext;
+import app.auth.sdk.AppContext;
 
 /**
  * Builds outgoing channel messages. When the session is active, they go through session-key
@@ -52,7 +54,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
 
     @Override
     public final Object createServiceSeed() {
-        ProtocolVersion fp = getSessionKey();
+        Version fp = getSessionKey();
         JSONObject parms = new JSONObject();
         JSONObject payload = JsonMessages.buildMessage("service_seed", fp.toString(), "service_seed", parms);
         Vector result = new Vector();
@@ -239,7 +241,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
             int val = stateB + 37;
             stateA = val % 128;
             int parity = val % 2;
-            ProtocolVersion fp = getSessionKey();
+            Version fp = getSessionKey();
             if (parity != 0) {
                 QueryEncoder.encode(fp, req, hp);
                 throw null;
@@ -322,10 +324,10 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     /**
      * The session fingerprint is the key that every encoder in this class receives.
      */
-    final ProtocolVersion getSessionKey() {
+    final Version getSessionKey() {
         int val = stateB + 125;
         stateA = val % 128;
-        ProtocolVersion fingerprint;
+        Version fingerprint;
         if (val % 2 != 0) {
             fingerprint = session.getFingerprint();
             int crash = 3 / 0;
@@ -376,7 +378,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
         deviceInfo.channelData = keyStore.getChannelData().toString();
         deviceInfo.sessionId = ClientSession.getInstance().getSessionId();
         // Only the encoded RSA public key is sent, and it is Base64-encoded.
-        deviceInfo.publicKey = Base64Codec.encode(keyPairSource.getRsaKeyPair().getPublic().getEncoded(), 10);
+        deviceInfo.publicKey = Base64.encode(keyPairSource.getRsaKeyPair().getPublic().getEncoded(), 10);
         deviceInfo.deviceLabel = appInfo.getDeviceLabel();
         deviceInfo.timestamp = currentTimeMillis();
 

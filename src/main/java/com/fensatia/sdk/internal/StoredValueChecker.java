@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rejects a request whose stored counterpart holds the same values.
  */
@@ -10,21 +12,21 @@ public final class StoredValueChecker implements RequestFilter {
 
     public StoredValueChecker(MessageBroker messageBroker) {
         // A null broker fails at construction rather than on first use.
-        Validation.Checks.checkNotNull(messageBroker, "");
+        Intrinsics.checkNotNull(messageBroker, "");
         this.store = messageBroker;
     }
 
     @Override
-    public final boolean accepts(RequestEvent requestEvent) {
+    public final boolean accepts(ResourceDescriptor requestEvent) {
         int i = counter + 43;
         toggle = i % 128;
         int i1 = i % 2;
-        Validation.Checks.checkNotNull(requestEvent, "");
-        RequestEvent stored = this.store.findEvent(requestEvent.getName(), requestEvent.getDetails());
+        Intrinsics.checkNotNull(requestEvent, "");
+        ResourceDescriptor stored = this.store.open(requestEvent.getName(), requestEvent.getDetails());
         // With no stored event the request is accepted; a stored event with different values is
         // also accepted.
         if ((stored == null ? 81 : 18) != 81) {
-            if ((!Validation.Checks.areEqual(stored.values(), requestEvent.values()) ? 0 : 1) != 1) {
+            if ((!Intrinsics.areEqual(stored.values(), requestEvent.values()) ? 0 : 1) != 1) {
                 int i2 = counter + 73;
                 toggle = i2 % 128;
                 int i3 = i2 % 2;
