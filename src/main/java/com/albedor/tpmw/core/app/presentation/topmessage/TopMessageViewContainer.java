@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 /**
  * Container for additional topmessage view content.
@@ -41,7 +41,7 @@ public class TopMessageViewContainer extends FrameLayout {
         // Root insets are null until the window is laid out, in which case no top padding is
         // applied.
         final WindowInsets windowInsets = getRootWindowInsets();
-        final int topInset = windowInsets != null ? ToolbarSetup.getTopInset(getRootView(), windowInsets) : 0;
+        final int topInset = windowInsets != null ? ToolbarSetup.getStatusBarHeight(getRootView(), windowInsets) : 0;
         // Pads only the part of the top inset the parent does not already clear, e.g. inset 80
         // with parent at y 24 gives 56, and a parent at y 100 gives 0.
         final int topPadding = Math.max(topInset - getParentYLocation(), 0);
