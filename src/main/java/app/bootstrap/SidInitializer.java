@@ -9,7 +9,7 @@ import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
 import app.util.functional.ActionChain;
 import app.config.source.CompositeConfigLoader;
 import app.config.source.RawResourceConfigSource;
-import app.config.typesafe.TypeSafeConfig;
+import com.typesafe.config.Config;
 import app.di4.CoreDependency;
 import app.logging.LogConfig;
 import app.di3.MwsDependency;
@@ -39,7 +39,7 @@ public abstract class SidInitializer {
         ActionChain.setDefaultTimeout(Timeout.of(4));
         BaseSubject.setDefaultExecutor(DelegatingExecutor.createDefault());
 
-        final TypeSafeConfig typeSafeConfig = createTypeSafeConfig(application);
+        final Config typeSafeConfig = createTypeSafeConfig(application);
         final CoreDependency coreDependency = AppInitializer.initSdk(application, koin);
         // PIN entry is exactly 4 masked numeric digits, shared by 3DS and certificate setup.
         final PinEntryBottomSheetConfig pinSettings = PinEntryBottomSheetConfig.builder()
@@ -73,10 +73,10 @@ public abstract class SidInitializer {
                 ThreeDsAuthUi.getThreeDsAuthSdk().getEmCertService(), sidDynamicConfigDependencies, application);
     }
 
-    private static TypeSafeConfig createTypeSafeConfig(Context context) {
+    private static Config createTypeSafeConfig(Context context) {
         // Loads the "main" and "stage" configuration sources from raw resources.
         return CompositeConfigLoader.create(RawResourceConfigSource.create(context))
                 .load("main", "stage")
-                .build();
+                .resolve();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import appconfig.AppConfig;
+import com.typesafe.config.Config;
 import app.auth.sdk.AuthStatus;
 import com.fensatia.authapp.sparkasse.R;
 import com.google.common.base.Optional;
@@ -44,16 +44,16 @@ public abstract class ThreeDsSetup {
 
   //region Configuration
 
-  private static String readThreeDsServiceId(AppConfig appConfig) {
+  private static String readThreeDsServiceId(Config appConfig) {
     // Reads serviceId from the "3DS" section of the app config.
-    return appConfig.getSection("3DS").getString("serviceId");
+    return appConfig.getConfig("3DS").getString("serviceId");
   }
 
   //endregion
 
   //region 3DS Initialization
 
-  public static void initThreeDs(CoreDependency coreDependency, AppConfig appConfig, PinEntryBottomSheetConfig pinEntryConfig, FcmPushNotificationSdk fcmPushNotificationSdk) {
+  public static void initThreeDs(CoreDependency coreDependency, Config appConfig, PinEntryBottomSheetConfig pinEntryConfig, FcmPushNotificationSdk fcmPushNotificationSdk) {
     // Wraps the FCM core in the Dalsalio SDK, so FCM has to be initialized before this.
     Application application = coreDependency.getApplication();
     DalsalioSdk.SdkConfig sdkConfig = new DalsalioSdk.SdkConfig(
