@@ -18,9 +18,9 @@ import com.google.common.base.Optional;
 import com.albedor.tpmw.mws.v2.authentication.device.FinishDeviceAuthApi;
 import com.albedor.tpmw.mws.v2.authentication.device.StartDeviceAuthApi;
 
-import deviceauth.DeviceAuthChallenge;
+import deviceauth.StartDeviceAuthResponse;
 
-import devicekey.Clearable;
+import crypto.jwe.Clearable;
 import devicekey.SigningInput;
 
 import org.slf4j.Logger;
@@ -57,7 +57,7 @@ public class DeviceAuthenticationFlow implements AuthHandler {
      * Uses the device start data of the step if present, otherwise starts the device authentication
      * at the server, and then finishes it with the signed payload.
      */
-    private AuthStepResult authenticateWithRecord(final AuthStep step) {
+    private AuthStepResult authenticateWithRecord(final AuthStep step) throws ControlledException {
         final AuthFlowId authFlowId;
         final String deviceId;
         final String payload;
@@ -68,17 +68,17 @@ public class DeviceAuthenticationFlow implements AuthHandler {
         if (step.getStartData().isPresent() && step.getStartData().get() instanceof DeviceStartDataBase) {
             final DeviceStartDataBase startData = (DeviceStartDataBase) step.getStartData().get();
             authFlowId = step.getAuthFlowId();
-            deviceId = startData.getDeviceId();
-            payload = startData.getPayload();
+            deviceId = startData.getName();
+            payload = startData.getDescription();
             algorithm = startData.getDeviceChallenge();
 
         } else {
             // No usable start data, so the device authentication is started at the server to get
             // the device id, payload and challenge.
-            final DeviceAuthChallenge deviceAuthState = authService.start(step.getAuthFlowId());
+            final StartDeviceAuthResponse deviceAuthState = authService.start(step.getAuthFlowId());
             authFlowId = step.getAuthFlowId();
-            deviceId = deviceAuthState.getDeviceId();
-            payload = deviceAuthState.getPayload();
+            deviceId = deviceAuthState.getRequestId();
+            payload = deviceAuthState.getAppInstanceChallenge();
             algorithm = deviceAuthState.getDeviceChallenge();
         }
 
@@ -86,12 +86,12 @@ public class DeviceAuthenticationFlow implements AuthHandler {
     }
 
     private AuthStepResult authenticateRequest(final String signature, final String enrollmentToken,
-                                               final String algorithm, final AuthFlowId flowId) {
+                                               final String algorithm, final AuthFlowId flowId) throws ControlledException {
         return keyService.finish(signature, enrollmentToken, algorithm, flowId);
     }
 
     private AuthStepResult buildRequest(final AuthFlowId flowId, final String deviceId, final String payload,
-                                        final String algorithm) {
+                                        final String algorithm) throws ControlledException {
 
         // The order of arguments here does not follow the parameter names of authenticateRequest:
         // the device id goes in as signature, the signed payload as enrollmentToken, and the key
@@ -110,8 +110,8 @@ public class DeviceAuthenticationFlow implements AuthHandler {
         // Without a device key and without an alternative step the flow cannot go on, so it fails
         // with a device auth unavailable error.
         if (!alternativeStep.isPresent()) {
-            throw ControlledException.builder(AuthError.deviceAuthUnavailable())
-                    .message("Device auth not possible, but alternative was not provided.")
+            throw ControlledException.builder(AuthError.missingAlternativeStep())
+                    .setMessage("Device auth not possible, but alternative was not provided.")
                     .build();
         }
 
@@ -129,7 +129,7 @@ public class DeviceAuthenticationFlow implements AuthHandler {
         logger.debug("Executing device authentication flow.");
 
         // The key's presence alone picks the path; an unavailable key never reaches the server.
-        if (deviceSettings.isKeyAvailable()) {
+        if (deviceSettings.isEnrolled()) {
             return authenticateWithRecord(step);
         } else {
             return fallbackAuthentication(step);

@@ -12,7 +12,7 @@ import com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi;
 
 import java.security.Key;
 
-import devicekey.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -45,7 +45,7 @@ public class DeviceEnrollmentFlow implements AuthHandler {
         final Key enrollPublicKey;
 
         try {
-            enrollPublicKey = keyStore.getKey();
+            enrollPublicKey = keyStore.enroll();
 
             // The public key is sent as Base64 of its encoded form, together with the flow id.
             return enrollmentService.enroll(Base64Codec.encodeBase64(enrollPublicKey.getEncoded()), step.getAuthFlowId());

@@ -2,7 +2,7 @@ package app.biometrics;
 
 import androidx.annotation.NonNull;
 
-import storage.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -44,6 +44,6 @@ public class AvailabilityChecker implements BiometricsAvailability {
     @Override
     public boolean isAvailable() {
         // True once the store holds a value, with no call to the server.
-        return settings.hasValue();
+        return settings.isEnrolled();
     }
 }

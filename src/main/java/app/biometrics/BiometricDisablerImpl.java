@@ -2,7 +2,7 @@ package app.biometrics;
 
 import androidx.annotation.NonNull;
 
-import storage.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,6 +1,6 @@
 package app.devicestart;
 
-import app.storage.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.instance.AppInstanceSigner;
 import app.instance.KeyStoreAppInstanceSigner;
 
-import jose.Clearable;
+import crypto.jwe.Clearable;
 import jose.JoseFormat;
 import jose.JweEncrypterFactory;
 

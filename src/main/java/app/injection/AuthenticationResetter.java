@@ -9,7 +9,7 @@ import app.reset.AppResetter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import signer.Clearable;
+import crypto.jwe.Clearable;
 
 import appauth.AuthenticationRepository;
 

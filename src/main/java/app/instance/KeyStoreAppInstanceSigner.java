@@ -3,7 +3,7 @@ package app.instance;
 import java.security.PublicKey;
 
 import app.errors2.ControlledException;
-import app.keystore.Clearable;
+import crypto.jwe.Clearable;
 import app.keystore.Encodings;
 import app.keystore.SignatureParams;
 

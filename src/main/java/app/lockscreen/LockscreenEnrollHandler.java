@@ -12,7 +12,7 @@ import com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenReposit
 
 import java.security.Key;
 
-import keys.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -41,10 +41,10 @@ public class LockscreenEnrollHandler implements AuthHandler {
     logger.debug("Executing lockscreen enrollment flow.");
 
     try {
-      Key publicKey = keyProvider.getKey();
+      Key publicKey = keyProvider.enroll();
       String encodedKey = Base64Codec.encodeBase64(publicKey.getEncoded());
 
-      return lockscreenEnroller.enrollLockscreen(encodedKey, step.getId());
+      return lockscreenEnroller.enrollLockscreen(encodedKey, step.getAuthFlowId());
     } catch (ControlledException exception) {
       logger.warn("Enrollment request failed. Removing the enrolled lockscreen signing key.", exception);
       keyProvider.clear();

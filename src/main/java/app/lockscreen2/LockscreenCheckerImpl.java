@@ -1,6 +1,6 @@
 package app.lockscreen2;
 
-import app.storage.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -65,6 +65,6 @@ public class LockscreenCheckerImpl implements LockscreenChecker {
     @Override
     public boolean isEnabled() {
         // The enabled flag comes from the Clearable store, with no network call.
-        return authStatus.isEnabled();
+        return authStatus.isEnrolled();
     }
 }

@@ -6,7 +6,7 @@ import authflow.AuthStepResult;
 
 import com.google.common.base.Optional;
 
-import lockscreen.LockscreenAuthenticator;
+import credential.LockscreenAuthenticator;
 
 import app.biometrics.BiometricsAvailability;
 
@@ -44,8 +44,8 @@ public class BiometricAuthenticationStep implements AuthHandler {
         final Optional alternativeStep = context.getAlternativeStep();
         if (!alternativeStep.isPresent()) {
 
-            throw ControlledException.builder(AuthError.alternativeStepMissing())
-                .message("Biometric auth not possible, but the alternative step was not provided.")
+            throw ControlledException.builder(AuthError.missingAlternativeStep())
+                .setMessage("Biometric auth not possible, but the alternative step was not provided.")
                 .build();
         }
 
@@ -53,7 +53,7 @@ public class BiometricAuthenticationStep implements AuthHandler {
     }
 
     @Override
-    public AuthStepResult execute(AuthStep context)
+    public AuthStepResult authenticate(AuthStep context)
         throws ControlledException {
 
         if (alternativeStep.isAvailable()) {

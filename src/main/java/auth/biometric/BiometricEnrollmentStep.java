@@ -6,7 +6,7 @@ import authflow.AuthStepResult;
 
 import java.security.Key;
 
-import keystore.Clearable;
+import crypto.jwe.Clearable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,7 +36,7 @@ public class BiometricEnrollmentStep implements AuthHandler {
     }
 
     @Override
-    public AuthStepResult execute(AuthStep context)
+    public AuthStepResult authenticate(AuthStep context)
         throws ControlledException {
 
         logger.debug("Executing biometric enrollment flow.");
@@ -44,7 +44,7 @@ public class BiometricEnrollmentStep implements AuthHandler {
         try {
 
             // The key's encoded bytes are sent Base64 encoded together with the flow id.
-            final Key signingKey = signingKeyStore.getKey();
+            final Key signingKey = signingKeyStore.enroll();
             String b64EncodedPrivateKey = Base64Codec.encodeBase64(signingKey.getEncoded());
 
             return biometricService.enroll(b64EncodedPrivateKey, context.getAuthFlowId());

@@ -1,6 +1,6 @@
 package app.navigation.auth
 
-import authenticator.LockscreenAuthenticator
+import credential.LockscreenAuthenticator
 import authflow.AuthHandler
 import authflow.AuthStep
 import authflow.AuthStepResult
@@ -26,9 +26,9 @@ class AuthStepNavigator(
     }
 
     @Throws(ControlledException::class)
-    override fun navigate(authStep: AuthStep): AuthStepResult {
+    override fun authenticate(authStep: AuthStep): AuthStepResult {
         // The background handler always runs first; the lockscreen flow runs only when it returns
         // null, and its ControlledException propagates to the caller.
-        return backgroundHandler.tryHandle(authStep) ?: navigationAuthFlow.execute(authStep)
+        return backgroundHandler.tryHandle(authStep) ?: navigationAuthFlow.authenticate(authStep)
     }
 }

@@ -1,0 +1,57 @@
+package crypto.jwe;
+
+import app.errors2.ControlledException;
+
+import java.security.PublicKey;
+
+/**
+ * A signing key kept in the Android keystore (device, biometric, lockscreen, app instance): it is
+ * enrolled (a new key pair, whose public key goes to the server), checked, read and cleared.
+ * {@link KeystoreSigner} implements it.
+ */
+public interface Clearable {
+
+    /**
+     * True while the key can be used, also when it only waits for the user to authenticate.
+     */
+    boolean isEnrolled();
+
+    /**
+     * Removes the key and its alias.
+     */
+    void clear() throws ControlledException;
+
+    /**
+     * Replaces any key with a new one and returns its public key.
+     */
+    PublicKey enroll() throws ControlledException;
+
+    /**
+     * The public key of the current key, null when there is none.
+     */
+    PublicKey getPublicKey();
+
+    /**
+     * How a key is generated: its alias and whether using it needs the user.
+     */
+    interface KeyConfig {
+
+        String getAliasKey();
+
+        boolean isUserAuthenticationRequired();
+
+        /**
+         * Seconds a user authentication lasts, null for the platform's default.
+         */
+        Integer getUserAuthenticationDuration();
+
+        boolean isInvalidatedByBiometricEnrollment();
+    }
+
+    enum EnrollmentStatus {
+        ENROLLED,
+        NOT_AUTHENTICATED,
+        INVALIDATED,
+        NOT_ENROLLED
+    }
+}
