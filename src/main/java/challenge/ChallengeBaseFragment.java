@@ -31,7 +31,7 @@ import app.binding2.TanInputAuthBinding;
 
 import com.google.common.base.Optional;
 import com.albedor.threeds.identification.app.R;
-import com.albedor.threeds.identification.app.presentation.explanation.view.ExplanationActivity;
+import com.albedor.tpmw.threeds.identification.app.presentation.explanation.view.ExplanationActivity;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
 import app.auth.error.AuthErrorCodes;

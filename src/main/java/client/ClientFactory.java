@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.melraren.AlternativeStepSwitcher;
 
-import stepswitcher.StepSwitcher;
+import app.listener2.StepSwitcher;
 
 /**
  * Stateless factory for the step switcher, built from the global auth dependencies.
@@ -18,7 +18,7 @@ public final class ClientFactory {
 
     public static final StepSwitcher.StepSwitcherBase create() {
         // The auth app's dependencies must be initialized before create() is called.
-        AlternativeStepSwitcher create = AlternativeStepSwitcher.create(TpmwAuthApp.getTpmwAuthDependency().getAuthDependencies());
+        AlternativeStepSwitcher create = AlternativeStepSwitcher.create(TpmwAuthApp.getTpmwAuthDependency().getAuthStore());
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }

@@ -20,7 +20,7 @@ import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialActivity
 import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
 import com.albedor.tpmw.threeds.auth.ui.presentation.emcert.view.EmCertIdActivity;
 import app.di4.CoreDependency;
-import documents.SignedDocumentsConfig;
+import app.documents.model.DocumentConfig;
 import app.error.AppErrorHandler;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
@@ -113,8 +113,8 @@ public abstract class ThreeDsSetup {
 
   private static Intent buildDocumentsIntent(Context context, SettingItemModel settintItemModel) {
     // Shows terms-and-conditions documents read-only.
-    return TpmwSignedDocumentsActivity.createIntent(context,
-        SignedDocumentsConfig.builder()
+    return TpmwSignedDocumentsActivity.newIntent(context,
+        DocumentConfig.builder()
             .readOnly(true)
             .title(context.getString(R.string.sid_settings_termsAndConditions))
             .documentType("TERMS_AND_CONDITIONS")

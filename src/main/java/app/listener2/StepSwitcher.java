@@ -11,7 +11,7 @@ public interface StepSwitcher {
     interface StepCallback {
         void onSuccess(AuthStep nextAuthStep);
 
-        void onCancel();
+        void onStart();
 
         void onError(ControlledException exception);
     }

@@ -155,7 +155,7 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
         }
 
         @Override
-        public final void onFailure(ControlledException error) {
+        public final void onError(ControlledException error) {
             getNavigatorActivity(AuthFragment.this).failAuth(error);
         }
     }
