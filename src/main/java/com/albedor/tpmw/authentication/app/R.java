@@ -340,6 +340,8 @@ public final class R {
       public static int tpmw_shape_trx_no_border = 2131231133;
    }
    public static final class id {
+      public static int authFragment = 2131362674;
+      public static int progressOverlayView = 2131362760;
       public static int actionButton = 2131361855;
       public static int appBarLayout = 2131361898;
       public static int button = 2131361939;
