@@ -18,7 +18,7 @@ public abstract class BaseSubject<O> implements Subject<O> {
     private static TaskExecutor defaultExecutor;
 
     private final TaskExecutor executor;
-    private final Set observers;
+    private final Set<O> observers;
 
     public BaseSubject() {
         this(defaultExecutor);
@@ -29,7 +29,7 @@ public abstract class BaseSubject<O> implements Subject<O> {
         this.observers = new HashSet<>();
     }
 
-    private static void notifyObserver(ObserverCallback consumer, Object o) {
+    private static <O> void notifyObserver(ObserverCallback<O> consumer, O o) {
         consumer.onNotify(o);
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseSubject<O> implements Subject<O> {
     }
 
     @Override
-    public void addObserver(Object observer) {
+    public void addObserver(O observer) {
         synchronized (observers) {
             // A duplicate add changes nothing and does not fire onFirstObserver again; a null
             // observer throws.
@@ -51,7 +51,7 @@ public abstract class BaseSubject<O> implements Subject<O> {
     }
 
     @Override
-    public void removeObserver(Object observer) {
+    public void removeObserver(O observer) {
         synchronized (observers) {
             // Removing an unknown observer is a no-op, so onLastObserver runs only on the real
             // drop to zero.
@@ -72,8 +72,8 @@ public abstract class BaseSubject<O> implements Subject<O> {
                 "Notification executor not set. See BaseSubject.setDefaultExecutor()."
                 );
             // The snapshot lets callbacks add or remove observers without breaking iteration.
-            LinkedList<Object> copy = new LinkedList<>(observers);
-            for (Object observer : copy) {
+            LinkedList<O> copy = new LinkedList<>(observers);
+            for (O observer : copy) {
                 executor.execute(() -> notifyObserver(consumer, observer));
             }
         }

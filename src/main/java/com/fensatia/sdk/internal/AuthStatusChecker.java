@@ -1,7 +1,9 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Determines the auth status of {@link AuthPolicies.AuthRequest} requests.
+ * Determines the auth status of {@link app.auth.sdk.AuthRequest} requests.
  */
 public final class AuthStatusChecker implements RequestProcessor
 {
@@ -11,7 +13,7 @@ public final class AuthStatusChecker implements RequestProcessor
     public AuthStatusChecker(ValueChecker registry)
     {
 
-        Checks.Preconditions2.checkNotNull(registry, "");
+        Intrinsics.checkNotNull(registry, "");
         this.registry = registry;
     }
 
@@ -28,7 +30,7 @@ public final class AuthStatusChecker implements RequestProcessor
     }
 
 
-    private static boolean hasNoDetails(AuthPolicies.AuthRequest request)
+    private static boolean hasNoDetails(app.auth.sdk.AuthRequest request)
     {
         if (request.getDetails() == null)
             return true;
@@ -38,7 +40,7 @@ public final class AuthStatusChecker implements RequestProcessor
     }
 
 
-    private static boolean hasNoPin(AuthPolicies.AuthSession details)
+    private static boolean hasNoPin(app.auth.sdk.AuthSession details)
     {
         // True only for a valid session without a challenge; an invalid session never counts as
         // missing a PIN.
@@ -55,26 +57,26 @@ public final class AuthStatusChecker implements RequestProcessor
      * {@inheritDoc}
      */
     @Override
-    public AuthPolicies.AuthStatus process(AuthPolicies.AuthRequest request)
+    public app.auth.sdk.AuthStatus process(app.auth.sdk.AuthRequest request)
     {
         // Request and description must be non-null before any status check.
-        Checks.Preconditions2.checkNotNull(request, "");
+        Intrinsics.checkNotNull(request, "");
         String description = request.getDescription();
-        Checks.Preconditions2.checkNonNull(description, "");
+        Intrinsics.checkNotNull(description, "");
 
         // Checks run in order: unknown service, then no details, then no PIN; the first match
         // wins.
         if (isAvailable(description))
-            return AuthPolicies.AuthStatus.SERVICE_UNREGISTERED;
+            return app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED;
 
         if (hasNoDetails(request))
-            return AuthPolicies.AuthStatus.AUTH_NO_BUTTON_SELECTED;
+            return app.auth.sdk.AuthStatus.AUTH_NO_BUTTON_SELECTED;
 
-        AuthPolicies.AuthSession details = request.getDetails();
-        Checks.Preconditions2.checkNonNull(details, "");
+        app.auth.sdk.AuthSession details = request.getDetails();
+        Intrinsics.checkNotNull(details, "");
 
         if (hasNoPin(details))
-            return AuthPolicies.AuthStatus.AUTH_NO_PIN_SET;
+            return app.auth.sdk.AuthStatus.AUTH_NO_PIN_SET;
 
         // Null means none of the checks matched.
         return null;

@@ -1,11 +1,14 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ByteString;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 /**
- * Exposes the stored device ids and the current device id as DeviceId values.
+ * Exposes the stored device ids and the current device id as ByteString values.
  */
 public final class DeviceListProvider implements DeviceListSource {
     private final DeviceRepository repository;
@@ -14,8 +17,8 @@ public final class DeviceListProvider implements DeviceListSource {
     public DeviceListProvider(DeviceRepository localDeviceRepository,
                               DeviceProvider identityProvider) {
 
-        Checks.Preconditions2.requireParameter(localDeviceRepository, "");
-        Checks.Preconditions2.requireParameter(identityProvider, "");
+        Intrinsics.checkNotNullParameter(localDeviceRepository, "");
+        Intrinsics.checkNotNullParameter(identityProvider, "");
 
         this.repository = localDeviceRepository;
         this.provider = identityProvider;
@@ -34,8 +37,8 @@ public final class DeviceListProvider implements DeviceListSource {
 
             // Each stored UUID is encoded and wrapped; a null result fails the requireValue check
             // instead of being added to the list.
-            DeviceId u = DeviceId.of(UuidUtil.encode(uuid));
-            Checks.Preconditions2.requireValue(u, "");
+            ByteString u = ByteString.copyFrom(UuidUtil.encode(uuid));
+            Intrinsics.checkNotNullExpressionValue(u, "");
             list.add(u);
         }
 
@@ -49,17 +52,17 @@ public final class DeviceListProvider implements DeviceListSource {
     }
 
     @Override
-    public final DeviceId getCurrentDeviceId() {
+    public final ByteString getCurrentDeviceId() {
 
         int temp = seed + 113;
         counter = temp % 128;
         if (temp % 2 != 0) {
-            Checks.Preconditions2.requireValue(DeviceId.of(this.provider.getEncodedId()), "");
+            Intrinsics.checkNotNullExpressionValue(ByteString.copyFrom(this.provider.getEncodedId()), "");
             throw null;
         }
 
-        DeviceId id = DeviceId.of(this.provider.getEncodedId());
-        Checks.Preconditions2.requireValue(id, "");
+        ByteString id = ByteString.copyFrom(this.provider.getEncodedId());
+        Intrinsics.checkNotNullExpressionValue(id, "");
 
         temp = seed + 91;
         counter = temp % 128;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one sync payload together with its action kind and owning service; all three
@@ -8,14 +8,14 @@ import validation.Checks;
  */
 public final class Listener2 {
 
-    private final SyncPayload payload;
+    private final CounterHolder payload;
     private final ActionKind model;
     private final String serviceId;
 
-    public Listener2(SyncPayload payload, ActionKind model, String serviceId) {
-        Checks.checkNotNull(payload, "");
-        Checks.checkNotNull(model, "");
-        Checks.checkNotNull(serviceId, "");
+    public Listener2(CounterHolder payload, ActionKind model, String serviceId) {
+        Intrinsics.checkNotNull(payload, "");
+        Intrinsics.checkNotNull(model, "");
+        Intrinsics.checkNotNull(serviceId, "");
         this.payload = payload;
         this.model = model;
         this.serviceId = serviceId;
@@ -25,7 +25,7 @@ public final class Listener2 {
         return this.model;
     }
 
-    public final SyncPayload getPayload() {
+    public final CounterHolder getPayload() {
         return this.payload;
     }
 
@@ -41,10 +41,10 @@ public final class Listener2 {
             return false;
         } else {
             Listener2 entry = (Listener2)other;
-            if (Checks.areEqual(this.payload, entry.payload)) {
+            if (Intrinsics.areEqual(this.payload, entry.payload)) {
                 // The model is compared by reference, so two entries match only when payload, the
                 // same model constant and service id all agree.
-                return this.model == entry.model ? Checks.areEqual(this.serviceId, entry.serviceId) : false;
+                return this.model == entry.model ? Intrinsics.areEqual(this.serviceId, entry.serviceId) : false;
             } else {
                 return false;
             }

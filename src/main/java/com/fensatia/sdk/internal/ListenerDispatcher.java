@@ -1,16 +1,18 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 
 /**
  * Forwards register and unregister events to every registered listener, logging null entries.
  */
-public final class ListenerDispatcher extends ListenerBase implements Listeners.RegisterListener {
+public final class ListenerDispatcher extends ListenerBase implements app.auth.sdk.RegisterListener {
     private static int counter;
     private static int toggle = 1;
 
     @Override
-    public final void notifyUnregister(AuthPolicies.ClientConfig clientConfig) {
+    public final void notifyUnregister(app.auth.sdk.ClientConfig clientConfig) {
         int i = counter + 63;
         toggle = i % 128;
         if (i % 2 == 0) {
@@ -26,11 +28,11 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
             int i1 = toggle + 61;
             counter = i1 % 128;
             int i2 = i1 % 2;
-            Listeners.RegisterListener listener = (Listeners.RegisterListener) iterator.next();
-            CoreTypes.UnitValue unitValue;
+            app.auth.sdk.RegisterListener listener = (app.auth.sdk.RegisterListener) iterator.next();
+            Unit unitValue;
             if (listener != null) {
                 listener.notifyUnregister(clientConfig);
-                unitValue = CoreTypes.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
                 int i3 = toggle + 101;
                 counter = i3 % 128;
                 int i4 = i3 % 2;
@@ -52,7 +54,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
     }
 
     @Override
-    public final void notifyRegister(AuthPolicies.ClientConfig clientConfig) {
+    public final void notifyRegister(app.auth.sdk.ClientConfig clientConfig) {
         if ((getListeners().isEmpty() ? 0 : 1) != 1) {
             int i = toggle + 47;
             counter = i % 128;
@@ -67,8 +69,8 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
             int i2 = toggle + 31;
             counter = i2 % 128;
             int i3 = i2 % 2;
-            Listeners.RegisterListener listener = (Listeners.RegisterListener) iterator.next();
-            CoreTypes.UnitValue unitValue;
+            app.auth.sdk.RegisterListener listener = (app.auth.sdk.RegisterListener) iterator.next();
+            Unit unitValue;
             if ((listener != null ? 1 : 0) != 1) {
                 unitValue = null;
             } else {
@@ -76,7 +78,7 @@ public final class ListenerDispatcher extends ListenerBase implements Listeners.
                 counter = i4 % 128;
                 int i5 = i4 % 2;
                 listener.notifyRegister(clientConfig);
-                unitValue = CoreTypes.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
             }
             // A null listener in the list is logged and not called; iteration continues.
             if (unitValue == null) {
