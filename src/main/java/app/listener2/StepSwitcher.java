@@ -18,9 +18,9 @@ public interface StepSwitcher {
 
     /**
      * Implicitly public and static, being nested in an interface. The flow id arrives through
-     * setModel.
+     * switchStep.
      */
     public abstract class StepSwitcherBase extends BasePresenter<StepCallback> {
-        public abstract void setModel(AuthFlowId id);
+        public abstract void switchStep(AuthFlowId id);
     }
 }

@@ -12,7 +12,7 @@ import app.errors2.ControlledException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import switcher.StepSwitcher;
+import app.listener2.StepSwitcher;
 
 /**
  * Runs an alternative auth step and reports the outcome to every registered callback, always
@@ -69,6 +69,6 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
   }
 
   private static void notifyFailure(ControlledException error, StepSwitcher.StepCallback callback) {
-    callback.onFailure(error);
+    callback.onError(error);
   }
 }
