@@ -1,6 +1,6 @@
 package device;
 
-import devicekey.SignatureAlgorithm;
+import crypto.jwe.JwePayload;
 
 /**
  * Signature algorithm specification lookup.
@@ -13,6 +13,6 @@ public interface AlgorithmLookup {
      * @param id algorithm id to lookup
      * @return the signature algorithm specification
      */
-    SignatureAlgorithm get(final String id);
+    JwePayload get(final String id);
 
 }

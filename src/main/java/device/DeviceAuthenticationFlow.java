@@ -21,7 +21,7 @@ import com.albedor.tpmw.mws.v2.authentication.device.StartDeviceAuthApi;
 import deviceauth.StartDeviceAuthResponse;
 
 import crypto.jwe.Clearable;
-import devicekey.SigningInput;
+import crypto.jwe.JweHeader;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -99,7 +99,7 @@ public class DeviceAuthenticationFlow implements AuthHandler {
         return authenticateRequest(
                 deviceId,
                 cryptoService.sign(payload),
-                deviceSettings.createSignature(SigningInput.of(algorithm),
+                deviceSettings.sign(JweHeader.ofNonce(algorithm),
                         algorithmLookup.get(algorithm)),
                 flowId
         );

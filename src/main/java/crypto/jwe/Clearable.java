@@ -12,6 +12,11 @@ import java.security.PublicKey;
 public interface Clearable {
 
     /**
+     * Signs a JWS of the payload under the header (a nonce the server gave) with the key.
+     */
+    String sign(JweHeader header, JwePayload payload) throws ControlledException;
+
+    /**
      * True while the key can be used, also when it only waits for the user to authenticate.
      */
     boolean isEnrolled();
