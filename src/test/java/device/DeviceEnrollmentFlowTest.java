@@ -10,6 +10,8 @@ import app.info.AdditionalInfo;
 import authflow.AuthFlowId;
 import authflow.AuthStep;
 import crypto.jwe.Clearable;
+import crypto.jwe.JweHeader;
+import crypto.jwe.JwePayload;
 
 import java.security.PublicKey;
 
@@ -23,6 +25,7 @@ public class DeviceEnrollmentFlowTest {
         ControlledException keystoreError = ControlledException.builder(CoreError.defaultError()).build();
         boolean[] cleared = new boolean[1];
         Clearable key = new Clearable() {
+            public String sign(JweHeader header, JwePayload payload) { return null; }
             public boolean isEnrolled() { return false; }
             public void clear() { cleared[0] = true; }
             public PublicKey enroll() throws ControlledException { throw keystoreError; }
