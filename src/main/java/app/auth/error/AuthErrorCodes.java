@@ -23,6 +23,11 @@ abstract public class AuthErrorCodes implements ErrorDescriptor {
     public static final int CODE_13 = offsetCode(13);
 
     /**
+     * A wrong one-time password; the one local code no AuthError factory gives.
+     */
+    public static final int INVALID_OTP = CODE_2;
+
+    /**
      * Shifts a small local code into the 105000 block; for example, 3 becomes 105003.
      */
     private static int offsetCode(int code) {

@@ -10,7 +10,7 @@ public abstract class OtpError implements ErrorDescriptor {
 
     public abstract Optional<Integer> getRemainingAttempts();
 
-    public static OtpError ofRemainingAttempts(final String identifier, final int remainingAttempts) {
+    public static OtpError withRemainingAttempts(final String identifier, final int remainingAttempts) {
         // Both factories use code INVALID_OTP with empty info; they differ only in whether an
         // attempt count is present.
         return new InvalidOtpError(AuthErrorCodes.INVALID_OTP,
@@ -22,7 +22,7 @@ public abstract class OtpError implements ErrorDescriptor {
     /**
      * Use when the remaining attempt count is unknown; getRemainingAttempts then returns absent.
      */
-    public static OtpError withoutAttempts(final String identifier) {
+    public static OtpError withoutRemainingAttempts(final String identifier) {
         return new InvalidOtpError(AuthErrorCodes.INVALID_OTP,
                 identifier,
                 AdditionalInfo.empty(),
