@@ -1,6 +1,6 @@
 package app.identifiers;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding four required strings; every field is checked non-null at construction,
@@ -14,10 +14,10 @@ public final class StartIdentifiersAuthResponseV2 {
     private final String originalUseCase;
 
     public StartIdentifiersAuthResponseV2(String requestId, String appInstanceChallenge, String originalRequestId, String originalUseCase) {
-        Preconditions2.checkParameterNotNull(requestId, "requestId");
-        Preconditions2.checkParameterNotNull(appInstanceChallenge, "appInstanceChallenge");
-        Preconditions2.checkParameterNotNull(originalRequestId, "originalRequestId");
-        Preconditions2.checkParameterNotNull(originalUseCase, "originalUseCase");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(appInstanceChallenge, "appInstanceChallenge");
+        Intrinsics.checkNotNullParameter(originalRequestId, "originalRequestId");
+        Intrinsics.checkNotNullParameter(originalUseCase, "originalUseCase");
         this.requestId = requestId;
         this.appInstanceChallenge = appInstanceChallenge;
         this.originalRequestId = originalRequestId;
@@ -50,16 +50,16 @@ public final class StartIdentifiersAuthResponseV2 {
         }
         StartIdentifiersAuthResponseV2 startIdentifiersAuthResponseV2 = (StartIdentifiersAuthResponseV2) obj;
         // Fields are compared in declaration order and the first mismatch returns false.
-        if (!Preconditions2.areEqual(this.requestId, startIdentifiersAuthResponseV2.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, startIdentifiersAuthResponseV2.requestId)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.appInstanceChallenge, startIdentifiersAuthResponseV2.appInstanceChallenge)) {
+        if (!Intrinsics.areEqual(this.appInstanceChallenge, startIdentifiersAuthResponseV2.appInstanceChallenge)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.originalRequestId, startIdentifiersAuthResponseV2.originalRequestId)) {
+        if (!Intrinsics.areEqual(this.originalRequestId, startIdentifiersAuthResponseV2.originalRequestId)) {
             return false;
         }
-        return Preconditions2.areEqual(this.originalUseCase, startIdentifiersAuthResponseV2.originalUseCase);
+        return Intrinsics.areEqual(this.originalUseCase, startIdentifiersAuthResponseV2.originalUseCase);
     }
 
     @Override
