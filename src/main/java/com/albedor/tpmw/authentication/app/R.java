@@ -367,6 +367,13 @@ public final class R {
       public static int tpmw_layout_launch_app_access_checkbox = 2131558615;
    }
    public static final class string {
+      public static int auth_jalbeRex_message = 2132017235;
+      public static int auth_jalbeRex_openAppStoreAction = 2132017236;
+      public static int auth_jalbeRex_tile = 2132017237;
+      public static int auth_mandatoryUpdate_message = 2132017251;
+      public static int auth_mandatoryUpdate_openAppStoreAction = 2132017252;
+      public static int auth_mandatoryUpdate_title = 2132017253;
+      public static int general_action_close = 2132017608;
       public static int auth_appAccessSettings_defaultSettingNotSupportedSubtitle = 2132017198;
       public static int auth_appAccessSettings_easyAccessSettingSubtitle = 2132017199;
       public static int auth_appAccessSettings_easyAccessSettingTitle = 2132017200;
