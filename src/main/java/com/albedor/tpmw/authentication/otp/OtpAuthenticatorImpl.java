@@ -13,7 +13,7 @@ import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository;
 
 import app.errors2.ControlledException;
 
-import otpapi.StartOtpAuthResponse;
+import otpauth.StartOtpAuthResult;
 
 import app.otp.model.OtpStartInfo;
 
@@ -57,8 +57,8 @@ public final class OtpAuthenticatorImpl implements OtpAuthenticator {
                 OtpStartInfo otpStartInfo = (OtpStartInfo) startData;
                 ongoingAuth = OtpAuthState.create(
                     authStep.getAuthFlowId(),
-                    otpStartInfo.getAppInstanceChallenge(),
-                    otpStartInfo.getStartRequestId()
+                    otpStartInfo.getDescription(),
+                    otpStartInfo.getName()
                 );
                 target = otpStartInfo.getTarget();
                 return StartOutput.create(authStep.getAuthFlowId(), Optional.fromNullable(target));
@@ -66,11 +66,11 @@ public final class OtpAuthenticatorImpl implements OtpAuthenticator {
         }
 
         // Without usable start data, a new OTP flow is started on the server for this flow id.
-        StartOtpAuthResponse startOtpAuthResponse = starter.startOtpAuth(authStep.getAuthFlowId());
+        StartOtpAuthResult startOtpAuthResponse = starter.startOtpAuth(authStep.getAuthFlowId());
         ongoingAuth = OtpAuthState.create(
             authStep.getAuthFlowId(),
             startOtpAuthResponse.getAppInstanceChallenge(),
-            startOtpAuthResponse.getStartRequestId()
+            startOtpAuthResponse.getRequestId()
         );
         target = startOtpAuthResponse.getTarget();
 
