@@ -45,10 +45,10 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
         showInputFields(challengeInfo);
         // Loads a bundled asset page that fetches its data through the "Android" bridge.
         final String url = "file:///android_asset/opttan/opttan.html";
-        loadWebPage(url);
-        // The bridge is registered after loadUrl; WebView exposes new interfaces only from the
+        // The bridge is registered before loadUrl; WebView exposes new interfaces only from the
         // next page load onward.
         getWebView().addJavascriptInterface(new JsBridge(), "Android");
+        loadWebPage(url);
     }
 
     private class JsBridge

@@ -28,6 +28,12 @@ abstract public class AuthErrorCodes implements ErrorDescriptor {
     public static final int INVALID_OTP = CODE_2;
 
     /**
+     * Wrong credentials: the code AuthError.errorCode3 gives, which FinishCredentialsAuthApi maps
+     * the server's 2001 and 2201 to.
+     */
+    public static final int INVALID_CREDENTIALS = CODE_3;
+
+    /**
      * Shifts a small local code into the 105000 block; for example, 3 becomes 105003.
      */
     private static int offsetCode(int code) {
