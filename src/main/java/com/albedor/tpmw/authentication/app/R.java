@@ -362,9 +362,13 @@ public final class R {
       public static int tpmw_activity_auth_navigator = 2131558569;
       public static int tpmw_activity_documents = 2131558571;
       public static int tpmw_activity_illegal_app_instance = 2131558573;
+      public static int tpmw_activity_sign_out = 2131558666;
       public static int tpmw_activity_user_locked = 2131558580;
       public static int tpmw_fragment_documents = 2131558587;
       public static int tpmw_layout_launch_app_access_checkbox = 2131558615;
+   }
+   public static final class style {
+      public static int Tpmw_AlertDialogTheme = 2132083575;
    }
    public static final class string {
       public static int auth_jalbeRex_message = 2132017235;

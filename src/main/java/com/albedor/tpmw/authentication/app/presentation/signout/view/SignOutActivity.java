@@ -12,7 +12,8 @@ import com.albedor.tpmw.authentication.app.mvp.signout.SignOutPresenter;
 import com.albedor.tpmw.authentication.app.mvp.signout.SignOutView;
 import com.albedor.tpmw.authentication.app.mvp.signout.factory.SignOutPresenterFactory;
 import com.albedor.tpmw.core.app.presentation.util.ActivityUtils;
-import com.albedor.tpmw.dynamiclocalization.sdk.LocalizedStrings;
+
+import localization.Localization;
 
 /***
  * An activity for signing out from the app.
@@ -40,15 +41,15 @@ import com.albedor.tpmw.dynamiclocalization.sdk.LocalizedStrings;
     // The confirmation dialog opens as soon as the screen is created, so the user must choose
     // before anything happens; cancelling or dismissing it closes the activity with a fade.
     new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme)
-        .setTitle(LocalizedStrings.get(R.string.auth_logout_confirmationDialogTitle))
-        .setMessage(LocalizedStrings.get(R.string.auth_logout_confirmationDialogMessage))
-        .setPositiveButton(LocalizedStrings.get(R.string.general_action_ok), (dialog, which) -> {
+        .setTitle(Localization.getString(R.string.auth_logout_confirmationDialogTitle))
+        .setMessage(Localization.getString(R.string.auth_logout_confirmationDialogMessage))
+        .setPositiveButton(Localization.getString(R.string.general_action_ok), (dialog, which) -> {
           // The dialog is dismissed before logging out so it doesn't stay on screen above the
           // progress bar.
           dialog.dismiss();
           presenter.logOut();
         })
-        .setNegativeButton(LocalizedStrings.get(R.string.general_action_cancel),
+        .setNegativeButton(Localization.getString(R.string.general_action_cancel),
             (dialog, which) -> finishWithFade())
         .setOnCancelListener((dialogInterface) -> finishWithFade()).show();
   }
