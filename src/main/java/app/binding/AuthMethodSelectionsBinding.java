@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
-import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
+import com.albedor.tpmw.core.app.presentation.radiogroup.TpmwRadioGroupView;
 
 /**
  * Binding for the auth method selection layout; it only binds an existing view and is also used as

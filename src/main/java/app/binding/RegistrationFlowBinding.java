@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
-import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
+import com.albedor.tpmw.core.app.presentation.radiogroup.TpmwRadioGroupView;
 
 /**
  * View binding for the registration flow layout; all eight child views are required and the root

@@ -20,7 +20,7 @@ public final class FragmentCardDetailsBinding implements ViewBinding {
   }
 
   @Override
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -69,7 +69,7 @@ public final class FragmentEnterIdCodeBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

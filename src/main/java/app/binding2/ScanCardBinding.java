@@ -51,7 +51,7 @@ public final class ScanCardBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -475,4 +475,28 @@ public final class R {
         public static int tpmw_shape_trx_border_posted = 0x7f08019c;
         public static int tpmw_shape_trx_no_border = 0x7f08019d;
     }
+    public static final class attr {
+        public static int tpmwColorDisabled = 2130774016;
+        public static int tpmwColorDivider = 2130774017;
+        public static int tpmwColorError = 2130774018;
+        public static int tpmwColorOnBackground = 2130774020;
+        public static int tpmwColorOnBackground2 = 2130774021;
+        public static int tpmwColorOnSurface2 = 2130774024;
+        public static int tpmwColorOnWarning = 2130774025;
+        public static int tpmwColorProminentToolbar = 2130774027;
+        public static int tpmwColorSection = 2130774028;
+        public static int tpmwColorTextFieldActivated = 2130774029;
+        public static int tpmwColorTextFieldDisabled = 2130774030;
+        public static int tpmwColorTextFieldNormal = 2130774031;
+        public static int tpmwColorWarning = 2130774032;
+    }
+    public static final class id {
+        public static int progressLayover = 2131362404;
+    }
+    public static final class layout {
+        public static int progress_overlay_view_layout = 2131558555;
+    }
+    public static final class style {
+        public static int Tpmw_AppTheme = 2132083576;
+    }
 }

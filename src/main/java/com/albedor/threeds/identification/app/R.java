@@ -777,4 +777,24 @@ public final class R {
         public static int image_share_filepaths = 0x7f170000;
         public static int shared_file_provider_paths = 0x7f170001;
     }
+    public static final class id {
+        public static int alternativeButton = 2131362673;
+        public static int appBarLayout = 2131361898;
+        public static int bottomBarrier = 2131362680;
+        public static int conjunctionText = 2131362697;
+        public static int continueButton = 2131362009;
+        public static int description = 2131362036;
+        public static int descriptionText = 2131362699;
+        public static int explanationDescription = 2131362709;
+        public static int explanationTitle = 2131362710;
+        public static int idCodeConjunctionText = 2131362728;
+        public static int idCodeEditText = 2131362729;
+        public static int idCodeInputLayout = 2131362730;
+        public static int manualInputButton = 2131362744;
+        public static int progressBar = 2131362403;
+        public static int scanView = 2131362768;
+        public static int title = 2131362594;
+        public static int titleText = 2131362783;
+        public static int toolbar = 2131362600;
+    }
 }

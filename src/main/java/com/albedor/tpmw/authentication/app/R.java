@@ -340,6 +340,13 @@ public final class R {
       public static int tpmw_shape_trx_no_border = 2131231133;
    }
    public static final class id {
+      public static int additionalButtonsLayout = 2131362672;
+      public static int headline = 2131362719;
+      public static int loginButton = 2131362739;
+      public static int loginContainer = 2131362740;
+      public static int loginImage = 2131362741;
+      public static int loginStateLayout = 2131362742;
+      public static int topRightIcon = 2131362784;
       public static int actionButton = 2131361855;
       public static int appBarLayout = 2131361898;
       public static int button = 2131361939;

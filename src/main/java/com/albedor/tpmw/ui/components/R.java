@@ -338,4 +338,22 @@ public final class R {
         public static int tpmw_shape_trx_border_posted = 0x7f08019c;
         public static int tpmw_shape_trx_no_border = 0x7f08019d;
     }
+    public static final class id {
+        public static int button = 2131361939;
+        public static int progressBar = 2131362403;
+    }
+    public static final class layout {
+        public static int tpmw_layout_primary_progress_button = 2131558625;
+        public static int tpmw_layout_primary_progress_button_small = 2131558626;
+        public static int tpmw_layout_primary_text_progress_button = 2131558628;
+        public static int tpmw_layout_secondary_progress_button = 2131558632;
+        public static int tpmw_layout_secondary_progress_button_small = 2131558633;
+        public static int tpmw_layout_secondary_text_progress_button = 2131558635;
+    }
+    public static final class styleable {
+        public static int[] ProgressButton = {
+            0x7f010821
+        };
+        public static int ProgressButton_buttonType = 0;
+    }
 }

@@ -353,4 +353,14 @@ public final class R {
         public static int image_share_filepaths = 0x7f170000;
         public static int shared_file_provider_paths = 0x7f170001;
     }
+    public static final class id {
+        public static int appBarLayout = 2131361898;
+        public static int description = 2131362036;
+        public static int sectionTitle = 2131362771;
+        public static int settings = 2131362774;
+        public static int swipeRefresh = 2131362547;
+        public static int target = 2131362779;
+        public static int targetInfo = 2131362780;
+        public static int toolbar = 2131362600;
+    }
 }

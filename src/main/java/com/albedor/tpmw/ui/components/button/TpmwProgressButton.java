@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.albedor.tpmw.ui.components.R;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import localization.Localization;
 
@@ -21,7 +21,7 @@ import localization.Localization;
  */
 public class TpmwProgressButton extends FrameLayout {
 
-    private final i_2 button;
+    private final AppCompatButton button;
     private final ProgressBar progressBar;
     private CharSequence text;
 

@@ -16,8 +16,8 @@ import androidx.core.widget.TextViewCompat;
 import com.google.android.material.textfield.TextInputLayout;
 import com.albedor.tpmw.branding.R;
 
-import annotation.DrawableRes;
-import annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import theme.ThemeColors;
 import theme.ThemeResolver;
@@ -63,16 +63,16 @@ public class IconTextInputLayout extends TextInputLayout {
         final EditText editText = getEditText();
         if (editText != null) {
             int color;
-            // Disabled wins over error, and error wins over focus. The error colour needs O() to
+            // Disabled wins over error, and error wins over focus. The error colour needs isErrorEnabled() to
             // be true and the error text to be non-null.
             if (!isEnabled()) {
-                color = ThemeResolver.resolveAttribute(getContext(), R.attr.tpmwColorTextFieldDisabled);
-            } else if (O() && getError() != null) {
+                color = ThemeResolver.resolveAttribute2(getContext(), R.attr.tpmwColorTextFieldDisabled);
+            } else if (isErrorEnabled() && getError() != null) {
                 color = ThemeColors.colorError(getContext());
             } else if (editText.isFocused()) {
-                color = ThemeResolver.resolveAttribute(getContext(), R.attr.tpmwColorTextFieldActivated);
+                color = ThemeResolver.resolveAttribute2(getContext(), R.attr.tpmwColorTextFieldActivated);
             } else {
-                color = ThemeResolver.resolveAttribute(getContext(), R.attr.tpmwColorTextFieldNormal);
+                color = ThemeResolver.resolveAttribute2(getContext(), R.attr.tpmwColorTextFieldNormal);
             }
 
             // One colour covers all states, so each state change has to call this method again.
