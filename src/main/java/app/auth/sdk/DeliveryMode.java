@@ -1,7 +1,7 @@
 package app.auth.sdk;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DeliveryMode {
    STANDARD("standard"),
@@ -11,7 +11,7 @@ public enum DeliveryMode {
    private final String label;
 
    static {
-      companion = new Companion((DefaultArgsMarker)null);
+      companion = new Companion((DefaultConstructorMarker)null);
    }
 
    private DeliveryMode(String label) {
@@ -33,7 +33,7 @@ public enum DeliveryMode {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -43,7 +43,7 @@ public enum DeliveryMode {
 
          for(int i = 0; i < modes.length; ++i) {
             DeliveryMode it = modes[i];
-            if (Preconditions2.areEqual(label, DeliveryMode.getLabel(it))) {
+            if (Intrinsics.areEqual(label, DeliveryMode.getLabel(it))) {
                return it;
             }
          }

@@ -1,34 +1,36 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Forwards call-to-action events to every registered listener in order.
  */
-public final class CallToActionListenerGroup extends ListenerBase implements CallToActionEvents.SecretSource {
+public final class CallToActionListenerGroup extends ListenerBase implements app.auth.sdk.SecretSource {
     private static int counter;
     private static int cursor = 1;
 
     @Override
-    public final void onSync(Models.SyncContext context) {
+    public final void onSync(app.auth.sdk.SyncContext context) {
         // Arguments are checked before the empty-listener warning, so a null argument fails even
         // when nobody is listening.
-        Guards.Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
+        Iterable registered = getListeners();
         // The listener collection itself must not be null. Individual entries are cast and called
         // without a null check.
-        Guards.Checks.checkValueNotNull(registered, "");
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
             int loop = cursor + 53;
             counter = loop % 128;
             if (loop % 2 != 0) {
-                ((CallToActionEvents.SecretSource) it.next()).onSync(context);
+                ((app.auth.sdk.SecretSource) it.next()).onSync(context);
                 int trap = 90 / 0;
             } else {
-                ((CallToActionEvents.SecretSource) it.next()).onSync(context);
+                ((app.auth.sdk.SecretSource) it.next()).onSync(context);
             }
             int exit = cursor + 37;
             counter = exit % 128;
@@ -37,22 +39,22 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     }
 
     @Override
-    public final void onCallToAction(Models.SyncContext context, Models.CallToAction item) {
+    public final void onCallToAction(app.auth.sdk.SyncContext context, CallToAction item) {
         // Both context and item must be non-null before any listener sees them.
-        Guards.Checks.checkParameterNotNull(context, "");
-        Guards.Checks.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(item, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
-        Guards.Checks.checkValueNotNull(registered, "");
+        Iterable registered = getListeners();
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
             int loop = counter + 103;
             cursor = loop % 128;
             if (loop % 2 == 0) {
-                ((CallToActionEvents.SecretSource) it.next()).onCallToAction(context, item);
+                ((app.auth.sdk.SecretSource) it.next()).onCallToAction(context, item);
                 throw null;
             }
-            ((CallToActionEvents.SecretSource) it.next()).onCallToAction(context, item);
+            ((app.auth.sdk.SecretSource) it.next()).onCallToAction(context, item);
             int exit = counter + 85;
             cursor = exit % 128;
             int exitParity = exit % 2;
@@ -60,26 +62,26 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     }
 
     @Override
-    public final void onCallToActionsChanged(Models.SyncContext context, List list, List otherList) {
+    public final void onCallToActionsChanged(app.auth.sdk.SyncContext context, List list, List otherList) {
         int entry = cursor + 109;
         counter = entry % 128;
         int entryParity = entry % 2;
         // Both lists are required, even if empty, before dispatch.
-        Guards.Checks.checkParameterNotNull(context, "");
-        Guards.Checks.checkParameterNotNull(list, "");
-        Guards.Checks.checkParameterNotNull(otherList, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(otherList, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
-        Guards.Checks.checkValueNotNull(registered, "");
+        Iterable registered = getListeners();
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         while (it.hasNext()) {
             int loop = cursor + 25;
             counter = loop % 128;
             if (loop % 2 != 0) {
-                ((CallToActionEvents.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
+                ((app.auth.sdk.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
                 int trap = 1 / 0;
             } else {
-                ((CallToActionEvents.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
+                ((app.auth.sdk.SecretSource) it.next()).onCallToActionsChanged(context, list, otherList);
             }
             int exit = cursor + 85;
             counter = exit % 128;
@@ -88,22 +90,22 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
     }
 
     @Override
-    public final void onCallToActions(Models.SyncContext context, List list) {
+    public final void onCallToActions(app.auth.sdk.SyncContext context, List list) {
         int entry = cursor + 19;
         counter = entry % 128;
         int entryParity = entry % 2;
         // Same order as the other callbacks: validate arguments, warn if empty, then dispatch.
-        Guards.Checks.checkParameterNotNull(context, "");
-        Guards.Checks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
         warnIfNoListeners();
-        Iterable registered = listeners();
-        Guards.Checks.checkValueNotNull(registered, "");
+        Iterable registered = getListeners();
+        Intrinsics.checkNotNullExpressionValue(registered, "");
         Iterator it = registered.iterator();
         int loopEntry = cursor + 7;
         counter = loopEntry % 128;
         int loopEntryParity = loopEntry % 2;
         while (it.hasNext()) {
-            ((CallToActionEvents.SecretSource) it.next()).onCallToActions(context, list);
+            ((app.auth.sdk.SecretSource) it.next()).onCallToActions(context, list);
         }
     }
 
@@ -112,7 +114,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements Cal
      * collection.
      */
     private final void warnIfNoListeners() {
-        boolean empty = listeners().isEmpty();
+        boolean empty = getListeners().isEmpty();
         if (empty) {
             int warn = cursor + 59;
             counter = warn % 128;

@@ -1,36 +1,40 @@
 package com.fensatia.sdk.internal;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
-public final class MultifactorListenerDispatcher extends BaseListenerGroup implements MultifactorListeners.MultifactorListener {
+public final class MultifactorListenerDispatcher extends ListenerBase implements app.auth.sdk.MultifactorListener {
     private static int flowSeed;
     private static int flowState = 1;
 
     @Override
-    public final void notifyListeners(Multifactor.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
-        Checks.Params.checkNotNull(request, "");
-        Checks.Params.checkNotNull(multifactorEvent, "");
+    public final void notifyListeners(app.auth.sdk.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
+        Intrinsics.checkNotNull(request, "");
+        Intrinsics.checkNotNull(multifactorEvent, "");
         if ((getListeners().isEmpty() ? 0 : 1) == 0) {
             int next = flowState + 27;
             flowSeed = next % 128;
             int parity = next % 2;
-            DalsalioLog.logMessage(5, "AppMultifactorListener not set");
+            Logger2.logMessage(5, "AppMultifactorListener not set");
         }
         Iterator iterator = getListeners().iterator();
         while ((iterator.hasNext() ? 24 : 60) != 60) {
-            MultifactorListeners.MultifactorListener multifactorListener = (MultifactorListeners.MultifactorListener) iterator.next();
-            LangTypes.UnitValue unitValue;
+            app.auth.sdk.MultifactorListener multifactorListener = (app.auth.sdk.MultifactorListener) iterator.next();
+            Unit unitValue;
             if ((multifactorListener != null ? 0 : 1) != 0) {
                 unitValue = null;
             } else {
                 multifactorListener.notifyListeners(request, multifactorEvent);
-                unitValue = LangTypes.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
             }
             if (unitValue == null) {
                 int next = flowSeed + 85;
                 flowState = next % 128;
                 int parity = next % 2;
-                DalsalioLog.logMessage(5, "Null AppMultifactorListener in listeners");
+                Logger2.logMessage(5, "Null AppMultifactorListener in listeners");
                 continue;
             }
             int next = flowSeed + 107;

@@ -3,9 +3,9 @@ package com.fensatia.sdk.internal;
 import java.util.Iterator;
 import java.util.List;
 
-import validation.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationDispatcher extends ListenerBase implements UserNotifications.NotificationSource {
+public final class NotificationDispatcher extends ListenerBase implements app.auth.sdk.NotificationSource {
     // Opaque branch counters.
     private static int flowCounter = 0;
     private static int flowState = 1;
@@ -33,17 +33,17 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchNotification(AuthPolicies.ClientConfig clientConfig, AuthPolicies.AuthStatus authStatus) {
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(authStatus, "");
+    public final void dispatchNotification(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthStatus authStatus) {
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(authStatus, "");
         requireListeners();
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
             int i = flowCounter + 21;
             flowState = i % 128;
-            ((UserNotifications.NotificationSource) it.next()).dispatchNotification(clientConfig, authStatus);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchNotification(clientConfig, authStatus);
             if (i % 2 == 0) {
                 int i2 = 15 / 0;
             }
@@ -53,16 +53,16 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchUpdate(AuthPolicies.ClientConfig clientConfig, List list, List list2) {
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(list, "");
-        Preconditions2.checkParameterNotNull(list2, "");
+    public final void dispatchUpdate(app.auth.sdk.ClientConfig clientConfig, List list, List list2) {
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list2, "");
         requireListeners();
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
-            ((UserNotifications.NotificationSource) it.next()).dispatchUpdate(clientConfig, list, list2);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchUpdate(clientConfig, list, list2);
             int i = flowState + 123;
             flowCounter = i % 128;
         }
@@ -74,25 +74,25 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchRemoval(AuthPolicies.ClientConfig clientConfig, List list) {
+    public final void dispatchRemoval(app.auth.sdk.ClientConfig clientConfig, List list) {
         int i = flowState + 69;
         flowCounter = i % 128;
-        Preconditions2.checkParameterNotNull(clientConfig, "");
-        Preconditions2.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
+        Intrinsics.checkNotNullParameter(list, "");
         requireListeners();
         if (i % 2 != 0) {
             Iterable s = getListeners();
-            Preconditions2.checkValueNotNull(s, "");
+            Intrinsics.checkNotNullExpressionValue(s, "");
             s.iterator();
             throw null;
         }
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
             int i2 = flowCounter + 85;
             flowState = i2 % 128;
-            ((UserNotifications.NotificationSource) it.next()).dispatchRemoval(clientConfig, list);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchRemoval(clientConfig, list);
             if (i2 % 2 == 0) {
                 throw null;
             }
@@ -102,16 +102,16 @@ public final class NotificationDispatcher extends ListenerBase implements UserNo
     }
 
     @Override
-    public final void dispatchClear(AuthPolicies.ClientConfig clientConfig) {
+    public final void dispatchClear(app.auth.sdk.ClientConfig clientConfig) {
         int i = flowCounter + 39;
         flowState = i % 128;
-        Preconditions2.checkParameterNotNull(clientConfig, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
         requireListeners();
         Iterable s = getListeners();
-        Preconditions2.checkValueNotNull(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Iterator it = s.iterator();
         while (it.hasNext()) {
-            ((UserNotifications.NotificationSource) it.next()).dispatchClear(clientConfig);
+            ((app.auth.sdk.NotificationSource) it.next()).dispatchClear(clientConfig);
             int i2 = flowCounter + 71;
             flowState = i2 % 128;
         }

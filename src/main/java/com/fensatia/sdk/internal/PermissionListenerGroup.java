@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Forwards a permission result to every registered listener, in iteration order.
  */
-public final class PermissionListenerGroup extends ListenerBase implements PermissionCallbacks.ResultListener {
+public final class PermissionListenerGroup extends ListenerBase implements app.auth.sdk.ResultListener {
 
     private static int nextTick = 0;
     private static int lastTick = 1;
@@ -19,14 +19,14 @@ public final class PermissionListenerGroup extends ListenerBase implements Permi
     public final void onResult(final PermissionRequest.RequestResult g) {
         // With no listeners, the result is logged and its default applied, so the request still
         // ends with a result.
-        if (!this.listeners().isEmpty()) {
-            final Iterable listeners = this.listeners();
+        if (!this.getListeners().isEmpty()) {
+            final Iterable listeners = this.getListeners();
             final Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 PermissionListenerGroup.nextTick = (lastTick + 29) % 128;
                 final int parity = PermissionListenerGroup.nextTick % 2;
 
-                ((PermissionCallbacks.ResultListener) iterator.next()).onResult(g);
+                ((app.auth.sdk.ResultListener) iterator.next()).onResult(g);
             }
             return;
         }

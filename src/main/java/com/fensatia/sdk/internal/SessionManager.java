@@ -37,7 +37,7 @@ public final class SessionManager {
 	private final boolean offline;
 	private boolean connected;
 	private final ClientSession client;
-	private final AuthPolicies.ErrorListener errorSink;
+	private final app.auth.sdk.ErrorListener errorSink;
 	private final ExtendedRequest pipe;
 	private final SessionKeyStore keyStore;
 	private final KeyValueStore tokenStore;
@@ -53,7 +53,7 @@ public final class SessionManager {
 	private final StorageAccess channel;
 	private final SignatureRegistry signatureVerifier;
 
-	SessionManager(ClientSession clientSession, TransportProvider transportProvider, StorageProvider storageProvider, ServerConfig serverConfig, CertificateSource certificateSource, EncryptionProvider encryptionProvider, RouterListener routerListener, SecurityCheckManager securityCheckManager, AuthPolicies.StateListener stateListener, DeviceInfoProvider deviceInfoProvider, SessionEventHandler sessionEventHandler, AuthPolicies.ErrorListener errorListener, InboundHandler inboundHandler, ExtendedRequest extendedRequest, OutboundHandler outboundHandler, HandlerRegistry handlerRegistry, boolean offline, ComponentFactory componentFactory) {
+	SessionManager(ClientSession clientSession, TransportProvider transportProvider, StorageProvider storageProvider, ServerConfig serverConfig, CertificateSource certificateSource, EncryptionProvider encryptionProvider, RouterListener routerListener, SecurityCheckManager securityCheckManager, app.auth.sdk.StateListener stateListener, DeviceInfoProvider deviceInfoProvider, SessionEventHandler sessionEventHandler, app.auth.sdk.ErrorListener errorListener, InboundHandler inboundHandler, ExtendedRequest extendedRequest, OutboundHandler outboundHandler, HandlerRegistry handlerRegistry, boolean offline, ComponentFactory componentFactory) {
 		this.connection = serverConfig;
 		this.offline = offline;
 		// The session counts as connected when a host is configured or the manager runs offline. A
@@ -347,10 +347,10 @@ public final class SessionManager {
 					int next = guardA + 23;
 					guardB = next % 128;
 					if ((next % 2 == 0 ? 2 : 99) != 99) {
-						fail(AuthPolicies.AuthStatus.SERVICE_UNAVAILABLE);
+						fail(app.auth.sdk.AuthStatus.SERVICE_UNAVAILABLE);
 						throw null;
 					}
-					fail(AuthPolicies.AuthStatus.SERVICE_UNAVAILABLE);
+					fail(app.auth.sdk.AuthStatus.SERVICE_UNAVAILABLE);
 					int last = guardA + 71;
 					guardB = last % 128;
 					int lastParity = last % 2;
@@ -634,7 +634,7 @@ public final class SessionManager {
 		}
 	}
 
-	final void requestData(byte[] payload, Callbacks.DataCallback callback) {
+	final void requestData(byte[] payload, app.auth.sdk.DataCallback callback) {
 		DataRequestOwner owner = new DataRequestOwner(this);
 		// The payload is transformed with the key stored for the current base URL. A missing entry
 		// for that URL fails here, before any request is sent.
@@ -1014,7 +1014,7 @@ public final class SessionManager {
 				int parity = step % 2;
 				// The client is up but this session is not connected, so the service counts as
 				// unregistered.
-				handler.fail(AuthPolicies.AuthStatus.SERVICE_UNREGISTERED);
+				handler.fail(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 				int next = guardA + 85;
 				guardB = next % 128;
 				int nextParity = next % 2;
@@ -1027,7 +1027,7 @@ public final class SessionManager {
 		int step = guardB + 109;
 		guardA = step % 128;
 		int parity = step % 2;
-		handler.fail(AuthPolicies.AuthStatus.SDK_DISCONNECTED);
+		handler.fail(app.auth.sdk.AuthStatus.SDK_DISCONNECTED);
 	}
 
 	final void persistKey(String baseUrl) {
@@ -1094,7 +1094,7 @@ public final class SessionManager {
 		return operations;
 	}
 
-	final AuthPolicies.ServerInfo createSnapshot() {
+	final app.auth.sdk.ServerInfo createSnapshot() {
 		ServerInfoSnapshot snapshot = new ServerInfoSnapshot(getCurrentKey(), loadCertificates());
 		int step = guardA + 109;
 		guardB = step % 128;
@@ -1108,7 +1108,7 @@ public final class SessionManager {
 	 * The checks run in this order: client connection, then a null signup code, then the
 	 * credential size. Only the first failure is reported.
 	 */
-	final void signup(AuthPolicies.SignupRequest request, Callbacks.SignupCallback callback) {
+	final void signup(app.auth.sdk.SignupRequest request, app.auth.sdk.SignupCallback callback) {
 		SignupData signupData = new SignupData();
 		signupData.signupCode = request.getSignupCode();
 		signupData.credential = request.getCredential();
@@ -1117,15 +1117,15 @@ public final class SessionManager {
 			int step = guardA + 97;
 			guardB = step % 128;
 			if (step % 2 == 0) {
-				task.fail(AuthPolicies.AuthStatus.SDK_DISCONNECTED);
+				task.fail(app.auth.sdk.AuthStatus.SDK_DISCONNECTED);
 				throw null;
 			}
-			task.fail(AuthPolicies.AuthStatus.SDK_DISCONNECTED);
+			task.fail(app.auth.sdk.AuthStatus.SDK_DISCONNECTED);
 			return;
 		}
 		// A null code fails with FIELD_NOT_SET. An empty code is passed on as it is.
 		if (signupData.signupCode == null) {
-			AuthPolicies.AuthStatus status = AuthPolicies.AuthStatus.FIELD_NOT_SET;
+			app.auth.sdk.AuthStatus status = app.auth.sdk.AuthStatus.FIELD_NOT_SET;
 			status.setMessage(String.format("Field '%s' has not been set", "signupCode"));
 			task.fail(status);
 			return;
@@ -1135,7 +1135,7 @@ public final class SessionManager {
 			buildLoginChain().then(task).run();
 			return;
 		}
-		AuthPolicies.AuthStatus status = AuthPolicies.AuthStatus.FIELD_EXCEEDS_MAX_SIZE;
+		app.auth.sdk.AuthStatus status = app.auth.sdk.AuthStatus.FIELD_EXCEEDS_MAX_SIZE;
 		status.setMessage(String.format("Field '%s' exceeds maximum size limit of %s", "credential", "4096KB"));
 		task.fail(status);
 		int step = guardA + 29;
@@ -1145,7 +1145,7 @@ public final class SessionManager {
 		}
 	}
 
-	final void handleUnregister(Callbacks.UnregisterCallback callback) {
+	final void handleUnregister(app.auth.sdk.UnregisterCallback callback) {
 		SecureDataFetcher fetcher = new SecureDataFetcher(this, callback, this.pipe);
 		// Unregistering needs a connected session. Otherwise the fetcher reports
 		// SERVICE_UNREGISTERED and is never started.
@@ -1153,10 +1153,10 @@ public final class SessionManager {
 			int step = guardB + 99;
 			guardA = step % 128;
 			if ((step % 2 != 0 ? 79 : 22) != 79) {
-				fetcher.reportError(AuthPolicies.AuthStatus.SERVICE_UNREGISTERED);
+				fetcher.reportError(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 				return;
 			}
-			fetcher.reportError(AuthPolicies.AuthStatus.SERVICE_UNREGISTERED);
+			fetcher.reportError(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 			int trap = 76 / 0;
 			return;
 		}

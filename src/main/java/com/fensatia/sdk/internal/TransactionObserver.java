@@ -1,5 +1,9 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -21,9 +25,9 @@ public final class TransactionObserver implements Listener {
 	public TransactionObserver(Source source, RequestListener sink,
 			SyncTarget tracker) {
 		super();
-		Checks.requireNonNull(source, "");
-		Checks.requireNonNull(sink, "");
-		Checks.requireNonNull(tracker, "");
+		Intrinsics.checkNotNull(source, "");
+		Intrinsics.checkNotNull(sink, "");
+		Intrinsics.checkNotNull(tracker, "");
 
 		this.source = source;
 		this.sink = sink;
@@ -34,31 +38,31 @@ public final class TransactionObserver implements Listener {
 	 * Builds a new message from the source's current values on every call.
 	 */
 	private StatusMessage buildMessage() {
-		final ByteSource values = source.values();
+		final ByteString values = source.values();
 
-		final GeneratedMessage m = StatusMessage.newBuilder().mergeFrom(values).build();
+		final GeneratedMessageLite m = StatusMessage.newBuilder().mergeFrom(values).build();
 
-		Checks.verifyNotNull(m, "");
+		Intrinsics.checkNotNull(m, "");
 		return (StatusMessage) m;
 	}
 
 	@Override
 	public void onRequest(Request not) {
-		Checks.requireNonNull(not, "");
+		Intrinsics.checkNotNull(not, "");
 		// Only failed requests produce a message; every other status is ignored.
 		if (not.getStatus() == Request.Status.FAILED) {
 			final List request = source.getEntries();
 			final ProtoMessage2 error = (ProtoMessage2) ProtoMessage2
 					.newBuilder().mergeFrom(request).build();
 
-			Checks.verifyNotNull(error, "");
+			Intrinsics.checkNotNull(error, "");
 			sink.onFailure(error);
 		}
 	}
 
 	@Override
 	public void onResponse(EnvelopeMessage not) {
-		Checks.requireNonNull(not, "");
+		Intrinsics.checkNotNull(not, "");
 		// The tracker is synced before the check, so isSyncing reflects this response.
 		tracker.sync(not);
 
