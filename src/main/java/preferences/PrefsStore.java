@@ -102,7 +102,7 @@ public class PrefsStore implements PrefsStorage {
                 // reported as a StorageError instead of a NumberFormatException.
                 return Long.parseLong(decrypted);
             } catch (NumberFormatException e) {
-                throw ControlledException.builder(StorageError.getDefaultInstance()).withMessage(String.format("Cannot convert string '%s' to long.", new Object[]{decrypted})).build();
+                throw ControlledException.builder(StorageError.getDefaultInstance()).setMessage(String.format("Cannot convert string '%s' to long.", new Object[]{decrypted})).build();
             }
         }
     }

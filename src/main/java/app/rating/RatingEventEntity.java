@@ -21,7 +21,7 @@ import io.requery.util.function.Supplier;
  * Persistence mapping for one rating event row, with an id key, event id, timestamp and optional
  * additional info.
  */
-public class RatingEventEntity implements SidConfigurer, Persistable {
+public class RatingEventEntity implements EventEntity, Persistable {
     public static final QueryAttribute ADDITIONAL_INFO;
     public static final StringAttribute EVENT_ID;
     public static final StringAttribute ID;
@@ -305,7 +305,7 @@ public class RatingEventEntity implements SidConfigurer, Persistable {
         TypeBuilder<RatingEventEntity> typeBuilder = new TypeBuilder<>(RatingEventEntity.class, "xpvll");
         // Cacheable and mutable; new instances come from the no-argument constructor, and the
         // proxy is taken from the entity's own field.
-        TYPE = typeBuilder.setBaseType(SidConfigurer.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<RatingEventEntity>() {
+        TYPE = typeBuilder.setBaseType(EventEntity.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<RatingEventEntity>() {
             @Override
             public RatingEventEntity get() {
                 return new RatingEventEntity();

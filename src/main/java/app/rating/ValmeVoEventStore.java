@@ -4,17 +4,16 @@ import android.content.Context;
 
 import app.info.AdditionalInfo;
 import app.database.EncryptedDatabase;
-import app.rating.reset.ValmeVoResetTracker;
+import app.valmevo.ValmeVoResetTracker;
 import app.rating2.ValmeVoEvent;
 import app.security.crypto.StringEncryptor;
 import app.errors2.ControlledException;
 import app.time.Timestamp;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Result;
-import core.ResultKt;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -77,7 +76,7 @@ public final class ValmeVoEventStore implements RatingEventStore {
         RatingEventEntity ratingEventEntity = new RatingEventEntity();
         ratingEventEntity.setId(UUID.randomUUID().toString());
         ratingEventEntity.setEventId(valmeVoEvent.getEventId());
-        ratingEventEntity.setTimestamp(valmeVoEvent.getTimestamp().getValue());
+        ratingEventEntity.setTimestamp(valmeVoEvent.getTimestamp().getMillis());
         ratingEventEntity.setAdditionalInfo(valmeVoEvent.getAdditionalInfo());
         entityDataStore.insert(ratingEventEntity);
     }
@@ -85,7 +84,7 @@ public final class ValmeVoEventStore implements RatingEventStore {
     private final ValmeVoEvent toDomainEvent(RatingEventEntity ratingEventEntity) {
         String eventId = ratingEventEntity.getEventId();
         // The timestamp is kept as a raw long in the row and rebuilt into a Timestamp here.
-        Timestamp timestamp = Timestamp.Companion.of(ratingEventEntity.getTimestamp());
+        Timestamp timestamp = Timestamp.fromMillis(ratingEventEntity.getTimestamp());
         AdditionalInfo additionalInfo = ratingEventEntity.getAdditionalInfo();
         return new ValmeVoEvent(eventId, timestamp, additionalInfo);
     }
@@ -95,22 +94,22 @@ public final class ValmeVoEventStore implements RatingEventStore {
         Object result;
         try {
             // The insert runs inside a transaction, so a failure leaves no partial row.
-            getStore().runInTransaction(new EncryptedDatabase.StoreTransaction() {
+            getStore().runInTransaction(new EncryptedDatabase.TransactionBlock() {
                 @Override
-                public final void call(EntityDataStore entityDataStore) {
+                public final void run(EntityDataStore entityDataStore) {
                     ValmeVoEventStore.insertEvent(valmeVoEvent, entityDataStore);
                 }
             });
-            return Result.create(UnitValue.INSTANCE);
+            return Unit.INSTANCE;
         } catch (ControlledException e) {
             getLogger().error("Failed to store the ValmeVo event.", e);
             result = ResultKt.createFailure(e);
         } catch (SQLiteException e) {
             getLogger().error("An unexpected critical database error has occurred when storing an ValmeVo event.", e);
-            this.valmeVoResetTracker.trackReset();
+            this.valmeVoResetTracker.clearResetDone();
             result = ResultKt.createFailure(e);
         }
-        return Result.create(result);
+        return result;
     }
 
     @Override
@@ -128,16 +127,16 @@ public final class ValmeVoEventStore implements RatingEventStore {
                 collection.add(toDomainEvent(ratingEventEntity));
             }
             // An empty table gives an empty list, not a failure.
-            return Result.create(collection);
+            return collection;
         } catch (ControlledException e) {
             getLogger().error("Failed to retrieve the ValmeVo events.", e);
             result = ResultKt.createFailure(e);
         } catch (SQLiteException e) {
             getLogger().error("An unexpected critical database error has occurred when getting the ValmeVo events.", e);
-            this.valmeVoResetTracker.trackReset();
+            this.valmeVoResetTracker.clearResetDone();
             result = ResultKt.createFailure(e);
         }
-        return Result.create(result);
+        return result;
     }
 
     @Override
@@ -147,10 +146,10 @@ public final class ValmeVoEventStore implements RatingEventStore {
             // Clearing drops the whole database through delete rather than removing rows one by
             // one.
             getStore().delete();
-            result = Result.create(UnitValue.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Exception e) {
             getLogger().error("Failed to clear the ValmeVo event database.", e);
-            result = Result.create(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         return result;
     }
