@@ -5,7 +5,7 @@ import com.albedor.tpmw.mws.v2.authentication.LogoutService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import session.DeviceInfoProvider;
+import session.SessionCache;
 import session.LogoutPerformer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
  * sslSocketFactory.
  */
 final class AuthSessionDefinition extends Lambda implements Function2 {
-    final SidConfigurer.AppConfig config;
-    final EmCertInterceptor interceptor;
+    final MwsDependency.Config config;
+    final OkHttpClientHolder interceptor;
 
-    AuthSessionDefinition(SidConfigurer.AppConfig appConfig, EmCertInterceptor sslSocketFactory) {
+    AuthSessionDefinition(MwsDependency.Config appConfig, OkHttpClientHolder sslSocketFactory) {
         super(2);
         this.config = appConfig;
         this.interceptor = sslSocketFactory;
@@ -29,10 +29,10 @@ final class AuthSessionDefinition extends Lambda implements Function2 {
     public final LogoutPerformer create(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        AuthenticationEvents authenticationEvents = this.config.getMws().getAuthenticationEvents();
+        AuthenticationEvents authenticationEvents = this.config.getTpmwCoreDependency().getAnalyticsComponent();
         LogoutPerformer logoutPerformer = new LogoutPerformer(
                 (LogoutService) single.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
-                (DeviceInfoProvider) single.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null,
+                (SessionCache) single.get(Reflection.getOrCreateKotlinClass(SessionCache.class), null,
                         null), this.interceptor);
         // Registration happens at construction, so the listener is attached only once the single
         // is resolved. Resolving it again within one scope does not add a second listener.
