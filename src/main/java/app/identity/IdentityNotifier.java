@@ -6,7 +6,7 @@ import sync.api.SyncListenerSource;
 /**
  * Turns identity events into notifications for sync listeners.
  */
-public class IdentityNotifier extends BaseSubject implements SyncListenerSource, IdentityListener {
+public class IdentityNotifier extends BaseSubject<SyncListenerSource.SyncListener> implements SyncListenerSource, IdentityListener {
 
     @Override
     public void onUpdated() {

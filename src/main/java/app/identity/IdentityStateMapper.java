@@ -36,7 +36,7 @@ abstract class IdentityStateMapper {
             default:
                 // Unknown stored text is reported as a storage error.
                 throw ControlledException.builder(CoreError.storageError())
-                        .message("Unable to map state: {}.", value)
+                        .setFormattedMessage("Unable to map state: {}.", value)
                         .build();
         }
     }
