@@ -20,7 +20,7 @@ import app.error.ErrorHandling;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
 import app.factory3.ContextFactoryProvider;
-import jose.JoseMessageFormat;
+import crypto.jwe.JoseMessageFormat;
 import app.launch.LaunchSteps;
 import app.launcher.LauncherConfig;
 import app.lifecycle2.AppStateTracker;

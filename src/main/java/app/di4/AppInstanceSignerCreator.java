@@ -10,7 +10,7 @@ import app.instance.AppInstanceSigner;
 import app.instance.KeyStoreAppInstanceSigner;
 
 import jose.Clearable;
-import jose.JoseFormat;
+import crypto.jwe.JweSerializer;
 import jose.JweEncrypterFactory;
 
 final class AppInstanceSignerCreator extends Lambda implements Function2 {
@@ -22,10 +22,10 @@ final class AppInstanceSignerCreator extends Lambda implements Function2 {
 
     /**
      * The signer wraps a JWE encrypter factory. It is built from a fixed string passed through
-     * Clearable, the scope's context and a newly resolved JoseFormat.
+     * Clearable, the scope's context and a newly resolved JweSerializer.
      */
     public final AppInstanceSigner create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.Companion.Factory.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (JoseFormat) scope.get(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null)));
+        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.Companion.Factory.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (JweSerializer) scope.get(Reflection.getOrCreateKotlinClass(JweSerializer.class), null, null)));
         Intrinsics.checkNotNullExpressionValue(appInstanceSignerCreate, "create(...)");
         return appInstanceSignerCreate;
     }

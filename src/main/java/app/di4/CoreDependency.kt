@@ -2,12 +2,12 @@ package app.di4
 
 import android.app.Application
 import app.bundle.AppBundle
-import app.event.BackendComponent
+import events.EventBus
 import app.instance.AppInstanceProvider
 import app.instance.AppInstanceSigner
 import app.instance.AppInstanceStorage
 import app.lifecycle2.AppStateTracker
-import app.locale.CryptoComponent
+import app.location.GeocodingProvider
 import app.logout.AuthenticationEvents
 import app.permission.PermissionChecker
 import app.providers.ProviderRegistry
@@ -17,10 +17,12 @@ import app.state.StateHolder
 import app.tutorial.TutorialStore
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler
 import crypto.jwe.JoseMessageFormat
+import platform.PlatformInfo
+import service.ProvidedService
+import settings.Settings
+import settings.SettingsHandler
 import crypto.jwe.JweSerializer
 import device2.RootChecker
-import resources.ResourceComponent
-import formatting.CurrencyAmountFormatter
 import text2.TextSource
 import verification.InstallerCheck
 import verification.SignatureCheck
@@ -32,21 +34,21 @@ interface CoreDependency {
 
     val application: Application
 
-    val backendComponent: BackendComponent
-    val resourceComponent: ResourceComponent
+    val backendComponent: EventBus
+    val resourceComponent: PlatformInfo
     val appBundle: AppBundle
     val paymentComponent: AppInstanceSigner
     val securityConfigComponent: CryptoDependency
-    val currencyAmountFormatter: CurrencyAmountFormatter
+    val providedService: ProvidedService
 
     val analyticsComponent: AuthenticationEvents
 
     val navigationComponent: PermissionChecker
     val sessionComponent: JweSerializer
-    val certificateComponent: AppStateTracker
+    val appStateTracker: AppStateTracker
     val deviceComponent: StateHolder
     val signingComponent: ProviderRegistry
-    val cryptoComponent: CryptoComponent
+    val cryptoComponent: GeocodingProvider
     val workerComponent: WorkScheduler
     val cacheComponent: AppInstanceProvider
     val storageComponent: SecureStorageHolder
@@ -57,6 +59,8 @@ interface CoreDependency {
     val loggingComponent: SignatureCheck
     val uiComponent: AppResetter
     val visualVersionProvider: TextSource
+    val settings: Settings
+    val engine: SettingsHandler
 
     /**
      * Accepts any AppListener; CryptoDependency and CoreServices both extend it, so either can be
@@ -65,15 +69,15 @@ interface CoreDependency {
     fun register(any: AppListener)
 
     /**
-     * visualVersionProvider and rootChecker may be null here, while CoreServices.Config requires a
+     * textSource and rootChecker may be null here, while CoreServices.Config requires a
      * rootChecker; trustedInstallationSources has no element type.
      */
     data class Config(
         val application: Application,
         val appBundle: AppBundle,
-        val visualVersionProvider: TextSource?,
-        val currencyAmountFormatter: CurrencyAmountFormatter,
-        val joseVersion: JoseMessageFormat,
+        val textSource: TextSource?,
+        val providedService: ProvidedService,
+        val joseFormatType: JoseMessageFormat,
         val rootChecker: RootChecker?,
         val trustedInstallationSources: List<*>
     )

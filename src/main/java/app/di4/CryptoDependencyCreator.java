@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import device2.AssetLoader;
 
-import jose.JoseFormat;
+import crypto.jwe.JweSerializer;
 
 final class CryptoDependencyCreator extends Lambda implements Function2 {
     public static final CryptoDependencyCreator INSTANCE = new CryptoDependencyCreator();
@@ -18,15 +18,15 @@ final class CryptoDependencyCreator extends Lambda implements Function2 {
     }
 
     /**
-     * Singleton built from an asset loader on the scope's context plus the JoseFormat binding.
+     * Singleton built from an asset loader on the scope's context plus the JweSerializer binding.
      */
     public final CryptoDependency create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         DefaultCryptoDependency.Factory companion = DefaultCryptoDependency.INSTANCE;
         AssetLoader assetLoaderCreate = AssetLoader.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         Intrinsics.checkNotNullExpressionValue(assetLoaderCreate, "create(...)");
-        // Each resolve of JoseFormat creates a new instance, but this singleton keeps the one it
+        // Each resolve of JweSerializer creates a new instance, but this singleton keeps the one it
         // got.
-        return companion.create(assetLoaderCreate, (JoseFormat) scope.get(Reflection.getOrCreateKotlinClass(JoseFormat.class), null, null));
+        return companion.create(assetLoaderCreate, (JweSerializer) scope.get(Reflection.getOrCreateKotlinClass(JweSerializer.class), null, null));
     }
 
     @Override

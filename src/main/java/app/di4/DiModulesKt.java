@@ -16,15 +16,15 @@ import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 
 import events.EventBus;
 
-import geocoding.Geocoder;
+import app.location.GeocodingProvider;
 
 import verification.InstallerCheck;
 import verification.SignatureCheck;
 
-import jose.JoseFormat;
+import crypto.jwe.JweSerializer;
 import jose.JoseFormatV1;
 import jose.JoseFormatV2;
-import jose.JoseMessageFormat;
+import crypto.jwe.JoseMessageFormat;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -170,13 +170,13 @@ public abstract class DiModulesKt {
                 module.indexPrimaryType(platformInfoFactory);
                 new org.koin.core.definition.KoinDefinition(module, platformInfoFactory);
                 // Registered as a factory despite the class name, so each resolve builds a fresh
-                // JoseFormat from the format type in Config.
+                // JweSerializer from the format type in Config.
                 JoseSingleton joseSingleton = new JoseSingleton(config);
-                org.koin.core.definition.BeanDefinition joseFormatDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JoseFormat.class), null, joseSingleton, factoryKind, CollectionsKt.emptyList());
+                org.koin.core.definition.BeanDefinition joseFormatDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JweSerializer.class), null, joseSingleton, factoryKind, CollectionsKt.emptyList());
                 org.koin.core.instance.FactoryInstanceFactory joseFormatFactory = new org.koin.core.instance.FactoryInstanceFactory(joseFormatDefinition);
                 module.indexPrimaryType(joseFormatFactory);
                 new org.koin.core.definition.KoinDefinition(module, joseFormatFactory);
-                // Resolves JoseFormat on creation, so that binding must stay registered.
+                // Resolves JweSerializer on creation, so that binding must stay registered.
                 CryptoDependencyCreator cryptoDependencyCreator = CryptoDependencyCreator.INSTANCE;
                 org.koin.core.definition.BeanDefinition cryptoDependencyDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, cryptoDependencyCreator, singletonKind, CollectionsKt.emptyList());
                 org.koin.core.instance.SingleInstanceFactory cryptoDependencyFactory = new org.koin.core.instance.SingleInstanceFactory(cryptoDependencyDefinition);
@@ -293,7 +293,7 @@ public abstract class DiModulesKt {
                 module.prepareForCreationAtStart(appResetClearableFactory);
                 new org.koin.core.definition.KoinDefinition(module, appResetClearableFactory);
                 GeocoderCreator geocoderCreator = GeocoderCreator.INSTANCE;
-                org.koin.core.definition.BeanDefinition geocoderDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, geocoderCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.definition.BeanDefinition geocoderDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GeocodingProvider.class), null, geocoderCreator, singletonKind, CollectionsKt.emptyList());
                 org.koin.core.instance.SingleInstanceFactory geocoderFactory = new org.koin.core.instance.SingleInstanceFactory(geocoderDefinition);
                 module.indexPrimaryType(geocoderFactory);
                 if (module.get_createdAtStart()) {
@@ -314,17 +314,17 @@ public abstract class DiModulesKt {
 
     /**
      * Public entry used by JoseSingleton; maps the configured message format to a concrete
-     * JoseFormat.
+     * JweSerializer.
      */
-    public static final JoseFormat createJoseFormat(JoseMessageFormat joseMessageFormat) {
+    public static final JweSerializer createJoseFormat(JoseMessageFormat joseMessageFormat) {
         return newJoseFormat(joseMessageFormat);
     }
 
     /**
      * V1 and V2 are the only formats handled; any other value throws IllegalArgumentException.
      */
-    private static final JoseFormat newJoseFormat(JoseMessageFormat joseMessageFormat) {
-        JoseFormat create;
+    private static final JweSerializer newJoseFormat(JoseMessageFormat joseMessageFormat) {
+        JweSerializer create;
         // A null format throws NullPointerException when the switch reads its ordinal, before the
         // default branch is reached.
         switch (joseMessageFormat) {

@@ -21,7 +21,7 @@ final class EventBusCreator extends Lambda implements Function2 {
      * it to one per container.
      */
     public final EventBus create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        EventBus eventBus = new EventBus(null, 1, null);
+        EventBus eventBus = new EventBus();
         CrashHandler.registerTask(new CrashReportTask(eventBus));
         return eventBus;
     }

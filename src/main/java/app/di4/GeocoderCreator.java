@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import geocoding.Geocoder;
+import app.location.GeocodingProvider;
 import app.location.GeocodingService;
 
 final class GeocoderCreator extends Lambda implements Function2 {
@@ -18,8 +18,8 @@ final class GeocoderCreator extends Lambda implements Function2 {
      * Singleton GeocodingService built from the scope's context; null, 2, null fall back to the
      * constructor's defaults.
      */
-    public final Geocoder create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        return new GeocodingService(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), null, 2, null);
+    public final GeocodingProvider create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new GeocodingService(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import jose.JoseFormat;
+import crypto.jwe.JweSerializer;
 
 final class JoseSingleton extends Lambda implements Function2 {
     final CoreDependency.Config $config;
@@ -19,7 +19,7 @@ final class JoseSingleton extends Lambda implements Function2 {
      * Delegates to createJoseFormat, so an unknown or null format type from Config fails at
      * resolve time.
      */
-    public final JoseFormat create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+    public final JweSerializer create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return DiModulesKt.createJoseFormat(this.$config.getJoseFormatType());

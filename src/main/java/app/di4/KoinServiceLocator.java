@@ -3,21 +3,23 @@ package app.di4;
 import android.app.Application;
 
 import app.bundle.AppBundle;
-import app.event.UiComponent;
 import app.instance.AppInstanceProvider;
 import app.instance.AppInstanceSigner;
 import app.instance.AppInstanceStorage;
 import app.lifecycle2.AppStateTracker;
-import app.locale.Navigator;
 import app.logout.AuthenticationEvents;
 import app.permission.PermissionChecker;
-import app.pin.PinStore;
 import app.providers.ProviderRegistry;
 import app.reset.AppListener;
 import app.reset.AppResetter;
-import app.security.jwe.JwtMapper;
+import crypto.jwe.JweSerializer;
+import events.EventBus;
+import app.location.GeocodingProvider;
+import platform.PlatformInfo;
+import service.ProvidedService;
+import settings.Settings;
+import settings.SettingsHandler;
 import app.state.StateHolder;
-import app.timeout.TimeoutHandler;
 import org.koin.core.Koin;
 import app.tutorial.TutorialStore;
 
@@ -44,7 +46,7 @@ public final class KoinServiceLocator implements CoreDependency {
     }
 
     @Override
-    public AuthenticationEvents getAuthSession() {
+    public AuthenticationEvents getAnalyticsComponent() {
         return (AuthenticationEvents)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AuthenticationEvents.class), null, null);
     }
@@ -56,145 +58,155 @@ public final class KoinServiceLocator implements CoreDependency {
     }
 
     @Override
-    public Navigator getNavigator() {
-        return (Navigator)koin.getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
-    }
-
-    @Override
-    public AppStateTracker getSessionManager() {
+    public AppStateTracker getAppStateTracker() {
         return (AppStateTracker)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppStateTracker.class), null, null);
     }
 
     @Override
-    public InstallerCheck getCoreRepository() {
+    public InstallerCheck getTelemetryComponent() {
         return (InstallerCheck)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(InstallerCheck.class), null, null);
     }
 
     @Override
-    public CoreServices getDeviceDependency() {
+    public CoreServices getSecurityComponents() {
         return (CoreServices)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(CoreServices.class), null, null);
     }
 
     @Override
-    public UiComponent getUiComponent() {
-        return (UiComponent)koin.getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(UiComponent.class), null, null);
-    }
-
-    @Override
-    public AppInstanceSigner getPreferences() {
+    public AppInstanceSigner getPaymentComponent() {
         return (AppInstanceSigner)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppInstanceSigner.class), null, null);
-    }
-
-    @Override
-    public PinStore getPinStore() {
-        return (PinStore)koin.getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(PinStore.class), null, null);
     }
 
     /**
      * Null-checks the listener, then registers it with the container's reset manager.
      */
     @Override
-    public void registerClearable(final AppListener clearable) {
+    public void register(final AppListener clearable) {
         Intrinsics.checkNotNullParameter(clearable, "clearable");
-        getResetManager().registerClearable(clearable);
+        getUiComponent().registerClearable(clearable);
     }
 
     @Override
-    public AppInstanceStorage getCleanupSession() {
+    public AppInstanceStorage getPolicyComponent() {
         return (AppInstanceStorage)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppInstanceStorage.class), null, null);
     }
 
     @Override
-    public TextSource getNetworkClient() {
+    public TextSource getVisualVersionProvider() {
         return (TextSource)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(TextSource.class), null, null);
     }
 
     @Override
-    public PermissionChecker getNfcService() {
+    public PermissionChecker getNavigationComponent() {
         return (PermissionChecker)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null);
     }
 
     @Override
-    public SignatureCheck getCoreDataSource() {
+    public SignatureCheck getLoggingComponent() {
         return (SignatureCheck)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(SignatureCheck.class), null, null);
     }
 
     @Override
-    public SecureStorageHolder getSecureStorageHolder() {
+    public SecureStorageHolder getStorageComponent() {
             return (SecureStorageHolder)koin.getScopeRegistry().getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(SecureStorageHolder.class), null, null);
     }
 
     @Override
-    public CryptoDependency getCryptoDependency() {
+    public CryptoDependency getSecurityConfigComponent() {
         return (CryptoDependency)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
     }
 
     @Override
-    public JwtMapper getJwtMapper() {
-        return (JwtMapper)koin.getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(JwtMapper.class), null, null);
+    public JweSerializer getSessionComponent() {
+        return (JweSerializer)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(JweSerializer.class), null, null);
     }
 
     @Override
-    public AppBundle getAppServices() {
+    public AppBundle getAppBundle() {
         return (AppBundle)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null);
     }
 
     @Override
-    public TutorialStore getSettings() {
+    public TutorialStore getNetworkingComponent() {
         return (TutorialStore)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(TutorialStore.class), null, null);
     }
 
     @Override
-    public ProviderRegistry getLogger() {
+    public ProviderRegistry getSigningComponent() {
         return (ProviderRegistry)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, null);
     }
 
     @Override
-    public WorkScheduler getBackgroundWorker() {
+    public WorkScheduler getWorkerComponent() {
         return (WorkScheduler)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, null);
     }
 
     @Override
-    public AppInstanceProvider getClock() {
+    public AppInstanceProvider getCacheComponent() {
         return (AppInstanceProvider)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, null);
     }
 
     @Override
-    public AppResetter getResetManager() {
+    public AppResetter getUiComponent() {
         return (AppResetter)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppResetter.class), null, null);
     }
 
     @Override
-    public TimeoutHandler getTimeoutHandler() {
-        return (TimeoutHandler)koin.getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(TimeoutHandler.class), null, null);
-    }
-
-    @Override
-    public StateHolder getRootDetector() {
+    public StateHolder getDeviceComponent() {
         return (StateHolder)koin.getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
     }
 
+    @Override
+    public EventBus getBackendComponent() {
+        return (EventBus)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+    }
 
+    @Override
+    public PlatformInfo getResourceComponent() {
+        return (PlatformInfo)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null);
+    }
+
+    @Override
+    public ProvidedService getProvidedService() {
+        return (ProvidedService)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(ProvidedService.class), null, null);
+    }
+
+    @Override
+    public GeocodingProvider getCryptoComponent() {
+        return (GeocodingProvider)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(GeocodingProvider.class), null, null);
+    }
+
+    @Override
+    public Settings getSettings() {
+        return (Settings)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+    }
+
+    @Override
+    public SettingsHandler getEngine() {
+        return (SettingsHandler)koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SettingsHandler.class), null, null);
+    }
 }

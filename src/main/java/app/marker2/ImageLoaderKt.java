@@ -3,19 +3,19 @@ package app.marker2;
 import android.app.Application;
 import android.content.Context;
 
-import app.cache.DiskCache;
-import app.lifecycle.CachePolicy;
+import coil.disk.DiskCache;
+import coil.request.CachePolicy;
 
 import kotlin.jvm.functions.Function0;
 
-import image.Coil;
-import app.marker2.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import java.io.File;
 
-import memory.MemoryCache;
+import coil.memory.MemoryCache;
 
-import storage.FileUtils;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public abstract class ImageLoaderKt {
                 .crossfade(false);
 
         // Passed as a factory so the cache is created only when the loader first needs it.
-        final class MemoryCacheFactory extends Lambda implements Function0<MemoryCache> {
+        final class MemoryCacheFactory extends Lambda<MemoryCache> implements Function0<MemoryCache> {
             MemoryCacheFactory() {
                 super(0);
             }
@@ -51,12 +51,12 @@ public abstract class ImageLoaderKt {
             public MemoryCache invoke() {
                 // The memory cache may use a quarter of the app's available memory, e.g. 64 MB of
                 // a 256 MB limit.
-                return (new MemoryCache.Builder(context)).setMaxSizePercent(0.25).build();
+                return (new MemoryCache.Builder(context)).maxSizePercent(0.25).build();
             }
         }
         builder.memoryCache(new MemoryCacheFactory());
 
-        final class DiskCacheFactory extends Lambda implements Function0<DiskCache> {
+        final class DiskCacheFactory extends Lambda<DiskCache> implements Function0<DiskCache> {
             DiskCacheFactory() {
                 super(0);
             }
@@ -68,8 +68,8 @@ public abstract class ImageLoaderKt {
                 // Files go to "image_cache" under the app cache directory, sized to 2% of the
                 // available space, e.g. about 200 MB when 10 GB is free.
                 return (new DiskCache.Builder())
-                        .directory(FileUtils.resolve(cacheDir, "image_cache"))
-                        .setMaxSizeFraction(0.02D)
+                        .directory(FilesKt.resolve(cacheDir, "image_cache"))
+                        .maxSizePercent(0.02D)
                         .build();
             }
         }

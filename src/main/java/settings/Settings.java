@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The app's settings as CoreDependency exposes them and SettingsRegistry holds them.
+ */
+public interface Settings {
+}
