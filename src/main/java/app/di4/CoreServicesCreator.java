@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import device2.RootChecker;
 import device2.RootDetector;
 
-import root.RootBeerSource;
+import com.scottyab.rootbeer.RootBeer;
 
 final class CoreServicesCreator extends Lambda implements Function2 {
     final CoreDependency.Config $config;
@@ -26,9 +26,9 @@ final class CoreServicesCreator extends Lambda implements Function2 {
         CoreServices.Params params;
         CryptoDependency cryptoDependency = (CryptoDependency) scope.get(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
         RootChecker rootChecker = this.$config.getRootChecker();
-        // Without a Config checker, a RootDetector over the RootBeerSource singleton is used.
+        // Without a Config checker, a RootDetector over the RootBeer singleton is used.
         if (rootChecker == null) {
-            rootChecker = new RootDetector((RootBeerSource) scope.get(Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, null));
+            rootChecker = new RootDetector((RootBeer) scope.get(Reflection.getOrCreateKotlinClass(RootBeer.class), null, null));
         }
         params = new CoreServices.Params(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), cryptoDependency.getStorage(), rootChecker);
         return DeviceDependencyImpl.Factory.create(params);

@@ -41,7 +41,7 @@ import app.providers.ProviderRegistry;
 
 import app.reset.AppResetter;
 
-import root.RootBeerSource;
+import com.scottyab.rootbeer.RootBeer;
 
 import service.ProvidedService;
 
@@ -185,7 +185,7 @@ public abstract class DiModulesKt {
                     module.prepareForCreationAtStart(cryptoDependencyFactory);
                 }
                 new org.koin.core.definition.KoinDefinition(module, cryptoDependencyFactory);
-                // Needs CryptoDependency for its storage, and needs RootBeerSource only when
+                // Needs CryptoDependency for its storage, and needs RootBeer only when
                 // Config gives no RootChecker.
                 CoreServicesCreator coreServicesCreator = new CoreServicesCreator(config);
                 org.koin.core.definition.BeanDefinition coreServicesDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoreServices.class), null, coreServicesCreator, singletonKind, CollectionsKt.emptyList());
@@ -196,7 +196,7 @@ public abstract class DiModulesKt {
                 }
                 new org.koin.core.definition.KoinDefinition(module, coreServicesFactory);
                 RootBeerSourceCreator rootBeerSourceCreator = RootBeerSourceCreator.INSTANCE;
-                org.koin.core.definition.BeanDefinition rootBeerSourceDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RootBeerSource.class), null, rootBeerSourceCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.definition.BeanDefinition rootBeerSourceDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RootBeer.class), null, rootBeerSourceCreator, singletonKind, CollectionsKt.emptyList());
                 org.koin.core.instance.SingleInstanceFactory rootBeerSourceFactory = new org.koin.core.instance.SingleInstanceFactory(rootBeerSourceDefinition);
                 module.indexPrimaryType(rootBeerSourceFactory);
                 if (module.get_createdAtStart()) {

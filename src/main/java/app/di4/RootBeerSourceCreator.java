@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import root.RootBeerSource;
+import com.scottyab.rootbeer.RootBeer;
 
 final class RootBeerSourceCreator extends Lambda implements Function2 {
     public static final RootBeerSourceCreator INSTANCE = new RootBeerSourceCreator();
@@ -17,8 +17,8 @@ final class RootBeerSourceCreator extends Lambda implements Function2 {
      * Singleton wrapper around the scope's Android context; CoreServicesCreator uses it for the
      * default root checker.
      */
-    public final RootBeerSource create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        return new RootBeerSource(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+    public final RootBeer create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new RootBeer(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import com.albedor.tpmw.core.architecture.background.worker.DefaultWorkScheduler;
+import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler2;
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 
 final class WorkerSingle extends Lambda implements Function2 {
@@ -15,11 +15,11 @@ final class WorkerSingle extends Lambda implements Function2 {
     }
 
     /**
-     * Singleton scheduler from DefaultWorkScheduler.Companion.create, bound to the scope's Android
+     * Singleton scheduler from WorkScheduler2.companion.getOrCreateInstance, bound to the scope's Android
      * context.
      */
     public final WorkScheduler create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        return DefaultWorkScheduler.Companion.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+        return WorkScheduler2.companion.getOrCreateInstance(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override
