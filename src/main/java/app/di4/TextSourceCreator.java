@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.bundle.AppBundle;
 
-import text.BundleTextSource;
+import text2.ComposedText;
 import text2.TextSource;
 
 final class TextSourceCreator extends Lambda implements Function2 {
@@ -29,7 +29,7 @@ final class TextSourceCreator extends Lambda implements Function2 {
         TextSource textSource = this.$config.getTextSource();
         // The fallback requires an AppBundle binding; if Config has no TextSource, resolving fails
         // without one.
-        return textSource == null ? new BundleTextSource((AppBundle) scope.get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null), false) : textSource;
+        return textSource == null ? new ComposedText((AppBundle) scope.get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null), false) : textSource;
     }
 
     @Override
