@@ -28,7 +28,7 @@ final class ApiClientDefinition extends Lambda implements kotlin.jvm.functions.F
     }
 
     @Override
-    public Object h(Object scope, Object params) {
+    public Object invoke(Object scope, Object params) {
         return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

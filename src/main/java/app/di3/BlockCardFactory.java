@@ -34,5 +34,5 @@ final class BlockCardFactory extends Lambda implements Function2 {
      * Casts are unchecked here; wrong argument types throw ClassCastException.
      */
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

@@ -35,5 +35,5 @@ final class ClickToPayEnrollmentStateFactory extends Lambda implements Function2
      * ParametersHolder.
      */
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

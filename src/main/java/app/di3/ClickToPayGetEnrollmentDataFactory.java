@@ -33,5 +33,5 @@ final class ClickToPayGetEnrollmentDataFactory extends Lambda implements Functio
         return new com.albedor.tpmw.mws.v2.clicktopay.ClickToPayEnrollmentDataClient(executor, call);
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

@@ -34,7 +34,7 @@ final class ClickToPayProvisioningDefinition extends Lambda implements kotlin.jv
     }
 
     @Override
-    public Object h(Object scope, Object params) {
+    public Object invoke(Object scope, Object params) {
         return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -25,5 +25,5 @@ final class ClientSingletonFactory extends Lambda implements Function2 {
                 .createMinimalClient((ThirdPartyAppIdsHolder) scope.get(Reflection.getOrCreateKotlinClass(ThirdPartyAppIdsHolder.class), null, null));
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

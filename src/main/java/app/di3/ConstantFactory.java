@@ -19,5 +19,5 @@ final class ConstantFactory extends Lambda implements Function2 {
         return constant;
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

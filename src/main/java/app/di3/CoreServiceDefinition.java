@@ -26,7 +26,7 @@ final class CoreServiceDefinition extends Lambda implements kotlin.jvm.functions
     }
 
     @Override
-    public Object h(Object scope, Object params) {
+    public Object invoke(Object scope, Object params) {
         return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

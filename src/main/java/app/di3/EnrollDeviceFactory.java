@@ -34,5 +34,5 @@ final class EnrollDeviceFactory extends Lambda implements Function2 {
      * Unchecked casts of both arguments.
      */
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

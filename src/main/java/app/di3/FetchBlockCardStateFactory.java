@@ -31,5 +31,5 @@ final class FetchBlockCardStateFactory extends Lambda implements Function2 {
         return new com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateClient(executor, call);
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

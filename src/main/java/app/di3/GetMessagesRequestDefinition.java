@@ -35,7 +35,7 @@ final class GetMessagesRequestDefinition extends Lambda implements kotlin.jvm.fu
     }
 
     @Override
-    public Object h(Object scope, Object params) {
+    public Object invoke(Object scope, Object params) {
         return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

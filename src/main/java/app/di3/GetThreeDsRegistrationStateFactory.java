@@ -37,5 +37,5 @@ final class GetThreeDsRegistrationStateFactory extends Lambda implements Functio
      * The untyped entry point; it only casts and delegates to create.
      */
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

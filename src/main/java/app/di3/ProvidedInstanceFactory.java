@@ -24,7 +24,7 @@ implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public Object h(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         return this.create((org.koin.core.scope.Scope) object, (org.koin.core.parameter.ParametersHolder) object2);
     }
 }

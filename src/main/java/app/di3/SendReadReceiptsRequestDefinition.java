@@ -35,7 +35,7 @@ final class SendReadReceiptsRequestDefinition extends Lambda implements kotlin.j
     }
 
     @Override
-    public Object h(Object scope, Object params) {
+    public Object invoke(Object scope, Object params) {
         return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
     }
 }

@@ -33,5 +33,5 @@ final class Start3dsRegistrationFactory extends Lambda implements Function2 {
         return new com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationApi(executor, call);
     }
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

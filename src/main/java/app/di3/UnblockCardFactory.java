@@ -33,5 +33,5 @@ final class UnblockCardFactory extends Lambda implements Function2 {
      * The casts throw ClassCastException for arguments of other types.
      */
     @Override
-    public Object invoke2(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
+    public Object invoke(Object p1, Object p2) { return create((Scope) p1, (ParametersHolder) p2); }
 }

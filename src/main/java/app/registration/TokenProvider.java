@@ -17,7 +17,6 @@ import lombok.SneakyThrows;
 
 import push.notification.PushConfig;
 
-import registration.model.StartRegistrationResponse;
 
 public class TokenProvider {
 
@@ -93,7 +92,7 @@ public class TokenProvider {
     @SneakyThrows
     private AppInstance registerOnce(/* nullable */ final PushConfig pushConfig) {
         final PublicKey publicKey = keyProvider.getPublicKey();
-        final StartRegistrationResponse startResponse =
+        final StartRegistrationResult startResponse =
                 registrationService.startRegistration(publicKey, pushConfig);
 
         final String appInstanceId = startResponse.getAppId();

@@ -8,6 +8,8 @@ import push.notification.PushConfig;
 
 import app.push2.PushServiceNames;
 
+import app.errors2.ControlledException;
+
 /**
  * Sends the push configuration to the backend.
  */
@@ -30,7 +32,7 @@ public final class PushConfigService {
    * Fire-and-forget: the response is discarded and only errors raised by the executor reach the
    * caller.
    */
-  public void updatePushConfig(PushConfig pushConfig) {
+  public void updatePushConfig(PushConfig pushConfig) throws ControlledException {
     Intrinsics.checkNotNullParameter(pushConfig, "pushConfig");
     // The push service enum is turned into its backend name by PushServiceNames. The token is sent
     // unchecked.

@@ -2,6 +2,7 @@ package com.albedor.tpmw.mws.v2.registration;
 
 import java.security.PublicKey;
 
+import app.errors2.ControlledException;
 import app.push2.PushServiceNames;
 import app.registration.StartRegistrationResult;
 import app.request.CallExecutor;
@@ -29,7 +30,7 @@ public final class StartRegistrationApi {
      * Push configuration is optional. With a null config, both the token and the service name are
      * sent as null, while the public key is always required.
      */
-    public final StartRegistrationResult startRegistration(PublicKey appInstancePublicKey, PushConfig pushConfig) {
+    public final StartRegistrationResult startRegistration(PublicKey appInstancePublicKey, PushConfig pushConfig) throws ControlledException {
         Intrinsics.checkNotNullParameter(appInstancePublicKey, "appInstancePublicKey");
         // The key is sent as Base64 of its standard encoded form.
         String encodedPublicKey = Base64Codec.encodeBase64(appInstancePublicKey.getEncoded());
@@ -43,7 +44,7 @@ public final class StartRegistrationApi {
         return mapStartResponse(wrappedResponse);
     }
 
-    private StartRegistrationResult mapStartResponse(MwsResponse<StartRegistrationCall.ResponseBody> wrappedResponse) {
+    private StartRegistrationResult mapStartResponse(MwsResponse<StartRegistrationCall.ResponseBody> wrappedResponse) throws ControlledException {
         StartRegistrationCall.ResponseBody responseBody = wrappedResponse.getBody();
         // All three ids must be non-empty; the finish step needs the request id and the challenge.
         return new StartRegistrationResult(MwsErrors.requireNonEmptyString(responseBody.getRequestId(), "requestId"),

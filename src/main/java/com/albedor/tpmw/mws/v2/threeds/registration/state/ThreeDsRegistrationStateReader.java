@@ -45,7 +45,7 @@ public final class ThreeDsRegistrationStateReader {
      * known set, aborts the whole result. Target and auth method are passed through without checks
      * and may be null.
      */
-    private RegistrationStateResult toRegistrationStateResult(final MwsResponse<GetThreeDsRegistrationStateCall.ResponseBody> response) {
+    private RegistrationStateResult toRegistrationStateResult(final MwsResponse<GetThreeDsRegistrationStateCall.ResponseBody> response) throws ControlledException {
         final GetThreeDsRegistrationStateCall.ResponseBody body = response.getBody();
         final Map<String, GetThreeDsRegistrationStateCall.ThreeDsRegistrationStateDto> card3dsState = MwsErrors.requireNonNull(body.getCard3dsState(), "card3dsState");
 
@@ -76,7 +76,7 @@ public final class ThreeDsRegistrationStateReader {
         // NullPointerException.
         if (state == null) {
             throw sneakyThrow(ControlledException.builder(MwsError.Companion.invalidResponse())
-                    .message("Backend sent unknown 3DS state: " + state)
+                    .setMessage("Backend sent unknown 3DS state: " + state)
                     .build());
         }
 
@@ -102,21 +102,21 @@ public final class ThreeDsRegistrationStateReader {
         // Thrown through sneakyThrow so this method can raise ControlledException without
         // declaring it.
         throw sneakyThrow(ControlledException.builder(MwsError.Companion.invalidResponse())
-                .message("Backend sent unknown 3DS state: " + state)
+                .setMessage("Backend sent unknown 3DS state: " + state)
                 .build());
     }
 
     /**
-     * The card type is always "PAYMENTCARD". A ControlledException from parsing can escape even
-     * though none is declared.
+     * The card type is always "PAYMENTCARD". A ControlledException from the call or from parsing
+     * escapes to the caller.
      */
-    public RegistrationStateResult fetchRegistrationState(final String thirdPartyAppInstanceId, final String cardId) {
+    public RegistrationStateResult fetchRegistrationState(final String thirdPartyAppInstanceId, final String cardId) throws ControlledException {
         Intrinsics.checkNotNullParameter(thirdPartyAppInstanceId, "thirdPartyAppInstanceId");
         Intrinsics.checkNotNullParameter(cardId, "cardId");
 
         final GetThreeDsRegistrationStateCall.RequestBody requestBody = new GetThreeDsRegistrationStateCall.RequestBody(thirdPartyAppInstanceId, cardId, "PAYMENTCARD");
 
-        class CallFactory extends Lambda implements Function0<Call<GetThreeDsRegistrationStateCall.ResponseBody>> {
+        class CallFactory extends Lambda<Call<GetThreeDsRegistrationStateCall.ResponseBody>> implements Function0<Call<GetThreeDsRegistrationStateCall.ResponseBody>> {
             CallFactory() {
                 super(0);
             }
