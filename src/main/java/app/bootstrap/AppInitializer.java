@@ -16,7 +16,7 @@ import app.di2.AppComponents;
 import app.di4.CoreDependency;
 import app.core.TpmwCoreApp;
 import org.koin.core.Koin;
-import error.ErrorHandling;
+import app.error.ErrorHandling;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
 import app.factory3.ContextFactoryProvider;
@@ -31,7 +31,7 @@ import platform.DefaultPlatformConfig;
 import launch.AppLaunchConfig;
 import launch.RootCheckSteps;
 import sync.ForceSyncCommand;
-import time.Timestamp;
+import app.time.Timestamp;
 import tutorial.TutorialConfig;
 
 import java.util.Locale;
@@ -67,13 +67,13 @@ abstract class AppInitializer {
     // The version suffix is "2.5.0-prod" with "2.5.0" removed, which leaves "-prod". Change the
     // name and the suffix string together, or the suffix will carry the full version.
     AppBundle bundle = AppBundle.builder()
-        .packageName("com.fensatia.authapp.sparkasse")
-        .versionName("2.5.0")
-            .versionSuffix("2.5.0-prod"
+        .setApplicationId("com.fensatia.authapp.sparkasse")
+        .setSemanticVersion("2.5.0")
+            .setSemanticVersionSuffix("2.5.0-prod"
             .replace(
                 "2.5.0", ""))
-        .versionCode(2024030601)
-        .buildTimestamp(Timestamp.of(BuildInfo.TIMESTAMP))
+        .setVersionCode(2024030601)
+        .setBuildTimestamp(Timestamp.fromMillis(BuildInfo.TIMESTAMP))
         .build();
     // CoreDependency has to exist before error handling and the core app config, because both are
     // built from it.
@@ -91,9 +91,9 @@ abstract class AppInitializer {
     // Each error category gets a different dialog kind: unknown errors show a message with the
     // exception identifier, the others show fixed title and message resources.
     ErrorHandling errorHandling = ErrorHandling.create(coreDependency)
-        .onUnknownError((v, e) -> showUnknownError(application, v, e))
-        .onServerNotReachable((v, e) -> showServerUnreachableError(v, e))
-        .onTimeout((v, e) -> showTimeoutError(v, e))
+        .setUnknownError((v, e) -> showUnknownError(application, v, e))
+        .setServerNotReachable((v, e) -> showServerUnreachableError(v, e))
+        .setTimeout((v, e) -> showTimeoutError(v, e))
         .build();
 
     TpmwCoreApp.TpmwCoreConfig tpmwCoreConfig = new TpmwCoreApp.TpmwCoreConfig(coreDependency,
