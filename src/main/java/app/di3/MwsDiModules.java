@@ -121,7 +121,7 @@ public abstract class MwsDiModules {
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(new MwsEndpoint(config.getMwsConfig()).getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).client(okHttpClientHolder.getClient()).build();
                 // The error mapper is looked up once and captured by the AuthSession factory. It
                 // is not resolved from the container.
-                MwsErrorMapper errorMapper = MwsErrorMapper.Companion.getInstance();
+                MwsErrorMapper errorMapper = MwsErrorMapper.Companion.createMapper();
                 PushNotificationDefinition pushNotificationDefinition = PushNotificationDefinition.INSTANCE;
                 Qualifier pushNotificationScope = companion.getRootScopeQualifier();
                 List pushNotificationTypes = CollectionsKt.emptyList();
