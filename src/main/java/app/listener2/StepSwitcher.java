@@ -11,16 +11,16 @@ public interface StepSwitcher {
     interface StepCallback {
         void onSuccess(AuthStep nextAuthStep);
 
-        void onCancel();
+        void onStart();
 
         void onError(ControlledException exception);
     }
 
     /**
      * Implicitly public and static, being nested in an interface. The flow id arrives through
-     * setModel.
+     * switchStep.
      */
     public abstract class StepSwitcherBase extends BasePresenter<StepCallback> {
-        public abstract void setModel(AuthFlowId id);
+        public abstract void switchStep(AuthFlowId id);
     }
 }
