@@ -66,12 +66,12 @@ public final class FinishCredentialsAuthApi {
             switch (error.getCode()) {
                 case 2001:
                     controlledException = ControlledException.builder(AuthError.errorCode3())
-                            .formatMessage("Received error code is deprecated. Identifier: {}", error.getIdentifier())
-                            .cause(error).build();
+                            .setFormattedMessage("Received error code is deprecated. Identifier: {}", error.getIdentifier())
+                            .setCause(error).build();
                     Intrinsics.checkNotNullExpressionValue(controlledException, "build(...)");
                     throw sneakyThrow(controlledException);
                 case 2201:
-                    controlledException = ControlledException.builder(AuthError.errorCode3()).cause(error).build();
+                    controlledException = ControlledException.builder(AuthError.errorCode3()).setCause(error).build();
                     Intrinsics.checkNotNullExpressionValue(controlledException, "build(...)");
                     throw sneakyThrow(controlledException);
                 default:

@@ -30,7 +30,7 @@ public final class FinishIdentifiersAuthRepository {
      * @param identifiers Additional identifiers for the identifiers auth flow.
      * @param authFlowId The current auth flow ID.
      * @return The result of the auth step.
-     * @throws ControlledException with {@link AuthError#authFailed()} if the server reports error code 2001 or 2101.
+     * @throws ControlledException with {@link AuthError#errorCode3()} if the server reports error code 2001 or 2101.
      */
     public AuthStepResult finishIdentifiersAuth(String startRequestId, String signedAppInstanceChallenge, Map<String, String> identifiers, AuthFlowId authFlowId) {
         try {
@@ -43,19 +43,19 @@ public final class FinishIdentifiersAuthRepository {
             FinishIdentifiersAuthCall.RequestBody requestBody = new FinishIdentifiersAuthCall.RequestBody(startRequestId, signedAppInstanceChallenge, identifiers, authFlowId);
             return executor.executeForResponse(requestBody, () -> finishCall.finishIdentifiers(requestBody));
         } catch (ControlledException e) {
-            // 2001 and 2101 both become authFailed so callers see a single error; any other code
+            // 2001 and 2101 both become errorCode3 (auth failed) so callers see a single error; any other code
             // is rethrown unchanged.
             switch (e.getCode()) {
                 case 2001:
                     // For 2001 the original identifier is kept in the message, and the server
                     // error stays reachable as the cause.
-                    throw sneakyThrow(ControlledException.builder(AuthError.authFailed())
-                            .formattedMessage("Received error code is deprecated. Identifier: {}", e.getIdentifier())
-                            .cause(e)
+                    throw sneakyThrow(ControlledException.builder(AuthError.errorCode3())
+                            .setFormattedMessage("Received error code is deprecated. Identifier: {}", e.getIdentifier())
+                            .setCause(e)
                             .build());
                 case 2101:
-                    throw sneakyThrow(ControlledException.builder(AuthError.authFailed())
-                            .cause(e)
+                    throw sneakyThrow(ControlledException.builder(AuthError.errorCode3())
+                            .setCause(e)
                             .build());
                 default:
                     // Rethrown as is, so the caller receives the exact server error.

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.identifiers;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 import app.identifiers.StartIdentifiersAuthResponseV2;
 import app.request.CallExecutor;
@@ -24,7 +25,7 @@ public final class StartIdentifiersAuthRepository {
      * @param authFlowId An optional auth flow ID.
      * @return The app instance challenge and the request IDs from the response.
      */
-    public StartIdentifiersAuthResponseV2 startIdentifiersAuth(AuthFlowId authFlowId) {
+    public StartIdentifiersAuthResponseV2 startIdentifiersAuth(AuthFlowId authFlowId) throws ControlledException {
         StartIdentifiersAuthCall.RequestBody requestBody = new StartIdentifiersAuthCall.RequestBody(authFlowId);
         // Only the body is kept; the identifiers finish call later needs the request ID and the
         // signed challenge from it.
@@ -32,7 +33,7 @@ public final class StartIdentifiersAuthRepository {
         return toIdentifiersAuthResult(responseBody);
     }
 
-    private StartIdentifiersAuthResponseV2 toIdentifiersAuthResult(StartIdentifiersAuthCall.ResponseBody responseBody) {
+    private StartIdentifiersAuthResponseV2 toIdentifiersAuthResult(StartIdentifiersAuthCall.ResponseBody responseBody) throws ControlledException {
         // Any missing or empty field fails here, so callers never get a response with an absent
         // challenge or request ID.
         return new StartIdentifiersAuthResponseV2(

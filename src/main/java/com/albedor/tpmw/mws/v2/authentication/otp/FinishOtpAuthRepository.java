@@ -78,15 +78,15 @@ public final class FinishOtpAuthRepository {
         // The server error is kept as the cause, so its code stays available after being mapped to
         // an OtpError.
         return ControlledException.builder(otpError)
-                .message("The provided otp was invalid.")
-                .cause(e)
+                .setMessage("The provided otp was invalid.")
+                .setCause(e)
                 .build();
     }
 
     private ControlledException buildTimeoutError(ControlledException e) {
         return ControlledException.builder(AuthError.otpExpired())
-                .message("The OTP is no longer valid because a timeout has passed.")
-                .cause(e)
+                .setMessage("The OTP is no longer valid because a timeout has passed.")
+                .setCause(e)
                 .build();
     }
 }
