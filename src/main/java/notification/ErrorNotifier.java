@@ -61,7 +61,7 @@ public class ErrorNotifier extends AuthFlowContract.AuthFlowBase {
 
     private void showMessage(final Optional message) {
         if (message.isPresent()) {
-            notifyViews(notification -> deliverMessage(message, notification));
+            execute(notification -> deliverMessage(message, notification));
         }
         // Authentication runs whether or not a message was present, and only after it was shown.
         runFlow();
@@ -69,18 +69,18 @@ public class ErrorNotifier extends AuthFlowContract.AuthFlowBase {
 
     // Loads the optional message for the request first, the authentication runs afterwards.
     private void startFlow() {
-        ActionChain.ofFunction(authService::loadMessage)
+        ActionChain.fromFunction(authService::loadMessage)
             .withInput(request)
             .onSuccess(this::handleMessage)
             .onError(exception -> handleError(exception))
-            .execute();
+            .run();
     }
 
     private void runFlow() {
-        ActionChain.ofSupplier(this::createFlow)
+        ActionChain.fromCallable(this::createFlow)
             .onSuccess(this::onFlowLoaded)
             .onError(exception -> handleError(exception))
-            .execute();
+            .run();
     }
 
     public static AuthFlowContract.AuthFlowBase create(
@@ -100,12 +100,12 @@ public class ErrorNotifier extends AuthFlowContract.AuthFlowBase {
         if (exception.getCode() == 101013) {
             logger.debug("Authentication was canceled by user, no notification required.");
         } else {
-            notifyViews(notification -> deliverError(exception, notification));
+            execute(notification -> deliverError(exception, notification));
         }
     }
 
     private void notifyResult(final AuthStepResult result) {
-        notifyViews(notification -> deliverResult(result, notification));
+        execute(notification -> deliverResult(result, notification));
     }
 
     @Override

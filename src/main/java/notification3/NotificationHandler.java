@@ -1,18 +1,18 @@
 package notification3;
 
-import callbacks.NotifyListener;
-import notification.NotificationSource;
+import app.auth.sdk.NotifyListener;
+import observer2.EventSource;
 import observer.BaseSubject;
 import app.auth.sdk.ClientConfig;
-import sdk.ServerNotification;
+import app.auth.sdk.NotifyEvent;
 import tooltip.TooltipRequest;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /** Core implementation to process notifications from the server. */
-public final class NotificationHandler extends BaseSubject<NotificationSource.Listener>
-    implements NotificationSource, NotifyListener {
+public final class NotificationHandler extends BaseSubject<EventSource.Listener>
+    implements EventSource, NotifyListener {
   /**
    * Companion holds no members and has a private constructor.
    */
@@ -20,7 +20,7 @@ public final class NotificationHandler extends BaseSubject<NotificationSource.Li
 
   private final Logger logger = LoggerFactory.getLogger(NotificationHandler.class);
 
-  private final TooltipRequest toNotification(ServerNotification notification) {
+  private final TooltipRequest toNotification(NotifyEvent notification) {
     TooltipRequest tooltip;
     String message = notification.getMessage();
     String type = notification.getType();
@@ -56,12 +56,12 @@ public final class NotificationHandler extends BaseSubject<NotificationSource.Li
   }
 
   private final void dispatchNotification(
-      ServerNotification notify, NotificationSource.Listener listener) {
-    listener.onNotification(toNotification(notify));
+      NotifyEvent notify, EventSource.Listener listener) {
+    listener.accept(toNotification(notify));
   }
 
   @Override
-  public void onNotify(ClientConfig service, ServerNotification notify) {
+  public void onNotify(ClientConfig service, NotifyEvent notify) {
     logger.debug("New notification received '{}'.", notify);
     // Every registered observer receives its own converted TooltipRequest.
     notifyObservers(listener -> dispatchNotification(notify, listener));

@@ -34,7 +34,7 @@ public class ResultReporter extends Callbacks.EventHandler {
   /** Posts the message string to the registered callbacks. */
   private void postMessage(String message) {
     // The event is translated once per event, not once per callback.
-    forEachCallback(callbacks -> deliverMessage(message, callbacks));
+    execute(callbacks -> deliverMessage(message, callbacks));
   }
 
   /**

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.SettableFuture;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.concurrent.ExecutionException;
@@ -13,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import app.errors2.ControlledException;
-import firebase.FirebaseOptionsHolder;
 import app.brivovik.BrivoVikChecker;
 
 import push.PushErrorCode;
@@ -40,16 +40,16 @@ final class FcmTokenProvider implements ResultSupplier {
     }
 
     /**
-     * Fails fast with NullPointerException when no FirebaseOptionsHolder can be built from the
-     * context. The token wait is fixed at 30 seconds.
+     * Fails fast with NullPointerException when no FirebaseOptions can be built from the
+     * context's resources. The token wait is fixed at 30 seconds.
      */
     static FcmTokenProvider create(Context context, BrivoVikChecker pushSettings) {
-        FirebaseOptionsHolder tpmwFcmConfiguration = Preconditions.checkNotNull(
-                FirebaseOptionsHolder.fromContext(context),
+        FirebaseOptions tpmwFcmConfiguration = Preconditions.checkNotNull(
+                FirebaseOptions.fromResource(context),
                 "FCM not properly configured.");
         return new FcmTokenProvider(
                 pushSettings,
-                tpmwFcmConfiguration::getId,
+                tpmwFcmConfiguration::getApplicationId,
                 FirebaseMessaging.getInstance()::getToken,
                 30);
     }
