@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import appconfig.AppConfig;
+import com.typesafe.config.Config;
 import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
 import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
 import app.di4.CoreDependency;
@@ -15,10 +15,10 @@ public abstract class NotificationFactories {
 
   /**
    * Reads appId from the "oneSignalConfig" section; a missing section or key is handled by
-   * AppConfig, not here.
+   * the Config, not here.
    */
-  private static String readOneSignalAppId(AppConfig appConfig) {
-    return appConfig.getSection("oneSignalConfig").getString("appId");
+  private static String readOneSignalAppId(Config appConfig) {
+    return appConfig.getConfig("oneSignalConfig").getString("appId");
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class NotificationFactories {
    * OneSignal.
    */
   static OneSignalPushNotificationSdk createOneSignalComponent(
-      CoreDependency coreDependency, FcmPushNotificationSdk fcmSdk, AppConfig appConfig
+      CoreDependency coreDependency, FcmPushNotificationSdk fcmSdk, Config appConfig
   ) {
     OneSignalPushNotificationSdk.initialize(coreDependency, readOneSignalAppId(appConfig), fcmSdk);
     return OneSignalPushNotificationSdk.requireInstance();

@@ -1,13 +1,14 @@
 package app.bootstrap;
 
-import app.config.typesafe.TypeSafeConfig;
+import com.typesafe.config.Config;
 import app.di4.CoreDependency;
 import app.di3.MwsDependency;
 import app.mws.config.AbstractMwsConfig;
 import app.mws.config.MwsConfig;
 import app.worker.config.PushComponents;
 import org.koin.core.Koin;
-import validation.Preconditions2;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the MWS dependency from the "mwsConfig" section of the typed config; all arguments must
@@ -20,23 +21,23 @@ public final class SidNotificationSdkFactory {
 
   public static MwsDependency create(
       CoreDependency tpmwCore,
-      TypeSafeConfig typeSafeConfig,
+      Config typeSafeConfig,
       PushComponents pushNotificationSdk,
       Koin koin) {
-    Preconditions2.checkNotNullParameter(tpmwCore, "tpmwCore");
-    Preconditions2.checkNotNullParameter(typeSafeConfig, "typeSafeConfig");
-    Preconditions2.checkNotNullParameter(pushNotificationSdk, "pushNotificationSdk");
-    Preconditions2.checkNotNullParameter(koin, "koin");
+    Intrinsics.checkNotNullParameter(tpmwCore, "tpmwCore");
+    Intrinsics.checkNotNullParameter(typeSafeConfig, "typeSafeConfig");
+    Intrinsics.checkNotNullParameter(pushNotificationSdk, "pushNotificationSdk");
+    Intrinsics.checkNotNullParameter(koin, "koin");
     MwsConfig mwsConfig = INSTANCE.createMwsConfig(typeSafeConfig);
-    MwsDependency.MwsConfigBuilder builder =
-        new MwsDependency.MwsConfigBuilder(tpmwCore, mwsConfig, pushNotificationSdk, null, null, null, 0L, 88, null);
-    return MwsDependency.Companion.create(koin, builder);
+    MwsDependency.Config builder =
+        new MwsDependency.Config(tpmwCore, mwsConfig, pushNotificationSdk, Collections.emptyList(), Collections.emptyList(), null, 10_000L);
+    return MwsDependency.Factory.create(koin, builder);
   }
 
-  private MwsConfig createMwsConfig(TypeSafeConfig typeSafeConfig) {
+  private MwsConfig createMwsConfig(Config typeSafeConfig) {
     // A missing "mwsConfig" section fails when the config is read.
-    MwsConfig mwsConfig = AbstractMwsConfig.fromConfig(typeSafeConfig.getSection("mwsConfig"));
-    Preconditions2.checkNotNullExpressionValue(mwsConfig, "create(...)");
+    MwsConfig mwsConfig = AbstractMwsConfig.fromConfig(typeSafeConfig.getConfig("mwsConfig"));
+    Intrinsics.checkNotNullExpressionValue(mwsConfig, "create(...)");
     return mwsConfig;
   }
 }

@@ -31,13 +31,13 @@ public final class PushSdk {
     public static PushSdk create(@NonNull final Config spec) {
         // The registry and the poller both receive the same worker component from the core
         // dependency.
-        final NotificationRegistry sdkSession = PushNotificationDispatcher.create(spec.getTpmwCoreDependency().getWorkerComponent(), spec.getMwsDependency().components().getPushService());
+        final NotificationRegistry sdkSession = PushNotificationDispatcher.create(spec.getTpmwCoreDependency().getWorkerComponent(), spec.getMwsDependency().components().notificationApi());
         // The registry receives the push components before the poller is constructed around it.
         sdkSession.setPushComponents(spec.getPushNotificationSdk());
 
         final NotificationPoller sdkPoller =
                 new NotificationPoller(
-                        spec.getMwsDependency().components().getNotificationService(),
+                        spec.getMwsDependency().components().notificationSettingsApi(),
                         new PollRequestMapper(),
                         sdkSession,
                         spec.getTpmwCoreDependency().getWorkerComponent());

@@ -37,9 +37,9 @@ public final class FcmPushNotificationSdk implements PushNotificationSdk {
         CoreDependency tpmwCoreDependency = config.getTpmwCoreDependency();
         BrivoVikChecker pushSettings = tpmwCoreDependency.getPushSettingsProvider().getPushSettings();
         PushComponents pushNotificationCore = PushComponents.create(PushComponents.Options.builder()
-                .setWorkManager(tpmwCoreDependency.getWorkManager())
-                .setTimeProvider(tpmwCoreDependency.getServices().getTimeProvider())
-                .setPushConfigProvider(FcmTokenProvider.create(tpmwCoreDependency.getContext(), pushSettings))
+                .setWorkManager(tpmwCoreDependency.getWorkerComponent())
+                .setTimeProvider(tpmwCoreDependency.getSecurityComponents().getIntegrityComponent())
+                .setPushConfigProvider(FcmTokenProvider.create(tpmwCoreDependency.getApplication(), pushSettings))
                 .setPushServiceAvailability(new FcmEnabledChecker(pushSettings))
                 .build());
         FcmMessagingService.setPushConfigSync(pushNotificationCore.getPushStatusStore());

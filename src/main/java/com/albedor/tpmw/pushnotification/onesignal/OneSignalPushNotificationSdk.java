@@ -60,10 +60,10 @@ public final class OneSignalPushNotificationSdk {
                     fcmPushNotificationSdk.getCore().getPushServiceAvailability());
             PushComponents pushComponents = PushComponents.create(
                     PushComponents.Options.builder()
-                            .setWorkManager(tpmwCoreDependency.getWorkManager())
-                            .setTimeProvider(tpmwCoreDependency.getServices().getTimeProvider())
+                            .setWorkManager(tpmwCoreDependency.getWorkerComponent())
+                            .setTimeProvider(tpmwCoreDependency.getSecurityComponents().getIntegrityComponent())
                             .setPushServiceAvailability(fcmAvailabilityAdapter)
-                            .setPushConfigProvider(OneSignalUserIdProvider.create(tpmwCoreDependency.getContext(), appId))
+                            .setPushConfigProvider(OneSignalUserIdProvider.create(tpmwCoreDependency.getApplication(), appId))
                             .build());
             // The handler's subjects must be set before OneSignal is initialised, or notifications
             // arriving early would be dropped.
@@ -71,7 +71,7 @@ public final class OneSignalPushNotificationSdk {
             OneSignalRemoteNotificationReceivedHandler
                     .setNotificationSubject(pushComponents.getPushRegistrationProvider());
             // Configure the OneSignal SDK with the application context and the app id.
-            OneSignal.initWithContext(tpmwCoreDependency.getContext());
+            OneSignal.initWithContext(tpmwCoreDependency.getApplication());
             OneSignal.F(true);
             OneSignal.setAppId(appId);
             OneSignal.T1(false);
