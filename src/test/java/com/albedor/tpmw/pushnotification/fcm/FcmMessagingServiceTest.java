@@ -3,6 +3,10 @@ package com.albedor.tpmw.pushnotification.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -13,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import push.notification.PushNotification;
 import push.notification.SilentPushNotification;
 import sdk.listeners.ConnectionNotifier;
@@ -63,6 +69,21 @@ public class FcmMessagingServiceTest {
 
         assertEquals(0, visible.size());
         assertEquals(0, silent.size());
+    }
+
+    @Test
+    public void visibleMessageInTheBackgroundIsPostedOnItsChannel() {
+        Context app = RuntimeEnvironment.getApplication();
+        // No foreground process: the app is in the background, where FCM shows the message itself.
+        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(new ArrayList<>());
+
+        service.handleIntent(message("google.message_id", "4", "gcm.n.e", "1", "gcm.n.title", "Payment", "gcm.n.body", "Approve 12 EUR"));
+
+        List<Notification> posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("fcm_fallback_notification_channel", posted.get(0).getChannelId());
+        assertEquals("Approve 12 EUR", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(0, visible.size());
     }
 
     @Test
