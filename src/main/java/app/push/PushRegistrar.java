@@ -2,7 +2,7 @@ package app.push;
 
 import com.google.gson.JsonObject;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import registration.CardLogic;
+import cards.CardLogic;
 
 import java.util.UUID;
 
