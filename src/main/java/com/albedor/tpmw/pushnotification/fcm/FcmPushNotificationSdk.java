@@ -35,7 +35,7 @@ public final class FcmPushNotificationSdk implements PushNotificationSdk {
      */
     public static void init(Config config) {
         CoreDependency tpmwCoreDependency = config.getTpmwCoreDependency();
-        BrivoVikChecker pushSettings = tpmwCoreDependency.getPushSettingsProvider().getPushSettings();
+        BrivoVikChecker pushSettings = tpmwCoreDependency.getStorageComponent().getStorage();
         PushComponents pushNotificationCore = PushComponents.create(PushComponents.Options.builder()
                 .setWorkManager(tpmwCoreDependency.getWorkerComponent())
                 .setTimeProvider(tpmwCoreDependency.getSecurityComponents().getIntegrityComponent())
