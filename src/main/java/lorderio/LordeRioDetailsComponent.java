@@ -20,7 +20,7 @@ import app.bridge2.CardDetailsLogic;
 import app.bridge2.InfoMessages;
 import app.bridge2.SessionProvider;
 
-import cards.CardLogic;
+import registration.CardLogic;
 
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsInfoMessagesLogic;
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsSessionProviderLogic;
@@ -28,9 +28,9 @@ import com.albedor.authapp.app.service.card.logic.LordeRioListLogic;
 
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 
-import app.certificate.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 
-import notifications.NotificationsChecker;
+import app.notification2.NotificationsChecker;
 
 public class LordeRioDetailsComponent {
 
@@ -99,8 +99,8 @@ public class LordeRioDetailsComponent {
   public LordeRioDetailsComponent(LordeRioConfig lordeRioConfig) {
     // Both services are taken from mwsDependency, so it must be fully set up before this
     // constructor runs.
-    CustomCallService customCallService = lordeRioConfig.mwsDependency().mwsServices().cardCustomCallService();
-    CustomCallService customCallServicePush = lordeRioConfig.mwsDependency().mwsServices().pushCustomCallService();
+    CustomCallService customCallService = lordeRioConfig.mwsDependency().components().customApi();
+    CustomCallService customCallServicePush = lordeRioConfig.mwsDependency().components().customExtensionApi();
 
     sessionProvider = new LordeRioDetailsSessionProviderLogic(customCallService);
     infoMessages = new LordeRioDetailsInfoMessagesLogic(customCallService);
