@@ -2,7 +2,7 @@ package app.push;
 
 import com.google.gson.JsonObject;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import cards.CardLogic;
+import registration.CardLogic;
 
 import java.util.UUID;
 

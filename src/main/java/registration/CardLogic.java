@@ -1,4 +1,4 @@
-package cards;
+package registration;
 
 /**
  * Switches a card feature on the backend on or off. Written from its callers: the card details
