@@ -7,6 +7,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 import app.di3.QualifierRegistry;
+import app.error.AppErrorHandler;
 import app.request.CallExecutor;
 import blockpresenter.BlockCardPresenter;
 import kotlin.jvm.internal.Reflection;
@@ -26,6 +27,7 @@ public final class BlockCardPresenterFactory {
                 QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
         return new BlockCardPresenter(cardId, executor,
                 (BlockCardCall) koin.get(Reflection.getOrCreateKotlinClass(BlockCardCall.class), null, null),
-                (FetchBlockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateCall.class), null, null));
+                (FetchBlockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateCall.class), null, null),
+                (view, error) -> AppErrorHandler.create(view).handle(error));
     }
 }

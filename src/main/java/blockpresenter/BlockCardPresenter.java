@@ -5,10 +5,11 @@ import android.app.Activity;
 import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
 
+import java.util.function.BiConsumer;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.error.AppErrorHandler;
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
 import app.request.CallExecutor;
@@ -19,7 +20,7 @@ import app.util.functional.ActionChain;
  * Blocks one card: starts the block (BlockCardCall), then polls its state
  * (FetchBlockCardStateCall) with the business transaction id the start returned, until the state
  * is no longer PENDING. A blocked card closes the screen with RESULT_OK; a failure is shown by
- * the app's error handler and the screen stays. Written from its callers TpmwBlockCardActivity and
+ * the error handler the factory gives (the app's AppErrorHandler) and the screen stays. Written from its callers TpmwBlockCardActivity and
  * BlockCardPresenterFactory.
  */
 public class BlockCardPresenter {
@@ -32,11 +33,14 @@ public class BlockCardPresenter {
     private final CallExecutor executor;
     private final BlockCardCall blockCall;
     private final FetchBlockCardStateCall stateCall;
+    private final BiConsumer<Activity, ControlledException> errorHandler;
 
     private Activity view;
 
     public BlockCardPresenter(String cardId, CallExecutor executor, BlockCardCall blockCall,
-            FetchBlockCardStateCall stateCall) {
+            FetchBlockCardStateCall stateCall,
+            BiConsumer<Activity, ControlledException> errorHandler) {
+        this.errorHandler = errorHandler;
         this.cardId = cardId;
         this.executor = executor;
         this.blockCall = blockCall;
@@ -98,7 +102,7 @@ public class BlockCardPresenter {
     private void onError(ControlledException error) {
         logger.error("Blocking card {} failed.", cardId, error);
         if (view != null) {
-            AppErrorHandler.create(view).handle(error);
+            errorHandler.accept(view, error);
         }
     }
 }

@@ -7,6 +7,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 import app.di3.QualifierRegistry;
+import app.error.AppErrorHandler;
 import app.request.CallExecutor;
 import unblockpresenter.UnblockCardPresenter;
 import kotlin.jvm.internal.Reflection;
@@ -26,6 +27,7 @@ public final class UnblockCardPresenterFactory {
                 QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
         return new UnblockCardPresenter(cardId, executor,
                 (UnblockCardCall) koin.get(Reflection.getOrCreateKotlinClass(UnblockCardCall.class), null, null),
-                (FetchUnblockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchUnblockCardStateCall.class), null, null));
+                (FetchUnblockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchUnblockCardStateCall.class), null, null),
+                (view, error) -> AppErrorHandler.create(view).handle(error));
     }
 }

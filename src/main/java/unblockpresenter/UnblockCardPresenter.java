@@ -5,10 +5,11 @@ import android.app.Activity;
 import com.albedor.tpmw.mws.v2.cards.UnblockCardCall;
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall;
 
+import java.util.function.BiConsumer;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.error.AppErrorHandler;
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
 import app.request.CallExecutor;
@@ -19,7 +20,7 @@ import app.util.functional.ActionChain;
  * Unblocks one card: starts the unblock (UnblockCardCall), then polls its state
  * (FetchUnblockCardStateCall) with the business transaction id the start returned, until the state
  * is no longer PENDING. An unblocked card closes the screen with RESULT_OK; a failure is shown by
- * the app's error handler and the screen stays. Written from its callers TpmwUnblockCardActivity and
+ * the error handler the factory gives (the app's AppErrorHandler) and the screen stays. Written from its callers TpmwUnblockCardActivity and
  * UnblockCardPresenterFactory.
  */
 public class UnblockCardPresenter {
@@ -32,11 +33,14 @@ public class UnblockCardPresenter {
     private final CallExecutor executor;
     private final UnblockCardCall unblockCall;
     private final FetchUnblockCardStateCall stateCall;
+    private final BiConsumer<Activity, ControlledException> errorHandler;
 
     private Activity view;
 
     public UnblockCardPresenter(String cardId, CallExecutor executor, UnblockCardCall unblockCall,
-            FetchUnblockCardStateCall stateCall) {
+            FetchUnblockCardStateCall stateCall,
+            BiConsumer<Activity, ControlledException> errorHandler) {
+        this.errorHandler = errorHandler;
         this.cardId = cardId;
         this.executor = executor;
         this.unblockCall = unblockCall;
@@ -98,7 +102,7 @@ public class UnblockCardPresenter {
     private void onError(ControlledException error) {
         logger.error("Unblocking card {} failed.", cardId, error);
         if (view != null) {
-            AppErrorHandler.create(view).handle(error);
+            errorHandler.accept(view, error);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cardaction
 
+import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.d_2
 import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.StringRes
@@ -35,18 +35,27 @@ abstract class CardActionActivity : AppCompatActivity() {
     private var canFinish = true
 
     fun interface  ActionListener {
-        fun onAction()
+        fun onAction(context: Context)
     }
 
     companion object {
     }
 
     /**
-     * Always returns null; callers get nothing back from the view model.
+     * Always returns null; callers get nothing back from the view model (its cast of the view model
+     * was a compiler helper whose result nothing read).
      */
     private fun releaseSession(): ViewModelBase? {
-        d_2.a(viewModel.value)
         return null
+    }
+
+    /**
+     * Shows the screen's content: the action button leaves its progress state and back closes the
+     * screen again.
+     */
+    protected fun showContent() {
+        canFinish = true
+        cardActionView.resetButton()
     }
 
     private fun onCloseClicked(view: View) {
@@ -63,7 +72,7 @@ abstract class CardActionActivity : AppCompatActivity() {
     }
 
     protected fun showAction(text: String, listener: ActionListener) {
-        cardActionView.showButton(text) { listener.onAction() }
+        cardActionView.showButton(text) { listener.onAction(this) }
     }
 
     protected fun showDescriptionResource(@StringRes descriptionRes: Int) {
@@ -90,11 +99,10 @@ abstract class CardActionActivity : AppCompatActivity() {
         setContentView(cardActionView, ConstraintLayout.LayoutParams(-1, -1))
         cardActionView.setCardInfo(cardId, SizeClass.LARGE, null)
         cardActionView.setSecondaryAction { onCloseClicked(it) }
-        // Runs on every return to STARTED; the block always throws after releaseSession, so the
-        // coroutine ends there.
+        // Runs on every return to STARTED; the view model has no state to follow (the compiler
+        // left a throw for the unreachable collection), so the block ends after releaseSession.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) {
             releaseSession()
-            throw NullPointerException()
         } }
 
         // Back presses are consumed here; while canFinish is false nothing happens instead of the
