@@ -8,7 +8,7 @@ import com.albedor.tpmw.threeds.registration.app.R;
 import app.binding.MerchantWhitelistBinding;
 import view.error.ErrorMessageView;
 import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel;
-import whitelist.MerchantWhitelistContract;
+import app.callbacks5.Callbacks;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class DefaultWhitelistView extends WhitelistViewBase {
                          final MerchantWhitelistBinding binding,
                          final Context context,
                          final ErrorMessageView emptyView,
-                         final MerchantWhitelistContract.Presenter presenter) {
+                         final Callbacks.BaseCallback presenter) {
         super(adapter, binding, context, emptyView, presenter);
     }
 
     private void onEditClicked(final View view) {
-        getPresenter().enterRemoveMode();
+        getPresenter().onPause();
     }
 
     private void setupEditMode() {

@@ -9,7 +9,7 @@ import com.albedor.tpmw.threeds.registration.app.R;
 import app.binding.MerchantWhitelistBinding;
 import view.error.ErrorMessageView;
 import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel;
-import whitelist.MerchantWhitelistContract;
+import app.callbacks5.Callbacks;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,7 +30,7 @@ class RemovalWhitelistView extends WhitelistViewBase {
                          final MerchantWhitelistBinding binding,
                          final ThreeDsMerchantWhitelistActivity activity,
                          final ErrorMessageView emptyView,
-                         final MerchantWhitelistContract.Presenter presenter) {
+                         final Callbacks.BaseCallback presenter) {
         super(adapter, binding, activity, emptyView, presenter);
     }
 
@@ -69,7 +69,7 @@ class RemovalWhitelistView extends WhitelistViewBase {
 
     private void onRemoveConfirmed(final DialogInterface dialog, final int which) {
         // Passes the live set, not a copy.
-        getPresenter().removeMerchants(selected);
+        getPresenter().onUpdate(selected);
     }
 
     private static void onRemoveCancelled(final DialogInterface dialog, final int which) {
@@ -82,7 +82,7 @@ class RemovalWhitelistView extends WhitelistViewBase {
 
     private void onCancelClicked(final View view) {
         // Cancel reloads the list, which replaces this view and drops all selections.
-        getPresenter().loadMerchants();
+        getPresenter().onResume();
     }
 
     private void setupRemoveMode() {

@@ -21,7 +21,7 @@ import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel;
 import presenterfactory.MerchantWhitelistPresenterFactory;
 import app.task2.ToolbarSetup;
 import app.task2.ViewUtils;
-import whitelist.MerchantWhitelistContract;
+import app.callbacks5.Callbacks;
 
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.threeds.registration.app.R;
@@ -33,9 +33,9 @@ import java.util.List;
  * normal and removal layouts.
  */
 public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
-    implements MerchantWhitelistContract.View {
+    implements Callbacks.Listener {
 
-    private MerchantWhitelistContract.Presenter presenter;
+    private Callbacks.BaseCallback presenter;
     private MerchantWhitelistBinding binding;
     private MerchantWhitelistAdapter adapter;
     private ErrorMessageView emptyView;
@@ -50,7 +50,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     /**
-     * Same hiding as in WhitelistViewBase; showEmpty here uses the no-merchants texts, not the
+     * Same hiding as in WhitelistViewBase; onCancel here uses the no-merchants texts, not the
      * no-search-match texts.
      */
     private void hideAllViews() {
@@ -64,11 +64,11 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     private void refreshMerchants() {
-        presenter.loadMerchants();
+        presenter.onResume();
     }
 
     private void searchMerchants(final String query) {
-        presenter.search(query);
+        presenter.onMessage(query);
     }
 
     private void setupRefresh() {
@@ -95,13 +95,13 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     @Override
-    public void showLoading() {
+    public void onFinished() {
         binding.removeButton.startLoading();
         binding.editMerchantList.setEnabled(false);
     }
 
     @Override
-    public void showError(final ControlledException error) {
+    public void onError(final ControlledException error) {
         binding.removeButton.stopLoading();
         binding.editMerchantList.setEnabled(true);
 
@@ -109,21 +109,21 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     @Override
-    public void showRemovableMerchants(final List<ThreeDsWhitelistedMerchantViewModel> merchants) {
+    public void onItems(final List merchants) {
         // A new removal view each time, so its selection set starts empty.
         view = new RemovalWhitelistView(adapter, binding, this, emptyView, presenter);
         view.showMerchants(merchants);
     }
 
     @Override
-    public void showLoadingState() {
+    public void onStart() {
         hideAllViews();
 
         binding.swipeRefresh.setRefreshing(true);
     }
 
     @Override
-    public void showMerchants(final List<ThreeDsWhitelistedMerchantViewModel> merchants) {
+    public void onAdded(final List merchants) {
         // Replacing the view leaves removal mode; an empty list shows the no-search-match texts of
         // the base view.
         view = new DefaultWhitelistView(adapter, binding, getApplicationContext(), emptyView,
@@ -137,7 +137,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     @Override
-    public void updateMerchants(final List<ThreeDsWhitelistedMerchantViewModel> merchants) {
+    public void onRemoved(final List merchants) {
         if (merchants.isEmpty()) {
             view.showEmpty();
         } else {
@@ -146,7 +146,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     @Override
-    public void showEmpty() {
+    public void onCancel() {
         binding.swipeRefresh.setRefreshing(false);
 
         hideAllViews();
@@ -157,8 +157,8 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     @Override
-    public void showErrorEmpty(ControlledException error) {
-        showEmpty();
+    public void onWarning(ControlledException error) {
+        onCancel();
 
         AppErrorHandler.create(this).handle(error);
     }
@@ -209,7 +209,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
         // back into them.
         presenter = MerchantWhitelistPresenterFactory.create(cardId);
         presenter.create(this);
-        presenter.loadMerchants();
+        presenter.onResume();
     }
 
     @Override

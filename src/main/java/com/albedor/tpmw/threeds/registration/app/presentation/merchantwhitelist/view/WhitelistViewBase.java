@@ -8,7 +8,7 @@ import com.albedor.tpmw.threeds.registration.app.R;
 import app.binding.MerchantWhitelistBinding;
 import view.error.ErrorMessageView;
 import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel;
-import whitelist.MerchantWhitelistContract;
+import app.callbacks5.Callbacks;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ abstract class WhitelistViewBase {
     private final MerchantWhitelistBinding binding;
     private final Context context;
     private final ErrorMessageView emptyView;
-    private final MerchantWhitelistContract.Presenter presenter;
+    private final Callbacks.BaseCallback presenter;
 
     WhitelistViewBase(final MerchantWhitelistAdapter adapter,
                       final MerchantWhitelistBinding binding,
                       final Context context,
                       final ErrorMessageView emptyView,
-                      final MerchantWhitelistContract.Presenter presenter) {
+                      final Callbacks.BaseCallback presenter) {
         this.adapter = adapter;
         this.binding = binding;
         this.context = context;
@@ -65,7 +65,7 @@ abstract class WhitelistViewBase {
         return context;
     }
 
-    MerchantWhitelistContract.Presenter getPresenter() {
+    Callbacks.BaseCallback getPresenter() {
         return presenter;
     }
 
