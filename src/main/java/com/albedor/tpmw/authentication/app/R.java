@@ -340,6 +340,13 @@ public final class R {
       public static int tpmw_shape_trx_no_border = 2131231133;
    }
    public static final class id {
+      public static int additionalButtonsLayout = 2131362672;
+      public static int headline = 2131362719;
+      public static int loginButton = 2131362739;
+      public static int loginContainer = 2131362740;
+      public static int loginImage = 2131362741;
+      public static int loginStateLayout = 2131362742;
+      public static int topRightIcon = 2131362784;
       public static int authFragment = 2131362674;
       public static int progressOverlayView = 2131362760;
       public static int actionButton = 2131361855;
@@ -362,9 +369,13 @@ public final class R {
       public static int tpmw_activity_auth_navigator = 2131558569;
       public static int tpmw_activity_documents = 2131558571;
       public static int tpmw_activity_illegal_app_instance = 2131558573;
+      public static int tpmw_activity_sign_out = 2131558666;
       public static int tpmw_activity_user_locked = 2131558580;
       public static int tpmw_fragment_documents = 2131558587;
       public static int tpmw_layout_launch_app_access_checkbox = 2131558615;
+   }
+   public static final class style {
+      public static int Tpmw_AlertDialogTheme = 2132083575;
    }
    public static final class string {
       public static int auth_jalbeRex_message = 2132017235;
