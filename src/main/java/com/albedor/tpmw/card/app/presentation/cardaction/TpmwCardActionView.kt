@@ -37,12 +37,12 @@ class TpmwCardActionView @JvmOverloads constructor(
      * Clears the primary action button.
      */
     fun clearButton() {
-        binding.actionButton.clear()
+        binding.actionButton.startLoading()
     }
 
     fun showButton(text: String, onClick: () -> Unit) {
         binding.actionButton.isVisible = true
-        binding.actionButton.text = text
+        binding.actionButton.setText(text)
         // The clicked view is dropped; only the given callback runs.
         binding.actionButton.setOnClickListener {
             invokeListener(
@@ -56,7 +56,7 @@ class TpmwCardActionView @JvmOverloads constructor(
      * Resets the primary action button.
      */
     fun resetButton() {
-        binding.actionButton.reset()
+        binding.actionButton.stopLoading()
     }
 
     fun setCardInfo(
@@ -71,7 +71,7 @@ class TpmwCardActionView @JvmOverloads constructor(
             binding.cardName.isVisible = true
             binding.cardName.text = name
         }
-        binding.cardImage.showCardDesign(cardDesignUID, sizeClass)
+        binding.cardImage.setImage(cardDesignUID, sizeClass)
     }
 
     fun setSecondaryAction(listener: OnClickListener) {
@@ -85,7 +85,7 @@ class TpmwCardActionView @JvmOverloads constructor(
 
         // Elevation of the button container is tied to the scroll view only once a description is
         // shown.
-        ElevatedFrameLayout.bindElevation(binding.buttonContainer, binding.scrollView)
+        binding.buttonContainer.attachScrollView(binding.scrollView)
     }
 
     fun setHeadline(headline: String) {
