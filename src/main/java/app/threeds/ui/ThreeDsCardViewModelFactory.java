@@ -3,7 +3,7 @@ package app.threeds.ui;
 import android.content.Context;
 
 import com.google.common.base.Optional;
-import com.albedor.tpmw.threeds.registration.app.R;
+import com.albedor.tpmw.core.app.presentation.R;
 
 import threeds.card.ThreeDsCard;
 

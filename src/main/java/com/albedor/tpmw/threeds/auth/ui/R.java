@@ -1,6 +1,12 @@
 package com.albedor.tpmw.threeds.auth.ui;
 
 public final class R {
+    public static final class attr {
+        public static int tpmwColorPrimary = 2130774026;
+    }
+    public static final class color {
+        public static int qr_scanner_mask_color = 2131100497;
+    }
     public static final class integer {
         public static int abc_config_activityDefaultDur = 2131427328;
         public static int abc_config_activityShortDur = 2131427329;
