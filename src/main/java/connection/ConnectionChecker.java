@@ -20,7 +20,7 @@ import lombok.SneakyThrows;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sdkcallback.SdkCallback;
+import app.auth.sdk.SdkCallback;
 
 /**
  * Keeps the SDK connection in step with the app lifecycle: it connects on foreground and stops on
@@ -108,10 +108,10 @@ public class ConnectionChecker implements AppStateTracker.Listener {
             }
 
             @Override
-            public void onError(AuthStatus failureReson) {
+            public void onFailure(AuthStatus failureReson) {
                 // Wraps the SDK failure reason as a ControlledException, which the await call
                 // raises.
-                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(failureReson)).withMessage("Failed to connect to the SDK: '{}'", failureReson.toString()).build());
+                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(failureReson)).setFormattedMessage("Failed to connect to the SDK: '{}'", failureReson.toString()).build());
             }
         });
         FutureUtil.await(future);

@@ -97,7 +97,7 @@ public final class DalsalioSdk {
         notificationsHandler.addObserver(config.getDalsalioNotificationUi());
         // The notification handler is set on the SDK before push and auth listeners are enabled
         // below.
-        sdkCore.getSdk().setNotificationHandler(notificationsHandler);
+        sdkCore.getSdk().addNotifyListener(notificationsHandler);
 
         // Push and auth listener setup runs as a chain, so a failure is only logged and does not
         // stop construction.
@@ -151,7 +151,7 @@ public final class DalsalioSdk {
     }
 
     private void registerAuthService(ConnectionChecker connectionChecker, DalsalioAuthPresenter presenter) {
-        connectionChecker.getSdk().setAuthListener(presenter);
+        connectionChecker.getSdk().addAuthListener(presenter);
     }
 
     private void enablePushNotifications(SdkConfig config, ConnectionChecker connectionChecker) {

@@ -15,9 +15,9 @@ import app.error2.ThreeDsError;
 
 import app.errors2.ControlledException;
 
-import authcallbacks.Challenge;
-import authcallbacks.OfflineAuthCallback;
-import authcallbacks.SecureDataCallback;
+import app.auth.sdk.Challenge;
+import app.auth.sdk.OfflineAnswerCallback;
+import app.auth.sdk.SecureDataCallback;
 
 import connection.ConnectionChecker;
 
@@ -39,7 +39,7 @@ public class OfflineAuthActions {
     String processOfflineAuth(AuthRequest auth) {
         SettableFuture<String> future = SettableFuture.create();
 
-        authServices.getSdk().processOfflineAuth(auth, new OfflineAuthCallback() {
+        authServices.getSdk().processOfflineAuthAnswer(auth, new OfflineAnswerCallback() {
             @Override
             public void onError(ClientConfig service, AuthStatus status) {
                 // The SDK status is mapped to an error type, and await then rethrows it to the
@@ -63,7 +63,7 @@ public class OfflineAuthActions {
         SettableFuture<Void> future = SettableFuture.create();
 
         // Needs a connected SDK, unlike the offline path, which uses getSdk.
-        authServices.getConnectedSdk().submitAuth(auth, new Challenge() {
+        authServices.getConnectedSdk().sendAuthAnswer(auth, new Challenge() {
             @Override
             public void onSubmitted(ClientConfig service, AuthRequest auth) {
                 future.set(null);
