@@ -4,7 +4,7 @@ import contracts.AuthListener;
 import app.auth.sdk.ClientConfig;
 import connection.ConnectionChecker;
 import observer.BaseSubject;
-import dalsalio.events.DalsalioEventListener;
+import app.auth.sdk.RegisterListener;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -41,7 +41,7 @@ public final class DalsalioRegistrationListener
         logger.debug("Set the Dalsalio register listener.");
         // The SDK listener is attached only while at least one observer exists, keeping the SDK
         // unsubscribed when nobody listens.
-        dalsalio.getSdk().addListener(listener);
+        dalsalio.getSdk().addRegisterListener(listener);
     }
 
     /**
@@ -52,21 +52,21 @@ public final class DalsalioRegistrationListener
         logger.debug("Remove the Dalsalio register listener.");
         // The listener is detached before the base class finishes tearing down, mirroring the
         // order in onFirstObserver.
-        dalsalio.getSdk().removeListener(listener);
+        dalsalio.getSdk().removeRegisterListener(listener);
         super.onLastObserver();
     }
 
-    private class RegistrationEventHandler implements DalsalioEventListener {
+    private class RegistrationEventHandler implements RegisterListener {
 
         @Override
-        public void onServiceRegistered(ClientConfig config) {
+        public void notifyRegister(ClientConfig config) {
             logger.debug("Dalsalio register event received for service '{}'", config.getName());
             // A service registration maps to onSuccess; unregistration maps to onFailure.
             notifyObservers(AuthListener.AuthCallback::onSuccess);
         }
 
         @Override
-        public void onServiceUnregistered(ClientConfig config) {
+        public void notifyUnregister(ClientConfig config) {
             logger.debug("Dalsalio unregister event received for service '{}'", config.getName());
             notifyObservers(AuthListener.AuthCallback::onFailure);
         }
