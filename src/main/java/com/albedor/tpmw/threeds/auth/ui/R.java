@@ -7,6 +7,40 @@ public final class R {
     public static final class color {
         public static int qr_scanner_mask_color = 2131100497;
     }
+    public static final class string {
+        public static int general_action_cancel = 0x7f1401c7;
+        public static int general_action_close = 0x7f1401c8;
+        public static int ok = 0x7f1406a6;
+        public static int threeDS_auth_biometric_subtitle = 0x7f1405db;
+        public static int threeDS_auth_biometric_title = 0x7f1405dc;
+        public static int threeDS_authorization_errorMessage = 0x7f1405e0;
+        public static int threeDS_authorization_errorTitle = 0x7f1405e1;
+        public static int threeDS_emCertId_description = 0x7f1405e3;
+        public static int threeDS_enroll_biometric_subtitle = 0x7f1405e4;
+        public static int threeDS_enroll_biometric_title = 0x7f1405e5;
+        public static int threeDS_error_internalErrorMessage = 0x7f1405e6;
+        public static int threeDS_error_internalErrorTitle = 0x7f1405e7;
+        public static int threeDS_error_invalidAuthMessage = 0x7f1405e8;
+        public static int threeDS_error_invalidAuthTitle = 0x7f1405e9;
+        public static int threeDS_error_registrationFailedMessage = 0x7f1405ea;
+        public static int threeDS_error_registrationFailedTitle = 0x7f1405eb;
+        public static int threeDS_offlineAuth_alertDescription = 0x7f1405f9;
+        public static int threeDS_offlineAuth_invalidQrCodeAlertDescription = 0x7f1405fa;
+        public static int threeDS_offlineAuth_invalidQrCodeAlertTitle = 0x7f1405fb;
+        public static int threeDS_offlineAuth_screenTitle = 0x7f140600;
+        public static int threeDS_pinEntry_confirm = 0x7f140601;
+        public static int threeDS_pinEntry_fieldHint = 0x7f140602;
+        public static int threeDS_pinEntry_title = 0x7f140603;
+        public static int threeDS_registration_statusErrorMessage = 0x7f140604;
+        public static int threeDS_registration_statusErrorTitle = 0x7f140605;
+        public static int threeDS_scan_invalidQRCodeDescription = 0x7f140607;
+        public static int threeDS_scan_invalidQRCodeTitle = 0x7f140608;
+        public static int threeDS_scan_pairServiceTitle = 0x7f14060b;
+        public static int threeDS_settings_title = 0x7f14060f;
+    }
+    public static final class style {
+        public static int Tpmw_AlertDialogTheme = 0x7f150377;
+    }
     public static final class integer {
         public static int abc_config_activityDefaultDur = 2131427328;
         public static int abc_config_activityShortDur = 2131427329;
