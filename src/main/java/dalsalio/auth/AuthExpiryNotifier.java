@@ -7,9 +7,9 @@ import app.dialog2.Dismissible;
 /**
  * Closing does not dismiss anything itself; it tells every listener to confirm.
  */
-public final class AuthExpiryNotifier extends BaseSubject<Dismissible.DialogDismissListener> implements Dismissible {
+public final class AuthExpiryNotifier extends BaseSubject<Dismissible.Callback> implements Dismissible {
     @Override
     public void close() {
-        notifyObservers(Dismissible.DialogDismissListener::confirm);
+        notifyObservers(Dismissible.Callback::confirm);
     }
 }
