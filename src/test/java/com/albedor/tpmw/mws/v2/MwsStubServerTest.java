@@ -1,6 +1,8 @@
 package com.albedor.tpmw.mws.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -10,6 +12,12 @@ import app.errors2.ControlledException;
 import app.request.CallExecutor;
 import app.request.MwsError;
 import authflow.AuthStep;
+import com.albedor.authapp.app.service.card.LordeRio;
+import com.albedor.authapp.app.service.card.SidCards;
+import com.albedor.authapp.app.service.card.logic.LordeRioDetailsInfoMessagesLogic;
+import com.albedor.authapp.app.service.card.logic.LordeRioDetailsSessionProviderLogic;
+import com.albedor.authapp.app.service.card.logic.SidThreeDsMerchantWhitelistProvider;
+import com.albedor.authapp.app.service.card.logic.SidThreeDsMerchantWhitelistUpdater;
 import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository;
@@ -17,6 +25,10 @@ import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
+import com.albedor.tpmw.mws.v2.custom.CustomCall;
+import com.albedor.tpmw.mws.v2.custom.CustomCallService;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.registration.FinishRegistrationCall;
@@ -192,5 +204,37 @@ public class MwsStubServerTest {
         state.setMwsSessionId(sessionId);
         assertEquals("SUCCESS", executor.execute(state, () -> stateCall.fetchBlockCardState(state))
                 .getBody().getBlockCardState().getState());
+    }
+
+    @Test
+    public void sidCardDetailsSwitchInfoMessagesAndRemoveATrustedMerchant() throws Exception {
+        SecurityChecks online = new SecurityChecks() {
+            @Override public boolean isCompromised() { return false; }
+            @Override public boolean isSuspicious() { return true; }
+        };
+        String sessionId = openSession(new CallExecutor(Collections.emptyList(),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online));
+        CustomCallService custom = new CustomCallService(new CallExecutor(
+                Collections.singletonList(body -> body.setMwsSessionId(sessionId)),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online),
+                retrofit.create(CustomCall.class));
+
+        JsonObject emCert = new JsonObject();
+        emCert.addProperty("emCertId", "em-cert-1");
+        SidCards cards = new Gson().fromJson(custom.execute("masked", "cards", "r-1", emCert).getPayload(), SidCards.class);
+        LordeRio card = cards.cards.get(0);
+        assertEquals("**** **** **** 4021", card.maskedPan);
+
+        String cardSession = new LordeRioDetailsSessionProviderLogic(custom).createSession(card.cardId, card.organizationId);
+        LordeRioDetailsInfoMessagesLogic infoMessages = new LordeRioDetailsInfoMessagesLogic(custom);
+        assertFalse(infoMessages.getInfoMessages(cardSession));
+        assertTrue(infoMessages.updateInfoMessages(true, cardSession));
+        assertTrue(infoMessages.getInfoMessages(cardSession));
+
+        SidThreeDsMerchantWhitelistProvider whitelist = new SidThreeDsMerchantWhitelistProvider(custom);
+        assertEquals("Corner Bookshop", ((threeds2.ThreeDsMerchantWhitelist.Merchant)
+                whitelist.get(cardSession).getMerchants().get(0)).getName());
+        new SidThreeDsMerchantWhitelistUpdater(custom).updateMerchants(cardSession, Collections.emptyList());
+        assertTrue(whitelist.get(cardSession).getMerchants().isEmpty());
     }
 }
