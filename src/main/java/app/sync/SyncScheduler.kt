@@ -13,7 +13,7 @@ import org.slf4j.Logger
 /**
  * Coordinates background synchronization requests and ensures that only one sync runs at a time.
  */
-class SyncScheduler(
+class SyncScheduler private constructor(
     private val logger: Logger,
     private val workManager: WorkScheduler,
     private val timeProvider: Clock,
@@ -49,7 +49,7 @@ class SyncScheduler(
             // A call is skipped only when no pass is running and the policy reports that no sync
             // is needed.
             if (inProgress || syncChecker.isSyncNeeded(timeProvider, syncStatus)) {
-                if (!syncStatus.getLastSyncTime()) {
+                if (!syncStatus.isInProgress) {
                     // Any earlier restart request is dropped because the pass starting now covers
                     // it.
                     restartRequested = false
@@ -138,9 +138,9 @@ class SyncScheduler(
         } catch (ce: ControlledException) {
             error = ce
         } catch (t: RuntimeException) {
-            error = ControlledException.builder<CoreError>(CoreError.initializationError())
-                .withMessage("A crash happened during synchronization.")
-                .withCause(t)
+            error = ControlledException.builder(CoreError.initializationError())
+                .setMessage("A crash happened during synchronization.")
+                .setCause(t)
                 .build()
         }
         if (finishSync(error)) {
@@ -164,9 +164,9 @@ class SyncScheduler(
                 // wait again.
                 latch.await(2, TimeUnit.SECONDS)
             } catch (e: InterruptedException) {
-                throw ControlledException.builder<CoreError>(CoreError.interruptionError())
-                    .withMessage("Waiting for SyncState change was interrupted.")
-                    .withCause(e)
+                throw ControlledException.builder(CoreError.cancellationError())
+                    .setMessage("Waiting for SyncState change was interrupted.")
+                    .setCause(e)
                     .build()
             }
         } finally {
@@ -179,7 +179,7 @@ class SyncScheduler(
     /**
      * Enqueues synchronization work in the background and returns immediately.
      */
-    fun scheduleSync(syncChecker: SyncPolicy) {
+    fun requestSync(syncChecker: SyncPolicy) {
         // Returns before the sync runs; the caller learns nothing about its outcome.
         workManager.enqueueWork { scheduleSyncTask(syncChecker) }
     }
@@ -191,7 +191,7 @@ class SyncScheduler(
         runSyncIfIdle(syncChecker)
         // Re-checked after every wake-up or timeout, so an early or missed notification only costs
         // another loop.
-        while (this.syncState.getLastSyncTime()) {
+        while (this.syncState.isInProgress) {
             waitForStateChange()
         }
         logger.debug("Sync has finished.")
