@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 
 import localization.Localization;
 
-import platform.ProtocolVersion;
+import app.marker2.ConnectivitySettingsKt;
 
 import topmessage.TopMessage;
 import topmessage.TopMessageView;
@@ -75,7 +75,7 @@ public ConnectivityErrorPresenter(SecurityChecks connectivityService, Connectivi
        }
 
        if (context != null) {
-           context.startActivity(ProtocolVersion.networkSettingsIntent(context));
+           context.startActivity(ConnectivitySettingsKt.getConnectivityIntent(context));
        }
    }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.lifecycle.SimpleActivityLifecycleCallbacks;
-import app.message.config.TopMessageSettings;
+import app.support.ActivityLifecycleAdapter;
+import app.message.config.TopMessageConfig;
 
 import com.google.common.base.Preconditions;
 
@@ -41,7 +41,7 @@ public abstract class TopMessageProvider {
         return getTopMessage(activity);
     }
 
-    public static void init(Application application, TopMessageSettings config) {
+    public static void init(Application application, TopMessageConfig config) {
         // Only the first call registers a tracker; later calls, even with other settings, are
         // ignored.
         if (tracker == null) {
@@ -49,16 +49,16 @@ public abstract class TopMessageProvider {
         }
     }
 
-    private static final class ActivityTracker extends SimpleActivityLifecycleCallbacks {
+    private static final class ActivityTracker extends ActivityLifecycleAdapter {
 
         /**
          * Activities are keyed by identity; entries hold strong references until
          * onActivityDestroyed removes them.
          */
         private final Map<Activity, TopMessage> topMessages;
-        private final TopMessageSettings listener;
+        private final TopMessageConfig listener;
 
-        private ActivityTracker(TopMessageSettings listener) {
+        private ActivityTracker(TopMessageConfig listener) {
             this.topMessages = new HashMap<>();
             this.listener = listener;
         }

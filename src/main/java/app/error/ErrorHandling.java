@@ -52,7 +52,7 @@ public abstract class ErrorHandling {
 		return ErrorHandling.builder ()
 			.setLogging (AppLevelErrorHandler.createEmpty ())
 			.setUnknownError (new UnknownErrorHandler ())
-			.setNoConnectivity (new ConnectivityErrorPresenter (coreDependency.getServices ().getConnectivityState (), coreDependency.getServices ().getNetworkSettings ()))
+			.setNoConnectivity (new ConnectivityErrorPresenter (coreDependency.getSecurityComponents ().getTrustStore (), coreDependency.getSecurityComponents ().getLicenseComponent ()))
 			.setServerNotReachable (new ServerNotReachableHandler ())
 			.setTimeout (new TimeoutHandler ())
 			.setCanceled (new CanceledHandler ())

@@ -1,6 +1,12 @@
 package com.albedor.tpmw.core.app.presentation;
 
 public final class R {
+    public static final class attr {
+        public static int tpmwColorError = 0x7f010802;
+        public static int tpmwColorInfo = 0x7f010803;
+        public static int tpmwColorOnError = 0x7f010806;
+        public static int tpmwColorOnInfo = 0x7f010807;
+    }
     public static final class id {
         public static int BOTTOM_END = 0x7f0a0001;
         public static int BOTTOM_START = 0x7f0a0002;
