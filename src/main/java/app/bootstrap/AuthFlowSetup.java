@@ -23,7 +23,7 @@ import app.di4.CoreDependency;
 import app.defaultauth.DefaultFragment;
 import device2.StreamSource;
 import app.error.ErrorView;
-import app.errorhandling.ErrorHandling;
+import errorhandling.ErrorHandling;
 import app.errors2.ControlledException;
 import app.errors2.ErrorDescriptor;
 import app.errors2.ErrorInfo;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.di4.CoreDependency;
 import app.di3.MwsDependency;
-import app.notification.check.NotificationsChecker;
-import app.sdk.EmCertIdProvider;
+import app.notification2.NotificationsChecker;
+import app.provider3.EmCertIdProvider;
 import lorderio.LordeRioDetailsComponent;
 
 public abstract class SidConfigurer {
@@ -20,12 +20,12 @@ public abstract class SidConfigurer {
             EmCertIdProvider emCertIdProvider,
             SidDynamicConfigDependencies sidDynamicConfigDependencies, Application application) {
 
-        LordeRioDetailsComponent.Config lordeRioConfig = LordeRioDetailsComponent.Config.builder()
-                .setMwsDependency(mwsDependency)
-                .setCoreDependency(coreDependency)
-                .setEmCertIdProvider(emCertIdProvider)
-                .setNotificationsChecker(NotificationsChecker.create(application))
-                .setSidDynamicConfigDependencies(sidDynamicConfigDependencies)
+        LordeRioDetailsComponent.LordeRioConfig lordeRioConfig = LordeRioDetailsComponent.LordeRioConfig.builder()
+                .mwsDependency(mwsDependency)
+                .coreDependency(coreDependency)
+                .emCertIdProvider(emCertIdProvider)
+                .notificationsChecker(NotificationsChecker.create(application))
+                .sidDynamicConfigDependencies(sidDynamicConfigDependencies)
                 .build();
         LordeRioDetailsComponent lordeRioDetailsComponent = new LordeRioDetailsComponent(lordeRioConfig);
         SidApp.init(SidApp.SidConfig.builder().setSidDependency(lordeRioDetailsComponent).build());
