@@ -6,8 +6,8 @@ import android.location.Geocoder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import zt.e0_2;
-import zt.x0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A service providing geocoding functionality leveraging a {@link Geocoder}.
@@ -15,15 +15,15 @@ import zt.x0_2;
 public final class GeocodingService implements GeocodingProvider {
 
     private final Logger logger;
-    private final e0_2 dispatcher;
+    private final CoroutineDispatcher dispatcher;
     private final Geocoder geocoder;
 
     public GeocodingService(Context context) {
-        // With no dispatcher given, the one returned by x0_2.b() is used.
-        this(context, x0_2.b());
+        // With no dispatcher given, Dispatchers.IO is used (geocoding blocks).
+        this(context, Dispatchers.getIO());
     }
 
-    public GeocodingService(Context context, e0_2 dispatcher) {
+    public GeocodingService(Context context, CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
 
         // The geocoder is created once per service and tied to the context passed in.
