@@ -30,8 +30,8 @@ public final class AssetLoader implements StreamSource {
             return context.getAssets().open(fileName);
         } catch (IOException ioe) {
             throw ControlledException.builder(CoreError.defaultError())
-            .message("Failed to load resource.")
-            .cause(ioe).build();
+            .setMessage("Failed to load resource.")
+            .setCause(ioe).build();
         }
     }
 }
