@@ -59,7 +59,7 @@ public ConnectivityErrorPresenter(SecurityChecks connectivityService, Connectivi
    }
 
    private TopMessageView.TopMessageAction createRetryAction() {
-       TopMessageView.TopMessageAction action = TopMessageView.TopMessageAction.builder().setText(R.string.general_error_noConnectivityButtonText).setAction(() -> openNetworkSettings(this)).build();
+       TopMessageView.TopMessageAction action = TopMessageView.TopMessageAction.builder().setLabel(R.string.general_error_noConnectivityButtonText).setAction(() -> openNetworkSettings(this)).build();
        return action;
    }
 
@@ -69,7 +69,7 @@ public ConnectivityErrorPresenter(SecurityChecks connectivityService, Connectivi
        // The view is set only in onError, so before any error there is no context and the action
        // does nothing.
        if (view != null) {
-           context = view.getContext();
+           context = view.context();
        } else {
            context = null;
        }

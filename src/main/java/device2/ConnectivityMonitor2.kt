@@ -7,12 +7,12 @@ import android.net.NetworkCapabilities
 /**
  * Responsible for monitoring network connectivity status
  */
-internal class ConnectivityMonitor(
+internal class ConnectivityMonitor2(
     private val connectivityManager: ConnectivityManager
 ) : SecurityChecks {
 
     companion object {
-        fun create(context: Context): SecurityChecks = ConnectivityMonitor(
+        fun create(context: Context): SecurityChecks = ConnectivityMonitor2(
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         )
     }
@@ -30,11 +30,10 @@ internal class ConnectivityMonitor(
     /**
      * Exact negation, so true whenever there is no active network.
      */
-    override val isCompromised: Boolean
-        get() = !this.isSuspicious
+    override fun isCompromised(): Boolean =
+        !this.isSuspicious()
 
-    override val isSuspicious: Boolean
-        get() {
+    override fun isSuspicious(): Boolean {
             val network = connectivityManager.activeNetwork
             // Capabilities can be null if the network is lost meanwhile; == true counts that as
             // false.

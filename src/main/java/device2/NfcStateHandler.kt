@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
 
 internal class NfcStateHandler(
     private val context: Context
-) : BaseSubject(), NfcStateProvider, NfcStateObservable {
+) : BaseSubject<NfcStateObservable.NfcStateListener>(), NfcStateProvider, NfcStateObservable {
 
     private val log = LoggerFactory.getLogger(NfcStateHandler::class.java)
 
@@ -43,6 +43,6 @@ internal class NfcStateHandler(
     }
 
     private fun deliverState(newState: NfcStateObservable.NfcState, listener: NfcStateObservable.NfcStateListener) {
-        listener.onStateChanged(newState)
+        listener.onNfcStateChanged(newState)
     }
 }

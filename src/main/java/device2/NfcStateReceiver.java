@@ -26,10 +26,10 @@ class NfcStateReceiver extends BroadcastReceiver {
                 case NfcAdapter.STATE_OFF:
                     // Only final states are passed on. Turning-on and turning-off states fall
                     // through the switch with no call.
-                    handler.handleStateChange(NfcStateObservable.NfcState.OFF);
+                    handler.publishState(NfcStateObservable.NfcState.OFF);
                     break;
                 case NfcAdapter.STATE_ON:
-                    handler.handleStateChange(NfcStateObservable.NfcState.ON);
+                    handler.publishState(NfcStateObservable.NfcState.ON);
                     break;
             }
         }

@@ -32,7 +32,7 @@ public final class RawResourceLoader implements TextResourceLoader {
         final int id = context.getResources().getIdentifier(name, "raw", context.getPackageName());
 
         if (id == 0) {
-            throw ControlledException.builder(CoreError.defaultError()).formattedMessage("Raw resource {} does not exist.", name).build();
+            throw ControlledException.builder(CoreError.defaultError()).setFormattedMessage("Raw resource {} does not exist.", name).build();
         }
 
         return id;
@@ -48,7 +48,7 @@ public final class RawResourceLoader implements TextResourceLoader {
             return CharStreams.toString(new InputStreamReader(stream, Charsets.UTF_8));
         } catch (IOException ioe) {
             throw ControlledException.builder(CoreError.defaultError())
-            .formattedMessage("Raw resource {} cannot be loaded.", resourceName).build();
+            .setFormattedMessage("Raw resource {} cannot be loaded.", resourceName).build();
         }
     }
 }

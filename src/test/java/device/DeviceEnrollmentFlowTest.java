@@ -9,6 +9,7 @@ import app.errors2.CoreError;
 import app.info.AdditionalInfo;
 import authflow.AuthFlowId;
 import authflow.AuthStep;
+import app.keystore.SignatureParams;
 import crypto.jwe.Clearable;
 import crypto.jwe.JweHeader;
 import crypto.jwe.JwePayload;
@@ -26,6 +27,7 @@ public class DeviceEnrollmentFlowTest {
         boolean[] cleared = new boolean[1];
         Clearable key = new Clearable() {
             public String sign(JweHeader header, JwePayload payload) { return null; }
+            public String sign(byte[] data, SignatureParams params) { return null; }
             public boolean isEnrolled() { return false; }
             public void clear() { cleared[0] = true; }
             public PublicKey enroll() throws ControlledException { throw keystoreError; }

@@ -17,10 +17,10 @@ import app.errors2.CoreError;
 
 import concurrency.FutureUtil;
 
-import v4.HarmfulApp;
-import v4.BrivoVikClient;
-import v4.BrivoVikFactory;
-import v4.BrivoVikResponse;
+import com.google.android.gms.safetynet.HarmfulAppsData;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
+import com.google.android.gms.safetynet.SafetyNetClient;
 
 /**
  * Queries Verify Apps and blocks the caller for each request, up to about two seconds each.
@@ -29,16 +29,16 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
 
   private final Logger log = LoggerFactory.getLogger(getClass());
 
-  private final BrivoVikClient client;
+  private final SafetyNetClient client;
   private final BrivoVikChecker checker;
 
-  HarmfulAppsScanner(BrivoVikClient client, BrivoVikChecker checker) {
+  HarmfulAppsScanner(SafetyNetClient client, BrivoVikChecker checker) {
     this.client = client;
     this.checker = checker;
   }
 
   public static HarmfulAppsSource create(Context context, BrivoVikChecker checker) {
-    BrivoVikClient client = BrivoVikFactory.getClient(context);
+    SafetyNetClient client = SafetyNet.getClient(context);
     return new HarmfulAppsScanner(client, checker);
   }
 
@@ -56,7 +56,7 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
     // Each listener completes the future once, so the blocking wait turns the async task into a
     // plain result or exception.
     SettableFuture<List<String>> future = SettableFuture.create();
-    client.requestHarmfulApps()
+    client.listHarmfulApps()
         .addOnSuccessListener(response -> onHarmfulAppsResult(future, response))
         .addOnCanceledListener(() -> onHarmfulAppsCancelled(future))
         .addOnFailureListener(error -> onHarmfulAppsFailed(future, error));
@@ -65,10 +65,10 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
     return HarmfulAppsResult.enabled((List) FutureUtil.await(future, 2, TimeUnit.SECONDS));
   }
 
-  private List extractNames(List<HarmfulApp> apps) {
+  private List extractNames(List<HarmfulAppsData> apps) {
     List names = new ArrayList<>();
-    for (HarmfulApp app : apps) {
-      names.add(app.name);
+    for (HarmfulAppsData app : apps) {
+      names.add(app.apkPackageName);
     }
     return names;
   }
@@ -76,7 +76,7 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
   private boolean isBrivoVikEnabled() {
     log.debug("Check if Verify Apps is enabled.");
     SettableFuture<Boolean> future = SettableFuture.create();
-    client.requestBrivoVikEnabled()
+    client.isVerifyAppsEnabled()
         .addOnSuccessListener(response -> onBrivoVikEnabledResult(future, response))
         .addOnCanceledListener(() -> onBrivoVikCancelled(future))
         .addOnFailureListener(error -> onBrivoVikFailed(future, error));
@@ -84,10 +84,10 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
   }
 
   private void onHarmfulAppsResult(SettableFuture<List<String>> future,
-      BrivoVikResponse.HarmfulAppsResponse result) {
+      SafetyNetApi.HarmfulAppsResponse result) {
     // A null response and an empty list both yield an empty list.
-    future.set(result != null && !result.getHarmfulApps().isEmpty()
-        ? extractNames(result.getHarmfulApps())
+    future.set(result != null && !result.getHarmfulAppsList().isEmpty()
+        ? extractNames(result.getHarmfulAppsList())
         : Collections.emptyList());
   }
 
@@ -95,33 +95,33 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
     // Cancellation maps to a configuration error, while failure maps to a security error keeping
     // the cause.
     future.setException(ControlledException.builder(CoreError.configurationError())
-        .message("Getting harmful apps was canceled")
+        .setMessage("Getting harmful apps was canceled")
         .build());
   }
 
   private static void onHarmfulAppsFailed(SettableFuture<List<String>> future, Exception error) {
     future.setException(ControlledException.builder(CoreError.securityError())
-        .cause(error)
-        .message("Failed to get harmful apps.")
+        .setCause(error)
+        .setMessage("Failed to get harmful apps.")
         .build());
   }
 
   private static void onBrivoVikEnabledResult(SettableFuture<Boolean> future,
-      BrivoVikResponse.BrivoVikEnabledResponse result) {
+      SafetyNetApi.VerifyAppsUserResponse result) {
     // A null response counts as disabled.
-    future.set(result != null && result.isEnabled() ? Boolean.TRUE : Boolean.FALSE);
+    future.set(result != null && result.isVerifyAppsEnabled() ? Boolean.TRUE : Boolean.FALSE);
   }
 
   private static void onBrivoVikCancelled(SettableFuture<Boolean> future) {
     future.setException(ControlledException.builder(CoreError.configurationError())
-        .message("Check if verify app is enabled was canceled.")
+        .setMessage("Check if verify app is enabled was canceled.")
         .build());
   }
 
   private static void onBrivoVikFailed(SettableFuture<Boolean> future, Exception error) {
     future.setException(ControlledException.builder(CoreError.securityError())
-        .cause(error)
-        .message("Failed to check if brivoVik is enabled.")
+        .setCause(error)
+        .setMessage("Failed to check if brivoVik is enabled.")
         .build());
   }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 import app.instance.AppInstanceListener;
-import appinstance.AppInstanceManager;
+import app.instance.AppInstanceWatchable;
 import app.instance.AppInstanceProvider;
-import appinstance.DefaultAppInstanceManager;
+import app.instance.AppInstanceWatcher;
 
 final class AppInstanceManagerCreator extends Lambda implements Function2 {
     public static final AppInstanceManagerCreator INSTANCE = new AppInstanceManagerCreator();
@@ -19,10 +19,10 @@ final class AppInstanceManagerCreator extends Lambda implements Function2 {
 
     /**
      * The manager is a singleton but resolves the provider binding once, keeping that provider for
-     * its lifetime. The trailing null, 4, null fall back to the constructor's defaults.
+     * its lifetime. The dispatcher falls back to the constructor's default.
      */
-    public final AppInstanceManager create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        return new DefaultAppInstanceManager((AppInstanceProvider) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, null), (AppInstanceListener) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null), null, 4, null);
+    public final AppInstanceWatchable create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        return new AppInstanceWatcher((AppInstanceProvider) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceProvider.class), null, null), (AppInstanceListener) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceListener.class), null, null));
     }
 
     @Override

@@ -25,7 +25,7 @@ final class AppInstanceSignerCreator extends Lambda implements Function2 {
      * Clearable, the scope's context and a newly resolved JweSerializer.
      */
     public final AppInstanceSigner create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.Companion.Factory.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (JweSerializer) scope.get(Reflection.getOrCreateKotlinClass(JweSerializer.class), null, null)));
+        AppInstanceSigner appInstanceSignerCreate = KeyStoreAppInstanceSigner.create(JweEncrypterFactory.create(Clearable.KeyConfig.fromString("44c22034-fbd5-426e-96cc-b3086add6b64"), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (JweSerializer) scope.get(Reflection.getOrCreateKotlinClass(JweSerializer.class), null, null)));
         Intrinsics.checkNotNullExpressionValue(appInstanceSignerCreate, "create(...)");
         return appInstanceSignerCreate;
     }

@@ -21,8 +21,8 @@ final class AppStateTrackerCreator extends Lambda implements Function2 {
      * whether instances are shared.
      */
     public final AppStateTracker create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        AppStateTracker appStateTrackerInstance = DefaultAppStateTracker.getInstance(this.$config.getApplication());
-        Intrinsics.checkNotNullExpressionValue(appStateTrackerInstance, "getInstance(...)");
+        AppStateTracker appStateTrackerInstance = DefaultAppStateTracker.install(this.$config.getApplication());
+        Intrinsics.checkNotNullExpressionValue(appStateTrackerInstance, "install(...)");
         return appStateTrackerInstance;
     }
 

@@ -23,15 +23,15 @@ final class CoreServicesCreator extends Lambda implements Function2 {
      * storage.
      */
     public final CoreServices create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        CoreServices.Params params;
+        CoreServices.Config params;
         CryptoDependency cryptoDependency = (CryptoDependency) scope.get(Reflection.getOrCreateKotlinClass(CryptoDependency.class), null, null);
         RootChecker rootChecker = this.$config.getRootChecker();
         // Without a Config checker, a RootDetector over the RootBeer singleton is used.
         if (rootChecker == null) {
             rootChecker = new RootDetector((RootBeer) scope.get(Reflection.getOrCreateKotlinClass(RootBeer.class), null, null));
         }
-        params = new CoreServices.Params(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), cryptoDependency.getStorage(), rootChecker);
-        return DeviceDependencyImpl.Factory.create(params);
+        params = new CoreServices.Config(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), cryptoDependency.getStringCryptoService(), rootChecker);
+        return DeviceDependencyImpl.factory.create(params);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class CryptoDependencyCreator extends Lambda implements Function2 {
      * Singleton built from an asset loader on the scope's context plus the JweSerializer binding.
      */
     public final CryptoDependency create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        DefaultCryptoDependency.Factory companion = DefaultCryptoDependency.INSTANCE;
+        DefaultCryptoDependency.Factory companion = DefaultCryptoDependency.factory;
         AssetLoader assetLoaderCreate = AssetLoader.create(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         Intrinsics.checkNotNullExpressionValue(assetLoaderCreate, "create(...)");
         // Each resolve of JweSerializer creates a new instance, but this singleton keeps the one it

@@ -4,12 +4,12 @@ import app.errors2.ControlledException;
 import app.security.crypto.ByteEncryptor;
 import app.security.crypto.EncryptedStringCodec;
 import app.security.crypto.KeystoreByteEncryptor;
-import app.security.crypto.PemPublicKeyLoader;
+import app.security.crypto.SecureStorage;
 import app.security.crypto.SecureStorageBinding;
 import app.security.crypto.StringEncryptor;
-import app.security.jwe.AesEngine;
-import app.security.jwe.JweEncrypter;
-import app.security.jwe.JwtMapper;
+import crypto.jwe.JweEncrypterImpl;
+import crypto.jwe.JweEncrypter;
+import crypto.jwe.JweSerializer;
 
 import device2.StreamSource;
 
@@ -25,7 +25,7 @@ public final class DefaultCryptoDependency implements CryptoDependency {
 
     private final StringEncryptor stringCryptoService;
 
-    private final PemPublicKeyLoader pemPublicKeyLoader;
+    private final SecureStorage pemPublicKeyLoader;
 
     private final JweEncrypter jweEncrypter;
 
@@ -33,7 +33,7 @@ public final class DefaultCryptoDependency implements CryptoDependency {
 
     public DefaultCryptoDependency(final ByteEncryptor byteCryptoService,
                                    final StringEncryptor stringCryptoService,
-                                   final PemPublicKeyLoader pemPublicKeyLoader,
+                                   final SecureStorage pemPublicKeyLoader,
                                    final JweEncrypter jweEncrypter) {
         Intrinsics.checkNotNullParameter(byteCryptoService, "byteCryptoService");
         Intrinsics.checkNotNullParameter(stringCryptoService, "stringCryptoService");
@@ -81,7 +81,7 @@ public final class DefaultCryptoDependency implements CryptoDependency {
          * instance.
          */
         public final CryptoDependency create(final StreamSource assetResourceProvider,
-                                             final JwtMapper jwtMapper) {
+                                             final JweSerializer jwtMapper) {
             Intrinsics.checkNotNullParameter(assetResourceProvider, "assetResourceProvider");
             Intrinsics.checkNotNullParameter(jwtMapper, "jwtMapper");
             final KeystoreByteEncryptor byteEncryptor = KeystoreByteEncryptor.create();
@@ -90,7 +90,7 @@ public final class DefaultCryptoDependency implements CryptoDependency {
             Intrinsics.checkNotNullExpressionValue(stringCodec, "create(...)");
             // The asset stream source feeds the PEM public key loader.
             final SecureStorageBinding storageBinding = new SecureStorageBinding(assetResourceProvider);
-            final AesEngine jweEncrypter = AesEngine.create(jwtMapper);
+            final JweEncrypterImpl jweEncrypter = JweEncrypterImpl.create(jwtMapper);
             Intrinsics.checkNotNullExpressionValue(jweEncrypter, "create(...)");
             return new DefaultCryptoDependency(byteEncryptor, stringCodec, storageBinding, jweEncrypter);
         }

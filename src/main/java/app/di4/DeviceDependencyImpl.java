@@ -20,7 +20,7 @@ import device2.NfcStateHandler;
 import device2.RawResourceLoader;
 import device2.RootChecker;
 import device2.SecurityChecks;
-import device2.SecurityChecksFactory;
+import device2.ConnectivityMonitor2;
 import device2.StreamSource;
 import device2.SystemClock2;
 import device2.TextResourceLoader;
@@ -103,7 +103,7 @@ public final class DeviceDependencyImpl implements CoreServices {
     }
 
     @Override
-    public DeviceInfoProvider getDeviceInfoProvider() {
+    public DeviceInfoProvider getNetworkComponent() {
         return this.deviceInfoProvider;
     }
 
@@ -116,27 +116,27 @@ public final class DeviceDependencyImpl implements CoreServices {
     }
 
     @Override
-    public StreamSource getAssetResourceProvider() {
+    public StreamSource getKeyStoreComponent() {
         return this.assetResourceProvider;
     }
 
     @Override
-    public SecurityChecks getConnectivityService() {
+    public SecurityChecks getTrustStore() {
         return this.connectivityService;
     }
 
     @Override
-    public TextResourceLoader getRawResourceProvider() {
+    public TextResourceLoader getVerificationComponent() {
         return this.rawResourceProvider;
     }
 
     @Override
-    public Clock getTimeProvider() {
+    public Clock getIntegrityComponent() {
         return this.timeProvider;
     }
 
     @Override
-    public ConnectivityMonitor getConnectivitySubject() {
+    public ConnectivityMonitor getLicenseComponent() {
         return this.connectivitySubject;
     }
 
@@ -158,11 +158,11 @@ public final class DeviceDependencyImpl implements CoreServices {
             // One repository is shared by the name provider, the changer and the device info, so
             // all of them see the same name.
             final DeviceNameRepository repository =
-                    DeviceNameRepository.create(context, config.getDeviceNameProvider());
+                    DeviceNameRepository.create(context, config.getStringCryptoService());
             // This provider feeds only deviceInfoProvider. A separate provider over the same
             // repository is created below for deviceNameProvider.
             final DeviceNameProvider provider = DeviceNameProviderImpl.create(context, repository);
-            final SecurityChecks connectivityService = SecurityChecksFactory.INSTANCE.create(context);
+            final SecurityChecks connectivityService = ConnectivityMonitor2.Companion.create(context);
             final ConnectivityMonitor subject = NetworkConnectivityMonitor.create(context);
             final KeyguardState lockScreenChecker = KeyguardProvider.create(context);
             final NfcStateHandler nfcService = new NfcStateHandler(context);

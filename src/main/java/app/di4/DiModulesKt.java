@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.instance.AppInstanceListener;
-import appinstance.AppInstanceManager;
+import app.instance.AppInstanceWatchable;
 import app.instance.AppInstanceProvider;
 import app.instance.AppInstanceSigner;
 import app.instance.AppInstanceStorage;
@@ -247,7 +247,7 @@ public abstract class DiModulesKt {
                 module.indexPrimaryType(appInstanceProviderFactory);
                 new org.koin.core.definition.KoinDefinition(module, appInstanceProviderFactory);
                 AppInstanceManagerCreator appInstanceManagerCreator = AppInstanceManagerCreator.INSTANCE;
-                org.koin.core.definition.BeanDefinition appInstanceManagerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceManager.class), null, appInstanceManagerCreator, singletonKind, CollectionsKt.emptyList());
+                org.koin.core.definition.BeanDefinition appInstanceManagerDefinition = new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppInstanceWatchable.class), null, appInstanceManagerCreator, singletonKind, CollectionsKt.emptyList());
                 org.koin.core.instance.SingleInstanceFactory appInstanceManagerFactory = new org.koin.core.instance.SingleInstanceFactory(appInstanceManagerDefinition);
                 module.indexPrimaryType(appInstanceManagerFactory);
                 if (module.get_createdAtStart()) {

@@ -53,7 +53,7 @@ public final class GmsErrorHandler implements AppErrorHandler.ErrorAction {
 
 		// Shows the resolution dialog only when the result is user resolvable and a dialog could
 		// be created; otherwise the plain message is shown instead.
-		final int connectionResult = gmsError.getConnectionResult ();
+		final int connectionResult = gmsError.connectionResult ();
 
 		if (googleApiAvailability.isUserResolvableError (connectionResult)) {
 

@@ -10,7 +10,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /** Pushes the current app instance to a flow whenever the subject reports a change. */
-internal class AppInstanceWatcher(
+internal class AppInstanceWatcher @JvmOverloads constructor(
     private val appInstanceProvider: AppInstanceProvider,
     appInstanceSubject: AppInstanceListener,
     dispatcher: CoroutineDispatcher = Dispatchers.Default

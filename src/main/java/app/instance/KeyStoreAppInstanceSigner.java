@@ -7,6 +7,8 @@ import crypto.jwe.Clearable;
 import app.keystore.Encodings;
 import app.keystore.SignatureParams;
 
+import lombok.SneakyThrows;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -27,8 +29,9 @@ public class KeyStoreAppInstanceSigner implements AppInstanceSigner {
     }
 
     @Override
+    @SneakyThrows
     public PublicKey getPublicKey() {
-        PublicKey publicKey = keyStore.getStoredPublicKey();
+        PublicKey publicKey = keyStore.getPublicKey();
 
         if (publicKey != null) {
             return publicKey;
@@ -36,10 +39,11 @@ public class KeyStoreAppInstanceSigner implements AppInstanceSigner {
 
         // Generates a new key only when none is stored, so repeated calls return the same key
         // until clearSigningKeys.
-        return keyStore.generatePublicKey();
+        return keyStore.enroll();
     }
 
     @Override
+    @SneakyThrows
     public String sign(String message) {
         // Messages are signed as their UTF-8 bytes, so a verifier must encode the same way.
         byte[] messageBytes = Encodings.utf8(message);

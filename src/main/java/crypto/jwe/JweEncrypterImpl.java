@@ -1,6 +1,13 @@
 package crypto.jwe;
 
-import kr.d0_2;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.util.Base64URL;
 
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
@@ -17,36 +24,36 @@ public final class JweEncrypterImpl implements JweEncrypter {
     return new JweEncrypterImpl(serializer);
   }
 
-  private String buildJwe(JweInput input) throws kr.i_2 {
+  private String buildJwe(JweInput input) throws JOSEException {
     // The same EncryptionKey supplies both the thumbprint placed in the header and the RSA key
     // used below.
-    kr.r_2 header = buildHeader(input.getHeader(), input.getEncryptionKey().getThumbprint());
-    d0_2 payload = buildPayload(input.getPayload());
-    kr.s_2 jwe = new kr.s_2(header, payload);
-    jwe.d(new lr.b_2(input.getEncryptionKey().getKey()));
-    return jwe.j();
+    JWEHeader header = buildHeader(input.getHeader(), input.getEncryptionKey().getThumbprint());
+    Payload payload = buildPayload(input.getPayload());
+    JWEObject jwe = new JWEObject(header, payload);
+    jwe.encrypt(new RSAEncrypter(input.getEncryptionKey().getKey()));
+    return jwe.serialize();
   }
 
-  private kr.r_2 buildHeader(
+  private JWEHeader buildHeader(
       JweHeader header, byte[] x509CertificateThumbprint) {
-    return new kr.r_2.a_2(kr.n_2.i, kr.g_2.g)
-        .c(xr.c_2.d(x509CertificateThumbprint))
-        .b(serializer.serializeHeader(header))
-        .a();
+    return new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
+        .x509CertSHA256Thumbprint(Base64URL.encode(x509CertificateThumbprint))
+        .customParams(serializer.serializeHeader(header))
+        .build();
   }
 
-  private d0_2 buildPayload(JwePayload payload) {
-    return new d0_2(serializer.serializePayload(payload));
+  private Payload buildPayload(JwePayload payload) {
+    return new Payload(serializer.serializePayload(payload));
   }
 
   @Override
   public String encrypt(JweInput input) throws ControlledException {
     try {
       return buildJwe(input);
-    } catch (kr.i_2 e) {
+    } catch (JOSEException e) {
       throw ControlledException.builder(CoreError.networkError())
-          .formattedMessage("Failed to perform JWE on input '{}'.", input)
-          .cause(e)
+          .setFormattedMessage("Failed to perform JWE on input '{}'.", input)
+          .setCause(e)
           .build();
     }
   }

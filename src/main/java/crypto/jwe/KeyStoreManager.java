@@ -65,8 +65,8 @@ class KeyStoreManager implements KeyStoreAccess {
 
     private ControlledException keyStoreError(final Exception e) {
         return ControlledException.builder(CoreError.networkError())
-                .message("Cannot access Android keystore.")
-                .cause(e)
+                .setMessage("Cannot access Android keystore.")
+                .setCause(e)
                 .build();
     }
 
@@ -88,7 +88,7 @@ class KeyStoreManager implements KeyStoreAccess {
         // failures.
         if (!hasKey(alias)) {
             throw ControlledException.builder(CoreError.parsingError())
-                    .message(String.format("Key with the alias '%s' is not accessible.", alias))
+                    .setMessage(String.format("Key with the alias '%s' is not accessible.", alias))
                     .build();
         }
     }
@@ -149,7 +149,7 @@ class KeyStoreManager implements KeyStoreAccess {
             throw keyStoreError(e);
         } catch (UnrecoverableKeyException e) {
             throw ControlledException.builder(CoreError.parsingError())
-                    .message(String.format("Key with the alias '%s' is not accessible.", alias))
+                    .setMessage(String.format("Key with the alias '%s' is not accessible.", alias))
                     .build();
         }
     }

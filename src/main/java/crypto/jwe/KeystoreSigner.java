@@ -10,8 +10,19 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
+import java.security.SignatureException;
+import java.util.Base64;
 
-import kr.d0_2;
+import app.keystore.SignatureParams;
+
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.ECDSASigner;
+import com.nimbusds.jose.jwk.Curve;
+import com.nimbusds.jose.util.Base64URL;
 
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
@@ -69,51 +80,51 @@ public final class KeystoreSigner implements Clearable {
 
     private ControlledException unknownKeyError(Exception e) {
         return ControlledException.builder(CoreError.networkError())
-                .message("Unknown crypto key error.")
-                .cause(e)
+                .setMessage("Unknown crypto key error.")
+                .setCause(e)
                 .build();
     }
 
     private ControlledException invalidatedError(Exception e) {
         return ControlledException.builder(CoreError.serverError())
-                .message("Crypto key is permanently invalidated.")
-                .cause(e)
+                .setMessage("Crypto key is permanently invalidated.")
+                .setCause(e)
                 .build();
     }
 
     private ControlledException authRequiredError(Exception e) {
         return ControlledException.builder(CoreError.connectionError())
-                .message("Crypto key requires user authentication in order to be used.")
-                .cause(e)
+                .setMessage("Crypto key requires user authentication in order to be used.")
+                .setCause(e)
                 .build();
     }
 
     private ControlledException signingError(Exception e) {
         return ControlledException.builder(CoreError.imageCacheError())
-                .message("Failed to perform JWS signing.")
-                .cause(e)
+                .setMessage("Failed to perform JWS signing.")
+                .setCause(e)
                 .build();
     }
 
-    private kr.v_2 buildProtectedHeader(JweHeader header, KeyPairHolder keyPairHolder) {
-        return new kr.v_2.a_2(kr.u_2.o)
-                .c(xr.c_2.d(keyPairHolder.getThumbprint())) // X.509 certificate thumbprint
-                .b(serializer.serializeHeader(header))
-                .a();
+    private JWSHeader buildProtectedHeader(JweHeader header, KeyPairHolder keyPairHolder) {
+        return new JWSHeader.Builder(JWSAlgorithm.ES256)
+                .x509CertSHA256Thumbprint(Base64URL.encode(keyPairHolder.getThumbprint())) // X.509 certificate thumbprint
+                .customParams(serializer.serializeHeader(header))
+                .build();
     }
 
-    private d0_2 buildPayload(JwePayload payload) {
-        return new d0_2(serializer.serializePayload(payload));
+    private Payload buildPayload(JwePayload payload) {
+        return new Payload(serializer.serializePayload(payload));
     }
 
     private String signJws(JweHeader header, JwePayload payload, KeyPairHolder keys)
-            throws kr.i_2, ControlledException {
-        kr.w_2 jws = new kr.w_2(buildProtectedHeader(header, keys), buildPayload(payload));
+            throws JOSEException, ControlledException {
+        JWSObject jws = new JWSObject(buildProtectedHeader(header, keys), buildPayload(payload));
         // The certificate and the private key must come from the same alias; both are read from
         // aliasStore.
         PrivateKey signKey = keyStore.getPrivateKey(aliasStore.getAlias());
-        jws.m(new lr.a_2(signKey, pr.b_2.f));
-        return jws.k();
+        jws.sign(new ECDSASigner(signKey, Curve.P_256));
+        return jws.serialize();
     }
 
     @Override
@@ -122,7 +133,7 @@ public final class KeystoreSigner implements Clearable {
         logger.debug("Signing data");
         try {
             return signJws(header, payload, loadKeyPair());
-        } catch (kr.i_2 e) {
+        } catch (JOSEException e) {
             // The library wraps platform exceptions, so the cause decides which error is raised.
             if (e.getCause() instanceof UserNotAuthenticatedException) {
                 throw authRequiredError(e);
@@ -131,6 +142,19 @@ public final class KeystoreSigner implements Clearable {
             } else {
                 throw signingError(e);
             }
+        }
+    }
+
+    @Override
+    public String sign(byte[] data, SignatureParams params) throws ControlledException {
+        PrivateKey signKey = keyStore.getPrivateKey(aliasStore.getAlias());
+        try {
+            Signature signature = Signature.getInstance(params.getAlgorithm());
+            signature.initSign(signKey);
+            signature.update(data);
+            return Base64.getEncoder().encodeToString(signature.sign());
+        } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException e) {
+            throw signingError(e);
         }
     }
 
@@ -171,7 +195,7 @@ public final class KeystoreSigner implements Clearable {
         PublicKey key = keyStore.getPublicKey2(alias);
         if (key == null) {
             throw ControlledException.builder(CoreError.imageLoadError())
-                    .formattedMessage("Unable to get the Public Key for alias: {}.", alias)
+                    .setFormattedMessage("Unable to get the Public Key for alias: {}.", alias)
                     .build();
         }
 
@@ -219,7 +243,7 @@ public final class KeystoreSigner implements Clearable {
             return signature;
         } catch (UserNotAuthenticatedException e) {
             throw ControlledException.builder(CoreError.validationError())
-                    .formattedMessage("Key with the alias {} requires authentication.", alias)
+                    .setFormattedMessage("Key with the alias {} requires authentication.", alias)
                     .build();
         } catch (KeyPermanentlyInvalidatedException e) {
             throw invalidatedError(e);

@@ -5,6 +5,7 @@ package app.auth.sdk;
  */
 public enum AuthStatus {
     SDK_DISCONNECTED,
+    SDK_NO_DATA,
     SERVICE_UNAVAILABLE,
     SERVICE_UNREGISTERED,
     UNSUPPORTED_VERSION,

@@ -47,15 +47,15 @@ public class KeystoreByteEncryptor implements ByteEncryptor {
 
             if (numBytesRead != initializationVector.length) {
                 throw builder(defaultError())
-                    .formattedMessage("Wrong number of bytes were read for the initialization vector: {}", numBytesRead)
+                    .setFormattedMessage("Wrong number of bytes were read for the initialization vector: {}", numBytesRead)
                     .build();
             }
 
             return initializationVector;
         } catch (IOException e) {
             throw builder(defaultError())
-                .message("Cannot read initialization vector from stream.")
-                .cause(e)
+                .setMessage("Cannot read initialization vector from stream.")
+                .setCause(e)
                 .build();
         }
     }
@@ -94,8 +94,8 @@ public class KeystoreByteEncryptor implements ByteEncryptor {
             return new CipherOutputStream(target, cipher);
         } catch (IOException e) {
             throw builder(defaultError())
-                .message("Cannot wrap output stream with cipher stream.")
-                .cause(e)
+                .setMessage("Cannot wrap output stream with cipher stream.")
+                .setCause(e)
                 .build();
         }
     }
@@ -113,8 +113,8 @@ public class KeystoreByteEncryptor implements ByteEncryptor {
             return out.toByteArray();
         } catch (IOException e) {
             throw builder(defaultError())
-                .message("Cannot encrypt byte array.")
-                .cause(e)
+                .setMessage("Cannot encrypt byte array.")
+                .setCause(e)
                 .build();
         } finally {
             closeQuietly(out);
@@ -128,8 +128,8 @@ public class KeystoreByteEncryptor implements ByteEncryptor {
             return readBytes(in);
         } catch (IOException e) {
             throw builder(defaultError())
-                .message("Cannot decrypt byte array.")
-                .cause(e)
+                .setMessage("Cannot decrypt byte array.")
+                .setCause(e)
                 .build();
         }
     }

@@ -58,8 +58,8 @@ class KeystoreCipherProvider {
             return keyStore;
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
             throw builder(networkError())
-                .message("Cannot access Android Key Store.")
-                .cause(e)
+                .setMessage("Cannot access Android Key Store.")
+                .setCause(e)
                 .build();
         }
     }
@@ -82,8 +82,8 @@ class KeystoreCipherProvider {
             keyGenerator.generateKey();
         } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
             throw builder(networkError())
-                .message("Cannot create secret key in Android Key Store.")
-                .cause(e)
+                .setMessage("Cannot create secret key in Android Key Store.")
+                .setCause(e)
                 .build();
         }
     }
@@ -103,8 +103,8 @@ class KeystoreCipherProvider {
             return (SecretKey) key;
         } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException e) {
             throw builder(networkError())
-                .message("Cannot access secret key in Android Key Store.")
-                .cause(e)
+                .setMessage("Cannot access secret key in Android Key Store.")
+                .setCause(e)
                 .build();
         }
     }
@@ -125,8 +125,8 @@ class KeystoreCipherProvider {
         } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException
             | RuntimeException e) {
             throw builder(executorError())
-                .message("Cannot get the decryption cipher.")
-                .cause(e)
+                .setMessage("Cannot get the decryption cipher.")
+                .setCause(e)
                 .build();
         }
     }
@@ -142,8 +142,8 @@ class KeystoreCipherProvider {
             return cipher;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | RuntimeException e) {
             throw builder(decodingError())
-                .message("Cannot get the encryption cipher.")
-                .cause(e)
+                .setMessage("Cannot get the encryption cipher.")
+                .setCause(e)
                 .build();
         }
     }

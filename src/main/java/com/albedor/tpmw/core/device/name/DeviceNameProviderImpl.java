@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import deviceinfo.DeviceNameLookup;
+import com.jaredrummler.android.device.DeviceName;
 import app.errors2.ControlledException;
 
 import org.slf4j.Logger;
@@ -49,7 +49,7 @@ public class DeviceNameProviderImpl implements DeviceNameProvider {
   private static String fetchDeviceName(Context context) {
     // Blocks the calling thread for up to 5 seconds waiting for the asynchronous lookup callback.
     SettableFuture<String> future = SettableFuture.create();
-    DeviceNameLookup.forContext(context).lookup((result, exception) -> onNameFetched(future, result, exception));
+    DeviceName.with(context).request((result, exception) -> onNameFetched(future, result, exception));
     try {
       return future.get(5, TimeUnit.SECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
@@ -59,7 +59,7 @@ public class DeviceNameProviderImpl implements DeviceNameProvider {
     }
   }
 
-  private static void onNameFetched(SettableFuture<String> future, DeviceNameLookup.Result result, Exception exception) {
+  private static void onNameFetched(SettableFuture<String> future, DeviceName.DeviceInfo result, Exception exception) {
     // Completes the future with the looked-up name; the exception argument is not consulted.
     future.set(result.getName());
   }

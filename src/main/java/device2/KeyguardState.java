@@ -1,0 +1,7 @@
+package device2;
+
+/**
+ * The lock-screen state that KeyguardProvider wraps; the core holds it without reading a member.
+ */
+public interface KeyguardState {
+}

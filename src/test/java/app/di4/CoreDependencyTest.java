@@ -1,0 +1,62 @@
+package app.di4;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.bundle.AppBundle;
+import app.brivovik.HarmfulAppsScanner;
+import app.lifecycle2.DefaultAppStateTracker;
+import app.time.Timestamp;
+import crypto.jwe.JoseMessageFormat;
+import device2.RootChecker;
+import jose.JoseFormatV1;
+import locale.LocaleSettings;
+import platform.DefaultPlatformConfig;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** CoreDependency.create, given what the app's start gives it, binds the real core services. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreDependencyTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void createBindsTheCoreServicesOfTheConfig() {
+        Application application = RuntimeEnvironment.getApplication();
+        Koin koin = GlobalContext.INSTANCE.startKoin(app -> {
+            KoinExtKt.androidContext(app, application);
+            return kotlin.Unit.INSTANCE;
+        }).getKoin();
+        AppBundle bundle = AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse")
+                .setSemanticVersion("2.5.0").setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
+                .setBuildTimestamp(Timestamp.fromMillis(0)).build();
+        RootChecker rootChecker = new DefaultPlatformConfig();
+
+        CoreDependency core = CoreDependency.create(koin, new CoreDependency.Config(application, bundle, null,
+                new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, rootChecker,
+                List.of("com.android.vending")));
+
+        assertSame(bundle, core.getAppBundle());
+        assertSame(rootChecker, core.getSecurityComponents().getRootChecker());
+        assertTrue(core.getSecurityConfigComponent() instanceof DefaultCryptoDependency);
+        assertTrue(core.getSessionComponent() instanceof JoseFormatV1);
+        assertTrue(core.getStorageComponent().getSecureStorage() instanceof HarmfulAppsScanner);
+        assertTrue(core.getAppStateTracker() instanceof DefaultAppStateTracker);
+    }
+}
