@@ -14,7 +14,7 @@ import app.databinding.TutorialActivityBinding;
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.R;
 
-import util.IntentExtras;
+import app.marker2.IntentExtras;
 
 import tutorial.TutorialConfig;
 
@@ -47,16 +47,16 @@ public class TpmwTutorialActivity extends AppCompatActivity implements TutorialF
 
         // The config extra is required; a missing one fails fast here with this message rather
         // than later in the fragment.
-        final TutorialConfig config = Preconditions.checkNotNull(IntentExtras.getExtra(getIntent(), "config", TutorialConfig.class), "TpmwTutorialActivity does not work without the config.");
+        final TutorialConfig config = Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), "config", TutorialConfig.class), "TpmwTutorialActivity does not work without the config.");
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Registers the listener hook before adding the fragment, so the fragment gets this
         // activity as its finish listener when it attaches, including after recreation.
-        fragmentManager.i(this::attachTutorialListener);
+        fragmentManager.addFragmentOnAttachListener(this::attachTutorialListener);
         fragmentManager
-                .m()
-                .n(R.id.container, TutorialFragment.newInstance(config))
-                .g();
+                .beginTransaction()
+                .replace(R.id.container, TutorialFragment.newInstance(config))
+                .commit();
     }
 
     @Override

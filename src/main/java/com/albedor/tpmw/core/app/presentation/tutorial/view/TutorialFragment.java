@@ -18,8 +18,8 @@ import com.albedor.tpmw.core.app.presentation.R;
 
 import localization.Localization;
 
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 import theme.ThemeColors;
 
@@ -50,7 +50,7 @@ public class TutorialFragment extends Fragment {
         final Bundle args = new Bundle();
         args.putParcelable("config", config);
         final TutorialFragment fragment = new TutorialFragment();
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,16 +78,16 @@ public class TutorialFragment extends Fragment {
             binding.tabLayout.setVisibility(View.GONE);
         } else {
             new TabLayoutMediator(binding.tabLayout, binding.tutorialScreens, TutorialFragment::configureTab)
-                    .a();
+                    .attach();
         }
         // Keeps every page alive offscreen, so all pages stay bound while the user swipes.
         binding.tutorialScreens.setOffscreenPageLimit(adapter.getItemCount());
 
         // On each page change the button label, its action and the close button tint are refreshed
         // for the new page.
-        binding.tutorialScreens.g(new ViewPager2.OnPageChangeCallback() {
+        binding.tutorialScreens.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 TutorialFragment.this.updateNextButton();
                 TutorialFragment.this.updateIndicator(position);
             }
@@ -122,17 +122,17 @@ public class TutorialFragment extends Fragment {
     {
         // Guards against positions outside the page list.
         if (position < config.getPages().size()) {
-            final Page page = config.getPages().get(position);
+            final Page page = (Page) config.getPages().get(position);
             final Drawable closeButtonColor = binding.close.getDrawable();
             // Uses the page's own close button color when present, otherwise the theme's
             // on-background color.
-            closeButtonColor.setTint(page.getCloseButtonColor().or(ThemeColors.colorOnBackground(Z())));
+            closeButtonColor.setTint((Integer) page.getCloseButtonColor().or(ThemeColors.colorOnBackground(getContext())));
             binding.close.setImageDrawable(closeButtonColor);
         }
     }
 
     private void disableTabTouches() {
-        binding.tabLayout.q();
+        binding.tabLayout.clearOnTabSelectedListeners();
 
         for (View view: binding.tabLayout.getTouchables()) {
             view.setEnabled(false);
@@ -160,10 +160,10 @@ public class TutorialFragment extends Fragment {
     }
 
     @Override
-    public void W0(Bundle savedInstanceState) {
-        super.W0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the config from the arguments; a missing config fails fast with this message.
-        config = Preconditions.checkNotNull(IntentExtras.getFromBundle(Y1(), "config", TutorialConfig.class), "TpmwTutorialFragment does not work without the config.");
+        config = Preconditions.checkNotNull(IntentExtras.getParcelableFromBundle(requireArguments(), "config", TutorialConfig.class), "TpmwTutorialFragment does not work without the config.");
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TutorialFragment extends Fragment {
         binding = TutorialFragmentBinding.inflate(inflater, container, false);
         // Order matters: the adapter must exist before the pager setup, and the pager before the
         // button update reads the current item.
-        ToolbarSetup.setup(binding.getRoot());
+        ToolbarSetup.applyStatusBarPadding(binding.getRoot());
         createAdapter();
         setupPager();
         setupSkipButton();
