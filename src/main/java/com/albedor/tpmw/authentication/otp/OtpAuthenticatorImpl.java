@@ -47,7 +47,7 @@ public final class OtpAuthenticatorImpl implements OtpAuthenticator {
     }
 
     @Override
-    public StartOutput start(AuthStep authStep) {
+    public StartOutput start(AuthStep authStep) throws ControlledException {
         String target = null;
         // When the step already has OtpStartInfo, its values are used and the server start request
         // is skipped.
