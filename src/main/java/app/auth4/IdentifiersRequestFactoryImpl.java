@@ -1,5 +1,6 @@
 package app.auth4;
 
+import app.errors2.ControlledException;
 import app.identifiers.StartIdentifiersAuthResponseV2;
 import app.instance.AppInstanceSigner;
 import authflow.AuthFlowId;
@@ -26,7 +27,7 @@ public class IdentifiersRequestFactoryImpl implements IdentifiersRequestFactory 
     }
 
 
-    public AuthStepResult createRequest(AuthStep authStepResult, IdentifiersBase identifier) {
+    public AuthStepResult createRequest(AuthStep authStepResult, IdentifiersBase identifier) throws ControlledException {
         String appInstanceChallenge;
         String requestId;
         AuthFlowId authFlowId;
@@ -44,13 +45,13 @@ public class IdentifiersRequestFactoryImpl implements IdentifiersRequestFactory 
         return buildRequest(appInstanceChallenge, requestId, identifier, authFlowId);
     }
 
-    private AuthStepResult createRequestFromProvider(StartIdentifiersAuthResponseV2 response, IdentifiersBase identifier) {
+    private AuthStepResult createRequestFromProvider(StartIdentifiersAuthResponseV2 response, IdentifiersBase identifier) throws ControlledException {
         // The flow id is rebuilt from the response's original request id and use case, not taken
         // from the step.
         return buildRequest(response.getAppInstanceChallenge(), response.getRequestId(), identifier, AuthFlowId.create(response.getOriginalRequestId(), response.getOriginalUseCase()));
     }
 
-    private AuthStepResult buildRequest(String appInstanceChallenge, String requestId, IdentifiersBase identifier, AuthFlowId authFlowId) {
+    private AuthStepResult buildRequest(String appInstanceChallenge, String requestId, IdentifiersBase identifier, AuthFlowId authFlowId) throws ControlledException {
         // Identifiers go unsigned as the processed map; only the app instance challenge is signed
         // here.
         return identifiersRequestBuilder.finishIdentifiersAuth(requestId, encoder.sign(appInstanceChallenge), identifiersProcessor.process(identifier).values(), authFlowId);

@@ -1,20 +1,20 @@
 package app.auth4;
 
 import app.errors2.ControlledException;
-import app.token.ChallengePayload;
-import app.token.KeySupplier;
-import app.token.Payload;
-import app.token.TokenCreator;
+import crypto.jwe.JweEncrypter;
+import crypto.jwe.JweHeader;
+import crypto.jwe.JwePayload;
+import crypto.jwe.KeyProvider;
 
 /**
  * Builds the signed token that binds identifiers to the credentials challenge and carries the
  * secrets.
  */
 public class RequestSigner {
-    private final TokenCreator signer;
-    private final KeySupplier keyProvider;
+    private final JweEncrypter signer;
+    private final KeyProvider keyProvider;
 
-    public RequestSigner(TokenCreator signer, KeySupplier keyProvider) {
+    public RequestSigner(JweEncrypter signer, KeyProvider keyProvider) {
         this.signer = signer;
         this.keyProvider = keyProvider;
     }
@@ -22,24 +22,24 @@ public class RequestSigner {
     String sign(IdentifiersBase identifiers, SecretsBase secrets, String credentialsChallenge) throws ControlledException {
         // The key is fetched on each call, so every token uses whatever key the supplier currently
         // returns.
-        return signer.create(TokenCreator.Input.builder()
-                .key(keyProvider.get())
-                .challengePayload(buildIdentifiersPart(identifiers, credentialsChallenge))
-                .payload(buildSecretsPart(secrets))
+        return signer.encrypt(JweEncrypter.JweInput.builder()
+                .setEncryptionKey(keyProvider.get())
+                .setHeader(buildIdentifiersPart(identifiers, credentialsChallenge))
+                .setPayload(buildSecretsPart(secrets))
                 .build());
     }
 
-    private ChallengePayload buildIdentifiersPart(IdentifiersBase identifiers, String credentialsChallenge) {
+    private JweHeader buildIdentifiersPart(IdentifiersBase identifiers, String credentialsChallenge) {
         // Identifiers go in the challenge part under "identifiers" while secrets go in a separate
         // payload under "secrets".
-        return ChallengePayload.forChallenge(credentialsChallenge)
-                .put("identifiers", identifiers.values())
+        return JweHeader.builder(credentialsChallenge)
+                .putCustomParam("identifiers", identifiers.values())
                 .build();
     }
 
-    private Payload buildSecretsPart(SecretsBase secrets) {
-        return Payload.builder()
-                .put("secrets", secrets.values())
+    private JwePayload buildSecretsPart(SecretsBase secrets) {
+        return JwePayload.builder()
+                .putCustomParam("secrets", secrets.values())
                 .build();
     }
 }

@@ -1,7 +1,7 @@
 package auth.response;
 
-import static validation.Preconditions2.checkNotNull;
-import static validation.Preconditions2.equal;
+import static com.google.common.base.Objects.equal;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 /**
  * Immutable value object; every field is required non-null, so equals, hashCode and toString never
