@@ -39,10 +39,7 @@ public class CoreDependencyTest {
     @Test
     public void createBindsTheCoreServicesOfTheConfig() {
         Application application = RuntimeEnvironment.getApplication();
-        Koin koin = GlobalContext.INSTANCE.startKoin(app -> {
-            KoinExtKt.androidContext(app, application);
-            return kotlin.Unit.INSTANCE;
-        }).getKoin();
+        Koin koin = startKoin(application);
         AppBundle bundle = AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse")
                 .setSemanticVersion("2.5.0").setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
                 .setBuildTimestamp(Timestamp.fromMillis(0)).build();
@@ -58,5 +55,23 @@ public class CoreDependencyTest {
         assertTrue(core.getSessionComponent() instanceof JoseFormatV1);
         assertTrue(core.getStorageComponent().getSecureStorage() instanceof HarmfulAppsScanner);
         assertTrue(core.getAppStateTracker() instanceof DefaultAppStateTracker);
+    }
+
+    /** Koin with the Android context, as SecurityApplication starts it. */
+    public static Koin startKoin(Application application) {
+        return GlobalContext.INSTANCE.startKoin(app -> {
+            KoinExtKt.androidContext(app, application);
+            return kotlin.Unit.INSTANCE;
+        }).getKoin();
+    }
+
+    /** The core as AppInitializer.initSdk creates it. */
+    public static CoreDependency createCore(Application application, Koin koin) {
+        AppBundle bundle = AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse")
+                .setSemanticVersion("2.5.0").setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
+                .setBuildTimestamp(Timestamp.fromMillis(0)).build();
+        return CoreDependency.create(koin, new CoreDependency.Config(application, bundle, null,
+                new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, new DefaultPlatformConfig(),
+                List.of("com.android.vending")));
     }
 }
