@@ -86,7 +86,7 @@ abstract class AppInitializer {
                 () -> getDefaultLocale(), false),
             JoseMessageFormat.V1,
         new DefaultPlatformConfig(),
-            SingletonLists.of("com.android.vending")));
+            SingletonLists.singletonList("com.android.vending")));
 
     // Each error category gets a different dialog kind: unknown errors show a message with the
     // exception identifier, the others show fixed title and message resources.
@@ -100,7 +100,7 @@ abstract class AppInitializer {
         HelpCardSelectionActivity::newIntent, errorHandling,
         TopMessageConfig.of(
             10),
-        coreDependency.getEnvironment(), null);
+        coreDependency.getBackendComponent(), null);
     // The launcher provider is set before TpmwCoreApp.initialize, so the launcher can resolve its
     // config and state tracker once core starts.
     LauncherActivity.configure(new AppComponentProvider());

@@ -13,13 +13,13 @@ import com.typesafe.config.Config;
 import app.di4.CoreDependency;
 import app.logging.LogConfig;
 import app.di3.MwsDependency;
-import app.notification.TpmwNotificationSdk;
+import app.pushconfig.PushSdk;
 import threeds.auth.ui.ThreeDsAuthUi;
 import app.timing.Timeout;
 import org.koin.core.Koin;
 import observer.BaseSubject;
 import observer.DelegatingExecutor;
-import pin.dialog.PinDialog;
+import pin.PinDialog;
 import pin.entry.PinEntryBottomSheetConfig;
 import pin.entry.TextLengthConstraints;
 
@@ -43,9 +43,9 @@ public abstract class SidInitializer {
         final CoreDependency coreDependency = AppInitializer.initSdk(application, koin);
         // PIN entry is exactly 4 masked numeric digits, shared by 3DS and certificate setup.
         final PinEntryBottomSheetConfig pinSettings = PinEntryBottomSheetConfig.builder()
-                .inputType(PinDialog.InputType.NUMERIC)
-                .length(TextLengthConstraints.exact(4))
-                .masked(true)
+                .setInputType(PinDialog.InputType.NUMERIC)
+                .setTextLengthConstraints(TextLengthConstraints.exact(4))
+                .setPinVisibilityAvailable(false)
                 .build();
 
         final FcmPushNotificationSdk fcm = NotificationFactories.createFcmComponent(coreDependency);
@@ -53,7 +53,7 @@ public abstract class SidInitializer {
         final OneSignalPushNotificationSdk oneSignal = NotificationFactories.createOneSignalComponent(coreDependency, fcm, typeSafeConfig);
         final MwsDependency mwsDependency = SidNotificationSdkFactory.create(
                 coreDependency, typeSafeConfig, oneSignal.getComponent(), koin);
-        final TpmwNotificationSdk notificationSdk = NotificationFactories.createTpmwNotificationSdk(
+        final PushSdk notificationSdk = NotificationFactories.createTpmwNotificationSdk(
                 mwsDependency, oneSignal.getComponent(), coreDependency);
 
         ThreeDsSetup.initThreeDs(coreDependency, typeSafeConfig, pinSettings, fcm);
