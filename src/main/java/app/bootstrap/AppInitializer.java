@@ -170,12 +170,12 @@ abstract class AppInitializer {
   }
 
   /**
-   * fromSettings(false) marks the first-launch tutorial; the settings entry uses true.
+   * setCloseable(false) marks the first-launch tutorial; the settings entry uses true.
    */
   private static TutorialConfig buildTutorialConfig(Context context) {
     return TutorialConfig.builder()
-        .pages(TutorialPages.buildTutorialPages(context))
-        .fromSettings(false)
+        .setPages(TutorialPages.buildTutorialPages(context))
+        .setCloseable(false)
         .build();
   }
 

@@ -22,22 +22,22 @@ public abstract class TutorialPages {
     public static List buildTutorialPages(Context context) {
         return ImmutableList.of(
                 TutorialConfig.Page.builder()
-                        .image(
+                        .setImage(
                                 R.drawable.sid_img_tutorial_two_factor_authentication)
-                        .title(
+                        .setTitle(
                                 R.string.sid_tutorial_title1)
-                        .description(
+                        .setMessage(
                                 R.string.sid_tutorial_description1)
                         .build(),
                 TutorialConfig.Page.builder()
-                        .image(R.drawable.sid_img_tutorial_transaction_control)
-                        .title(R.string.sid_tutorial_title2)
-                        .description(R.string.sid_tutorial_description2)
+                        .setImage(R.drawable.sid_img_tutorial_transaction_control)
+                        .setTitle(R.string.sid_tutorial_title2)
+                        .setMessage(R.string.sid_tutorial_description2)
                         .build(),
                 TutorialConfig.Page.builder()
-                        .image(R.drawable.sid_img_tutorial_no_connection)
-                        .title(R.string.sid_tutorial_title3)
-                        .description(R.string.sid_tutorial_description3)
+                        .setImage(R.drawable.sid_img_tutorial_no_connection)
+                        .setTitle(R.string.sid_tutorial_title3)
+                        .setMessage(R.string.sid_tutorial_description3)
                         .build());
     }
 }

@@ -1219,6 +1219,12 @@ public final class R {
         public static int sid_settings_helpServicePhoneMessage=0x7f1406bf;
         public static int sid_settings_helpServicePhoneTitle=0x7f1406c0;
         public static int sid_settings_selectCard=0x7f1406c1;
+        public static int sid_tutorial_description1=0x7f1406c5;
+        public static int sid_tutorial_description2=0x7f1406c6;
+        public static int sid_tutorial_description3=0x7f1406c7;
+        public static int sid_tutorial_title1=0x7f1406c8;
+        public static int sid_tutorial_title2=0x7f1406c9;
+        public static int sid_tutorial_title3=0x7f1406ca;
     }
     public static final class style {
         public static int Tpmw_AlertDialogTheme=0x7f150377;
