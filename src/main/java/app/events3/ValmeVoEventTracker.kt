@@ -4,7 +4,8 @@ import app.event.ErrorOccurredEvent
 import app.event.Event
 import app.event.EventController
 import app.event.EventHandler
-import app.rating.check.TrackValmeVoUseCase
+import app.info.AdditionalInfo
+import app.rating.check.ValmeVoStatusChecker
 import app.rating2.ValmeVoEvent
 import device2.Clock
 import org.slf4j.LoggerFactory
@@ -15,7 +16,7 @@ import org.slf4j.LoggerFactory
 internal class ValmeVoEventTracker(
         eventController: EventController,
         private val eventsToTrack: Map<String, EventSource>,
-        private val trackValmeVoUseCase: TrackValmeVoUseCase,
+        private val trackValmeVoUseCase: ValmeVoStatusChecker,
         private val timeProvider: Clock
 ) : EventHandler(predicate = { eventsToTrack.containsKey(it.id) }) {
 
@@ -35,6 +36,6 @@ internal class ValmeVoEventTracker(
             return
         }
         // The timestamp comes from the injected Clock at handling time.
-        trackValmeVoUseCase.track(ValmeVoEvent(id = event.id, timestamp = timeProvider.currentTimestamp))
+        trackValmeVoUseCase.track(ValmeVoEvent(event.id, timeProvider.timestamp(), AdditionalInfo.empty()))
     }
 }
