@@ -1,5 +1,6 @@
 package app.error;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +14,18 @@ import app.errors2.ControlledException;
 import app.errors2.CoreError;
 import app.event.ErrorOccurredEvent;
 import app.event.Event;
+import app.event.EventHandler;
 import app.info.AdditionalInfo;
 import app.message.config.TopMessageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +48,7 @@ public class TpmwCoreAppErrorHandlingTest {
     }
 
     @Test
-    public void serverNotReachableGoesToItsActionAndToTheEventBus() {
+    public void serverNotReachableGoesToItsActionAndToTheEventBus() throws InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
         Koin koin = CoreDependencyTest.startKoin(application);
         CoreDependency core = CoreDependencyTest.createCore(application, koin);
@@ -50,8 +58,14 @@ public class TpmwCoreAppErrorHandlingTest {
                 .build();
         TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
                 errorHandling, TopMessageConfig.of(10), core.getBackendComponent(), null));
-        List<Event> events = new ArrayList<>();
-        core.getBackendComponent().subscribe(events::add);
+        BlockingQueue<Event> events = new LinkedBlockingQueue<>();
+        core.getBackendComponent().register(new EventHandler(event -> true) {
+            @Override
+            public Object handle(Event event, Continuation<? super Unit> continuation) {
+                events.add(event);
+                return Unit.INSTANCE;
+            }
+        });
 
         ControlledException notFound = ControlledException.builder(
                 new CoreError(101003, "TPMW-CORE:101003", AdditionalInfo.companion.empty())).build();
@@ -59,6 +73,6 @@ public class TpmwCoreAppErrorHandlingTest {
 
         assertSame(core, TpmwCoreApp.getCoreDependency());
         assertTrue(shown.contains(notFound));
-        assertTrue(events.contains(new ErrorOccurredEvent(101003)));
+        assertEquals(new ErrorOccurredEvent(101003), events.poll(5, TimeUnit.SECONDS));
     }
 }
