@@ -90,7 +90,7 @@ public class TokenProvider {
      * removed again if finishing fails.
      */
     @SneakyThrows
-    private AppInstance registerOnce(/* nullable */ final PushConfig pushConfig) {
+    private AppInstance registerOnce(/* nullable */ final PushConfig pushConfig) throws ControlledException {
         final PublicKey publicKey = keyProvider.getPublicKey();
         final StartRegistrationResult startResponse =
                 registrationService.startRegistration(publicKey, pushConfig);

@@ -1,7 +1,7 @@
 package auth.response;
 
-import static validation.Preconditions2.checkNotNull;
-import static validation.Preconditions2.equal;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * Immutable value object; every field is required non-null, so equals, hashCode and toString never
@@ -58,11 +58,11 @@ public final class StartCredentialsAuthResponse {
         StartCredentialsAuthResponse other = (StartCredentialsAuthResponse) o;
         // All five fields take part, including the two that have no getter, so two responses with
         // the same challenges but different original ids are not equal.
-        if (!equal(requestId, other.requestId)) return false;
-        if (!equal(appInstanceChallenge, other.appInstanceChallenge)) return false;
-        if (!equal(credentialsChallenge, other.credentialsChallenge)) return false;
-        if (!equal(originalRequestId, other.originalRequestId)) return false;
-        if (!equal(originalUseCase, other.originalUseCase)) return false;
+        if (!areEqual(requestId, other.requestId)) return false;
+        if (!areEqual(appInstanceChallenge, other.appInstanceChallenge)) return false;
+        if (!areEqual(credentialsChallenge, other.credentialsChallenge)) return false;
+        if (!areEqual(originalRequestId, other.originalRequestId)) return false;
+        if (!areEqual(originalUseCase, other.originalUseCase)) return false;
         return true;
     }
 

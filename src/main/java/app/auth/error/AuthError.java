@@ -60,6 +60,14 @@ public abstract class AuthError implements ErrorDescriptor {
     }
 
     /**
+     * Named by FinishOtpAuthRepository, for the server's 2303 (the OTP's time ran out); every code
+     * from 105001 to 105013 has its factory, so it takes the next one.
+     */
+    public static AuthError otpExpired() {
+        return create(105014);
+    }
+
+    /**
      * Codes in the 101xxx range are passed literally and are not shifted by the 105000 offset used
      * for the AuthErrorCodes constants.
      */

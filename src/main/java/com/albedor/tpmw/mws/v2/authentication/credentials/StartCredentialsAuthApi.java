@@ -1,5 +1,6 @@
 package com.albedor.tpmw.mws.v2.authentication.credentials;
 
+import app.errors2.ControlledException;
 import authflow.AuthFlowId;
 
 import auth.response.StartCredentialsAuthResponse;
@@ -29,7 +30,7 @@ public final class StartCredentialsAuthApi {
      * Every field must be a non-empty string; the first missing or empty field fails the whole
      * mapping, so no partial response is returned.
      */
-    private StartCredentialsAuthResponse mapResponse(StartCredentialsAuthCall.ResponseBody responseBody) {
+    private StartCredentialsAuthResponse mapResponse(StartCredentialsAuthCall.ResponseBody responseBody) throws ControlledException {
         return new StartCredentialsAuthResponse(
                 MwsErrors.requireNonEmptyString(responseBody.getRequestId(), "requestId"),
                 MwsErrors.requireNonEmptyString(responseBody.getAppInstanceChallenge(), "appInstanceChallenge"),
@@ -42,7 +43,7 @@ public final class StartCredentialsAuthApi {
      * authFlowId is not null-checked here, unlike in the device start call; it goes straight into
      * the request body.
      */
-    public final StartCredentialsAuthResponse start(AuthFlowId authFlowId) {
+    public final StartCredentialsAuthResponse start(AuthFlowId authFlowId) throws ControlledException {
         StartCredentialsAuthCall.RequestBody requestBody = new StartCredentialsAuthCall.RequestBody(authFlowId);
         // The body is taken from the executor's response and cast to this call's response type
         // before validation.

@@ -144,7 +144,7 @@ public final class MwsDocument {
             }
 
             ControlledException error = ControlledException.builder(MwsError.Companion.invalidResponse())
-                    .message("Back-End has sent an unknown document ContentType: " + contentType)
+                    .setMessage("Back-End has sent an unknown document ContentType: " + contentType)
                     .build();
             Intrinsics.checkNotNullExpressionValue(error, "build(...)");
             // This rethrows the checked error without it being declared, so callers cannot rely on

@@ -64,7 +64,7 @@ public final class FinishOtpAuthRepository {
 
         // The attempt count is optional in the error details. When it is absent, the error carries
         // no count.
-        JsonElement remainingAttemptsValue = e.getError().getDetails().get("retriesRemaining");
+        JsonElement remainingAttemptsValue = e.getError().getAdditionalInfo().get("retriesRemaining");
         OtpError otpError = null;
         if (remainingAttemptsValue != null) {
             // The value is read as a string and parsed, so a detail of "3" gives 3 remaining
