@@ -10,6 +10,7 @@ import app.auth.flow.MwsErrorMapper;
 import app.auth.flow.NetworkErrorMapper;
 import app.errors2.ControlledException;
 import app.request.CallExecutor;
+import com.albedor.tpmw.card.StubMws;
 import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository;
@@ -18,30 +19,10 @@ import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.UnblockCardCall;
-import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
-import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
-import com.albedor.tpmw.mws.v2.registration.FinishRegistrationCall;
-import com.albedor.tpmw.mws.v2.registration.StartRegistrationCall;
 import com.google.common.base.Optional;
-import device2.SecurityChecks;
-import java.io.File;
-import java.io.FileInputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.Signature;
-import java.security.cert.CertificateFactory;
-import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import otpauth.StartOtpAuthResult;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import unblockpresenter.UnblockCardPresenter;
 
 /**
@@ -60,29 +40,22 @@ import unblockpresenter.UnblockCardPresenter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockUnblockPresentersTest {
-    private final SecurityChecks online = new SecurityChecks() {
-        @Override public boolean isCompromised() { return false; }
-        @Override public boolean isSuspicious() { return true; }
-    };
-    private Process server;
-    private File log;
+    private StubMws mws;
     private Retrofit retrofit;
-    private KeyPair keys;
-    private String sessionId;
 
     @After
     public void stopServer() {
-        server.destroy();
+        mws.server.destroy();
     }
 
     @Test
     public void blocksAndUnblocksACardThroughTheOtpStep() throws Exception {
-        startServerAndSession();
-        NetworkErrorMapper mapper = new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper());
-        CallExecutor sessionExecutor = new CallExecutor(
-                Collections.singletonList(body -> body.setMwsSessionId(sessionId)), mapper, Collections.emptyList(), online);
-        CallExecutor authFlowExecutor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(sessionId)),
-                mapper, Collections.singletonList(new AuthFlowRetryHandler(step -> {
+        mws = new StubMws();
+        retrofit = mws.retrofit;
+        CallExecutor sessionExecutor = mws.inSession;
+        CallExecutor authFlowExecutor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()),
+                Collections.singletonList(new AuthFlowRetryHandler(step -> {
                     StartOtpAuthResult start = new StartOtpAuthRepository(sessionExecutor,
                             retrofit.create(StartOtpAuthCall.class)).startOtpAuth(step.getAuthFlowId());
                     FinishOtpAuthCall.RequestBody finish = new FinishOtpAuthCall.RequestBody(lastOtp(),
@@ -90,7 +63,7 @@ public class BlockUnblockPresentersTest {
                     FinishOtpAuthCall finishCall = retrofit.create(FinishOtpAuthCall.class);
                     sessionExecutor.execute(finish, () -> finishCall.finishOtpAuth(finish));
                     return Optional.of(step.getAuthFlowId());
-                })), online);
+                })), mws.online);
         List<Integer> errors = new ArrayList<>();
 
         Activity blockScreen = Robolectric.buildActivity(Activity.class).create().get();
@@ -144,9 +117,7 @@ public class BlockUnblockPresentersTest {
 
     private String lastOtp() {
         try {
-            Thread.sleep(200);
-            String output = Files.readString(log.toPath());
-            return output.substring(output.lastIndexOf("OTP ") + 4, output.lastIndexOf("OTP ") + 10);
+            return mws.lastOtp();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -154,60 +125,9 @@ public class BlockUnblockPresentersTest {
 
     private String sign(String challenge) {
         try {
-            Signature signer = Signature.getInstance("SHA256withECDSA");
-            signer.initSign(keys.getPrivate());
-            signer.update(challenge.getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(signer.sign());
+            return mws.sign(challenge);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Starts the stand-in, registers a fresh EC key and opens a session. */
-    private void startServerAndSession() throws Exception {
-        File dir = Files.createTempDirectory("mws-stub").toFile();
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
-                dir.getPath()).redirectErrorStream(true).redirectOutput(log = new File(dir, "log")).start();
-        File port = new File(dir, "port");
-        for (int i = 0; i < 600 && !port.exists(); i++) {
-            Thread.sleep(100);
-        }
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        try (FileInputStream in = new FileInputStream(new File(dir, "mws-stub.pem"))) {
-            trusted.setCertificateEntry("mws", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trusted);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(null, tmf.getTrustManagers(), null);
-        OkHttpClient http = new OkHttpClient.Builder()
-                .sslSocketFactory(ssl.getSocketFactory(), (X509TrustManager) tmf.getTrustManagers()[0]).build();
-        retrofit = new Retrofit.Builder().client(http).addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://127.0.0.1:" + Files.readString(port.toPath()).trim() + "/mws/v2/tenant/bank/").build();
-
-        CallExecutor executor = new CallExecutor(Collections.emptyList(),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(new ECGenParameterSpec("secp256r1"));
-        keys = generator.generateKeyPair();
-        StartRegistrationCall startRegistration = retrofit.create(StartRegistrationCall.class);
-        StartRegistrationCall.RequestBody start = new StartRegistrationCall.RequestBody(
-                Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), null, null);
-        StartRegistrationCall.ResponseBody registration =
-                executor.execute(start, () -> startRegistration.startRegistration(start)).getBody();
-        FinishRegistrationCall finishRegistration = retrofit.create(FinishRegistrationCall.class);
-        FinishRegistrationCall.RequestBody finish = new FinishRegistrationCall.RequestBody(
-                registration.getRequestId(), sign(registration.getAppInstanceChallenge()));
-        executor.execute(finish, () -> finishRegistration.finishRegistration(finish));
-        StartRefreshSessionCall startSession = retrofit.create(StartRefreshSessionCall.class);
-        StartRefreshSessionCall.RequestBody open = new StartRefreshSessionCall.RequestBody();
-        open.setAppInstanceId(registration.getAppInstanceId());
-        StartRefreshSessionCall.ResponseBody challenge =
-                executor.execute(open, () -> startSession.startRefreshSession(open)).getBody();
-        FinishRefreshSessionCall finishSession = retrofit.create(FinishRefreshSessionCall.class);
-        FinishRefreshSessionCall.RequestBody signed = new FinishRefreshSessionCall.RequestBody(
-                challenge.getRequestId(), sign(challenge.getAppInstanceChallenge()));
-        sessionId = executor.execute(signed, () -> finishSession.finishRefreshSession(signed)).getBody().getMwsSessionId();
     }
 }

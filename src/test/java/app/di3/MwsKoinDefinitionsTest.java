@@ -10,6 +10,7 @@ import app.mws.config.AbstractMwsConfig;
 import app.mws.config.MwsConfig;
 import app.registration.StartRegistrationResult;
 import app.request.CallExecutor;
+import com.albedor.tpmw.card.StubMws;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionApi;
@@ -17,19 +18,14 @@ import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionApi;
 import com.albedor.tpmw.mws.v2.registration.FinishRegistrationApi;
 import com.albedor.tpmw.mws.v2.registration.StartRegistrationApi;
 import com.typesafe.config.ConfigFactory;
-import device2.SecurityChecks;
 import http.RequestContextProvider;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -58,13 +54,6 @@ public class MwsKoinDefinitionsTest {
     private String appInstanceId;
     private String sessionId;
 
-    private static String sign(KeyPair keys, String challenge) throws Exception {
-        Signature signer = Signature.getInstance("SHA256withECDSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(challenge.getBytes(StandardCharsets.UTF_8));
-        return Base64.getEncoder().encodeToString(signer.sign());
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void define(Module module, Class<?> type, Qualifier qualifier, Function2 definition) {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -73,15 +62,10 @@ public class MwsKoinDefinitionsTest {
 
     @Test
     public void registersOpensASessionAndRenamesACardThroughKoin() throws Exception {
-        File dir = Files.createTempDirectory("mws-koin").toFile();
-        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
-                dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+        StubMws mws = new StubMws(false);
+        File dir = mws.dir;
+        int stubPort = mws.port;
         try {
-            File port = new File(dir, "port");
-            for (int i = 0; i < 600 && !port.exists(); i++) {
-                Thread.sleep(100);
-            }
-            int stubPort = Integer.parseInt(Files.readString(port.toPath()).trim());
             MwsConfig config = AbstractMwsConfig.fromConfig(ConfigFactory.parseMap(Map.of(
                     "stageHost", "localhost", "tenant", "t", "bank", "b",
                     "connectTimeout", 5, "readTimeout", 5,
@@ -99,14 +83,10 @@ public class MwsKoinDefinitionsTest {
                             .url(chain.request().url().newBuilder().port(stubPort).build()).build())),
                             Collections.emptyList()).getClient())
                     .build();
-            SecurityChecks online = new SecurityChecks() {
-                @Override public boolean isCompromised() { return false; }
-                @Override public boolean isSuspicious() { return true; }
-            };
             CallExecutor executor = new CallExecutor(List.of(body -> {
                 body.setAppInstanceId(appInstanceId);
                 body.setMwsSessionId(sessionId);
-            }), new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
+            }), new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), mws.online);
 
             Module module = new Module(false);
             QualifierRegistry qualifiers = QualifierRegistry.INSTANCE;
@@ -131,12 +111,12 @@ public class MwsKoinDefinitionsTest {
                     Reflection.getOrCreateKotlinClass(StartRegistrationApi.class), null, null)
                     .startRegistration(keys.getPublic(), null);
             root.<FinishRegistrationApi>get(Reflection.getOrCreateKotlinClass(FinishRegistrationApi.class), null, null)
-                    .finishRegistration(registration.getSessionId(), registration.getAppId(), sign(keys, registration.getPayload()));
+                    .finishRegistration(registration.getSessionId(), registration.getAppId(), StubMws.sign(keys, registration.getPayload()));
             appInstanceId = registration.getAppId();
             sessiontoken.SessionToken challenge = root.<StartRefreshSessionApi>get(
                     Reflection.getOrCreateKotlinClass(StartRefreshSessionApi.class), null, null).startRefreshSession();
             sessionId = root.<FinishRefreshSessionApi>get(Reflection.getOrCreateKotlinClass(FinishRefreshSessionApi.class), null, null)
-                    .finishRefreshSession(challenge.getSessionId(), sign(keys, challenge.getChallenge()));
+                    .finishRefreshSession(challenge.getSessionId(), StubMws.sign(keys, challenge.getChallenge()));
 
             assertEquals(RegistrationState.NOT_REGISTERED, MwsRequestsV2.Factory.create(koin).registrationStateApi()
                     .fetchRegistrationState("third-party-app", "card-1").getCardStates().get("card-1").getState());
@@ -158,7 +138,7 @@ public class MwsKoinDefinitionsTest {
                 assertEquals(1003, e.getCode());
             }
         } finally {
-            server.destroy();
+            mws.server.destroy();
         }
     }
 }

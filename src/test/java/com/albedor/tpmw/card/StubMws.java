@@ -27,22 +27,38 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The MWS stand-in (stubs/mws) for the card tests: started, trusted, with an app instance and a session. */
+/**
+ * The MWS stand-in (stubs/mws) for the tests: started, trusted, and (unless told not to) with an
+ * app instance and a session; executor adds nothing to a body, inSession puts the session id in.
+ */
 public final class StubMws {
 
     public final Process server;
+    public final File dir;
+    public final int port;
     public final Retrofit retrofit;
     public final CallExecutor executor;
-    public final String sessionId;
+    public final CallExecutor inSession;
+    public final SecurityChecks online = new SecurityChecks() {
+        @Override public boolean isCompromised() { return false; }
+        @Override public boolean isSuspicious() { return true; }
+    };
+    public KeyPair keys;
+    public String sessionId;
 
     public StubMws() throws Exception {
-        File dir = Files.createTempDirectory("cards2-mws").toFile();
+        this(true);
+    }
+
+    public StubMws(boolean openSession) throws Exception {
+        dir = Files.createTempDirectory("mws-stub").toFile();
         server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
                 dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
-        File port = new File(dir, "port");
-        for (int i = 0; i < 600 && !port.exists(); i++) {
+        File portFile = new File(dir, "port");
+        for (int i = 0; i < 600 && !portFile.exists(); i++) {
             Thread.sleep(100);
         }
+        port = Integer.parseInt(Files.readString(portFile.toPath()).trim());
         KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
         trusted.load(null, null);
         try (FileInputStream in = new FileInputStream(new File(dir, "mws-stub.pem"))) {
@@ -55,20 +71,32 @@ public final class StubMws {
         OkHttpClient http = new OkHttpClient.Builder()
                 .sslSocketFactory(ssl.getSocketFactory(), (X509TrustManager) tmf.getTrustManagers()[0]).build();
         retrofit = new Retrofit.Builder().client(http).addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://127.0.0.1:" + Files.readString(port.toPath()).trim() + "/mws/v2/tenant/bank/").build();
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
+                .baseUrl("https://127.0.0.1:" + port + "/mws/v2/tenant/bank/").build();
         executor = new CallExecutor(Collections.emptyList(),
                 new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
-        sessionId = openSession();
+        inSession = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(sessionId)),
+                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
+        if (openSession) {
+            sessionId = openSession();
+        }
+    }
+
+    /** The last one-time password the stand-in printed in place of its SMS gateway. */
+    public String lastOtp() throws Exception {
+        Thread.sleep(200);
+        String output = Files.readString(new File(dir, "log").toPath());
+        return output.substring(output.lastIndexOf("OTP ") + 4, output.lastIndexOf("OTP ") + 10);
+    }
+
+    /** The challenge signed with this app instance's key. */
+    public String sign(String challenge) throws Exception {
+        return sign(keys, challenge);
     }
 
     private String openSession() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
-        KeyPair keys = generator.generateKeyPair();
+        keys = generator.generateKeyPair();
         StartRegistrationCall startRegistration = retrofit.create(StartRegistrationCall.class);
         StartRegistrationCall.RequestBody start = new StartRegistrationCall.RequestBody(
                 Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), null, null);
@@ -89,7 +117,7 @@ public final class StubMws {
         return executor.execute(signed, () -> finishSession.finishRefreshSession(signed)).getBody().getMwsSessionId();
     }
 
-    private static String sign(KeyPair keys, String challenge) throws Exception {
+    public static String sign(KeyPair keys, String challenge) throws Exception {
         Signature signer = Signature.getInstance("SHA256withECDSA");
         signer.initSign(keys.getPrivate());
         signer.update(challenge.getBytes(StandardCharsets.UTF_8));

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-import app.auth.flow.MwsErrorMapper;
-import app.auth.flow.NetworkErrorMapper;
 import app.errors2.ControlledException;
+import app.messaging2.NotificationRegistry;
+import app.peldario.notification.TpmwNotification;
 import app.request.CallExecutor;
 import app.request.MwsError;
 import authflow.AuthStep;
@@ -18,6 +18,8 @@ import com.albedor.authapp.app.service.card.logic.LordeRioDetailsInfoMessagesLog
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsSessionProviderLogic;
 import com.albedor.authapp.app.service.card.logic.SidThreeDsMerchantWhitelistProvider;
 import com.albedor.authapp.app.service.card.logic.SidThreeDsMerchantWhitelistUpdater;
+import com.albedor.tpmw.card.StubMws;
+import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository;
@@ -27,120 +29,48 @@ import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
+import com.albedor.tpmw.mws.v2.notification.GetAllNotificationCall;
+import com.albedor.tpmw.mws.v2.notification.GetNotificationCall;
+import com.albedor.tpmw.mws.v2.notification.NotificationListService;
+import com.albedor.tpmw.mws.v2.notification.NotificationService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
-import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
-import com.albedor.tpmw.mws.v2.registration.FinishRegistrationCall;
-import com.albedor.tpmw.mws.v2.registration.StartRegistrationCall;
-import device2.SecurityChecks;
-import java.io.File;
-import java.io.FileInputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.Signature;
-import java.security.cert.CertificateFactory;
-import java.security.spec.ECGenParameterSpec;
-import java.util.Base64;
+import com.google.gson.JsonParser;
 import java.util.Collections;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
-import okhttp3.OkHttpClient;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import notification2.NotificationPoller;
+import notification2.PollRequestMapper;
+import notification2.PushNotificationDispatcher;
 import otpauth.StartOtpAuthResult;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The client's registration, session, card and authentication calls against the MWS stand-in (stubs/mws). */
 public class MwsStubServerTest {
 
-    private static Process server;
+    private static StubMws mws;
     private static Retrofit retrofit;
-    private static File log;
-    private static KeyPair keys;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        File dir = Files.createTempDirectory("mws-stub").toFile();
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
-                dir.getPath()).redirectErrorStream(true).redirectOutput(log = new File(dir, "log")).start();
-        File port = new File(dir, "port");
-        for (int i = 0; i < 600 && !port.exists(); i++) {
-            Thread.sleep(100);
-        }
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        try (FileInputStream in = new FileInputStream(new File(dir, "mws-stub.pem"))) {
-            trusted.setCertificateEntry("mws", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trusted);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(null, tmf.getTrustManagers(), null);
-        OkHttpClient http = new OkHttpClient.Builder()
-                .sslSocketFactory(ssl.getSocketFactory(), (X509TrustManager) tmf.getTrustManagers()[0]).build();
-        String base = "https://127.0.0.1:" + Files.readString(port.toPath()).trim() + "/mws/v2/tenant/bank/";
-        retrofit = new Retrofit.Builder().baseUrl(base).client(http)
-                .addConverterFactory(GsonConverterFactory.create()).build();
+        mws = new StubMws();
+        retrofit = mws.retrofit;
     }
 
     @AfterClass
     public static void stopServer() {
-        server.destroy();
-    }
-
-    private static String sign(KeyPair keys, String challenge) throws Exception {
-        Signature signer = Signature.getInstance("SHA256withECDSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(challenge.getBytes(StandardCharsets.UTF_8));
-        return Base64.getEncoder().encodeToString(signer.sign());
-    }
-
-    /** Registers a new app instance with a fresh EC key and opens a session; returns its id. */
-    private static String openSession(CallExecutor executor) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(new ECGenParameterSpec("secp256r1"));
-        keys = generator.generateKeyPair();
-
-        StartRegistrationCall startRegistration = retrofit.create(StartRegistrationCall.class);
-        StartRegistrationCall.RequestBody start = new StartRegistrationCall.RequestBody(
-                Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), null, null);
-        StartRegistrationCall.ResponseBody registration =
-                executor.execute(start, () -> startRegistration.startRegistration(start)).getBody();
-        FinishRegistrationCall finishRegistration = retrofit.create(FinishRegistrationCall.class);
-        FinishRegistrationCall.RequestBody finish = new FinishRegistrationCall.RequestBody(
-                registration.getRequestId(), sign(keys, registration.getAppInstanceChallenge()));
-        executor.execute(finish, () -> finishRegistration.finishRegistration(finish));
-
-        StartRefreshSessionCall startSession = retrofit.create(StartRefreshSessionCall.class);
-        StartRefreshSessionCall.RequestBody open = new StartRefreshSessionCall.RequestBody();
-        open.setAppInstanceId(registration.getAppInstanceId());
-        StartRefreshSessionCall.ResponseBody challenge =
-                executor.execute(open, () -> startSession.startRefreshSession(open)).getBody();
-        FinishRefreshSessionCall finishSession = retrofit.create(FinishRefreshSessionCall.class);
-        FinishRefreshSessionCall.RequestBody signed = new FinishRefreshSessionCall.RequestBody(
-                challenge.getRequestId(), sign(keys, challenge.getAppInstanceChallenge()));
-        String sessionId = executor.execute(signed, () -> finishSession.finishRefreshSession(signed))
-                .getBody().getMwsSessionId();
-        assertNotNull(sessionId);
-        return sessionId;
+        mws.server.destroy();
     }
 
     @Test
     public void registersOpensASessionAndRenamesACard() throws Exception {
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
-        CallExecutor executor = new CallExecutor(Collections.emptyList(),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
-        String sessionId = openSession(executor);
+        CallExecutor executor = mws.executor;
+        String sessionId = mws.sessionId;
 
         RenameCardCall renameCall = retrofit.create(RenameCardCall.class);
         RenameCardCall.RequestBody rename = new RenameCardCall.RequestBody("card-1", "Travel");
@@ -163,13 +93,8 @@ public class MwsStubServerTest {
 
     @Test
     public void blockingACardNeedsAnOtpStepFirst() throws Exception {
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
-        CallExecutor executor = new CallExecutor(Collections.emptyList(),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online);
-        String sessionId = openSession(executor);
+        CallExecutor executor = mws.executor;
+        String sessionId = mws.sessionId;
         BlockCardCall blockCall = retrofit.create(BlockCardCall.class);
         BlockCardCall.RequestBody block = new BlockCardCall.RequestBody("card-2");
         block.setMwsSessionId(sessionId);
@@ -183,17 +108,11 @@ public class MwsStubServerTest {
         assertEquals(AuthStep.AuthStepType.OTP_AUTH, step.getType());
         assertEquals("paymentcards/block", step.getAuthFlowId().getOriginalUseCase());
 
-        StartOtpAuthRepository startOtp = new StartOtpAuthRepository(new CallExecutor(
-                Collections.singletonList(body -> body.setMwsSessionId(sessionId)),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online),
-                retrofit.create(StartOtpAuthCall.class));
+        StartOtpAuthRepository startOtp = new StartOtpAuthRepository(mws.inSession, retrofit.create(StartOtpAuthCall.class));
         StartOtpAuthResult otpStart = startOtp.startOtpAuth(step.getAuthFlowId());
-        Thread.sleep(200);
-        String output = Files.readString(log.toPath());
-        String otp = output.substring(output.lastIndexOf("OTP ") + 4, output.lastIndexOf("OTP ") + 10);
         FinishOtpAuthCall finishOtp = retrofit.create(FinishOtpAuthCall.class);
-        FinishOtpAuthCall.RequestBody finish = new FinishOtpAuthCall.RequestBody(otp,
-                sign(keys, otpStart.getAppInstanceChallenge()), otpStart.getRequestId(), step.getAuthFlowId());
+        FinishOtpAuthCall.RequestBody finish = new FinishOtpAuthCall.RequestBody(mws.lastOtp(),
+                mws.sign(otpStart.getAppInstanceChallenge()), otpStart.getRequestId(), step.getAuthFlowId());
         finish.setMwsSessionId(sessionId);
         executor.execute(finish, () -> finishOtp.finishOtpAuth(finish));
 
@@ -204,20 +123,26 @@ public class MwsStubServerTest {
         state.setMwsSessionId(sessionId);
         assertEquals("SUCCESS", executor.execute(state, () -> stateCall.fetchBlockCardState(state))
                 .getBody().getBlockCardState().getState());
+
+        // The block's card state reaches the notification listeners through the poller.
+        observer.BaseSubject.setDefaultExecutor(Runnable::run);
+        WorkScheduler scheduler = work -> { work.execute(); return UUID.randomUUID(); };
+        PushNotificationDispatcher dispatcher = PushNotificationDispatcher.create(scheduler,
+                new NotificationService(mws.inSession, retrofit.create(GetNotificationCall.class)));
+        CompletableFuture<List<TpmwNotification>> polled = new CompletableFuture<>();
+        dispatcher.addListener("CARD_STATE", new NotificationRegistry.NotificationListener() {
+            public void onNotification(TpmwNotification n) { }
+            public void onPollResult(List<TpmwNotification> n) { polled.complete(n); }
+        });
+        new NotificationPoller(new NotificationListService(mws.inSession, retrofit.create(GetAllNotificationCall.class)),
+                new PollRequestMapper(), dispatcher, scheduler).poll("CARD_STATE");
+        assertEquals(JsonParser.parseString("{\"cardId\":\"card-2\",\"state\":\"BLOCKED\"}"),
+                JsonParser.parseString(polled.get(5, TimeUnit.SECONDS).get(0).getPayload()));
     }
 
     @Test
     public void sidCardDetailsSwitchInfoMessagesAndRemoveATrustedMerchant() throws Exception {
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
-        String sessionId = openSession(new CallExecutor(Collections.emptyList(),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online));
-        CustomCallService custom = new CustomCallService(new CallExecutor(
-                Collections.singletonList(body -> body.setMwsSessionId(sessionId)),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online),
-                retrofit.create(CustomCall.class));
+        CustomCallService custom = new CustomCallService(mws.inSession, retrofit.create(CustomCall.class));
 
         JsonObject emCert = new JsonObject();
         emCert.addProperty("emCertId", "em-cert-1");
