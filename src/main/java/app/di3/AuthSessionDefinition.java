@@ -36,7 +36,7 @@ final class AuthSessionDefinition extends Lambda implements Function2 {
                         null), this.interceptor);
         // Registration happens at construction, so the listener is attached only once the single
         // is resolved. Resolving it again within one scope does not add a second listener.
-        authenticationEvents.addListener(logoutPerformer);
+        authenticationEvents.setRemoteLogout(logoutPerformer);
         return logoutPerformer;
     }
 

@@ -4,12 +4,15 @@ import app.auth.flow.MwsErrorMapper;
 import http.RequestContextProvider;
 import app.registration.TokenProvider;
 import app.request.CallExecutor;
-import app.store.LocalStore;
 import app.thirdparty.ThirdPartyAppIdsHolder;
 
+import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
 import com.albedor.tpmw.mws.v2.cards.ChangeCardPinRequestV2;
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
+import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsRequestV2;
 import com.albedor.tpmw.mws.v2.cards.GetCardPinRequestV2;
+import com.albedor.tpmw.mws.v2.cards.UnblockCardCall;
 import com.albedor.tpmw.mws.v2.messages.GetMessagesRequestV2;
 import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsRequestV2;
 import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2;
@@ -20,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -97,18 +101,6 @@ public abstract class MwsDiModules {
                     module.prepareForCreationAtStart(requestsInstance);
                 }
                 new KoinDefinition(module, requestsInstance);
-                // The LocalStore singleton is built from the raw arguments captured here. It does
-                // not resolve them from the container.
-                CreateLocalStoreSingle apiSpec = new CreateLocalStoreSingle(mwsRequestsV2, config);
-                Qualifier localStoreScope = companion.getRootScopeQualifier();
-                List localStoreTypes = CollectionsKt.emptyList();
-                BeanDefinition localStoreBean = new BeanDefinition(localStoreScope, Reflection.getOrCreateKotlinClass(LocalStore.class), null, apiSpec, singletonKind, localStoreTypes);
-                SingleInstanceFactory localStoreInstance = new SingleInstanceFactory(localStoreBean);
-                module.indexPrimaryType(localStoreInstance);
-                if (module.get_createdAtStart()) {
-                    module.prepareForCreationAtStart(localStoreInstance);
-                }
-                new KoinDefinition(module, localStoreInstance);
                 // The HTTP client is built eagerly, at module configuration time, with the
                 // certificate pins taken from the SDK network config. An error here aborts module
                 // creation. This one holder is shared by the Retrofit instance below and by the
@@ -937,6 +929,15 @@ public abstract class MwsDiModules {
                 FactoryInstanceFactory sendReadReceiptsInstance = new FactoryInstanceFactory(sendReadReceiptsBean);
                 module.indexPrimaryType(sendReadReceiptsInstance);
                 new KoinDefinition(module, sendReadReceiptsInstance);
+
+                // The block and unblock presenters' factories take the raw calls and run them
+                // through the auth flow executor themselves.
+                for (final Class call : new Class[] {BlockCardCall.class, FetchBlockCardStateCall.class, UnblockCardCall.class, FetchUnblockCardStateCall.class}) {
+                    BeanDefinition callBean = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(call), null, (Function2) (scope, params) -> retrofit.create(call), factoryKind, CollectionsKt.emptyList());
+                    FactoryInstanceFactory callInstance = new FactoryInstanceFactory(callBean);
+                    module.indexPrimaryType(callInstance);
+                    new KoinDefinition(module, callInstance);
+                }
 
                 // AppResetSessionClearer is the last definition and is built eagerly at start. It is a singleton,
                 // so it is created once at Koin startup and shared by all later resolutions.
