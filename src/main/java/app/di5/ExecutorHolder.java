@@ -2,8 +2,7 @@ package app.di5;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-
-import executors.Executor;
+import java.util.concurrent.Executor;
 import images.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +14,15 @@ public final class ExecutorHolder {
      */
     public static final ExecutorHolder INSTANCE = new ExecutorHolder();
     public static Executor imageLoadingExecutor;
+    public static Config config;
 
     private static final Set observers = new LinkedHashSet();
 
     private static final Set pendingTasks = new LinkedHashSet();
 
-    public abstract static class Config {}
+    public abstract static class Config {
+        public abstract ImageLoader getImageLoader();
+    }
 
     private ExecutorHolder() {}
 
@@ -29,6 +31,10 @@ public final class ExecutorHolder {
     }
 
     public final Config getConfig() {
+        Config config2 = config;
+        if (config2 != null) {
+            return config2;
+        }
         Intrinsics.throwUninitializedPropertyAccessException("config");
         return null;
     }
@@ -45,8 +51,6 @@ public final class ExecutorHolder {
     }
 
     public static final ImageLoader requireConfig() {
-        INSTANCE.getConfig();
-        // Unreachable in practice: getConfig always throws before this line.
-        throw null;
+        return INSTANCE.getConfig().getImageLoader();
     }
 }

@@ -7,16 +7,14 @@ import callbacks.Callbacks;
 import ui.layout.SizeClass;
 
 /**
- * Never returns a dialog: it checks the executor config and then always throws.
+ * Gives the request that loads an image: the configured image loader's, on the image loading
+ * executor.
  */
 public abstract class FlowFactory {
 
-    public static Callbacks.LockUnavailableDialog create(String appName, SizeClass sizeClass) {
+    public static Callbacks.BaseCallback create(String appName, SizeClass sizeClass) {
 
-        ExecutorHolder.requireConfig();
-        ExecutorHolder.getExecutor();
-
-        // Always ends with a NullPointerException.
-        throw null;
+        return ExecutorHolder.requireConfig().create(appName, sizeClass,
+        ExecutorHolder.getExecutor());
     }
 }

@@ -723,6 +723,9 @@ public final class R {
         public static int tpmw_shape_trx_border_posted = 0x7f08019c;
         public static int tpmw_shape_trx_no_border = 0x7f08019d;
     }
+    public static final class dimen {
+        public static int tpmw_card_image_default_placeholder_elevation = 0x7f07031f;
+    }
     public static final class fraction {
         /**
         * Holds the id of a fraction resource with type byte 0x09, not the ratio itself; read the ratio
@@ -734,6 +737,16 @@ public final class R {
      * Ids and strings that the rename card and card details screens read, with the numbers public.xml pins.
      */
     public static final class id {
+        public static int actionButton = 0x7f0a003f;
+        public static int additionalActionButton = 0x7f0a036f;
+        public static int buttonContainer = 0x7f0a0094;
+        public static int cardName = 0x7f0a0380;
+        public static int closeButton = 0x7f0a0386;
+        public static int errorIdentifier = 0x7f0a012f;
+        public static int headerBackground = 0x7f0a039e;
+        public static int headline = 0x7f0a039f;
+        public static int scrollView = 0x7f0a02a2;
+        public static int secondaryTextButton = 0x7f0a03d2;
         public static int appBarLayout = 0x7f0a006a;
         public static int cardDetailsContainer = 0x7f0a037c;
         public static int cardImage = 0x7f0a037f;

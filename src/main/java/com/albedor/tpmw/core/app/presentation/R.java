@@ -608,6 +608,9 @@ public final class R {
         public static int x_left = 0x7f0a0368;
         public static int x_right = 0x7f0a0369;
     }
+    public static final class dimen {
+        public static int tpmw_spacing_4 = 0x7f070327;
+    }
     /**
     * Holds the integer handles that Android resource lookups (such as Resources.getDrawable or
     * ContextCompat.getDrawable) take for each drawable, one field per name. An ID is looked up in the

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import auth.dialog.FlowFactory;
-import imageloading.ImageCallbacks;
+import callbacks.Callbacks;
 import com.albedor.tpmw.card.app.R;
 import ui.layout.SizeClass;
 
@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 public class TpmwCardImageView extends AppCompatImageView {
     private Logger logger = LoggerFactory.getLogger(TpmwCardImageView.class);
 
-    private ImageCallbacks.BaseCallback imageRequest;
+    private Callbacks.BaseCallback imageRequest;
     private String imageUrl;
     private SizeClass imageSource;
 
@@ -117,6 +117,6 @@ public class TpmwCardImageView extends AppCompatImageView {
         setOutlineProvider(cardOutlineProvider);
     }
 
-    private class LoadCallback implements ImageCallbacks.Listener {
+    private class LoadCallback implements Callbacks.Listener {
     }
 }
