@@ -10,7 +10,7 @@ import observer.BaseSubject;
  * Serves entity reads from the store and sync state from the manager, and clears the store on app
  * reset.
  */
-public abstract class EntityBase extends BaseSubject implements EntityReader, EntityLookup, AppListener {
+public abstract class EntityBase<T, K, O> extends BaseSubject<O> implements EntityReader<T, K>, EntityLookup<K>, AppListener {
 
     private final EntityManager entityManager;
 
@@ -22,9 +22,9 @@ public abstract class EntityBase extends BaseSubject implements EntityReader, En
     }
 
     @Override
-    public SyncStatus getState(Object entity) {
+    public SyncStatus getState(K entity) {
         // Asking for the state creates a scheduler for an unknown entity as a side effect.
-        return entityManager.getOrCreate(entity).getStatus();
+        return entityManager.getOrCreate(entity).getSyncState();
     }
 
     @Override
@@ -34,12 +34,12 @@ public abstract class EntityBase extends BaseSubject implements EntityReader, En
     }
 
     @Override
-    public Object get(Object entity) throws ControlledException {
-        return store.load(entity);
+    public T get(K entity) throws ControlledException {
+        return (T) store.load(entity);
     }
 
     @Override
-    public SyncScheduler getEntity(Object entityId) {
+    public SyncScheduler getEntity(K entityId) {
         return entityManager.getOrCreate(entityId);
     }
 }

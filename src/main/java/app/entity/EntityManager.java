@@ -64,7 +64,7 @@ public class EntityManager {
             task = SyncScheduler.create(logger, worker, registry, new UpdateTask(entityId, store, listener), store.getMetadata(entityId));
 
             final EntityManager self = this;
-            task.setListener((SyncScheduler.Listener) ()->self.onEntityEvicted(entityId));
+            task.addObserver((SyncScheduler.SyncStateListener) ()->self.onEntityEvicted(entityId));
 
             // The entry is never removed here, so each id keeps its scheduler for the life of this
             // manager.

@@ -1,5 +1,6 @@
 package app.threeds3;
 
+import app.errors2.ControlledException;
 import app.provider3.EmCertIdProvider;
 
 import com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader;
@@ -27,7 +28,7 @@ public class RegistrationStateSource {
      * The certificate id is read on every fetch, so a changed id is used at once. An empty id is
      * passed on as it is.
      */
-    RegistrationStateResult fetchState(String cardId) {
+    RegistrationStateResult fetchState(String cardId) throws ControlledException {
         String clientCertificateId = certIdProvider.get().getEmCertId();
 
         return stateRepository.fetchRegistrationState(clientCertificateId, cardId);

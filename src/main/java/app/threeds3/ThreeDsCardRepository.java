@@ -80,7 +80,7 @@ public final class ThreeDsCardRepository extends EntityStore {
   }
 
   public Optional<ThreeDsCard> findCard(String cardId) throws ControlledException {
-    return ThreeDsCardMapper.toModel(store.findFirst(ThreeDsCardRecord.cardId, cardId));
+    return ThreeDsCardMapper.toModel(store.findFirstWhere(ThreeDsCardRecord.cardId, cardId));
   }
 
   /**
@@ -91,7 +91,7 @@ public final class ThreeDsCardRepository extends EntityStore {
     RegistrationStateResult registrationStateResult = stateSource.fetchState(cardId);
 
     for (Map.Entry stringCardStateEntry :
-        (Set<Map.Entry>) registrationStateResult.getCardStates().entrySet()) {
+        (Set<Map.Entry>) (Set) registrationStateResult.getCardStates().entrySet()) {
       String currentCardId = (String) stringCardStateEntry.getKey();
       CardRegistrationState cardState = (CardRegistrationState) stringCardStateEntry.getValue();
 

@@ -2,12 +2,15 @@ package app.threeds3;
 
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 
+import com.google.common.base.Optional;
+
 import device2.Clock;
 
 import app.entity.EntityBase;
 import app.entity.EntityManager;
 import app.entity.EntityObserver;
 
+import threeds.card.ThreeDsCard;
 import threeds.card.ThreeDsCardEvents;
 import threeds.card.ThreeDsCardIdProvider;
 import threeds.card.ThreeDsCardLoader;
@@ -16,7 +19,7 @@ import threeds.card.ThreeDsCardView;
 /**
  * Service for loading, reading, and observing 3DS registration state for card instruments.
  */
-public final class ThreeDsCardServiceImpl extends EntityBase implements ThreeDsCardLoader,
+public final class ThreeDsCardServiceImpl extends EntityBase<Optional<ThreeDsCard>, String, ThreeDsCardView.ThreeDsCardViewCallbacks> implements ThreeDsCardLoader,
         ThreeDsCardView,
         ThreeDsCardIdProvider,
         ThreeDsCardEvents {
