@@ -5,6 +5,7 @@ package app.auth.sdk;
  */
 public enum AuthStatus {
     SDK_DISCONNECTED,
+    SDK_NO_DATA,
     SERVICE_UNAVAILABLE,
     SERVICE_UNREGISTERED,
     UNSUPPORTED_VERSION,
@@ -12,6 +13,5 @@ public enum AuthStatus {
     FIELD_NOT_SET,
     FIELD_EXCEEDS_MAX_SIZE,
     AUTH_NO_PIN_SET,
-    AUTH_NO_BUTTON_SELECTED,
-    SDK_NO_DATA
+    AUTH_NO_BUTTON_SELECTED
 }
