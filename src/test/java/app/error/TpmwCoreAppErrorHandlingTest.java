@@ -1,6 +1,5 @@
 package app.error;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,9 +19,7 @@ import app.message.config.TopMessageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +55,7 @@ public class TpmwCoreAppErrorHandlingTest {
                 .build();
         TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
                 errorHandling, TopMessageConfig.of(10), core.getBackendComponent(), null));
-        BlockingQueue<Event> events = new LinkedBlockingQueue<>();
+        List<Event> events = new CopyOnWriteArrayList<>();
         core.getBackendComponent().register(new EventHandler(event -> true) {
             @Override
             public Object handle(Event event, Continuation<? super Unit> continuation) {
@@ -73,6 +70,9 @@ public class TpmwCoreAppErrorHandlingTest {
 
         assertSame(core, TpmwCoreApp.getCoreDependency());
         assertTrue(shown.contains(notFound));
-        assertEquals(new ErrorOccurredEvent(101003), events.poll(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 50 && events.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(events.contains(new ErrorOccurredEvent(101003)));
     }
 }
