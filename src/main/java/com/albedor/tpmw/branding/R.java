@@ -489,6 +489,27 @@ public final class R {
         public static int tpmwColorTextFieldDisabled = 2130774030;
         public static int tpmwColorTextFieldNormal = 2130774031;
         public static int tpmwColorWarning = 2130774032;
+        public static int tpmwTextStyleBody1 = 2130774033;
+        public static int tpmwTextStyleBody2 = 2130774034;
+        public static int tpmwTextStyleCaption = 2130774035;
+        public static int tpmwTextStyleHeadline1 = 2130774036;
+        public static int tpmwTextStyleHeadline2 = 2130774037;
+        public static int tpmwTextStyleHeadline3 = 2130774038;
+        public static int tpmwTextStyleHeadline4 = 2130774039;
+        public static int tpmwTextStyleHeadline5 = 2130774040;
+        public static int tpmwTextStyleHeadline6 = 2130774041;
+        public static int tpmwTextStyleOverline = 2130774042;
+        public static int tpmwTextStyleSubtitle1 = 2130774043;
+        public static int tpmwTextStyleSubtitle2 = 2130774044;
+    }
+    public static final class dimen {
+        public static int tpmw_spacing_12 = 0x7f070323;
+        public static int tpmw_spacing_16 = 0x7f070324;
+        public static int tpmw_spacing_2 = 0x7f070325;
+        public static int tpmw_spacing_20 = 0x7f070326;
+        public static int tpmw_spacing_4 = 0x7f070327;
+        public static int tpmw_spacing_60 = 0x7f070328;
+        public static int tpmw_spacing_8 = 0x7f070329;
     }
     public static final class id {
         public static int progressLayover = 2131362404;

@@ -15,8 +15,8 @@ import app.dimens.SpacingDimens;
 import app.text.TextViewFactory;
 import app.ui.toolbar.ToolbarActivity;
 
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 /**
  * Shows static text.
@@ -36,7 +36,7 @@ public class TextInfoActivity extends ToolbarActivity {
     private TextInfoConfig getConfig() {
         // Fails fast when the activity is started without createIntent, so a missing config shows
         // up here rather than as a null text later.
-        return Preconditions.checkNotNull((TextInfoConfig) IntentExtras.get(getIntent(), "CONFIG", TextInfoConfig.class),
+        return Preconditions.checkNotNull((TextInfoConfig) IntentExtras.getParcelableExtra(getIntent(), "CONFIG", TextInfoConfig.class),
                 String.format("TextInfoConfig for key %s not found.", "CONFIG")
         );
     }
@@ -61,7 +61,7 @@ public class TextInfoActivity extends ToolbarActivity {
         setContentView(binding.getRoot());
         // The toolbar is set up before the config is read; applying the title and icon in
         // setupToolbar relies on that.
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
         TextInfoConfig config = getConfig();
         setupToolbar(binding.toolbar, config);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import app.fullscreen.BaseFullscreenActivity;
 
 import com.albedor.tpmw.core.app.presentation.R;
-import com.albedor.tpmw.core.app.presentation.launch.mobileservices.launchstep.VerifyMobileServicesEnabledLaunchStep;
 
 import fullscreeninfo.FullscreenInfoConfig;
 
@@ -15,19 +14,12 @@ import localization.Localization;
 
 /**
  * Launch step shown when Google Play services are not available; the user's only option is to
- * close the app, which ends the launch. Written from its callers (MobileServicesLaunchStep,
- * VerifyMobileServicesEnabledLaunchStep).
+ * close the app, which ends the launch. Written from its caller (MobileServicesLaunchStep).
  */
 public class VerifyMobileServicesEnabledActivity extends BaseFullscreenActivity {
 
-	private static final String EXTRA_CONFIG = "EXTRA_CONFIG";
-
 	public static Intent createIntent(final Context context) {
 		return new Intent(context, VerifyMobileServicesEnabledActivity.class);
-	}
-
-	public static Intent createIntent(final Context context, final VerifyMobileServicesEnabledLaunchStep.Config config) {
-		return createIntent(context).putExtra(EXTRA_CONFIG, config);
 	}
 
 	@Override
