@@ -35,7 +35,7 @@ public abstract class ActivitySetting implements SettingsItem {
     }
 
     public interface FragmentFactory extends SettingContent {
-        androidx.fragment.app.o_2 createFragment(final Context context, final SettingItemModel model);
+        androidx.fragment.app.Fragment createFragment(final Context context, final SettingItemModel model);
     }
 
     public static abstract class ActivitySettingBuilder {
