@@ -2,8 +2,8 @@ package htmlinfo;
 
 import com.albedor.tpmw.core.app.presentation.information.htmlinfo.view.HtmlInfoActivity;
 
-import info.InfoContract.InfoListener;
-import info.InfoContract.InfoPresenter;
+import info.InfoCallbacks.InfoListener;
+import info.InfoCallbacks.InfoPresenter;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -21,8 +21,8 @@ import localization.Localization;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 /**
  * Shows html in a web view.
@@ -53,7 +53,7 @@ public class HtmlInfoActivity extends ToolbarActivity implements InfoCallbacks.I
 
     private HtmlInfoConfig getConfig() {
         return Preconditions.checkNotNull(
-                (HtmlInfoConfig) IntentExtras.getParcelable(getIntent(), "CONFIG", HtmlInfoConfig.class),
+                (HtmlInfoConfig) IntentExtras.getParcelableExtra(getIntent(), "CONFIG", HtmlInfoConfig.class),
                 "HtmlInfoConfig for key %s not found.", "CONFIG"
         );
     }
@@ -90,12 +90,12 @@ public class HtmlInfoActivity extends ToolbarActivity implements InfoCallbacks.I
         super.onCreate(savedInstanceState);
         this.binding = ToolbarWithWebViewBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        ToolbarSetup.apply(this.binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(this.binding.toolbar);
         final HtmlInfoConfig config = getConfig();
         setupToolbar(this.binding.toolbar, config);
         // The view is attached before show so results can be delivered to this activity.
         presenter = HtmlInfoPresenterFactory.create();
-        presenter.attachView(this);
+        presenter.create(this);
         presenter.show(config);
     }
 
