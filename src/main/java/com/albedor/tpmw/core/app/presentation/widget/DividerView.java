@@ -26,6 +26,6 @@ public final class DividerView extends View
         super(context, attrs, defStyleAttr);
         // The color is read once from the context theme at construction; theme changes later are
         // not picked up.
-        setBackgroundColor(ThemeColors.dividerColor(context));
+        setBackgroundColor(ThemeColors.colorDivider(context));
     }
 }
