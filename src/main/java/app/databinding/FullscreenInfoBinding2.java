@@ -67,6 +67,11 @@ public final class FullscreenInfoBinding2 implements ViewBinding {
     this.version = version;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * The parent is required because the layout's views are added straight into it and then looked
    * up from it.

@@ -20,7 +20,7 @@ public abstract class LaunchSteps {
   public static TaskCallbacks.BaseTask newConfigBuilder() {
     // Uses the shared core bridge, so the core dependency must be initialised before this is
     // called.
-    return DeferredUpdatePresenter.create(TpmwCoreApp.getCoreDependency().getBridge());
+    return DeferredUpdatePresenter.create(TpmwCoreApp.getCoreDependency().getNetworkingComponent());
   }
 
   /**

@@ -617,9 +617,6 @@ public final class R {
     * app's packaged resource table, so a value here only works while it matches that table. Editing a
     * number by hand makes lookups return another drawable or throw Resources.NotFoundException.
     */
-    public static final class dimen {
-        public static int tpmw_spacing_4 = 0x7f070327;
-    }
     public static final class drawable {
         /**
         * Each ID follows the platform layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry
