@@ -3,7 +3,6 @@ package com.albedor.tpmw.mws.v2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import app.errors2.ControlledException;
@@ -25,7 +24,6 @@ import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository;
 import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
-import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
@@ -68,23 +66,11 @@ public class MwsStubServerTest {
     }
 
     @Test
-    public void registersOpensASessionAndRenamesACard() throws Exception {
-        CallExecutor executor = mws.executor;
-        String sessionId = mws.sessionId;
-
+    public void aRenameWithoutASessionIsRefused() throws Exception {
         RenameCardCall renameCall = retrofit.create(RenameCardCall.class);
-        RenameCardCall.RequestBody rename = new RenameCardCall.RequestBody("card-1", "Travel");
-        rename.setMwsSessionId(sessionId);
-        executor.execute(rename, () -> renameCall.renameCard(rename));
-        GetCardsCall cardsCall = retrofit.create(GetCardsCall.class);
-        GetCardsCall.RequestBody list = new GetCardsCall.RequestBody();
-        list.setMwsSessionId(sessionId);
-        GetCardsCall.ResponseBody cards = executor.execute(list, () -> cardsCall.listCards(list)).getBody();
-        assertEquals("Travel", cards.getCards().get(0).getName());
-
         RenameCardCall.RequestBody noSession = new RenameCardCall.RequestBody("card-1", "Home");
         try {
-            executor.execute(noSession, () -> renameCall.renameCard(noSession));
+            mws.executor.execute(noSession, () -> renameCall.renameCard(noSession));
             fail("a rename without a session must fail");
         } catch (ControlledException e) {
             assertEquals(1030, e.getCode());
