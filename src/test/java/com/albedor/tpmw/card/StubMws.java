@@ -34,11 +34,14 @@ public final class StubMws {
     public final Retrofit retrofit;
     public final CallExecutor executor;
     public final String sessionId;
+    /** The stand-in's output (the OTP codes it sends), and the app instance's key that signs the challenges. */
+    public final File log;
+    public KeyPair keys;
 
     public StubMws() throws Exception {
         File dir = Files.createTempDirectory("cards2-mws").toFile();
         server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
-                dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+                dir.getPath()).redirectErrorStream(true).redirectOutput(log = new File(dir, "log")).start();
         File port = new File(dir, "port");
         for (int i = 0; i < 600 && !port.exists(); i++) {
             Thread.sleep(100);
@@ -68,7 +71,7 @@ public final class StubMws {
     private String openSession() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
-        KeyPair keys = generator.generateKeyPair();
+        keys = generator.generateKeyPair();
         StartRegistrationCall startRegistration = retrofit.create(StartRegistrationCall.class);
         StartRegistrationCall.RequestBody start = new StartRegistrationCall.RequestBody(
                 Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), null, null);

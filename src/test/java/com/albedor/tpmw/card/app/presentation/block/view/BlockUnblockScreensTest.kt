@@ -1,0 +1,183 @@
+package com.albedor.tpmw.card.app.presentation.block.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.auth.flow.AuthFlowRetryHandler
+import app.auth.flow.MwsErrorMapper
+import app.auth.flow.NetworkErrorMapper
+import app.di3.QualifierRegistry
+import app.di5.ExecutorHolder
+import app.request.CallExecutor
+import authflow.AuthStepExecutor
+import callbacks.Callbacks
+import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.card.app.R
+import com.albedor.tpmw.card.app.presentation.unblock.view.TpmwUnblockCardActivity
+import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall
+import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
+import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
+import com.albedor.tpmw.mws.v2.cards.BlockCardCall
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall
+import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall
+import com.albedor.tpmw.mws.v2.cards.GetCardsCall
+import com.albedor.tpmw.mws.v2.cards.UnblockCardCall
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.google.common.base.Optional
+import device2.SecurityChecks
+import images.ImageLoader
+import java.nio.charset.StandardCharsets
+import java.security.Signature
+import java.util.Base64
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import topmessage.TopMessageProvider
+import localization.Localization
+import localization.ResourceLocalizer
+import app.message.config.TopMessageConfig
+
+/**
+ * The block and unblock screens against the MWS stand-in: the action meets the OTP step (the code
+ * the stand-in prints stands for the user's entry), the screen polls the card's state and closes
+ * with RESULT_OK once the card is blocked, then unblocked; unblocking an active card ends in the
+ * server's error, which the app's error handler shows at the top of the screen that stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlockUnblockScreensTest {
+
+    companion object {
+        lateinit var mws: StubMws
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            mws = StubMws()
+            ExecutorHolder.imageLoadingExecutor = java.util.concurrent.Executor { it.run() }
+            ExecutorHolder.config = object : ExecutorHolder.Config() {
+                override fun getImageLoader() = ImageLoader { _, _, _ ->
+                    object : Callbacks.BaseCallback() { override fun onFinished() {} }
+                }
+            }
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            stopKoin()
+            mws.server.destroy()
+        }
+    }
+
+    private val online = object : SecurityChecks {
+        override fun isCompromised() = false
+        override fun isSuspicious() = true
+    }
+
+    private val withSession = object : CallExecutor.PreRequestAction {
+        override fun onPreRequest(requestBody: MwsRequestBodyV2) {
+            requestBody.mwsSessionId = mws.sessionId
+        }
+    }
+
+    private val session = CallExecutor(listOf(withSession),
+        NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), emptyList(), online)
+
+    /** The OTP step as the user meets it: started, then finished with the code the stand-in sent. */
+    private val otpStep = AuthStepExecutor { step ->
+        val start = StartOtpAuthRepository(session, mws.retrofit.create(StartOtpAuthCall::class.java))
+            .startOtpAuth(step.authFlowId)
+        Thread.sleep(200)
+        val log = mws.log.readText()
+        val otp = log.substring(log.lastIndexOf("OTP ") + 4, log.lastIndexOf("OTP ") + 10)
+        val signer = Signature.getInstance("SHA256withECDSA").apply {
+            initSign(mws.keys.private)
+            update(start.appInstanceChallenge.toByteArray(StandardCharsets.UTF_8))
+        }
+        val finish = FinishOtpAuthCall.RequestBody(otp, Base64.getEncoder().encodeToString(signer.sign()),
+            start.requestId, step.authFlowId)
+        val finishCall = mws.retrofit.create(FinishOtpAuthCall::class.java)
+        session.execute(finish) { finishCall.finishOtpAuth(finish) }
+        Optional.of(step.authFlowId)
+    }
+
+    private fun startKoinOnStandIn() {
+        stopKoin()
+        startKoin {
+            modules(module {
+                single(QualifierRegistry.INSTANCE.authFlowExecutor) {
+                    CallExecutor(listOf(withSession),
+                        NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), listOf(AuthFlowRetryHandler(otpStep)), online)
+                }
+                single { mws.retrofit.create(BlockCardCall::class.java) }
+                single { mws.retrofit.create(FetchBlockCardStateCall::class.java) }
+                single { mws.retrofit.create(UnblockCardCall::class.java) }
+                single { mws.retrofit.create(FetchUnblockCardStateCall::class.java) }
+            })
+        }
+    }
+
+    private fun <A : Activity> runAction(screen: Class<A>, cardId: String = "card-1"): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("cardId", cardId)
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        for (i in 0 until 1000) {
+            if (activity.isFinishing || texts(activity.window.decorView).contains("Unknown title")) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun unblockingAnActiveCardShowsTheServersErrorAndStays() {
+        startKoinOnStandIn()
+
+        // The app's start: top messages for its screens (the tracker an earlier test's application kept is dropped).
+        TopMessageProvider::class.java.getDeclaredField("tracker").apply { isAccessible = true }.set(null, null)
+        TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3))
+        Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
+
+        val unblock = runAction(TpmwUnblockCardActivity::class.java, "card-2")
+        assertEquals(false, unblock.isFinishing)
+        assertTrue(texts(unblock.window.decorView).contains("Unknown title"))
+        assertEquals("ACTIVE", cardState("card-2"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun cardState(cardId: String = "card-1"): String? {
+        val call = mws.retrofit.create(GetCardsCall::class.java)
+        val list = GetCardsCall.RequestBody()
+        return session.execute(list) { call.listCards(list) }.body!!.cards!!.first { it.id == cardId }.state
+    }
+
+    @Test
+    fun blocksThenUnblocksTheCardThroughItsScreens() {
+        startKoinOnStandIn()
+
+        val block = runAction(TpmwBlockCardActivity::class.java)
+        assertEquals("Block card title", block.findViewById<TextView>(R.id.headline)!!.text.toString())
+        assertEquals(Activity.RESULT_OK, shadowOf(block).resultCode)
+        assertEquals("BLOCKED", cardState())
+
+        val unblock = runAction(TpmwUnblockCardActivity::class.java)
+        assertEquals(Activity.RESULT_OK, shadowOf(unblock).resultCode)
+        assertEquals("ACTIVE", cardState())
+    }
+}
