@@ -32,7 +32,7 @@ class IdentitySync {
                 new RefreshTask(repository, identityListener),
                 repository.getSyncStore());
         // Each scheduler event is passed to the listener as onCleared.
-        scheduler.addListener(identityListener::onCleared);
+        scheduler.addObserver(identityListener::onCleared);
         return new IdentitySync(scheduler);
     }
 
