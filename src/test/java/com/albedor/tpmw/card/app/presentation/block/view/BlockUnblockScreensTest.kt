@@ -99,7 +99,7 @@ class BlockUnblockScreensTest {
         val start = StartOtpAuthRepository(session, mws.retrofit.create(StartOtpAuthCall::class.java))
             .startOtpAuth(step.authFlowId)
         Thread.sleep(200)
-        val log = mws.log.readText()
+        val log = java.io.File(mws.dir, "log").readText()
         val otp = log.substring(log.lastIndexOf("OTP ") + 4, log.lastIndexOf("OTP ") + 10)
         val signer = Signature.getInstance("SHA256withECDSA").apply {
             initSign(mws.keys.private)
