@@ -18,15 +18,22 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.brivovik.BrivoVikChecker;
+import app.brivovik.GooglePlayServicesChecker;
 import app.errors2.ControlledException;
+import com.google.firebase.provider.FirebaseInitProvider;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import push.PushErrorCode;
 import push.notification.PushConfig;
 
-/** The FCM token reaches the push config; a failed or canceled token request ends in its error. */
+/**
+ * The FCM token reaches the push config; a failed or canceled token request ends in its error; the
+ * app's provider (its Firebase values) asks for no token while Play services are missing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FcmTokenProviderTest {
 
@@ -80,6 +87,20 @@ public class FcmTokenProviderTest {
             fail();
         } catch (ControlledException e) {
             assertEquals(PushErrorCode.tokenRetrievalCanceled().getCode(), e.getCode());
+        }
+    }
+
+    @Test
+    public void withoutPlayServicesTheAppsProviderAsksForNoToken() {
+        // Android starts the manifest's FirebaseInitProvider before the app; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        BrivoVikChecker playServices = GooglePlayServicesChecker.create(RuntimeEnvironment.getApplication());
+        FcmTokenProvider provider = FcmTokenProvider.create(RuntimeEnvironment.getApplication(), playServices);
+        try {
+            provider.get();
+            fail("no Play services on this device");
+        } catch (ControlledException e) {
+            assertEquals("TPMW-GMS:101037:" + playServices.getStatusCode(), e.getIdentifier());
         }
     }
 
