@@ -1,25 +1,24 @@
-package com.albedor.tpmw.pushnotification.onesignal;
+package com.albedor.tpmw.pushnotification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.auth.flow.MwsErrorMapper;
-import app.brivovik.GooglePlayServicesChecker;
 import app.auth.flow.NetworkErrorMapper;
+import app.bundle.AppBundle;
+import app.di4.CoreDependency;
 import app.errors2.ControlledException;
 import app.instance.AppInstance;
-import app.instance.AppInstanceNotifier;
-import app.instance.SharedPrefsAppInstanceStorage;
-import app.instance.StoredAppInstanceProvider;
 import app.request.CallExecutor;
+import app.time.Timestamp;
 import app.worker.config.PushComponents;
 import com.albedor.tpmw.card.StubMws;
-import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler2;
 import com.albedor.tpmw.mws.pushnotification.PushConfigManager;
 import com.albedor.tpmw.mws.pushnotification.PushConfigPreferences;
 import com.albedor.tpmw.mws.pushnotification.PushConfigSynchronizer;
@@ -27,38 +26,51 @@ import com.albedor.tpmw.mws.v2.MwsRequestBodyV2;
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall;
 import com.albedor.tpmw.mws.v2.pushconfig.PushConfigService;
 import com.albedor.tpmw.mws.v2.pushconfig.UpdatePushConfigCall;
-import com.onesignal.OneSignal;
+import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService;
+import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
+import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
+import com.google.firebase.provider.FirebaseInitProvider;
+import crypto.jwe.JoseMessageFormat;
 import device2.SecurityChecks;
-import device2.SystemClock2;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import locale.LocaleSettings;
 import observer.BaseSubject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import platform.DefaultPlatformConfig;
 import push.notification.PushConfig;
+import push.notification.PushNotification;
+import push.notification.SilentPushNotification;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The push config reaches the MWS stand-in (update/notificationtoken): at launch, when the manager
- * takes the OneSignal push components (as the app wires them), and again only when it changes.
+ * The push SDKs as the app's start sets them up on the core (FCM first, then OneSignal on it), and
+ * the push config that reaches the MWS stand-in (update/notificationtoken): OneSignal's, sent by the
+ * forced sync when the manager takes the OneSignal components, and again only when it changes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushConfigSyncTest {
+public class PushAtLaunchTest {
 
     static StubMws mws;
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application context = RuntimeEnvironment.getApplication();
     private final List<String> sent = new ArrayList<>();
-    private SharedPrefsAppInstanceStorage appInstances;
+    private CoreDependency core;
     private PushConfigManager manager;
     private PushConfigSynchronizer synchronizer;
 
@@ -81,15 +93,35 @@ public class PushConfigSyncTest {
     @Before
     public void setUp() {
         BaseSubject.setDefaultExecutor(Runnable::run);
-        appInstances = SharedPrefsAppInstanceStorage.create(context, new AppInstanceNotifier());
+        ShadowApplication.setProcessName(context.getApplicationInfo().processName);
+        // Android starts the manifest's FirebaseInitProvider before the app; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.startKoin(app -> {
+            KoinExtKt.androidContext(app, context);
+            return kotlin.Unit.INSTANCE;
+        }).getKoin();
+        AppBundle bundle = AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse")
+                .setSemanticVersion("2.5.0").setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
+                .setBuildTimestamp(Timestamp.fromMillis(0)).build();
+        core = CoreDependency.create(koin, new CoreDependency.Config(context, bundle, null,
+                new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, new DefaultPlatformConfig(),
+                List.of("com.android.vending")));
+        FcmPushNotificationSdk.init(FcmPushNotificationSdk.Config.builder().setTpmwCoreDependency(core).build());
+        OneSignalPushNotificationSdk.initialize(core, "app-1", FcmPushNotificationSdk.getInstance());
+
         UpdatePushConfigCall call = mws.retrofit.create(UpdatePushConfigCall.class);
         manager = new PushConfigManager();
-        synchronizer = new PushConfigSynchronizer(StoredAppInstanceProvider.create(appInstances), manager,
+        synchronizer = new PushConfigSynchronizer(core.getCacheComponent(), manager,
                 new PushConfigService(executor(true), body -> {
                     sent.add(body.getNotificationToken());
                     return call.updatePushConfig(body);
                 }));
         manager.initialize(PushConfigPreferences.create(context), synchronizer);
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** The stand-in's executor, with the session put into each request as the app's SessionInterceptor does. */
@@ -113,31 +145,44 @@ public class PushConfigSyncTest {
     }
 
     @Test
-    public void launchSendsTheOneSignalUserIdToTheServer() throws Exception {
-        ShadowApplication.setProcessName(context.getApplicationInfo().processName);
-        OneSignal.initWithContext(context);
-        OneSignal.setAppId("app-1");
-        appInstances.save(AppInstance.of("registered"));
-        PushComponents oneSignal = PushComponents.create(PushComponents.Options.builder()
-                .setWorkManager(WorkScheduler2.companion.getOrCreateInstance(context))
-                .setTimeProvider(SystemClock2.create())
-                .setPushConfigProvider(OneSignalUserIdProvider.create(context, "app-1"))
-                .setPushServiceAvailability(new FcmAvailabilityAdapter(GooglePlayServicesChecker.create(context)::isEnabled))
-                .build());
+    public void fcmMessagesReachTheFcmComponents() {
+        // In the app the 3-D Secure SDK listens here (DalsalioPushListener): that engine is out of the build.
+        PushComponents fcm = FcmPushNotificationSdk.getInstance().getCore();
+        List<SilentPushNotification> silent = new ArrayList<>();
+        List<PushNotification> visible = new ArrayList<>();
+        fcm.getCardStore().addObserver(silent::add);
+        fcm.getPushRegistrationProvider().addObserver(visible::add);
+        FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+        // FCM drops a message id it has seen in this process, so these ids are the test's own.
 
-        manager.attachSdk(oneSignal);
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "launch-1").putExtra("target", "3ds"));
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "launch-2")
+                .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Payment").putExtra("gcm.n.body", "Approve 12 EUR"));
+
+        assertEquals("3ds", silent.get(0).getData().get("target"));
+        assertEquals("Approve 12 EUR", visible.get(0).getBody());
+    }
+
+    @Test
+    public void launchSendsTheOneSignalUserIdToTheServer() throws Exception {
+        core.getPolicyComponent().save(AppInstance.of("registered"));
+
+        manager.attachSdk(OneSignalPushNotificationSdk.requireInstance().getComponent());
 
         for (int i = 0; i < 300 && (sent.isEmpty() || !manager.isSynced(manager.getLatestPushConfig())); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(List.of(manager.getLatestPushConfig().getToken()), sent);
+        PushConfig config = manager.getLatestPushConfig();
+        assertEquals(PushConfig.PushService.ONE_SIGNAL, config.getService());
+        assertEquals(List.of(config.getToken()), sent);
         assertEquals("PUSH", otpTarget());
     }
 
     @Test
     public void aSyncedConfigIsNotSentAgainButAChangedTokenIs() throws Exception {
-        appInstances.save(AppInstance.of("registered"));
+        core.getPolicyComponent().save(AppInstance.of("registered"));
         PushConfig first = new PushConfig(PushConfig.PushService.ONE_SIGNAL, "app-1", "user-1");
 
         synchronizer.onResult(first);
@@ -154,9 +199,9 @@ public class PushConfigSyncTest {
         synchronizer.onResult(config);
         assertTrue(sent.isEmpty());
 
-        appInstances.save(AppInstance.of("registered"));
-        PushConfigSynchronizer noSession = new PushConfigSynchronizer(StoredAppInstanceProvider.create(appInstances),
-                manager, new PushConfigService(executor(false), mws.retrofit.create(UpdatePushConfigCall.class)));
+        core.getPolicyComponent().save(AppInstance.of("registered"));
+        PushConfigSynchronizer noSession = new PushConfigSynchronizer(core.getCacheComponent(), manager,
+                new PushConfigService(executor(false), mws.retrofit.create(UpdatePushConfigCall.class)));
         try {
             noSession.onResult(config);
             fail("the server needs a session");
