@@ -9,13 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.auth.flow.MwsErrorMapper;
-import app.auth.flow.NetworkErrorMapper;
 import app.bundle.AppBundle;
 import app.di4.CoreDependency;
 import app.errors2.ControlledException;
 import app.instance.AppInstance;
-import app.request.CallExecutor;
 import app.time.Timestamp;
 import app.worker.config.PushComponents;
 import com.albedor.tpmw.card.StubMws;
@@ -31,7 +28,6 @@ import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
 import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
 import com.google.firebase.provider.FirebaseInitProvider;
 import crypto.jwe.JoseMessageFormat;
-import device2.SecurityChecks;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -112,7 +108,7 @@ public class PushAtLaunchTest {
         UpdatePushConfigCall call = mws.retrofit.create(UpdatePushConfigCall.class);
         manager = new PushConfigManager();
         synchronizer = new PushConfigSynchronizer(core.getCacheComponent(), manager,
-                new PushConfigService(executor(true), body -> {
+                new PushConfigService(mws.inSession, body -> {
                     sent.add(body.getNotificationToken());
                     return call.updatePushConfig(body);
                 }));
@@ -122,20 +118,6 @@ public class PushAtLaunchTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    /** The stand-in's executor, with the session put into each request as the app's SessionInterceptor does. */
-    private static CallExecutor executor(boolean inSession) {
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
-        List<CallExecutor.PreRequestAction> session = new ArrayList<>();
-        if (inSession) {
-            session.add(body -> body.setMwsSessionId(mws.sessionId));
-        }
-        return new CallExecutor(session, new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()),
-                new ArrayList<>(), online);
     }
 
     private static String otpTarget() throws Exception {
@@ -201,7 +183,7 @@ public class PushAtLaunchTest {
 
         core.getPolicyComponent().save(AppInstance.of("registered"));
         PushConfigSynchronizer noSession = new PushConfigSynchronizer(core.getCacheComponent(), manager,
-                new PushConfigService(executor(false), mws.retrofit.create(UpdatePushConfigCall.class)));
+                new PushConfigService(mws.executor, mws.retrofit.create(UpdatePushConfigCall.class)));
         try {
             noSession.onResult(config);
             fail("the server needs a session");
