@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.albedor.tpmw.ui.components.R;
+import androidx.appcompat.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
