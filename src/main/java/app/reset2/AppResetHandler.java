@@ -9,14 +9,14 @@ import org.slf4j.LoggerFactory;
 
 import app.reset.AppResetter;
 
-import reset.ResetCallbacks;
+import illegalinstance.IllegalAppInstanceContract;
 
 import app.errors2.ControlledException;
 
 /**
  * Handles a reset request by forcing an app reset through the AppResetter.
  */
-public class AppResetHandler extends ResetCallbacks.ResetBase {
+public class AppResetHandler extends IllegalAppInstanceContract.Presenter {
 
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
@@ -27,12 +27,12 @@ public class AppResetHandler extends ResetCallbacks.ResetBase {
     }
 
     @NonNull
-    public static ResetCallbacks.ResetBase create(final AppResetter client) {
+    public static IllegalAppInstanceContract.Presenter create(final AppResetter client) {
         return new AppResetHandler(client);
     }
 
     @Override
-    public void resetApp() {
+    public void reset() {
 
         logger.debug("App Reset triggered by Illegal App Instance.");
 
