@@ -2,18 +2,18 @@ package app.config2;
 
 import app.core.TpmwCoreApp;
 import app.reset.AppResetter;
-import app.reset2.ResetHandlerFactory;
 import app.reset2.AppResetHandler;
+import illegalinstance.IllegalAppInstanceContract;
 
 public abstract class ConfigProvider {
 
   /**
-   * Starts the reset handler builder from the core app's shared reset manager.
+   * Builds the illegal-app-instance reset presenter on the core app's shared reset manager.
    */
-  public static ResetHandlerFactory.Builder createConfig() {
+  public static IllegalAppInstanceContract.Presenter createConfig() {
     final AppResetter resetManager = TpmwCoreApp
         .getCoreDependency()
-        .getResetManager();
+        .getUiComponent();
      return AppResetHandler.create(resetManager);
   }
 }

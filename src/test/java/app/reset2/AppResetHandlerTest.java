@@ -3,31 +3,48 @@ package app.reset2;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
-import android.content.Context;
-import app.logout.LogoutHandler;
-import app.reset.AppResetController;
+import android.app.Application;
+import android.content.Intent;
+import app.config2.ConfigProvider;
+import app.core.TpmwCoreApp;
+import app.di4.CoreDependency;
+import app.di4.CoreDependencyTest;
+import app.error.ErrorHandling;
+import app.message.config.TopMessageConfig;
 import illegalinstance.IllegalAppInstanceContract;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivityManager;
 
-/** On the illegal-app-instance screen, reset wipes the app's data through Android's force reset. */
+/** On the illegal-app-instance screen, reset wipes the app's data through the core's reset manager. */
 @RunWith(RobolectricTestRunner.class)
 public class AppResetHandlerTest {
 
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void resetWipesTheAppData() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        IllegalAppInstanceContract.Presenter presenter = AppResetHandler.create(AppResetController.create(context, new LogoutHandler()));
+        Application application = RuntimeEnvironment.getApplication();
+        Koin koin = CoreDependencyTest.startKoin(application);
+        CoreDependency core = CoreDependencyTest.createCore(application, koin);
+        TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
+                ErrorHandling.create(core).build(), TopMessageConfig.of(10), core.getBackendComponent(), null));
+        IllegalAppInstanceContract.Presenter presenter = ConfigProvider.createConfig();
         presenter.create(new IllegalAppInstanceContract.Listener() { });
 
         presenter.reset();
 
         // The reset runs on the background executor.
-        ShadowActivityManager activityManager = Shadows.shadowOf(context.getSystemService(ActivityManager.class));
+        ShadowActivityManager activityManager = Shadows.shadowOf(application.getSystemService(ActivityManager.class));
         for (int i = 0; i < 100 && !activityManager.isApplicationUserDataCleared(); i++) {
             Thread.sleep(20);
         }
