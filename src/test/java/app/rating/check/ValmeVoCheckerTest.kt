@@ -3,6 +3,7 @@ package app.rating.check
 import app.condition.EventOccurredWithin
 import app.condition.NotWithinTimeWindow
 import app.condition.ScoreAtLeast
+import app.condition.TimeOfDayInRange
 import app.events3.EventScoreProvider
 import app.info.AdditionalInfo
 import app.rating.RatingEventStore
@@ -10,6 +11,10 @@ import app.rating.TimestampPreferences
 import app.rating.data.DefaultValmeVoRepository
 import app.rating2.ValmeVoEvent
 import device2.SystemClock2
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,5 +68,19 @@ class ValmeVoCheckerTest {
         repeat(3) { record("SID.AuthorizationSuccessful") }
         record("TpmwEvent.ErrorOccurred")
         assertEquals(RatingDecision.NOT_DESIRED, checker.decideRating())
+    }
+
+    @Test
+    fun outsideTheConfiguredHoursThePromptWaitsWhateverTheScore() = runBlocking {
+        // The device's clock reads 09:00; the configuration allows 10:00 to 20:00.
+        val nineAm = object : SystemClock2() {
+            override fun instant(): Instant = LocalDate.now().atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant()
+        }
+        val hours = ValmeVoChecker(
+            listOf(ScoreAtLeast { 4 }, TimeOfDayInRange(nineAm, { LocalTime.of(10, 0) }, { LocalTime.of(20, 0) })),
+            repository, EventScoreProvider(mapOf("SID.AuthorizationSuccessful" to 2)), nineAm, Dispatchers.Unconfined,
+        )
+        repeat(3) { record("SID.AuthorizationSuccessful") }
+        assertEquals(RatingDecision.NOT_DESIRED, hours.decideRating())
     }
 }
