@@ -2,12 +2,12 @@ package app.bootstrap;
 
 import java.util.List;
 
-import app.apprating.AppRatingConfigProvider;
-import app.apprating.RatingConfigProvider;
+import app.events3.EventSource;
+import app.events3.RatingConfigSource;
 import app.di4.CoreDependency;
 import app.di3.MwsDependency;
-import app.ratingmanager.RatingManager;
-import app.ratingmanager.RatingManagerConfig;
+import app.config4.ComponentHolder;
+import app.config4.DynamicConfig;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,9 +22,9 @@ public final class SidDynamicConfigDependencies {
 
     public static final Companion Companion = new Companion(null);
 
-    private final RatingConfigProvider configProvider;
+    private final EventSource configProvider;
 
-    private final RatingManager ratingManager;
+    private final ComponentHolder ratingManager;
 
     public SidDynamicConfigDependencies(
             CoreDependency tpmwCoreDependency,
@@ -35,17 +35,17 @@ public final class SidDynamicConfigDependencies {
         // The product name here and in the provider below must stay equal for the provider to find
         // the manager's config.
         List productNames = CollectionsKt.listOf("app-rating");
-        RatingManagerConfig managerConfig =
-                new RatingManagerConfig(productNames, mwsDependency, tpmwCoreDependency);
-        ratingManager = new RatingManager(managerConfig);
-        configProvider = new AppRatingConfigProvider(ratingManager, "app-rating");
+        DynamicConfig managerConfig =
+                new DynamicConfig(productNames, mwsDependency, tpmwCoreDependency);
+        ratingManager = new ComponentHolder(managerConfig);
+        configProvider = new RatingConfigSource(ratingManager, "app-rating");
     }
 
-    public RatingConfigProvider getConfigProvider() {
+    public EventSource getConfigProvider() {
         return configProvider;
     }
 
-    public RatingManager getRatingManager() {
+    public ComponentHolder getRatingManager() {
         return ratingManager;
     }
 

@@ -1,8 +1,8 @@
 package app.bootstrap;
 
-import app.apprating.RatingPreconditions;
+import app.events3.ValmeVoEventTracker;
 import app.di4.CoreDependency;
-import app.rating.check.PreconditionsRegistry;
+import app.rating.check.ValmeVoStatusChecker;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Koin-style factory producing RatingPreconditions from the core dependency and the registered
- * PreconditionsRegistry.
+ * Koin-style factory producing the rating event tracker from the core dependency's event bus and
+ * the registered ValmeVoStatusChecker.
  */
 final class SidDynamicConfigFactory extends Lambda implements Function2 {
     final CoreDependency coreDependency;
@@ -22,14 +22,14 @@ final class SidDynamicConfigFactory extends Lambda implements Function2 {
         this.coreDependency = coreDependency;
     }
 
-    public final RatingPreconditions invoke(Scope $this$single, ParametersHolder it) {
+    public final ValmeVoEventTracker invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RatingPreconditions(
-                coreDependency.getRatingStore(),
+        return new ValmeVoEventTracker(
+                coreDependency.getBackendComponent(),
                 SidEventsModule.defaultEvents(),
-                (PreconditionsRegistry) ($this$single.get(Reflection.getOrCreateKotlinClass(PreconditionsRegistry.class), null, null)),
-                coreDependency.getDevice().getClock());
+                (ValmeVoStatusChecker) ($this$single.get(Reflection.getOrCreateKotlinClass(ValmeVoStatusChecker.class), null, null)),
+                coreDependency.getSecurityComponents().getIntegrityComponent());
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Map;
 
-import app.apprating.RatingConfigProvider;
-import app.apprating.RatingPreconditions;
+import app.events3.EventSource;
+import app.events3.ValmeVoEventTracker;
 import app.condition.EventOccurredWithin;
 import app.condition.IsActiveCondition;
 import app.condition.NotWithinTimeWindow;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class SidEventsModule {
-    public static final List conditions(RatingConfigProvider configProvider, Clock clock) {
+    public static final List conditions(EventSource configProvider, Clock clock) {
         return buildConditions(configProvider, clock);
     }
 
@@ -56,7 +56,7 @@ public abstract class SidEventsModule {
      * apply without rebuilding.
      */
     private static List<PreconditionCheck> buildConditions(
-            final RatingConfigProvider configProvider,
+            final EventSource configProvider,
             final Clock clock) {
 
         Function0<Boolean> isActiveSupplier = new Function0<Boolean>() {
@@ -64,20 +64,20 @@ public abstract class SidEventsModule {
                 // Needs SidApp initialised; calling this before SidConfigurer.configure throws.
                 return SidApp.getSidDependency()
                         .getCardDetailsDeps()
-                        .isFeatureActive(configProvider.getConfig().getId());
+                        .readSupportedCardsFlag(configProvider.getSource().isActive());
             }
         };
 
         Function0<Integer> scoreSupplier = new Function0<Integer>() {
             public final Integer invoke() {
-                return configProvider.getConfig().getScoreThreshold();
+                return configProvider.getSource().getUserScoreThreshold();
             }
         };
 
         Function0<LocalTime> startTimeSupplier = new Function0<LocalTime>() {
             public final LocalTime invoke() {
                 // Hours come from config and must lie in 0..23, else LocalTime.of throws.
-                LocalTime time = LocalTime.of(configProvider.getConfig().getStartHour(), 0);
+                LocalTime time = LocalTime.of(configProvider.getSource().getActiveDayTimeStart(), 0);
                 Intrinsics.checkNotNullExpressionValue(time, "of(...)");
                 return time;
             }
@@ -85,7 +85,7 @@ public abstract class SidEventsModule {
 
         Function0<LocalTime> endTimeSupplier = new Function0<LocalTime>() {
             public final LocalTime invoke() {
-                LocalTime time = LocalTime.of(configProvider.getConfig().getEndHour(), 0);
+                LocalTime time = LocalTime.of(configProvider.getSource().getActiveDayTimeEnd(), 0);
                 Intrinsics.checkNotNullExpressionValue(time, "of(...)");
                 return time;
             }
@@ -102,13 +102,13 @@ public abstract class SidEventsModule {
     }
 
     /**
-     * Adds a singleton RatingPreconditions definition to the rating module, built by
+     * Adds a singleton definition of the rating event tracker to the rating module, built by
      * SidDynamicConfigFactory.
      */
     public static final List sidDynamicModule(final CoreDependency tpmwCoreDependency, SidDynamicConfigDependencies sidDynamicConfigDependencies) {
         Intrinsics.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
         Intrinsics.checkNotNullParameter(sidDynamicConfigDependencies, "sidDynamicConfigDependencies");
-        Module ratingModule = ModulesKt.ratingModule(new AuthSession(tpmwCoreDependency, sidDynamicConfigDependencies.getConfigProvider()), false, 2, null);
+        Module ratingModule = ModulesKt.dataModule$default(new AuthSession(tpmwCoreDependency, sidDynamicConfigDependencies.getConfigProvider()), false, 2, null);
         return ratingModule.plus(ModuleDSLKt.module(false, new Function1() {
             public final void declareDefinitions(Module module) {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
@@ -117,8 +117,8 @@ public abstract class SidEventsModule {
                 Qualifier none = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind = Kind.Singleton;
                 List emptyList = CollectionsKt.emptyList();
-                BeanDefinition<RatingPreconditions> definition = new BeanDefinition<RatingPreconditions>(none, Reflection.getOrCreateKotlinClass(RatingPreconditions.class), null, factory, kind, emptyList);
-                SingleInstanceFactory<RatingPreconditions> instanceFactory = new SingleInstanceFactory<RatingPreconditions>(definition);
+                BeanDefinition<ValmeVoEventTracker> definition = new BeanDefinition<ValmeVoEventTracker>(none, Reflection.getOrCreateKotlinClass(ValmeVoEventTracker.class), null, factory, kind, emptyList);
+                SingleInstanceFactory<ValmeVoEventTracker> instanceFactory = new SingleInstanceFactory<ValmeVoEventTracker>(definition);
                 module.indexPrimaryType(instanceFactory);
                 module.prepareForCreationAtStart(instanceFactory);
                 new KoinDefinition(module, instanceFactory);
@@ -129,6 +129,6 @@ public abstract class SidEventsModule {
                 this.declareDefinitions((Module) item);
                 return Unit.INSTANCE;
             }
-        }, 1, null));
+        }));
     }
 }

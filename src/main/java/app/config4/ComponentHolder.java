@@ -28,8 +28,8 @@ public final class ComponentHolder {
         this.dependencies = DynamicConfigSyncProvider.FACTORY.create(
                 application,
                 config.getTpmwCoreDependency().getWorkerComponent(),
-                config.getTpmwCoreDependency().getSecurityComponents().getSecureStorage(),
-                config.getMwsDependency().components().getConfigService(),
+                config.getTpmwCoreDependency().getSecurityComponents().getIntegrityComponent(),
+                config.getMwsDependency().components().dynamicConfigurationApi(),
                 config.getKeys(),
                 repository
         );

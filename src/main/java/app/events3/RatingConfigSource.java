@@ -26,8 +26,8 @@ public final class RatingConfigSource implements EventSource {
      */
     @Override
     public RatingConfig getSource() {
-        if (!sdk.getDependencies().getSyncScheduler().getSyncState().isSynced()) {
-            SyncScheduler syncScheduler = sdk.getDependencies().getSyncScheduler();
+        if (!sdk.getDependencies().syncScheduler().getSyncState().hasLastSync()) {
+            SyncScheduler syncScheduler = sdk.getDependencies().syncScheduler();
             SyncPolicy policy = SyncPolicy.forceSync();
             Intrinsics.checkNotNullExpressionValue(policy, "force(...)");
             syncScheduler.sync(policy);

@@ -18,13 +18,13 @@ import device2.Clock;
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
 
-import app.config.api.SyncService;
+import util.lookup.SyncService;
 import app.storage.PreferencesSyncStore;
 
 public final class DynamicConfigSyncProvider implements SyncService {
 
     @Override
-    public SyncScheduler getSyncRequester()
+    public SyncScheduler syncScheduler()
     {
         return SyncRequester;
     }
@@ -69,7 +69,7 @@ public final class DynamicConfigSyncProvider implements SyncService {
             // The two key names are where the sync store keeps its last-sync time and refresh
             // flag; renaming them loses the stored sync state.
             PreferencesSyncStore syncDataRepository = new PreferencesSyncStore(sharedPreferences, timeProvider, "DynamicConfigSyncTimestampKey", "DynamicConfigRefreshIfRequiredKey");
-            SyncScheduler.Companion factory = SyncScheduler.companion;
+            SyncScheduler.SyncCoordinatorFactory factory = SyncScheduler.SyncCoordinatorFactory;
             Logger logger = DynamicConfigSyncProvider.access$getLOGGER$cp();
             // Guards against a null logger before it is handed to the scheduler factory.
             Intrinsics.checkNotNullExpressionValue(logger, "access$getLOGGER$cp(...)");
