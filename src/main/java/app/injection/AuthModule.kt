@@ -17,13 +17,13 @@ import app.navigation.auth.AuthStepNavigator
 import appauth.Authenticator
 import auth.stepswitch.AuthStepSwitch
 import authapi.AuthenticatorApi
-import authnavigation.AuthNavigator
 import com.albedor.tpmw.authentication.otp.OtpAuthenticator
-import verify.presenter.DependencyContainer
+import flow.AuthFlow
+import org.koin.core.Koin
 import identifiers.IdentifiersAuthFlow
-import jwe.JweKeyProvider
+import crypto.jwe.KeyProvider
 import lockscreen.LockscreenConfig
-import notification.TpmwNotificationSdk
+import app.pushconfig.PushSdk
 import pushauth.DeviceIdentity
 import pushauth.PushAuthTimingConfig
 import solmerel.BiometricsProvider
@@ -52,7 +52,7 @@ interface AuthModule {
      */
     internal companion object Installer {
         fun create(
-            koin: DependencyContainer,
+            koin: Koin,
             config: Dependencies,
         ): AuthModule {
             // Modules must be registered before the provider is built, or its lookups find no
@@ -61,7 +61,7 @@ interface AuthModule {
                 listOf(
                     SidEventsModule.module(config),
                 ),
-                modular = true,
+                createEagerInstances = true,
             )
             // The returned provider reads from the container the modules were just loaded into.
             return AuthenticatorProvider(koin)
@@ -74,10 +74,10 @@ interface AuthModule {
      */
     data class Dependencies(
         val tpmwCoreDependency: CoreDependency,
-        val authNavigator: AuthNavigator,
-        val credentialsEncrypterJweKeyProvider: JweKeyProvider,
+        val authNavigator: AuthFlow,
+        val credentialsEncrypterJweKeyProvider: KeyProvider,
         val mwsDependency: MwsDependency,
-        val tpmwNotificationSdk: TpmwNotificationSdk,
+        val tpmwNotificationSdk: PushSdk,
         val biometricsPayloadProvider: BiometricsPayloadProvider?,
         val invalidateKeysByBiometricEnrollmentOnDevice: Boolean = false,
         val lockscreenPayloadProvider: EmCertInterceptor?,

@@ -11,7 +11,7 @@ import app.identifier.NotificationConfig;
 import app.identifier.SecretsConfig;
 import app.identifier.Updater;
 
-import identity.DeviceIdentity;
+import pushauth.DeviceIdentity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -30,9 +30,9 @@ import authapi.AuthenticatorApi;
  * Looks up each authentication dependency from the koin container by its Kotlin class.
  */
 public final class AuthenticatorProvider implements AuthModule {
-  private final iw.a_2 koin;
+  private final org.koin.core.Koin koin;
 
-  public AuthenticatorProvider(iw.a_2 dependencyContainer) {
+  public AuthenticatorProvider(org.koin.core.Koin dependencyContainer) {
     // The error label is "koin", which is the field name, not the parameter name.
     Intrinsics.checkNotNullParameter(dependencyContainer, "koin");
     this.koin = dependencyContainer;
@@ -42,71 +42,71 @@ public final class AuthenticatorProvider implements AuthModule {
   public AuthenticatorApi getTpmwConfig() {
     // Each call performs a fresh lookup with no qualifier and no parameters. Whether the same
     // instance comes back is decided by the container's definitions.
-    return (AuthenticatorApi) koin.d().b().b(Reflection.getOrCreateKotlinClass(AuthenticatorApi.class), null, null);
+    return (AuthenticatorApi) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthenticatorApi.class), null, null);
   }
 
   @Override
   public AuthStepSwitch getAuthStore() {
-    return (AuthStepSwitch) koin.d().b().b(Reflection.getOrCreateKotlinClass(AuthStepSwitch.class), null, null);
+    return (AuthStepSwitch) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthStepSwitch.class), null, null);
   }
 
   @Override
   public BiometricsProvider getBiometricsProvider() {
-    return (BiometricsProvider) koin.d().b().b(Reflection.getOrCreateKotlinClass(BiometricsProvider.class), null, null);
+    return (BiometricsProvider) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BiometricsProvider.class), null, null);
   }
 
   @Override
   public DeviceIdentity getDeviceIdentity() {
-    return (DeviceIdentity) koin.d().b().b(Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, null);
+    return (DeviceIdentity) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, null);
   }
 
   @Override
   public SignedDocumentsView getPushConfig() {
-    return (SignedDocumentsView) koin.d().b().b(Reflection.getOrCreateKotlinClass(SignedDocumentsView.class), null, null);
+    return (SignedDocumentsView) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SignedDocumentsView.class), null, null);
   }
 
   @Override
   public LockscreenConfig getLockscreenConfig() {
-    return (LockscreenConfig) koin.d().b().b(Reflection.getOrCreateKotlinClass(LockscreenConfig.class), null, null);
+    return (LockscreenConfig) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LockscreenConfig.class), null, null);
   }
 
   @Override
   public DocumentTypeStore getMwsConfig() {
-    return (DocumentTypeStore) koin.d().b().b(Reflection.getOrCreateKotlinClass(DocumentTypeStore.class), null, null);
+    return (DocumentTypeStore) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DocumentTypeStore.class), null, null);
   }
 
   @Override
   public Creator getIdentifiersConfig() {
-    return (Creator) koin.d().b().b(Reflection.getOrCreateKotlinClass(Creator.class), null, null);
+    return (Creator) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Creator.class), null, null);
   }
 
   @Override
   public Updater getAuthFlowConfig() {
-    return (Updater) koin.d().b().b(Reflection.getOrCreateKotlinClass(Updater.class), null, null);
+    return (Updater) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Updater.class), null, null);
   }
 
   @Override
   public OtpAuthenticator getOtpAuthenticator() {
-    return (OtpAuthenticator) koin.d().b().b(Reflection.getOrCreateKotlinClass(OtpAuthenticator.class), null, null);
+    return (OtpAuthenticator) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OtpAuthenticator.class), null, null);
   }
 
   @Override
   public SecretsConfig getSecretsConfig() {
-    return (SecretsConfig) koin.d().b().b(Reflection.getOrCreateKotlinClass(SecretsConfig.class), null, null);
+    return (SecretsConfig) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SecretsConfig.class), null, null);
   }
 
   @Override
   public Authenticator getAuthEventConfig() {
-    return (Authenticator) koin.d().b().b(Reflection.getOrCreateKotlinClass(Authenticator.class), null, null);
+    return (Authenticator) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Authenticator.class), null, null);
   }
 
   @Override
   public NotificationConfig getNotificationConfig() {
-    return (NotificationConfig) koin.d().b().b(Reflection.getOrCreateKotlinClass(NotificationConfig.class), null, null);
+    return (NotificationConfig) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationConfig.class), null, null);
   }
 
   @Override
   public CredentialsRequestFactory getTransformer() {
-    return (CredentialsRequestFactory) koin.d().b().b(Reflection.getOrCreateKotlinClass(CredentialsRequestFactory.class), null, null);
+    return (CredentialsRequestFactory) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CredentialsRequestFactory.class), null, null);
   }
 }

@@ -1,0 +1,8 @@
+package pushauth;
+
+/**
+ * Optional timing of the push authentication that AuthModule.Dependencies takes
+ * (pushAuthTimingConfig); no members are called.
+ */
+public interface PushAuthTimingConfig {
+}
