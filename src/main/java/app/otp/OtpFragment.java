@@ -26,15 +26,15 @@ import app.error.ErrorView;
 import app.errors2.ControlledException;
 import app.errors2.ErrorDescriptor;
 import app.errors2.ErrorInfo;
+import app.marker2.KeyboardUtilsKt;
 import app.session.modern.ModernSessionFactory;
 import authflow.AuthStep;
 import authflow.AuthStepResult;
 import otperror.InvalidOtpErrorHandler;
 
-import otpconfig.OtpConfig;
+import app.otp.config.OtpConfig;
 import otpcontract.OtpContract;
 
-import uiutil.KeyboardUtils;
 import uiutil.SelectionCallback;
 import uiutil.SimpleTextWatcher;
 
@@ -78,7 +78,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
         OtpConfig widget = getAuthConfig();
         binding.titleText.setText(widget.getTitle());
         binding.descriptionText.setText(widget.getDescription());
-        binding.cancelButton.setText(widget.getCancelText());
+        binding.cancelButton.setText(widget.getAlternativeButtonText());
 
         binding.otpInputLayout.setIcon(R.drawable.tpmw_ic_otp_code);
         // The input stays hidden and submit disabled until the presenter calls showOtpInput.
@@ -107,7 +107,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
     }
 
     private void onSubmitClicked(final View view) {
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtilsKt.hideKeyboardFromActivity(getActivity());
 
         Editable editable = binding.otpInput.getText();
         // Fails fast if the field has no editable text rather than submitting null.
@@ -203,7 +203,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
 
     @Override
     public void showSubmitProgress() {
-        binding.submitButton.showProgress();
+        binding.submitButton.startLoading();
         // Input is locked while submitting; showSubmitError unlocks it again.
         binding.otpInputLayout.setEnabled(false);
     }
@@ -222,7 +222,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
 
     @Override
     public void showSubmitError(final ControlledException e) {
-        binding.submitButton.hideProgress();
+        binding.submitButton.stopLoading();
         binding.otpInputLayout.setEnabled(true);
         authController.handle(e);
     }
@@ -235,7 +235,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
 
         binding.otpInput.requestFocus();
         // The keyboard is shown only after the field is visible and focused.
-        KeyboardUtils.showKeyboard(requireContext(), binding.getRoot().getApplicationWindowToken());
+        KeyboardUtilsKt.toggleKeyboard(requireContext(), binding.getRoot().getApplicationWindowToken());
     }
 
     @Override

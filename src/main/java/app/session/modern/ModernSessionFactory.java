@@ -4,19 +4,19 @@ import auth.app.config.TpmwAuthApp;
 
 import authflow.AuthStep;
 
-import modernsession.Session;
 import modernsessionimpl.ModernSession;
+import otpcontract.OtpContract;
 
 public abstract class ModernSessionFactory {
 
-    public static Session.Builder create(
+    public static OtpContract.Presenter create(
             final AuthStep authStep
     ) {
-        // Builds a session builder for the given step, wired to the modern session component held
-        // by the app-wide auth dependency.
+        // Builds the OTP step's presenter for the given step, wired to the OTP authenticator held by
+        // the app-wide auth dependency.
         return ModernSession.create(
                 authStep,
-                TpmwAuthApp.getTpmwAuthDependency().getModernSessionComponent()
+                TpmwAuthApp.getTpmwAuthDependency().getOtpAuthenticator()
         );
     }
 }

@@ -552,6 +552,7 @@ public final class R {
         * Indices 0x41, 0x43 and 0x44 are also absent between these fields.
         */
         public static int fragment_enter_id_code = 0x7f0d0042;
+        public static int otp_fragment = 0x7f0d0120;
         public static int fragment_mtan_confirmation = 0x7f0d0045;
         public static int fragment_new_device = 0x7f0d0046;
         public static int fragment_olb_credentials_identification = 0x7f0d0047;
@@ -778,6 +779,11 @@ public final class R {
         public static int shared_file_provider_paths = 0x7f170001;
     }
     public static final class id {
+        public static int cancelButton = 0x7f0a009a;
+        public static int otpInputLayout = 0x7f0a0480;
+        public static int submitButton = 0x7f0a0481;
+        public static int otpInput = 0x7f0a0482;
+        public static int loadingView = 0x7f0a0483;
         public static int alternativeButton = 2131362673;
         public static int appBarLayout = 2131361898;
         public static int bottomBarrier = 2131362680;
