@@ -50,7 +50,7 @@ interface AuthModule {
      * Loads the module set into the container first, then returns a provider backed by that
      * container.
      */
-    internal companion object Installer {
+    companion object Installer {
         fun create(
             koin: Koin,
             config: Dependencies,

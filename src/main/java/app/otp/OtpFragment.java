@@ -63,9 +63,9 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
      */
     private void onAuthEvent(ErrorView view, ControlledException error) {
         TpmwAuthApp.getConfig()
-                .getTpmwAuthDependency()
-                .getErrorViewHandler()
-                .handle(view, error);
+                .getErrorHandling()
+                .getRemoteErrorHandler()
+                .onError(view, error);
 
         ErrorDescriptor errorDescriptor = error.getError();
         if (errorDescriptor instanceof ErrorInfo && ((ErrorInfo) errorDescriptor).getLevel().equals(ErrorInfo.Level.ERROR)) {
@@ -153,9 +153,9 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
         // Error handling is built per view because the handlers touch this fragment's binding;
         // INVALID_OTP has its own handler, other codes fail the step.
         authController = AppErrorHandler.builderFactory()
-                .setDefaultHandler(this::onSuccess)
-                .addHandler(101999, this::onAuthEvent)
-                .addHandler(AuthErrorCodes.INVALID_OTP, new InvalidOtpErrorHandler())
+                .setUnknownErrorAction(this::onSuccess)
+                .setAction(101999, this::onAuthEvent)
+                .setAction(AuthErrorCodes.INVALID_OTP, new InvalidOtpErrorHandler())
                 .build(inflater.getContext());
 
         bindViews();

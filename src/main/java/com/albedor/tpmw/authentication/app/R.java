@@ -378,6 +378,7 @@ public final class R {
       public static int Tpmw_AlertDialogTheme = 2132083575;
    }
    public static final class string {
+      public static int auth_askForReplacement_message = 0x7f140780;
       public static int auth_jalbeRex_message = 2132017235;
       public static int auth_jalbeRex_openAppStoreAction = 2132017236;
       public static int auth_jalbeRex_tile = 2132017237;

@@ -1,0 +1,42 @@
+package app.injection
+
+import app.auth4.CredentialsRequestFactory
+import app.auth4.CredentialsRequestFactoryImpl
+import app.auth4.IdentifiersProcessor
+import app.auth4.RequestSigner
+import app.auth4.SecretsProcessor
+import auth.stepswitch.AuthStepSwitch
+import auth.stepswitch.DelegatingAuthStepSwitch
+import com.albedor.tpmw.authentication.otp.OtpAuthenticator
+import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The auth module's Koin definitions, which AuthModule.create loads (written from AuthModule and
+ * AuthenticatorProvider, which look them up by type). The MWS calls come from the MWS module in the
+ * same container; signing and encryption from the core dependency. Optional transformers that are
+ * not given leave the identifiers and secrets as they are.
+ */
+internal object SidEventsModule {
+
+    fun module(config: AuthModule.Dependencies): Module = module {
+        single<AuthStepSwitch> { DelegatingAuthStepSwitch(get()) }
+        single<OtpAuthenticator> {
+            OtpAuthenticatorImpl(get(), get(), get(), config.tpmwCoreDependency.paymentComponent)
+        }
+        single<CredentialsRequestFactory> {
+            CredentialsRequestFactoryImpl(
+                config.identifiersTransformer ?: IdentifiersProcessor { it },
+                config.secretsTransformer ?: SecretsProcessor { it },
+                get(),
+                get(),
+                config.tpmwCoreDependency.paymentComponent,
+                RequestSigner(
+                    config.tpmwCoreDependency.securityConfigComponent.jweEncrypter,
+                    config.credentialsEncrypterJweKeyProvider,
+                ),
+            )
+        }
+    }
+}
