@@ -52,7 +52,7 @@ public class IdentifierRepository implements AppListener {
         final IdentifiersBase.IdentifiersBuilderBase builder =
                 IdentifiersBase.builder();
         for (final String key : keys) {
-            builder.put2(key, storage.getString(key, ""));
+            builder.put(key, storage.getString(key, ""));
         }
         return builder.build();
     }
