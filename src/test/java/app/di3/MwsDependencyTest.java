@@ -20,6 +20,7 @@ import app.time.Timestamp;
 import app.worker.config.PushComponents;
 import authflow.AuthStepExecutor;
 import com.albedor.tpmw.card.StubMws;
+import com.albedor.tpmw.mws.v2.authentication.LogoutService;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.google.common.base.Optional;
@@ -66,8 +67,9 @@ import registration.RegistrationState;
 /**
  * MwsDependency.create loads createMwsModule over the real core services against the stand-in
  * (stubs/mws), pinned to its certificate: the first card call through the auth flow executor
- * registers an app instance and opens a session by itself, a card is renamed and listed, and a
- * rename of a card the server does not hold comes back as its mapped error.
+ * registers an app instance and opens a session by itself, a card is renamed and listed, a session
+ * the server ended is opened again and the call retried, and a rename of a card the server does not
+ * hold comes back as its mapped error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MwsDependencyTest {
@@ -163,6 +165,10 @@ public class MwsDependencyTest {
             GetCardsCall cardsCall = mws.retrofit.create(GetCardsCall.class);
             GetCardsCall.RequestBody list = new GetCardsCall.RequestBody();
             assertEquals("Travel", executor.execute(list, () -> cardsCall.listCards(list)).getBody().getCards().get(0).getName());
+            // The server's session ends while the client still holds its id: the server's 1030
+            // makes the client drop it, open another session and send the call again.
+            koin.<LogoutService>get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null).logout();
+            assertEquals(2, executor.execute(list, () -> cardsCall.listCards(list)).getBody().getCards().size());
             assertEquals(RegistrationState.NOT_REGISTERED, mwsDependency.components().registrationStateApi()
                     .fetchRegistrationState("third-party-app", "card-1").getCardStates().get("card-1").getState());
 
