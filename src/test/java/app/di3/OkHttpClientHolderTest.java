@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import app.mws.config.AbstractMwsConfig;
 import app.mws.config.MwsConfig;
+import com.albedor.tpmw.card.StubMws;
 import com.typesafe.config.ConfigFactory;
 import device2.StreamSource;
 import http.RequestContextProvider;
@@ -12,7 +13,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -45,16 +45,11 @@ public class OkHttpClientHolderTest {
 
     @Test
     public void pinsTheConfiguredCertificate() throws Exception {
-        File dir = Files.createTempDirectory("mws-pin").toFile();
-        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
-                dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+        StubMws mws = new StubMws(false);
+        File dir = mws.dir;
         try {
-            File port = new File(dir, "port");
-            for (int i = 0; i < 600 && !port.exists(); i++) {
-                Thread.sleep(100);
-            }
             Request request = new Request.Builder()
-                    .url("https://localhost:" + Files.readString(port.toPath()).trim() + "/mws/v2/t/b/registration/start")
+                    .url("https://localhost:" + mws.port + "/mws/v2/t/b/registration/start")
                     .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
             try (Response response = client(new File(dir, "mws-stub.pem")).newCall(request).execute()) {
                 // The TLS handshake passed; the stand-in refuses the empty registration.
@@ -73,7 +68,7 @@ public class OkHttpClientHolderTest {
                 // the pinned trust manager refuses the stand-in's certificate
             }
         } finally {
-            server.destroy();
+            mws.server.destroy();
         }
     }
 }
