@@ -2,11 +2,11 @@ package app.bootstrap;
 
 import java.util.List;
 
-import app.apprating.EventScoreProvider;
-import app.apprating.RatingConfigProvider;
+import app.events3.EventScoreProvider;
+import app.events3.EventSource;
 import app.di4.CoreDependency;
 import device2.Clock;
-import app.di.RatingDependencies;
+import app.di.ScreenData;
 import app.rating.check.PreconditionCheck;
 import app.rating2.ScoreProvider;
 import app.reset.AppResetter;
@@ -16,19 +16,19 @@ import app.security.crypto.StringEncryptor;
  * Rating dependencies backed by the core dependency; the config provider drives the rating
  * preconditions.
  */
-public final class AuthSession implements RatingDependencies {
+public final class AuthSession implements ScreenData {
 
-    private final RatingConfigProvider valmeVoConfigProvider;
+    private final EventSource valmeVoConfigProvider;
     private final CoreDependency tpmwCoreDependency;
 
-    public AuthSession(CoreDependency tpmwCoreDependency, RatingConfigProvider valmeVoConfigProvider) {
+    public AuthSession(CoreDependency tpmwCoreDependency, EventSource valmeVoConfigProvider) {
         this.tpmwCoreDependency = tpmwCoreDependency;
         this.valmeVoConfigProvider = valmeVoConfigProvider;
     }
 
     @Override
     public AppResetter getAppResetter() {
-        return tpmwCoreDependency.getAppResetter();
+        return tpmwCoreDependency.getUiComponent();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AuthSession implements RatingDependencies {
 
     @Override
     public StringEncryptor getStringEncryptor() {
-        return tpmwCoreDependency.getCrypto().getStringEncryptor();
+        return tpmwCoreDependency.getSecurityConfigComponent().getStringCryptoService();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class AuthSession implements RatingDependencies {
 
     @Override
     public Clock getClock() {
-        return tpmwCoreDependency.getDevice().getClock();
+        return tpmwCoreDependency.getSecurityComponents().getIntegrityComponent();
     }
 }
