@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.browser.customtabs.a_2;
-import androidx.browser.customtabs.e_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,16 +133,16 @@ public abstract class BrowserLauncher {
         if (!isCustomTabsSupported(c)) {
             return false;
         }
-        a_2 colorSchemeParams = new a_2.a_3().b(ThemeColors.colorProminentToolbar(c)).a();
+        CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ThemeColors.colorProminentToolbar(c)).build();
         Intrinsics.checkNotNullExpressionValue(colorSchemeParams, "build(...)");
-        e_2.e_3 builder = new e_2.e_3();
-        builder.c(colorSchemeParams);
-        builder.h(true);
-        builder.i(false);
-        builder.g(2);
-        e_2 customTabsIntent = builder.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setDefaultColorSchemeParams(colorSchemeParams);
+        builder.setShowTitle(true);
+        builder.setUrlBarHidingEnabled(false);
+        builder.setShareState(2);
+        CustomTabsIntent customTabsIntent = builder.build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
-        customTabsIntent.a(c, uri);
+        customTabsIntent.launchUrl(c, uri);
         return true;
     }
 

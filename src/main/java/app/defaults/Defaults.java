@@ -9,6 +9,6 @@ public abstract class Defaults {
      * Reads the value source from the core dependency on every call; nothing is cached here.
      */
     public static ResponseHandler.BaseResponse defaultBuilder() {
-        return ValueTask.of(TpmwCoreApp.getCoreDependency().getValueSource());
+        return ValueTask.of(TpmwCoreApp.getCoreDependency().getVisualVersionProvider());
     }
 }

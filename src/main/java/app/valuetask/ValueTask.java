@@ -30,7 +30,7 @@ public final class ValueTask extends ResponseHandler.BaseResponse {
         final ValueTask self = this;
 
         // Each handler is given the source text as soon as it is registered.
-        this.withHandler(handler -> self.emit(handler));
+        this.execute(handler -> self.emit(handler));
     }
 
 }

@@ -14,7 +14,7 @@ import com.albedor.tpmw.core.app.presentation.R;
 
 import help.HelpConfig;
 
-import util.IntentExtras;
+import app.marker2.IntentExtras;
 
 /**
  * Screen that shows a help config with optional phone, email and browser link actions.
@@ -31,7 +31,7 @@ public class HelpActivity extends AppCompatActivity {
     private void bindConfig(HelpViewBinding view) {
         // A missing config throws here, so the screen never shows with default text only.
         view.bind(Preconditions.checkNotNull(
-                (HelpConfig) IntentExtras.getParcelable(getIntent(), "config", HelpConfig.class),
+                (HelpConfig) IntentExtras.getParcelableExtra(getIntent(), "config", HelpConfig.class),
                 "The config is required, but null"
         ));
     }
@@ -40,7 +40,7 @@ public class HelpActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

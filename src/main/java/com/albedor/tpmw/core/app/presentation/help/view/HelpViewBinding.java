@@ -13,10 +13,10 @@ import help.HelpConfig;
 
 import localization.Localization;
 
-import util.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
-import launcher.IntentLauncher;
-import launcher.PhoneLauncher;
+import app.external.IntentLauncher;
+import app.external.PhoneLauncher;
 
 import app.browser.BrowserLauncher;
 
@@ -45,7 +45,7 @@ public class HelpViewBinding {
         binding.phoneButton.setText(Localization.getString(R.string.core_help_callAction));
         binding.emailButton.setText(Localization.getString(R.string.core_help_emailAction));
 
-        ToolbarSetup.apply(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         return new HelpViewBinding(binding, styler);
     }
 
@@ -58,22 +58,22 @@ public class HelpViewBinding {
             StringConfig subject,
             View ignored
     ) {
-        IntentLauncher.composeEmailWithSubject(context, email.resolve(), subject.resolve());
+        IntentLauncher.sendEmail(context, email.resolve(), subject.resolve());
     }
 
     /**
      * Despite the name, this composes an email without a subject.
      */
     private static void openLink(Context context, StringConfig stringConfig, View ignored) {
-        IntentLauncher.composeEmail(context, stringConfig.resolve());
+        IntentLauncher.sendEmail(context, stringConfig.resolve());
     }
 
     private static void openDialer(Context context, StringConfig number, View ignored) {
-        PhoneLauncher.dial(context, number.resolve());
+        PhoneLauncher.dialNumber(context, number.resolve());
     }
 
     private static void openBrowser(Context context, StringConfig url, View ignored) {
-        BrowserLauncher.openUrl(context, url.resolve());
+        BrowserLauncher.openUriString(context, url.resolve());
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.albedor.tpmw.core.app.presentation.help.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import app.core.TpmwCoreApp;
+import app.di4.CoreDependency;
+import app.di4.CoreDependencyTest;
+import app.error.ErrorHandling;
+import app.message.config.TopMessageConfig;
+import com.albedor.tpmw.core.app.presentation.R;
+import help.HelpConfig;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The help screen as the card help opens it: with a card's phone and link the contact section
+ * offers the call (no email) and the link; with a message only, the message is shown and the
+ * contact section and link are hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+    private Application app;
+
+    @Before
+    public void startTheApp() {
+        app = RuntimeEnvironment.getApplication();
+        Koin koin = CoreDependencyTest.startKoin(app);
+        CoreDependency core = CoreDependencyTest.createCore(app, koin);
+        TpmwCoreApp.init(app, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
+                ErrorHandling.create(core).build(), TopMessageConfig.of(3), core.getBackendComponent(), null));
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private HelpActivity open(HelpConfig config) {
+        return Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent(app, config)).setup().get();
+    }
+
+    private static String text(HelpActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCardsPhoneAndLinkAreOffered() {
+        HelpActivity screen = open(HelpConfig.builder().setPhone("+49 30 1234").setLink("https://help.example").build());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.contactSection).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.phoneButton).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.emailButton).getVisibility());
+        assertEquals("https://help.example", text(screen, R.id.link));
+        assertEquals(app.getString(R.string.core_help_message), text(screen, R.id.topDescription));
+    }
+
+    @Test
+    public void aMessageOnlyHidesContactsAndLink() {
+        HelpActivity screen = open(HelpConfig.builder().setMessage(R.string.core_help_linkMessage).build());
+        assertEquals(app.getString(R.string.core_help_linkMessage), text(screen, R.id.topDescription));
+        assertEquals(View.GONE, screen.findViewById(R.id.contactSection).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.link).getVisibility());
+    }
+}
