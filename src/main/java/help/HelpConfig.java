@@ -6,11 +6,9 @@ import android.os.Parcelable;
 import text.StringConfig;
 
 /**
- * What the help screen (HelpActivity) shows: a subtitle, a message, the phone and email to contact
- * (with the email's subject), and a link with its description and the message above it; each may
- * be absent, and the screen then shows its default text or hides the action. Written from its
- * callers: HelpCardSelectionActivity builds it (phone and link, or a message), HelpViewBinding
- * reads it.
+ * What the help screen shows: each text may be missing (null), and the screen then shows its
+ * default text or hides the row. Written from its callers (HelpViewBinding reads it,
+ * HelpCardSelectionActivity builds it).
  */
 public final class HelpConfig implements Parcelable {
 
@@ -24,14 +22,14 @@ public final class HelpConfig implements Parcelable {
     private final StringConfig linkDescription;
 
     private HelpConfig(StringConfig[] values) {
-        subtitle = values[0];
-        message = values[1];
-        phone = values[2];
-        email = values[3];
-        emailSubject = values[4];
-        linkMessage = values[5];
-        link = values[6];
-        linkDescription = values[7];
+        this.subtitle = values[0];
+        this.message = values[1];
+        this.phone = values[2];
+        this.email = values[3];
+        this.emailSubject = values[4];
+        this.linkMessage = values[5];
+        this.link = values[6];
+        this.linkDescription = values[7];
     }
 
     public static Builder builder() {
@@ -71,7 +69,7 @@ public final class HelpConfig implements Parcelable {
     }
 
     private StringConfig[] values() {
-        return new StringConfig[]{subtitle, message, phone, email, emailSubject, linkMessage, link, linkDescription};
+        return new StringConfig[] {subtitle, message, phone, email, emailSubject, linkMessage, link, linkDescription};
     }
 
     @Override
@@ -80,20 +78,14 @@ public final class HelpConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        for (StringConfig value : values()) {
-            parcel.writeParcelable(value, flags);
-        }
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedArray(values(), flags);
     }
 
-    public static final Creator<HelpConfig> CREATOR = new Creator<HelpConfig>() {
+    public static final Parcelable.Creator<HelpConfig> CREATOR = new Parcelable.Creator<HelpConfig>() {
         @Override
-        public HelpConfig createFromParcel(Parcel source) {
-            StringConfig[] values = new StringConfig[8];
-            for (int i = 0; i < values.length; i++) {
-                values[i] = source.readParcelable(StringConfig.class.getClassLoader());
-            }
-            return new HelpConfig(values);
+        public HelpConfig createFromParcel(Parcel in) {
+            return new HelpConfig(in.createTypedArray(StringConfig.CREATOR));
         }
 
         @Override
@@ -102,16 +94,11 @@ public final class HelpConfig implements Parcelable {
         }
     };
 
-    /** Builds a config; what is not set stays absent. */
     public static final class Builder {
-
         private final StringConfig[] values = new StringConfig[8];
 
-        private Builder() {
-        }
-
-        public Builder setMessage(int messageRes) {
-            values[1] = StringConfig.ofResource(messageRes);
+        public Builder setMessage(int messageResId) {
+            values[1] = StringConfig.ofResource(messageResId);
             return this;
         }
 

@@ -139,7 +139,7 @@ public abstract class BrowserLauncher {
         builder.setDefaultColorSchemeParams(colorSchemeParams);
         builder.setShowTitle(true);
         builder.setUrlBarHidingEnabled(false);
-        builder.setShareState(2);
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
         CustomTabsIntent customTabsIntent = builder.build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
         customTabsIntent.launchUrl(c, uri);
