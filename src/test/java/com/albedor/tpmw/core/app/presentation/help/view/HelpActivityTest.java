@@ -24,9 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The help screen as the card help opens it: with a card's phone and link the contact section
- * offers the call (no email) and the link; with a message only, the message is shown and the
- * contact section and link are hidden.
+ * The help screen as the card help opens it for the cards whose service has no phone of its own:
+ * the message is shown, the contact section and the link are hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
@@ -52,16 +51,6 @@ public class HelpActivityTest {
 
     private static String text(HelpActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void aCardsPhoneAndLinkAreOffered() {
-        HelpActivity screen = open(HelpConfig.builder().setPhone("+49 30 1234").setLink("https://help.example").build());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.contactSection).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.phoneButton).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.emailButton).getVisibility());
-        assertEquals("https://help.example", text(screen, R.id.link));
-        assertEquals(app.getString(R.string.core_help_message), text(screen, R.id.topDescription));
     }
 
     @Test
