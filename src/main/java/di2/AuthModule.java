@@ -17,7 +17,7 @@ public abstract class AuthModule {
      */
     public static Callbacks.BaseScreen createSessionFactory() {
         BrivoVikChecker brivoVikChecker =
-                TpmwCoreApp.getCoreDependency().getBrivoVikComponent().getBrivoVikChecker();
+                TpmwCoreApp.getCoreDependency().getStorageComponent().getStorage();
         return new GmsAvailabilityChecker(brivoVikChecker);
     }
 
@@ -33,6 +33,6 @@ public abstract class AuthModule {
      */
     private static LauncherConfig.LauncherStep createBiometricManager(Context context) {
         return MobileServicesLaunchStep.create(context,
-                TpmwCoreApp.getCoreDependency().getBrivoVikComponent().getBrivoVikChecker());
+                TpmwCoreApp.getCoreDependency().getStorageComponent().getStorage());
     }
 }

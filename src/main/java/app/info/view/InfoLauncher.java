@@ -43,8 +43,8 @@ public abstract class InfoLauncher {
     private static void startTextInfo(final Context context, final InfoItem infoItem) {
         TextInfoActivity.TextInfoConfig infoConfig =
                 TextInfoActivity.TextInfoConfig.builder()
-                                               .setTitle(infoItem.getTitle())
-                                               .setContent(infoItem.getContent())
+                                               .setToolbarTitle(infoItem.getTitle())
+                                               .setText(infoItem.getContent())
                                                .build();
         context.startActivity(TextInfoActivity.createIntent(context, infoConfig));
     }

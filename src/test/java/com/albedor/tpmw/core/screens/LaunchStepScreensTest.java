@@ -8,26 +8,30 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
 import app.apksignature.ApkSignatureCheckStep;
-import app.brivovik.BrivoVikChecker;
+import app.binding3.ContextBinder;
 import app.core.TpmwCoreApp;
-import app.launch.mobileservices.MobileServicesLaunchStep;
-import app.launch2.TutorialCheckStep;
+import app.factory3.ContextFactoryProvider;
+import app.launch.LaunchSteps;
 import app.launcher.LauncherConfig.LauncherStep;
 import app.launcher.LauncherConfig.LauncherStep.StepOutcome;
 import app.tutorial.TutorialStore;
 
 import com.albedor.tpmw.core.app.presentation.R;
-import com.albedor.tpmw.core.app.presentation.launch.notifications.view.NotificationsDisabledActivity;
 import com.albedor.tpmw.core.app.presentation.launch.root.view.RootCheckLaunchStepActivity;
 import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialActivity;
 
 import java.util.Arrays;
 
-import launch.NotificationCheckStep;
+import di2.AuthModule;
+
+import notifications.NotificationStateProvider;
 
 import localization.Localization;
 
@@ -38,17 +42,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSigningInfo;
 
 import security.root.RootCheckTask;
 
 import tutorial.TutorialConfig;
 
-import zalvaren.ApkSourceCheckStep;
-
 /**
- * Each launcher step whose check fails hands the launcher its screen; started with that intent,
- * the screen shows why and closing it gives the launcher the result that ends (or continues) the
- * launch.
+ * Each launcher step, made by the factory the app's launcher config names, hands the launcher its
+ * screen where its check fails here (the real signature pin, installer and Play-services checks);
+ * started with that intent, the screen shows why, and closing it gives the launcher the result that
+ * ends (or continues) the launch. The root step is given a rooted device (hosts differ).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchStepScreensTest {
@@ -58,6 +63,12 @@ public class LaunchStepScreensTest {
     @Before
     public void startCore() {
         CoreStart.start();
+        // As a build signed with another key and installed from another store would be.
+        PackageManager packageManager = context.getPackageManager();
+        SigningInfo signingInfo = new SigningInfo();
+        ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3})});
+        shadowOf(packageManager).getInternalMutablePackageInfo(context.getPackageName()).signingInfo = signingInfo;
+        shadowOf(packageManager).setInstallSourceInfo(context.getPackageName(), "com.example.store", "com.example.store");
     }
 
     @After
@@ -93,34 +104,27 @@ public class LaunchStepScreensTest {
 
     @Test
     public void untrustedSignatureShowsItsScreenWhichEndsTheLaunch() throws Exception {
-        Intent screen = screenOf(ApkSignatureCheckStep.create(context, signatures -> false,
-                ApkSignatureCheckStep.ApkSignatureCheckConfig.newBuilder().addTrustedApkSignature("CB9B").build()));
+        Intent screen = screenOf(ContextBinder.bind(ApkSignatureCheckStep.ApkSignatureCheckConfig.newBuilder()
+                .addTrustedApkSignature("CB9B03E5").build()).create(context));
         assertEquals(Activity.RESULT_CANCELED, closeWithPrimary(screen, R.string.core_launch_notTrustedSignatureTitle));
     }
 
     @Test
     public void untrustedInstallerShowsItsScreenWhichEndsTheLaunch() throws Exception {
-        Intent screen = screenOf(ApkSourceCheckStep.create(context, () -> false));
+        Intent screen = screenOf(ContextFactoryProvider.provideFactory().create(context));
         assertEquals(Activity.RESULT_CANCELED, closeWithPrimary(screen, R.string.core_launch_notTrustedSourceTitle));
     }
 
     @Test
     public void missingPlayServicesShowItsScreenWhichEndsTheLaunch() throws Exception {
-        BrivoVikChecker unavailable = new BrivoVikChecker() {
-            @Override public void ensureAvailable() { }
-            @Override public int getStatusCode() { return 1; }
-            @Override public boolean isUserRecoverable(int errorCode) { return false; }
-            @Override public boolean isEnabled() { return false; }
-            @Override public boolean isServiceInvalid() { return false; }
-        };
-        Intent screen = screenOf(MobileServicesLaunchStep.create(context, unavailable));
+        Intent screen = screenOf(AuthModule.createContextFactory().create(context));
         assertEquals(Activity.RESULT_CANCELED, closeWithPrimary(screen, R.string.general_error_googleMobileServicesTitle));
     }
 
     @Test
     public void disabledNotificationsShowTheirScreenWhoseLaterGoesOn() throws Exception {
         shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        Activity activity = show(screenOf(NotificationCheckStep.create(context, NotificationsDisabledActivity.newIntent(context))));
+        Activity activity = show(screenOf(NotificationStateProvider.provider().create(context)));
         assertEquals(Localization.getString(R.string.core_launch_notificationsPermissionsTitle),
                 ((TextView) activity.findViewById(R.id.title)).getText().toString());
         activity.findViewById(R.id.secondaryAction).performClick();
@@ -133,7 +137,7 @@ public class LaunchStepScreensTest {
         TutorialConfig.Page page = TutorialConfig.Page.builder().setImage(R.drawable.tpmw_img_logo)
                 .setTitle(R.string.general_action_next).setMessage(R.string.general_action_finish).build();
         TutorialConfig config = TutorialConfig.builder().setPages(Arrays.asList(page)).build();
-        Activity step = show(screenOf(TutorialCheckStep.create(context, store, config)));
+        Activity step = show(screenOf(LaunchSteps.createFactory(config).create(context)));
 
         Intent tutorial = shadowOf(step).getNextStartedActivityForResult().intent;
         assertEquals(TpmwTutorialActivity.class.getName(), tutorial.getComponent().getClassName());
