@@ -5,7 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.HorizontalKeyValueView2;
 
 /**
  * Thin wrapper exposing the bound widget as a plain View.
@@ -38,11 +37,11 @@ public final class HorizontalKeyValueView {
         private Factory() {
         }
 
-        public final HorizontalKeyValueView create(Context context, com.albedor.tpmw.core.app.presentation.keyvalues.KeyValue.Horizontal horizontalKeyValue) {
+        public final HorizontalKeyValueView create(Context context, com.albedor.tpmw.core.app.presentation.keyvalues.KeyValue.HorizontalKeyValue horizontalKeyValue) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(horizontalKeyValue, "horizontalKeyValue");
             // Passes no attribute set; the 0 and 6 select default style values for the widget.
-            HorizontalKeyValueView2 horizontalKeyValueView2 = new HorizontalKeyValueView2(context, null, 0, 6, null);
+            ui.view.HorizontalKeyValueView horizontalKeyValueView2 = new ui.view.HorizontalKeyValueView(context, null, 0);
             // Binding happens before wrapping so the returned view already shows the key and
             // value.
             horizontalKeyValueView2.bind(horizontalKeyValue);

@@ -10,7 +10,7 @@ public abstract class KeyValueViews {
     /**
      * Inflates the view with the parent's context but does not attach it to the parent.
      */
-    public static final View createView(com.albedor.tpmw.core.app.presentation.keyvalues.KeyValue.Horizontal horizontalKeyValue, ViewGroup viewGroup) {
+    public static final View createView(com.albedor.tpmw.core.app.presentation.keyvalues.KeyValue.HorizontalKeyValue horizontalKeyValue, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(horizontalKeyValue, "<this>");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Uses the shared factory instance; each call still builds a new widget.

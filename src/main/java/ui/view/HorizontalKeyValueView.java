@@ -90,11 +90,11 @@ public final class HorizontalKeyValueView extends LinearLayout {
      * Each call appends two more children without removing earlier ones, so a row should be bound
      * once.
      */
-    public final void bind(KeyValue.Horizontal horizontalKeyValue) {
+    public final void bind(KeyValue.HorizontalKeyValue horizontalKeyValue) {
         // The colours are functions resolved against this view's context, so theme colours follow
         // the current context.
         TpmwText labelText = TpmwText.builder()
-                .setValue(horizontalKeyValue.getKey().getText())
+                .setValue(horizontalKeyValue.getKey().resolve())
                 .setColor(((Number) horizontalKeyValue.getKeyColor().invoke(getContext())).intValue())
                 .setStyle(horizontalKeyValue.getKeyStyle())
                 .build();

@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.keyvalues
 
 import android.content.Context
 import text.StringConfig
-import theme.colorOnBackground
-import theme.colorOnBackground2
+import theme.ThemeColors
 import app.text.TpmwText
 
 sealed interface KeyValue {
@@ -12,8 +11,8 @@ sealed interface KeyValue {
         val value: String,
         val keyStyle: TpmwText.Style = TpmwText.Style.BODY2,
         val valueStyle: TpmwText.Style = TpmwText.Style.BODY2,
-        val keyColor: Context.() -> Int? = { colorOnBackground },
-        val valueColor: Context.() -> Int? = { colorOnBackground2 }
+        val keyColor: Context.() -> Int? = { ThemeColors.colorOnBackground(this) },
+        val valueColor: Context.() -> Int? = { ThemeColors.colorOnBackground2(this) }
     ) : KeyValue {
 
         companion object {

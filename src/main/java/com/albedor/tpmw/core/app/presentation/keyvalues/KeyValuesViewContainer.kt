@@ -24,7 +24,7 @@ class KeyValuesViewContainer @JvmOverloads constructor(
         items.forEach { item ->
             when (item) {
                 is KeyValue.HorizontalKeyValue -> {
-                    val view = KeyValueViews.createView(item, container = this)
+                    val view = KeyValueViews.createView(item, this)
                     addView(view)
                 }
             }
