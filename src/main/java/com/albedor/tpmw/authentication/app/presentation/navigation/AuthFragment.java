@@ -114,8 +114,8 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
         return false;
     }
 
-    protected final AuthConfig getAuthConfig() {
-        AuthConfig config = requireArguments().getParcelable(AUTH_CONFIG_KEY);
+    protected final CONFIG getAuthConfig() {
+        CONFIG config = requireArguments().getParcelable(AUTH_CONFIG_KEY);
         if (config == null) {
             throw new IllegalArgumentException("AuthFragment does not work without a config.");
         }
