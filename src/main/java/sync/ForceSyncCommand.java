@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import device2.SecurityChecks;
 
-import syncservice.SyncService;
+import util.lookup.SyncService;
 
 /**
  * Launcher step that asks for a forced sync when the device is connected. It never blocks the
@@ -37,11 +37,11 @@ public final class ForceSyncCommand implements LauncherConfig.LauncherStep {
     @Override
     public LauncherConfig.LauncherStep.StepOutcome execute() {
         // When offline, nothing is scheduled, but the step still completes.
-        if (connectivityService.isConnected()) {
-            SyncScheduler scheduler = sync.getScheduler();
-            SyncPolicy force = SyncPolicy.force();
+        if (connectivityService.isSuspicious()) {
+            SyncScheduler scheduler = sync.syncScheduler();
+            SyncPolicy force = SyncPolicy.forceSync();
             Intrinsics.checkNotNullExpressionValue(force, "force(...)");
-            scheduler.schedule(force);
+            scheduler.requestSync(force);
         }
         // The step always returns done(), whatever the connectivity state was, so the launcher
         // moves on.
