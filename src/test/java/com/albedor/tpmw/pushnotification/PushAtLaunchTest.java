@@ -2,6 +2,7 @@ package com.albedor.tpmw.pushnotification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -160,6 +161,13 @@ public class PushAtLaunchTest {
         assertEquals(PushConfig.PushService.ONE_SIGNAL, config.getService());
         assertEquals(List.of(config.getToken()), sent);
         assertEquals("PUSH", otpTarget());
+    }
+
+    @Test
+    public void onFcmWithoutPlayServicesThereIsNoLatestConfig() {
+        manager.attachSdk(FcmPushNotificationSdk.getInstance().getCore());
+
+        assertNull(manager.getLatestPushConfig());
     }
 
     @Test
