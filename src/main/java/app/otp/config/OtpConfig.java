@@ -41,7 +41,7 @@ public final class OtpConfig implements AuthFragment.AuthConfig {
     }
 
     @Override
-    public boolean shouldNavigateBack() {
+    public boolean shouldRestartAppOnCancel() {
         return false;
     }
 

@@ -97,7 +97,7 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
     protected final void continueAuth() {
         // Depending on the config, this either goes back a fragment or ends the whole flow as
         // cancelled.
-        if (this.authConfig.shouldNavigateBack()) {
+        if (this.authConfig.shouldRestartAppOnCancel()) {
             FragmentNavigator.navigateBack(requireContext());
         } else {
             this.navigatorActivity.cancelAuth();
@@ -167,6 +167,6 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
         /**
          * Tells continueAuth whether to go back within the fragments or to cancel the flow.
          */
-        boolean shouldNavigateBack();
+        boolean shouldRestartAppOnCancel();
     }
 }
