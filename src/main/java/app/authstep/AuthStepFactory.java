@@ -6,7 +6,7 @@ import authflow.AuthStep;
 
 import stepbuilder.AuthStepBuilder;
 
-import stepcontract.AuthCallbacks;
+import app.auth.callbacks.AuthCallbacks;
 
 public abstract class AuthStepFactory {
 
@@ -15,6 +15,6 @@ public abstract class AuthStepFactory {
    * be initialised first.
    */
   public static AuthCallbacks.AuthStepControllerBase create(AuthStep authStep) {
-    return AuthStepBuilder.create(authStep, TpmwAuthApp.getInstance().getDependencies());
+    return AuthStepBuilder.create(authStep, TpmwAuthApp.getTpmwAuthDependency());
   }
 }

@@ -5,6 +5,10 @@ import app.auth4.CredentialsRequestFactoryImpl
 import app.auth4.IdentifiersProcessor
 import app.auth4.RequestSigner
 import app.auth4.SecretsProcessor
+import app.identifier.Creator
+import app.identifier.IdentifierRepository
+import app.identifier.LazyCreator
+import app.identifier.ProviderFactory
 import auth.stepswitch.AuthStepSwitch
 import auth.stepswitch.DelegatingAuthStepSwitch
 import com.albedor.tpmw.authentication.otp.OtpAuthenticator
@@ -14,7 +18,8 @@ import org.koin.dsl.module
 
 /**
  * The auth module's Koin definitions, which AuthModule.create loads (written from AuthModule and
- * AuthenticatorProvider, which look them up by type). The MWS calls come from the MWS module in the
+ * AuthenticatorProvider, which look them up by type): the step switch, the OTP authenticator, the
+ * credentials step's creator (stored identifiers with the secrets entered) and its request factory. The MWS calls come from the MWS module in the
  * same container; signing and encryption from the core dependency. Optional transformers that are
  * not given leave the identifiers and secrets as they are.
  */
@@ -24,6 +29,17 @@ internal object SidEventsModule {
         single<AuthStepSwitch> { DelegatingAuthStepSwitch(get()) }
         single<OtpAuthenticator> {
             OtpAuthenticatorImpl(get(), get(), get(), config.tpmwCoreDependency.paymentComponent)
+        }
+        single<Creator> {
+            LazyCreator(
+                ProviderFactory.of(
+                    IdentifierRepository.create(
+                        config.tpmwCoreDependency.application,
+                        config.tpmwCoreDependency.securityConfigComponent.stringCryptoService,
+                    ),
+                ),
+                get(),
+            )
         }
         single<CredentialsRequestFactory> {
             CredentialsRequestFactoryImpl(

@@ -18,7 +18,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
 import app.auth.callbacks.AuthCallbacks;
 import app.auth.error.AuthErrorCodes;
-import app.auth.state.LoginState;
+import app.auth.config.LoginState;
 import app.auth4.SecretsBase;
 import app.authstep.AuthStepFactory;
 import app.binding2.OlbCredentialsIdentificationBinding;
@@ -26,8 +26,8 @@ import app.error.AppErrorHandler;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
 import app.support.StringUtils;
-import app.ui.SelectionCallback;
-import app.ui.SimpleTextWatcher;
+import uiutil.SelectionCallback;
+import uiutil.SimpleTextWatcher;
 
 import authflow.AuthStep;
 import authflow.AuthStepResult;
@@ -62,7 +62,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
     }
 
     private void showInvalidCredentialsError(ErrorView view, ControlledException error) {
-        view.getDialogs().showError(
+        view.getDialogs().showErrorResources(
             R.string.auth_credentials_invalidCredentialsErrorTitle,
             R.string.auth_credentials_invalidCredentialsErrorMessage
         );
@@ -153,14 +153,14 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
     public void showChallenge(ControlledException exception) {
         // Progress is stopped before the error is shown so the button does not keep spinning
         // behind the dialog.
-        binding.submitButton.stopProgress();
+        binding.submitButton.stopLoading();
 
         Context context = binding.getRoot().getContext();
 
         // Only INVALID_CREDENTIALS gets a custom dialog. Every other code falls through to the
         // handler's defaults.
         AppErrorHandler.builderFactory()
-            .addHandler(AuthErrorCodes.INVALID_CREDENTIALS, (errorView, error) -> showInvalidCredentialsError(errorView, error))
+            .setAction(AuthErrorCodes.INVALID_CREDENTIALS, (errorView, error) -> showInvalidCredentialsError(errorView, error))
             .build(context)
             .handle(exception);
     }
@@ -201,7 +201,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
 
     @Override
     public void hideProgress() {
-        binding.submitButton.hideProgress();
+        binding.submitButton.stopLoading();
     }
 
     @Override

@@ -778,12 +778,22 @@ public final class R {
         public static int image_share_filepaths = 0x7f170000;
         public static int shared_file_provider_paths = 0x7f170001;
     }
+    public static final class string {
+        public static int auth_credentials_invalidCredentialsErrorMessage = 0x7f140039;
+        public static int auth_credentials_invalidCredentialsErrorTitle = 0x7f14003a;
+    }
     public static final class id {
         public static int cancelButton = 0x7f0a009a;
         public static int otpInputLayout = 0x7f0a0480;
         public static int submitButton = 0x7f0a0481;
         public static int otpInput = 0x7f0a0482;
         public static int loadingView = 0x7f0a0483;
+        public static int alternativeDescription = 0x7f0a0484;
+        public static int alternativeSection = 0x7f0a0485;
+        public static int usernameEditText = 0x7f0a0486;
+        public static int usernameInputLayout = 0x7f0a0487;
+        public static int pinInputLayout = 0x7f0a0488;
+        public static int pinEditText = 0x7f0a0255;
         public static int alternativeButton = 2131362673;
         public static int appBarLayout = 2131361898;
         public static int bottomBarrier = 2131362680;

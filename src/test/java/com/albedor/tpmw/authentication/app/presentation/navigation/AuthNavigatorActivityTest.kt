@@ -3,6 +3,30 @@ package com.albedor.tpmw.authentication.app.presentation.navigation
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.auth.config.LoginState
+import app.auth.ui.LoginFragment
+import app.auth4.CredentialsRequestFactoryImpl
+import app.auth4.CredentialsStartDataBase
+import app.auth4.IdentifiersBase
+import app.auth4.RequestSigner
+import app.identifier.Creator
+import app.identifier.LazyCreator
+import app.info.AdditionalInfo
+import authflow.AuthFlowId
+import authflow.AuthStep
+import authflow.AuthStepResult
+import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi
+import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthCall
+import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthApi
+import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthCall
+import com.google.common.base.Optional
+import crypto.jwe.JweEncrypter
+import crypto.jwe.JweEncrypterImpl
+import flow.AuthFlow
+import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
+import jose.JoseFormatV1
+import org.junit.Assert.assertFalse
 import app.auth.flow.AuthFlowRetryHandler
 import app.auth.flow.MwsErrorMapper
 import app.auth.flow.NetworkErrorMapper
@@ -46,7 +70,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A call the MWS stand-in protects meets its OTP step: the auth flow shows the step in
+ * The credentials step shows in AuthNavigatorActivity as LoginFragment and finishes with the
+ * secrets entered (submit stays off until both fields are filled). A call the MWS stand-in protects meets its OTP step: the auth flow shows the step in
  * AuthNavigatorActivity as OtpFragment, the code typed there finishes the step and the call goes
  * through; a wrong code fails the step (the stand-in's challenge is spent) and the call ends with the
  * server's error; going back from the screen cancels the flow.
@@ -71,6 +96,34 @@ class AuthNavigatorActivityTest {
         val outcome = enterOtp { "000000".takeIf { it != mws.lastOtp() } ?: "111111" }
         // The stand-in's 1012 (step failed), which MwsErrorMapper maps to 101004.
         assertEquals(101004, (outcome as ControlledException).code)
+    }
+
+    @Test
+    fun credentialsStepShownAsFragmentFinishesWithTheSecretsEntered() {
+        val start = startCredentials()
+        val step = AuthStep.builder().setType(AuthStep.AuthStepType.CREDENTIAL_AUTH)
+            .setAuthFlowId(AuthFlowId.create("login-1", "login")).setAdditionalInfo(AdditionalInfo.empty())
+            .setStartData(Optional.of(start)).build()
+        val result = arrayOfNulls<Any>(1)
+        val flow = Thread {
+            result[0] = try {
+                LockscreenAuthenticator(screens()).authenticate(step)
+            } catch (e: ControlledException) {
+                e
+            }
+        }.apply { start() }
+
+        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is LoginFragment)
+        val submit = activity.findViewById<View>(R.id.submitButton)!!
+        activity.findViewById<EditText>(R.id.usernameEditText)!!.setText("jane")
+        assertFalse(submit.isEnabled)
+        activity.findViewById<EditText>(R.id.pinEditText)!!.setText("secret")
+        submit.performClick()
+        waitFor { if (flow.isAlive) null else true }
+        assertFalse((result[0] as AuthStepResult).nextStep.isPresent)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -110,11 +163,42 @@ class AuthNavigatorActivityTest {
 
     /** Changes a setting, which the stand-in answers with its OTP step first. */
     private fun updateSetting() {
+        val executor = CallExecutor(
+            listOf(object : CallExecutor.PreRequestAction {
+                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
+                    requestBody.mwsSessionId = mws.sessionId
+                }
+            }),
+            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
+            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null))),
+            mws.online,
+        )
+        val settings = mws.retrofit.create(UpdateSettingsCall::class.java)
+        val body = UpdateSettingsCall.RequestBody(null, "APP_INSTANCE", UpdateSettingsCall.SettingDto("pushNotifications", "BOOLEAN", false))
+        executor.execute<UpdateSettingsCall.ResponseBody>(body) { settings.updateSettings(body) as retrofit2.Call<UpdateSettingsCall.ResponseBody> }
+    }
+
+    /** A credentials challenge of the stand-in, as the step's start data. */
+    private fun startCredentials(): AuthStep.StepMetadata {
+        val body = StartCredentialsAuthCall.RequestBody(null)
+        val reply = mws.inSession.execute<StartCredentialsAuthCall.ResponseBody>(body) {
+            mws.retrofit.create(StartCredentialsAuthCall::class.java).startCredentialsAuth(body)
+        }.body
+        val start = CredentialsStartDataBase.builder().setCredentialsChallenge(reply.credentialsChallenge!!)
+        start.createKey(reply.appInstanceChallenge!!)
+        start.createValue(reply.requestId!!)
+        return start.build()
+    }
+
+    /** The auth module over the stand-in and the step screens of the OTP and credentials steps. */
+    private fun screens(): AuthFlow {
         val signer = object : AppInstanceSigner {
             override fun getPublicKey(): PublicKey = mws.keys.public
             override fun sign(message: String): String = mws.sign(message)
             override fun clearSigningKeys() {}
         }
+        // The bank's JWE certificate can't be had here: a key of the test's own stands in for it.
+        val bankKey = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public as RSAPublicKey
         val koin = koinApplication {
             modules(module {
                 single<OtpAuthenticator> {
@@ -125,31 +209,35 @@ class AuthNavigatorActivityTest {
                         signer,
                     )
                 }
+                single<Creator> {
+                    LazyCreator(
+                        { IdentifiersBase.builder().build() },
+                        CredentialsRequestFactoryImpl(
+                            { it }, { it },
+                            StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall::class.java)),
+                            FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
+                            signer,
+                            RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
+                                JweEncrypter.EncryptionKey.builder().setKey(bankKey).setThumbprint(ByteArray(32)).build()
+                            },
+                        ),
+                    )
+                }
                 single<AuthStepSwitch> {
                     DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
                 }
             })
         }.koin
         TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-        val screens = AuthFlowNavigator.create(
+        return AuthFlowNavigator.create(
             RuntimeEnvironment.getApplication(),
-            AuthFragmentFactory.builder().otpAuth {
-                OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
-            }.build(),
-        )
-        val executor = CallExecutor(
-            listOf(object : CallExecutor.PreRequestAction {
-                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
-                    requestBody.mwsSessionId = mws.sessionId
+            AuthFragmentFactory.builder()
+                .otpAuth {
+                    OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
                 }
-            }),
-            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
-            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(screens), null, null, null, null, null, null, null))),
-            mws.online,
+                .credentialAuth { LoginFragment.newInstance(LoginState.builder().build()) }
+                .build(),
         )
-        val settings = mws.retrofit.create(UpdateSettingsCall::class.java)
-        val body = UpdateSettingsCall.RequestBody(null, "APP_INSTANCE", UpdateSettingsCall.SettingDto("pushNotifications", "BOOLEAN", false))
-        executor.execute<UpdateSettingsCall.ResponseBody>(body) { settings.updateSettings(body) as retrofit2.Call<UpdateSettingsCall.ResponseBody> }
     }
 
     private fun <T> waitFor(value: () -> T?): T {
