@@ -758,6 +758,10 @@ public final class R {
         public static int toolbar = 0x7f0a0328;
     }
     public static final class string {
+        public static int card_blockCard_description = 0x7f14008c;
+        public static int card_blockCard_title = 0x7f14008d;
+        public static int card_unblockCard_description = 0x7f1400bc;
+        public static int card_unblockCard_title = 0x7f1400bd;
         public static int card_details_cardExpiryTitle = 0x7f140095;
         public static int card_details_cardNumber = 0x7f140096;
         public static int card_details_cardSchemeTitle = 0x7f140097;
