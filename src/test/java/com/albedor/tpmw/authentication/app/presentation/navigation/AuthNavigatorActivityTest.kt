@@ -12,6 +12,7 @@ import app.auth4.RequestSigner
 import app.identifier.Creator
 import app.identifier.LazyCreator
 import app.info.AdditionalInfo
+import app.otp.model.OtpStartInfo
 import authflow.AuthFlowId
 import authflow.AuthStep
 import authflow.AuthStepResult
@@ -74,7 +75,8 @@ import org.robolectric.Shadows.shadowOf
  * secrets entered (submit stays off until both fields are filled). A call the MWS stand-in protects meets its OTP step: the auth flow shows the step in
  * AuthNavigatorActivity as OtpFragment, the code typed there finishes the step and the call goes
  * through; a wrong code fails the step (the stand-in's challenge is spent) and the call ends with the
- * server's error; going back from the screen cancels the flow.
+ * server's error; going back from the screen cancels the flow, and its alternative button goes on
+ * with the step's alternative.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthNavigatorActivityTest {
@@ -124,6 +126,29 @@ class AuthNavigatorActivityTest {
         waitFor { if (flow.isAlive) null else true }
         assertFalse((result[0] as AuthStepResult).nextStep.isPresent)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun alternativeButtonGoesOnWithTheStepsAlternative() {
+        val flowId = AuthFlowId.create("login-2", "login")
+        val alternative = AuthStep.builder().setType(AuthStep.AuthStepType.CREDENTIAL_AUTH).setAuthFlowId(flowId)
+            .setAdditionalInfo(AdditionalInfo.empty()).build()
+        // Start data as the backend's step gives it, so the screen asks the server nothing.
+        val start = OtpStartInfo.newBuilder().setTarget("SMS")
+        start.createKey("challenge-1")
+        start.createValue("request-1")
+        val otpStep = AuthStep.builder().setType(AuthStep.AuthStepType.OTP_AUTH).setAuthFlowId(flowId)
+            .setAdditionalInfo(AdditionalInfo.empty()).setStartData(Optional.of(start.build()))
+            .setAlternativeStep(alternative).build()
+        val result = arrayOfNulls<AuthStepResult>(1)
+        val flow = Thread { result[0] = LockscreenAuthenticator(screens()).authenticate(otpStep) }.apply { start() }
+
+        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        waitFor { if (activity.findViewById<View>(R.id.otpInputLayout)!!.isShown) true else null }
+        activity.findViewById<View>(R.id.cancelButton)!!.performClick()
+        waitFor { if (flow.isAlive) null else true }
+        assertEquals(alternative, result[0]!!.nextStep.get())
     }
 
     @Test
