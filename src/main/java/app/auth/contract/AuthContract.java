@@ -5,8 +5,7 @@ import com.albedor.authapp.app.service.card.LordeRio;
 import java.util.List;
 
 import app.errors2.ControlledException;
-import app.login.LoginRequest;
-import app.mvp.BaseViewModel;
+import cardconfig.LoginRequest;
 
 /**
  * Authentication contract
@@ -40,7 +39,7 @@ public interface AuthContract {
      * This is an abstract class rather than an interface, so presenters inherit BaseViewModel's
      * lifecycle behaviour.
      */
-    abstract class BasePresenter extends BaseViewModel {
+    abstract class BasePresenter extends app.mvp.BasePresenter<View2> {
 
         public abstract void onRefresh();
 
