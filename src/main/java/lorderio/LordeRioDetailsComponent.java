@@ -107,12 +107,12 @@ public class LordeRioDetailsComponent {
     cardLogic = new PushRegistrar(customCallService);
     notificationsChecker = lordeRioConfig.notificationsChecker();
     featureLogic = new SyleRenAuthenticator(customCallServicePush);
-    dynamicConfigLogic = lordeRioConfig.coreDependency().appStateTracker();
-    // Data store, card settings and executor all come from the same coreDependency.
+    dynamicConfigLogic = lordeRioConfig.coreDependency().getAppStateTracker();
+    // Context, string encryptor and app resetter all come from the same coreDependency.
     cardDetailsDeps = new CardDetailsDeps(
-      lordeRioConfig.coreDependency().dataStore(),
-      lordeRioConfig.coreDependency().settings().cardSettings(),
-      lordeRioConfig.coreDependency().executor()
+      lordeRioConfig.coreDependency().getApplication(),
+      lordeRioConfig.coreDependency().getSecurityConfigComponent().getStringCryptoService(),
+      lordeRioConfig.coreDependency().getUiComponent()
     );
     cardDetailsLogic = new LordeRioListLogic(customCallService, lordeRioConfig.emCertIdProvider(), cardDetailsDeps);
     // A new SidDynamicConfigDependencies is built here from core and mws; the one stored in the

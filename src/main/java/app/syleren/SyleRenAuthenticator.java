@@ -7,7 +7,7 @@ import authflow.AuthStepResult;
 
 import auth.step.AuthenticationStep;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 
@@ -29,9 +29,14 @@ public class SyleRenAuthenticator implements AuthenticationStep {
     public AuthStepResult authenticate() throws ControlledException {
         try {
             // A fresh random UUID on each call, sent with an empty JSON object.
-            client.execute("finish", "syleren", UUID.randomUUID().toString(), new m_2());
+            client.execute("finish", "syleren", UUID.randomUUID().toString(), new JsonObject());
             return AuthStepResult.empty();
-        } catch (ControlledException ex) {
+        } catch (Exception exception) {
+            // execute throws ControlledException without declaring it; anything else passes on.
+            if (!(exception instanceof ControlledException)) {
+                throw exception;
+            }
+            ControlledException ex = (ControlledException) exception;
             // When the server asks for a further auth step, that step is returned as a result
             // rather than an error. Every other failure is rethrown unchanged.
             if (ex.getError() instanceof MwsError) {
