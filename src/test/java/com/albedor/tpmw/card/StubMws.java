@@ -16,7 +16,10 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.Signature;
+import java.security.KeyFactory;
 import java.security.cert.CertificateFactory;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
 import java.util.Collections;
@@ -43,6 +46,10 @@ public final class StubMws {
         @Override public boolean isCompromised() { return false; }
         @Override public boolean isSuspicious() { return true; }
     };
+    /** The stand-in's one user (see stubs/mws) and the key its credentials are encrypted to. */
+    public static final String USERNAME = "jane";
+    public static final String PASSWORD = "tpmw-4711";
+    public final RSAPublicKey credentialsKey;
     public KeyPair keys;
     public String sessionId;
 
@@ -59,6 +66,8 @@ public final class StubMws {
             Thread.sleep(100);
         }
         port = Integer.parseInt(Files.readString(portFile.toPath()).trim());
+        credentialsKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+                Base64.getDecoder().decode(Files.readString(new File(dir, "mws-credentials.pub").toPath()).trim())));
         KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
         trusted.load(null, null);
         try (FileInputStream in = new FileInputStream(new File(dir, "mws-stub.pem"))) {

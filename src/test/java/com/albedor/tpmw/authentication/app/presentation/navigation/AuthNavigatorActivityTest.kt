@@ -6,7 +6,6 @@ import android.widget.EditText
 import app.auth.config.LoginState
 import app.auth.ui.LoginFragment
 import app.auth4.CredentialsRequestFactoryImpl
-import app.auth4.CredentialsStartDataBase
 import app.auth4.IdentifiersBase
 import app.auth4.RequestSigner
 import app.identifier.Creator
@@ -24,8 +23,6 @@ import com.google.common.base.Optional
 import crypto.jwe.JweEncrypter
 import crypto.jwe.JweEncrypterImpl
 import flow.AuthFlow
-import java.security.KeyPairGenerator
-import java.security.interfaces.RSAPublicKey
 import jose.JoseFormatV1
 import org.junit.Assert.assertFalse
 import app.auth.flow.AuthFlowRetryHandler
@@ -71,12 +68,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The credentials step shows in AuthNavigatorActivity as LoginFragment and finishes with the
- * secrets entered (submit stays off until both fields are filled). A call the MWS stand-in protects meets its OTP step: the auth flow shows the step in
- * AuthNavigatorActivity as OtpFragment, the code typed there finishes the step and the call goes
- * through; a wrong code fails the step (the stand-in's challenge is spent) and the call ends with the
- * server's error; going back from the screen cancels the flow, and its alternative button goes on
- * with the step's alternative.
+ * A setting changed against the MWS stand-in is a login: the auth flow shows its credentials step in
+ * AuthNavigatorActivity as LoginFragment (submit stays off until both fields are filled), the
+ * stand-in's user entered there finishes it and the server names an OTP step, shown as OtpFragment;
+ * the code typed there finishes the flow and the call goes through. A wrong code fails the step (the
+ * stand-in's challenge is spent) and the call ends with the server's error; going back from the
+ * screen cancels the flow, and its alternative button goes on with the step's alternative.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthNavigatorActivityTest {
@@ -89,7 +86,7 @@ class AuthNavigatorActivityTest {
     }
 
     @Test
-    fun otpStepShownAsFragmentLetsTheCallThrough() {
+    fun loginRunsThroughCredentialsAndOtpToTheCall() {
         assertEquals("done", enterOtp { mws.lastOtp() })
     }
 
@@ -98,34 +95,6 @@ class AuthNavigatorActivityTest {
         val outcome = enterOtp { "000000".takeIf { it != mws.lastOtp() } ?: "111111" }
         // The stand-in's 1012 (step failed), which MwsErrorMapper maps to 101004.
         assertEquals(101004, (outcome as ControlledException).code)
-    }
-
-    @Test
-    fun credentialsStepShownAsFragmentFinishesWithTheSecretsEntered() {
-        val start = startCredentials()
-        val step = AuthStep.builder().setType(AuthStep.AuthStepType.CREDENTIAL_AUTH)
-            .setAuthFlowId(AuthFlowId.create("login-1", "login")).setAdditionalInfo(AdditionalInfo.empty())
-            .setStartData(Optional.of(start)).build()
-        val result = arrayOfNulls<Any>(1)
-        val flow = Thread {
-            result[0] = try {
-                LockscreenAuthenticator(screens()).authenticate(step)
-            } catch (e: ControlledException) {
-                e
-            }
-        }.apply { start() }
-
-        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is LoginFragment)
-        val submit = activity.findViewById<View>(R.id.submitButton)!!
-        activity.findViewById<EditText>(R.id.usernameEditText)!!.setText("jane")
-        assertFalse(submit.isEnabled)
-        activity.findViewById<EditText>(R.id.pinEditText)!!.setText("secret")
-        submit.performClick()
-        waitFor { if (flow.isAlive) null else true }
-        assertFalse((result[0] as AuthStepResult).nextStep.isPresent)
-        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -165,7 +134,7 @@ class AuthNavigatorActivityTest {
         it.findViewById<View>(R.id.submitButton)!!.performClick()
     }
 
-    /** Runs the protected call and acts on the OTP step's screen once it shows; the call's outcome. */
+    /** Runs the protected call, logs in on its credentials step and acts on the OTP step's screen; the call's outcome. */
     private fun runOnOtpStep(act: (AuthNavigatorActivity) -> Unit): Any? {
         val outcome = arrayOfNulls<Any>(1)
         val call = Thread {
@@ -177,8 +146,16 @@ class AuthNavigatorActivityTest {
             }
         }.apply { start() }
 
-        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        val login = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        assertTrue(login.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is LoginFragment)
+        val submit = login.findViewById<View>(R.id.submitButton)!!
+        login.findViewById<EditText>(R.id.usernameEditText)!!.setText(StubMws.USERNAME)
+        assertFalse(submit.isEnabled)
+        login.findViewById<EditText>(R.id.pinEditText)!!.setText(StubMws.PASSWORD)
+        submit.performClick()
+
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        assertTrue(login.isFinishing)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is OtpFragment)
         act(activity)
         waitFor { if (call.isAlive) null else true }
@@ -186,7 +163,7 @@ class AuthNavigatorActivityTest {
         return outcome[0]
     }
 
-    /** Changes a setting, which the stand-in answers with its OTP step first. */
+    /** Changes a setting, which the stand-in answers with its credentials step first. */
     private fun updateSetting() {
         val executor = CallExecutor(
             listOf(object : CallExecutor.PreRequestAction {
@@ -203,18 +180,6 @@ class AuthNavigatorActivityTest {
         executor.execute<UpdateSettingsCall.ResponseBody>(body) { settings.updateSettings(body) as retrofit2.Call<UpdateSettingsCall.ResponseBody> }
     }
 
-    /** A credentials challenge of the stand-in, as the step's start data. */
-    private fun startCredentials(): AuthStep.StepMetadata {
-        val body = StartCredentialsAuthCall.RequestBody(null)
-        val reply = mws.inSession.execute<StartCredentialsAuthCall.ResponseBody>(body) {
-            mws.retrofit.create(StartCredentialsAuthCall::class.java).startCredentialsAuth(body)
-        }.body
-        val start = CredentialsStartDataBase.builder().setCredentialsChallenge(reply.credentialsChallenge!!)
-        start.createKey(reply.appInstanceChallenge!!)
-        start.createValue(reply.requestId!!)
-        return start.build()
-    }
-
     /** The auth module over the stand-in and the step screens of the OTP and credentials steps. */
     private fun screens(): AuthFlow {
         val signer = object : AppInstanceSigner {
@@ -222,8 +187,6 @@ class AuthNavigatorActivityTest {
             override fun sign(message: String): String = mws.sign(message)
             override fun clearSigningKeys() {}
         }
-        // The bank's JWE certificate can't be had here: a key of the test's own stands in for it.
-        val bankKey = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public as RSAPublicKey
         val koin = koinApplication {
             modules(module {
                 single<OtpAuthenticator> {
@@ -243,7 +206,8 @@ class AuthNavigatorActivityTest {
                             FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
                             signer,
                             RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
-                                JweEncrypter.EncryptionKey.builder().setKey(bankKey).setThumbprint(ByteArray(32)).build()
+                                // The bank's JWE certificate can't be had here: the stand-in's key stands in for it.
+                                JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(ByteArray(32)).build()
                             },
                         ),
                     )
@@ -264,6 +228,8 @@ class AuthNavigatorActivityTest {
                 .build(),
         )
     }
+
+    private fun nextScreen() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
     private fun <T> waitFor(value: () -> T?): T {
         repeat(1000) {
