@@ -115,9 +115,7 @@ public class LordeRioDetailsComponent {
       lordeRioConfig.coreDependency().getUiComponent()
     );
     cardDetailsLogic = new LordeRioListLogic(customCallService, lordeRioConfig.emCertIdProvider(), cardDetailsDeps);
-    // A new SidDynamicConfigDependencies is built here from core and mws; the one stored in the
-    // config is not used by this constructor.
-    sidDependencies = new SidDynamicConfigDependencies(lordeRioConfig.coreDependency(), lordeRioConfig.mwsDependency());
+    sidDependencies = lordeRioConfig.sidDynamicConfigDependencies();
   }
 
   public AppStateTracker getDynamicConfigLogic() {
