@@ -1,9 +1,12 @@
 package sdk;
 
-import core.CoreApp;
+import android.content.Context;
+import android.content.Intent;
+
+import app.core.TpmwCoreApp;
 import app.session2.SessionTokenClearer;
 
-import client.ServiceClient;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for static factories; INSTANCE exists, but every method is static.
@@ -19,14 +22,15 @@ public final class ServiceProvider {
      * Each call builds a new clearer over the core session storage.
      */
     public static final SessionTokenClearer createApi() {
-        SessionTokenClearer sessionTokenClearer = SessionTokenClearer.create(CoreApp.getCoreDependency().getSessionStorage());
+        SessionTokenClearer sessionTokenClearer = SessionTokenClearer.create(TpmwCoreApp.getCoreDependency().getAnalyticsComponent());
         return sessionTokenClearer;
     }
 
     /**
      * Returns the client held by the core config and does not build a new one.
      */
-    public static final ServiceClient createClient() {
-        return CoreApp.getConfig().getServiceClient();
+    @SuppressWarnings("unchecked")
+    public static final Function1<Context, Intent> createClient() {
+        return TpmwCoreApp.getConfig().getHelpIntentFactory();
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.fullscreen.FullscreenInfoView;
 import fullscreeninfo.FullscreenInfoConfig;
-import app.termination.TerminationHelper;
+import app.external.TerminationHelper;
 
 /**
  * Activity that notifies the user that the communication is not secure.
@@ -44,7 +44,7 @@ public abstract class JalbeRexActivity extends AppCompatActivity {
                         () -> {
                           // Terminates the application identified by the configured application id
                           // rather than just finishing this activity.
-                          TerminationHelper.terminate(this, getConfig().getApplicationId());
+                          TerminationHelper.openDetails(this, getConfig().getApplicationId());
                         })
                     .build())
             .secondaryButton(

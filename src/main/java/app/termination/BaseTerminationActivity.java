@@ -11,7 +11,7 @@ import app.fullscreen.FullscreenInfoView;
 
 import fullscreeninfo.FullscreenInfoConfig;
 
-import navigation.TerminationHelper;
+import app.external.TerminationHelper;
 
 /**
  * Shows a full screen notice whose button sends the user to the app's store page; subclasses
@@ -25,9 +25,7 @@ public abstract class BaseTerminationActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // The trailing 0, 6, null look like default-argument flags for a generated constructor; only
-    // the context is passed on purpose.
-    var fullscreenInfoView = new FullscreenInfoView(this, null, 0, 6, null);
+    var fullscreenInfoView = new FullscreenInfoView(this);
     setContentView(fullscreenInfoView);
     // getScreenConfig is called for each field, so it should return the same config each time.
     var fullscreenInfoConfig = FullscreenInfoConfig.builder()
@@ -51,6 +49,6 @@ public abstract class BaseTerminationActivity extends AppCompatActivity {
   }
 
   private static void proceedToNext(BaseTerminationActivity activity) {
-    TerminationHelper.openApplicationPage(activity, activity.getScreenConfig().getApplicationId());
+    TerminationHelper.openDetails(activity, activity.getScreenConfig().getApplicationId());
   }
 }

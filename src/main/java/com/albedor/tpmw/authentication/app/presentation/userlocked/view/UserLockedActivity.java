@@ -39,7 +39,7 @@ public class UserLockedActivity extends AppCompatActivity {
         ToolbarSetup.applyStatusBarPadding(binding.close);
 
         // Injection runs after the content view is set and before setupViews reads any texts.
-        ServiceProvider.createApi().inject(this);
+        ServiceProvider.createApi().create(this);
 
         setupViews();
     }
