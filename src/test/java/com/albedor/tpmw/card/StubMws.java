@@ -62,7 +62,7 @@ public final class StubMws {
         server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/mws/MwsStubServer.java",
                 dir.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
         File portFile = new File(dir, "port");
-        for (int i = 0; i < 600 && !portFile.exists(); i++) {
+        for (int i = 0; i < 600 && portFile.length() == 0; i++) {
             Thread.sleep(100);
         }
         port = Integer.parseInt(Files.readString(portFile.toPath()).trim());
