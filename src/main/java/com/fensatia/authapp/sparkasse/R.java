@@ -1201,6 +1201,7 @@ public final class R {
     public static final class string {
         public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
+        public static int fig_settings_helpServicePhoneMessage=0x7f14069f;
         public static int sid_faq_BcsLink=0x7f1406ac;
         public static int sid_faq_PcsInfoMessagesTrustedMerchantsDescription=0x7f1406ad;
         public static int sid_faq_PcsInfoMessagesTrustedMerchantsTitle=0x7f1406ae;
@@ -1216,6 +1217,10 @@ public final class R {
         public static int sid_home_settings=0x7f140751;
         public static int sid_home_threeDs=0x7f140752;
         public static int sid_settings_faqs=0x7f1406b9;
+        public static int sid_settings_helpBcsLink=0x7f1406bb;
+        public static int sid_settings_helpBcsPhone=0x7f1406bc;
+        public static int sid_settings_helpPluscardLink=0x7f1406bd;
+        public static int sid_settings_helpPluscardPhone=0x7f1406be;
         public static int sid_settings_helpServicePhoneMessage=0x7f1406bf;
         public static int sid_settings_helpServicePhoneTitle=0x7f1406c0;
         public static int sid_settings_selectCard=0x7f1406c1;

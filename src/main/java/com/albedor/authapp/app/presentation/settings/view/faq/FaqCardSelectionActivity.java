@@ -36,7 +36,7 @@ public class FaqCardSelectionActivity extends CardSelectionActivity {
         // Every variant starts from the same three base items and title; only the FDD and PCS
         // variants add more.
         return buildFaqIntent(buildFaqs().
-                setLink(buildLinkAction(getString(R.string.sid_faq_BcsLink)))
+                addGroup(buildLinkAction(getString(R.string.sid_faq_BcsLink)))
                 .build());
     }
 
