@@ -101,7 +101,7 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.registered_cards_activity);
         presenter = RegisteredCardsPresenterFactory.create();
-        presenter.attachView(this);
+        presenter.create(this);
         presenter.onRefresh();
         adapter = new CardsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

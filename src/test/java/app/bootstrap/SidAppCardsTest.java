@@ -1,4 +1,4 @@
-package app.cardselect;
+package app.bootstrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
-import app.bootstrap.SidConfigurer;
-import app.bootstrap.SidDynamicConfigDependencies;
+import app.auth.contract.AuthContract;
+import app.cardselect.CardSelectionActivity;
 import app.certificate.EmCertId;
 import app.di3.MwsDependency;
 import app.di3.MwsRequestsV2;
@@ -27,6 +27,8 @@ import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.GetDynamicConfigurationCall;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,14 +38,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import registeredcardsfactory.RegisteredCardsPresenterFactory;
 
 /**
- * Help and FAQ by card type: the selection screen loads the two cards of the stand-in through
- * SidApp's card list, the user picks one, and the screen of its type opens (the stand-in's cards
- * name no processor, so the default one).
+ * The card screens over SidApp's card component as SidConfigurer builds it, against the stand-in:
+ * the registered cards list, and help and FAQ by card type (the selection screen loads the two
+ * cards, the user picks one, and the screen of its type opens; the stand-in's cards name no
+ * processor, so the default one).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CardSelectionActivityTest {
+public class SidAppCardsTest {
 
     private StubMws mws;
 
@@ -91,6 +95,25 @@ public class CardSelectionActivityTest {
         chooser.getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theRegisteredCardsListShowsTheTwoCards() throws Exception {
+        List<List<?>> shown = new ArrayList<>();
+        AuthContract.BasePresenter presenter = RegisteredCardsPresenterFactory.create();
+        presenter.create((AuthContract.View2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AuthContract.View2.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showItems")) {
+                        shown.add((List<?>) args[0]);
+                    }
+                    return null;
+                }));
+        presenter.onRefresh();
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, shown.get(0).size());
     }
 
     @Test
