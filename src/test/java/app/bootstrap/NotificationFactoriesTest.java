@@ -6,11 +6,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.bundle.AppBundle;
 import app.config.source.CompositeConfigLoader;
 import app.config.source.RawResourceConfigSource;
 import app.di3.MwsDependency;
 import app.di4.CoreDependency;
+import app.di4.CoreDependencyTest;
 import app.di4.CoreServices;
 import com.albedor.tpmw.card.StubMws;
 import com.typesafe.config.ConfigFactory;
@@ -32,25 +32,20 @@ import org.koin.core.registry.ScopeRegistry;
 import app.messaging2.NotificationRegistry;
 import app.peldario.notification.TpmwNotification;
 import app.pushconfig.PushSdk;
-import app.time.Timestamp;
 import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
 import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.onesignal.FCMBroadcastReceiver;
 import com.typesafe.config.Config;
-import crypto.jwe.JoseMessageFormat;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import locale.LocaleSettings;
 import observer.BaseSubject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -58,7 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
-import platform.DefaultPlatformConfig;
 
 /**
  * Push set up in the order of the app's start (FCM, OneSignal on it, the MWS dependency from the
@@ -90,16 +84,8 @@ public class NotificationFactoriesTest {
         ShadowApplication.setProcessName(application.getApplicationInfo().processName);
         // Android starts the manifest's FirebaseInitProvider before the app; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
-        Koin koin = GlobalContext.INSTANCE.startKoin(app -> {
-            KoinExtKt.androidContext(app, application);
-            return kotlin.Unit.INSTANCE;
-        }).getKoin();
-        CoreDependency core = CoreDependency.create(koin, new CoreDependency.Config(application,
-                AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse").setSemanticVersion("2.5.0")
-                        .setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
-                        .setBuildTimestamp(Timestamp.fromMillis(0)).build(),
-                null, new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, new DefaultPlatformConfig(),
-                List.of("com.android.vending")));
+        Koin koin = CoreDependencyTest.startKoin(application);
+        CoreDependency core = CoreDependencyTest.createCore(application, koin);
         // The app pins the stand-in's certificate as an asset; the stand-in makes it at start, so it is read from its file.
         mws = new StubMws(false);
         CoreServices services = core.getSecurityComponents();

@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import app.bundle.AppBundle;
 import app.di4.CoreDependency;
+import app.di4.CoreDependencyTest;
 import app.di4.CoreServices;
 import app.errors2.ControlledException;
 import app.instance.AppInstanceSigner;
 import app.mws.config.AbstractMwsConfig;
 import app.mws.config.MwsConfig;
 import app.request.CallExecutor;
-import app.time.Timestamp;
 import app.worker.config.PushComponents;
 import authflow.AuthStepExecutor;
 import com.albedor.tpmw.card.StubMws;
@@ -25,7 +24,6 @@ import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.google.common.base.Optional;
 import com.typesafe.config.ConfigFactory;
-import crypto.jwe.JoseMessageFormat;
 import device2.StreamSource;
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,19 +36,15 @@ import java.security.PublicKey;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.FutureTask;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import locale.LocaleSettings;
 import okhttp3.Interceptor;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
@@ -61,7 +55,6 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import platform.DefaultPlatformConfig;
 import registration.RegistrationState;
 
 /**
@@ -94,16 +87,8 @@ public class MwsDependencyTest {
         mws = new StubMws(false);
         observer.BaseSubject.setDefaultExecutor(Runnable::run);
         Application application = RuntimeEnvironment.getApplication();
-        Koin koin = GlobalContext.INSTANCE.startKoin(app -> {
-            KoinExtKt.androidContext(app, application);
-            return Unit.INSTANCE;
-        }).getKoin();
-        CoreDependency core = CoreDependency.create(koin, new CoreDependency.Config(application,
-                AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse").setSemanticVersion("2.5.0")
-                        .setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
-                        .setBuildTimestamp(Timestamp.fromMillis(0)).build(),
-                null, new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, new DefaultPlatformConfig(),
-                List.of("com.android.vending")));
+        Koin koin = CoreDependencyTest.startKoin(application);
+        CoreDependency core = CoreDependencyTest.createCore(application, koin);
 
         // What this machine can't give: Robolectric has no Android keystore (the app instance key is
         // kept here), the stand-in's certificate is a file, not an asset, and this host fails the root

@@ -10,11 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.bundle.AppBundle;
 import app.di4.CoreDependency;
+import app.di4.CoreDependencyTest;
 import app.errors2.ControlledException;
 import app.instance.AppInstance;
-import app.time.Timestamp;
 import app.worker.config.PushComponents;
 import com.albedor.tpmw.card.StubMws;
 import com.albedor.tpmw.mws.pushnotification.PushConfigManager;
@@ -28,11 +27,8 @@ import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService;
 import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
 import com.albedor.tpmw.pushnotification.onesignal.OneSignalPushNotificationSdk;
 import com.google.firebase.provider.FirebaseInitProvider;
-import crypto.jwe.JoseMessageFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import locale.LocaleSettings;
 import observer.BaseSubject;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,14 +36,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
-import platform.DefaultPlatformConfig;
 import push.notification.PushConfig;
 import push.notification.PushNotification;
 import push.notification.SilentPushNotification;
@@ -93,16 +87,7 @@ public class PushAtLaunchTest {
         ShadowApplication.setProcessName(context.getApplicationInfo().processName);
         // Android starts the manifest's FirebaseInitProvider before the app; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
-        org.koin.core.Koin koin = GlobalContext.INSTANCE.startKoin(app -> {
-            KoinExtKt.androidContext(app, context);
-            return kotlin.Unit.INSTANCE;
-        }).getKoin();
-        AppBundle bundle = AppBundle.builder().setApplicationId("com.fensatia.authapp.sparkasse")
-                .setSemanticVersion("2.5.0").setSemanticVersionSuffix("-prod").setVersionCode(2024030601)
-                .setBuildTimestamp(Timestamp.fromMillis(0)).build();
-        core = CoreDependency.create(koin, new CoreDependency.Config(context, bundle, null,
-                new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, new DefaultPlatformConfig(),
-                List.of("com.android.vending")));
+        core = CoreDependencyTest.createCore(context, CoreDependencyTest.startKoin(context));
         FcmPushNotificationSdk.init(FcmPushNotificationSdk.Config.builder().setTpmwCoreDependency(core).build());
         OneSignalPushNotificationSdk.initialize(core, "app-1", FcmPushNotificationSdk.getInstance());
 

@@ -27,11 +27,7 @@ import com.albedor.tpmw.mws.v2.cards.GetCardsCall
 import com.albedor.tpmw.mws.v2.cards.UnblockCardCall
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.google.common.base.Optional
-import device2.SecurityChecks
 import images.ImageLoader
-import java.nio.charset.StandardCharsets
-import java.security.Signature
-import java.util.Base64
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,32 +76,19 @@ class BlockUnblockScreensTest {
         }
     }
 
-    private val online = object : SecurityChecks {
-        override fun isCompromised() = false
-        override fun isSuspicious() = true
-    }
-
     private val withSession = object : CallExecutor.PreRequestAction {
         override fun onPreRequest(requestBody: MwsRequestBodyV2) {
             requestBody.mwsSessionId = mws.sessionId
         }
     }
 
-    private val session = CallExecutor(listOf(withSession),
-        NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), emptyList(), online)
+    private val session get() = mws.inSession
 
     /** The OTP step as the user meets it: started, then finished with the code the stand-in sent. */
     private val otpStep = AuthStepExecutor { step ->
         val start = StartOtpAuthRepository(session, mws.retrofit.create(StartOtpAuthCall::class.java))
             .startOtpAuth(step.authFlowId)
-        Thread.sleep(200)
-        val log = java.io.File(mws.dir, "log").readText()
-        val otp = log.substring(log.lastIndexOf("OTP ") + 4, log.lastIndexOf("OTP ") + 10)
-        val signer = Signature.getInstance("SHA256withECDSA").apply {
-            initSign(mws.keys.private)
-            update(start.appInstanceChallenge.toByteArray(StandardCharsets.UTF_8))
-        }
-        val finish = FinishOtpAuthCall.RequestBody(otp, Base64.getEncoder().encodeToString(signer.sign()),
+        val finish = FinishOtpAuthCall.RequestBody(mws.lastOtp(), mws.sign(start.appInstanceChallenge),
             start.requestId, step.authFlowId)
         val finishCall = mws.retrofit.create(FinishOtpAuthCall::class.java)
         session.execute(finish) { finishCall.finishOtpAuth(finish) }
@@ -118,7 +101,7 @@ class BlockUnblockScreensTest {
             modules(module {
                 single(QualifierRegistry.INSTANCE.authFlowExecutor) {
                     CallExecutor(listOf(withSession),
-                        NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), listOf(AuthFlowRetryHandler(otpStep)), online)
+                        NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), listOf(AuthFlowRetryHandler(otpStep)), mws.online)
                 }
                 single { mws.retrofit.create(BlockCardCall::class.java) }
                 single { mws.retrofit.create(FetchBlockCardStateCall::class.java) }
