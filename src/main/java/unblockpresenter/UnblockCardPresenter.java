@@ -7,102 +7,44 @@ import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall;
 
 import java.util.function.BiConsumer;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
 import app.errors2.ControlledException;
-import app.errors2.CoreError;
 import app.request.CallExecutor;
-import app.request.MwsError;
-import app.util.functional.ActionChain;
+import blockpresenter.CardStatePresenter;
 
 /**
  * Unblocks one card: starts the unblock (UnblockCardCall), then polls its state
- * (FetchUnblockCardStateCall) with the business transaction id the start returned, until the state
- * is no longer PENDING. An unblocked card closes the screen with RESULT_OK; a failure is shown by
- * the error handler the factory gives (the app's AppErrorHandler) and the screen stays. Written from its callers TpmwUnblockCardActivity and
- * UnblockCardPresenterFactory.
+ * (FetchUnblockCardStateCall) until it is no longer PENDING, as CardStatePresenter does. Written
+ * from its callers TpmwUnblockCardActivity and UnblockCardPresenterFactory.
  */
-public class UnblockCardPresenter {
+public class UnblockCardPresenter extends CardStatePresenter {
 
-    static final long POLL_INTERVAL_MILLIS = 1000;
-
-    private final Logger logger = LoggerFactory.getLogger(getClass());
-
-    private final String cardId;
-    private final CallExecutor executor;
     private final UnblockCardCall unblockCall;
     private final FetchUnblockCardStateCall stateCall;
-    private final BiConsumer<Activity, ControlledException> errorHandler;
-
-    private Activity view;
 
     public UnblockCardPresenter(String cardId, CallExecutor executor, UnblockCardCall unblockCall,
             FetchUnblockCardStateCall stateCall,
             BiConsumer<Activity, ControlledException> errorHandler) {
-        this.errorHandler = errorHandler;
-        this.cardId = cardId;
-        this.executor = executor;
+        super(cardId, executor, errorHandler, "Unblocking");
         this.unblockCall = unblockCall;
         this.stateCall = stateCall;
     }
 
-    public void attachView(Activity view) {
-        this.view = view;
-    }
-
     public void unblockCard() {
-        ActionChain.fromCallable(this::unblock)
-                .onSuccess(this::onUnblocked)
-                .onError(this::onError)
-                .run();
+        change();
     }
 
-    private String unblock() throws ControlledException {
+    @Override
+    protected String start() throws ControlledException {
         UnblockCardCall.RequestBody request = new UnblockCardCall.RequestBody(cardId);
-        String transactionId = executor.execute(request, () -> unblockCall.unblockCard(request)).getBody()
-                .getBusinessTransactionId();
-        // Without a business transaction id there is nothing to poll: the unblock is taken as done.
-        while (transactionId != null) {
-            FetchUnblockCardStateCall.RequestBody stateRequest = new FetchUnblockCardStateCall.RequestBody(transactionId);
-            FetchUnblockCardStateCall.CardBlockingStateDto state = executor.execute(stateRequest,
-                    () -> stateCall.fetchUnblockCardState(stateRequest)).getBody().getUnblockCardState();
-            if (state != null && !"PENDING".equals(state.getState())) {
-                if (state.getError() != null || !"SUCCESS".equals(state.getState())) {
-                    Integer code = state.getError() == null ? null : state.getError().getErrorCode();
-                    throw ControlledException.builder(code == null ? MwsError.Companion.invalidResponse()
-                            : MwsError.Companion.errorWithCode(code, null))
-                            .setFormattedMessage("Unblocking card {} ended in {}.", cardId, state.getState())
-                            .build();
-                }
-                break;
-            }
-            pause();
-        }
-        return cardId;
+        return executor.execute(request, () -> unblockCall.unblockCard(request)).getBody().getBusinessTransactionId();
     }
 
-    static void pause() throws ControlledException {
-        try {
-            Thread.sleep(POLL_INTERVAL_MILLIS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw ControlledException.builder(CoreError.cancellationError()).setCause(e).build();
-        }
-    }
-
-    private void onUnblocked(String unblockedCardId) {
-        logger.debug("Card {} unblocked.", unblockedCardId);
-        if (view != null) {
-            view.setResult(Activity.RESULT_OK);
-            view.finish();
-        }
-    }
-
-    private void onError(ControlledException error) {
-        logger.error("Unblocking card {} failed.", cardId, error);
-        if (view != null) {
-            errorHandler.accept(view, error);
-        }
+    @Override
+    protected State fetchState(String transactionId) throws ControlledException {
+        FetchUnblockCardStateCall.RequestBody stateRequest = new FetchUnblockCardStateCall.RequestBody(transactionId);
+        FetchUnblockCardStateCall.CardBlockingStateDto state = executor.execute(stateRequest,
+                () -> stateCall.fetchUnblockCardState(stateRequest)).getBody().getUnblockCardState();
+        return state == null ? null : new State(state.getState(), state.getError() != null,
+                state.getError() == null ? null : state.getError().getErrorCode());
     }
 }
