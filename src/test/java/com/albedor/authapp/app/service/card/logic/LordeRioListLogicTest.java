@@ -8,17 +8,12 @@ import app.certificate.EmCertId;
 import app.errors2.ControlledException;
 import app.events3.CardDetailsDeps;
 import app.logout.LogoutHandler;
-import app.request.CallExecutor;
 import app.reset.AppResetController;
 import app.security.crypto.StringEncryptor;
 import com.albedor.authapp.app.service.card.LordeRio;
 import com.albedor.tpmw.card.StubMws;
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
-import app.auth.flow.MwsErrorMapper;
-import app.auth.flow.NetworkErrorMapper;
-import device2.SecurityChecks;
-import java.util.Collections;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,14 +42,7 @@ public class LordeRioListLogicTest {
 
     @Test
     public void listsTheTwoCardsAndStoresThatNoneIsSupported() throws ControlledException {
-        SecurityChecks online = new SecurityChecks() {
-            @Override public boolean isCompromised() { return false; }
-            @Override public boolean isSuspicious() { return true; }
-        };
-        CustomCallService custom = new CustomCallService(new CallExecutor(
-                Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
-                new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.emptyList(), online),
-                mws.retrofit.create(CustomCall.class));
+        CustomCallService custom = new CustomCallService(mws.inSession, mws.retrofit.create(CustomCall.class));
         Application app = RuntimeEnvironment.getApplication();
         StringEncryptor plain = new StringEncryptor() {
             @Override public String encrypt(String value) { return value; }
