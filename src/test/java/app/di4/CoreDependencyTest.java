@@ -4,8 +4,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
 import app.bundle.AppBundle;
+import app.core.TpmwCoreApp;
+import app.error.ErrorHandling;
+import app.message.config.TopMessageConfig;
 import app.brivovik.HarmfulAppsScanner;
 import app.lifecycle2.DefaultAppStateTracker;
 import app.time.Timestamp;
@@ -73,5 +77,14 @@ public class CoreDependencyTest {
         return CoreDependency.create(koin, new CoreDependency.Config(application, bundle, null,
                 new LocaleSettings(() -> Locale.GERMAN, false), JoseMessageFormat.V1, new DefaultPlatformConfig(),
                 List.of("com.android.vending")));
+    }
+
+    /** TPMW Core started as the app's start does: Koin, the core, its error handling, TpmwCoreApp (help intent "help"). */
+    public static CoreDependency startCoreApp(Application application) {
+        Koin koin = startKoin(application);
+        CoreDependency core = createCore(application, koin);
+        TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent("help"),
+                ErrorHandling.create(core).build(), TopMessageConfig.of(10), core.getBackendComponent(), null));
+        return core;
     }
 }

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Intent;
 import app.config2.ConfigProvider;
-import app.core.TpmwCoreApp;
-import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
-import app.error.ErrorHandling;
-import app.message.config.TopMessageConfig;
 import illegalinstance.IllegalAppInstanceContract;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,10 +28,7 @@ public class AppResetHandlerTest {
     @Test
     public void resetWipesTheAppData() throws InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
-        Koin koin = CoreDependencyTest.startKoin(application);
-        CoreDependency core = CoreDependencyTest.createCore(application, koin);
-        TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
-                ErrorHandling.create(core).build(), TopMessageConfig.of(10), core.getBackendComponent(), null));
+        CoreDependencyTest.startCoreApp(application);
         IllegalAppInstanceContract.Presenter presenter = ConfigProvider.createConfig();
         presenter.create(new IllegalAppInstanceContract.Listener() { });
 

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.core.screens;
 
+import app.di4.CoreDependencyTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
 /** The HTML info screen loads its config's HTML; the help screen shows only the contacts it is given. */
@@ -32,12 +34,12 @@ public class InfoAndHelpScreensTest {
 
     @Before
     public void startCore() {
-        CoreStart.start();
+        CoreDependencyTest.startCoreApp(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopCore() {
-        CoreStart.stop();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

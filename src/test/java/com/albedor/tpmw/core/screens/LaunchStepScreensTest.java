@@ -1,5 +1,6 @@
 package com.albedor.tpmw.core.screens;
 
+import app.di4.CoreDependencyTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
@@ -62,7 +64,7 @@ public class LaunchStepScreensTest {
 
     @Before
     public void startCore() {
-        CoreStart.start();
+        CoreDependencyTest.startCoreApp(RuntimeEnvironment.getApplication());
         // As a build signed with another key and installed from another store would be.
         PackageManager packageManager = context.getPackageManager();
         SigningInfo signingInfo = new SigningInfo();
@@ -73,7 +75,7 @@ public class LaunchStepScreensTest {
 
     @After
     public void stopCore() {
-        CoreStart.stop();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private static Intent screenOf(LauncherStep step) throws Exception {

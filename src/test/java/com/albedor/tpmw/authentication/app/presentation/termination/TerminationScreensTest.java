@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import app.core.TpmwCoreApp;
 import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
-import app.error.ErrorHandling;
-import app.message.config.TopMessageConfig;
 import com.albedor.tpmw.authentication.app.presentation.jalberex.view.DefaultJalbeRexActivity;
 import com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view.DefaultMandatoryUpdateActivity;
 import com.albedor.tpmw.authentication.app.presentation.userlocked.view.UserLockedActivity;
@@ -26,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,10 +44,7 @@ public class TerminationScreensTest {
     @Before
     public void startCore() {
         application = RuntimeEnvironment.getApplication();
-        Koin koin = CoreDependencyTest.startKoin(application);
-        core = CoreDependencyTest.createCore(application, koin);
-        TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent("help"),
-                ErrorHandling.create(core).build(), TopMessageConfig.of(10), core.getBackendComponent(), null));
+        core = CoreDependencyTest.startCoreApp(application);
     }
 
     @After

@@ -12,12 +12,9 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.TpmwCoreApp;
 import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
-import app.error.ErrorHandling;
 import app.errors2.ControlledException;
-import app.message.config.TopMessageConfig;
 import com.albedor.tpmw.card.StubMws;
 import com.albedor.tpmw.mws.v2.authentication.LogoutCall;
 import com.albedor.tpmw.mws.v2.authentication.LogoutService;
@@ -25,7 +22,6 @@ import com.albedor.tpmw.mws.v2.authentication.LogoutService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,10 +50,7 @@ public class SignOutActivityTest {
     public void confirmingLogsOutAtTheServerAndRestartsTheApp() throws Exception {
         mws = new StubMws();
         Application application = RuntimeEnvironment.getApplication();
-        Koin koin = CoreDependencyTest.startKoin(application);
-        CoreDependency core = CoreDependencyTest.createCore(application, koin);
-        TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
-                ErrorHandling.create(core).build(), TopMessageConfig.of(10), core.getBackendComponent(), null));
+        CoreDependency core = CoreDependencyTest.startCoreApp(application);
         LogoutService logout = new LogoutService(mws.inSession, mws.retrofit.create(LogoutCall.class));
         core.getAnalyticsComponent().setRemoteLogout(logout::logout);
 

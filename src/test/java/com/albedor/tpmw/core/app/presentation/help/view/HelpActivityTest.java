@@ -3,21 +3,15 @@ package com.albedor.tpmw.core.app.presentation.help.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import app.core.TpmwCoreApp;
-import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
-import app.error.ErrorHandling;
-import app.message.config.TopMessageConfig;
 import com.albedor.tpmw.core.app.presentation.R;
 import help.HelpConfig;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +28,7 @@ public class HelpActivityTest {
     @Before
     public void startTheApp() {
         app = RuntimeEnvironment.getApplication();
-        Koin koin = CoreDependencyTest.startKoin(app);
-        CoreDependency core = CoreDependencyTest.createCore(app, koin);
-        TpmwCoreApp.init(app, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
-                ErrorHandling.create(core).build(), TopMessageConfig.of(3), core.getBackendComponent(), null));
+        CoreDependencyTest.startCoreApp(app);
     }
 
     @After
