@@ -13,8 +13,8 @@ public abstract class TanConfirmationConfig implements AuthFragment.AuthConfig {
     public static Builder builder() {
         TextLengthConstraints defaultTanLengthConstraints = TextLengthConstraints.nonEmpty();
         return new TanConfirmationConfigValue.ValueBuilder()
-                .setTanLengthConstrains(defaultTanLengthConstraints)
-                .setAnswerLengthConstrains(defaultTanLengthConstraints)
+                .tanLength(defaultTanLengthConstraints)
+                .answerLength(defaultTanLengthConstraints)
                 .setShouldRestartAppOnCancel(false);
     }
 
@@ -25,13 +25,13 @@ public abstract class TanConfirmationConfig implements AuthFragment.AuthConfig {
     public abstract String getQuestion();
 
     public abstract static class Builder {
-        public abstract Builder setTanLengthConstrains(
+        public abstract Builder tanLength(
                 TextLengthConstraints tanLengthConstrains);
 
-        public abstract Builder setAnswerLengthConstrains(
+        public abstract Builder answerLength(
                 TextLengthConstraints answerLengthConstrains);
 
-        public abstract Builder setQuestion(String question);
+        public abstract Builder question(String question);
 
         public abstract Builder setShouldRestartAppOnCancel(boolean shouldRestartAppOnCancel);
 

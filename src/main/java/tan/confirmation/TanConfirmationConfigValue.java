@@ -97,7 +97,7 @@ abstract class TanConfirmationConfigValue extends TanConfirmationConfig {
         private byte setBits;
 
         @Override
-        public TanConfirmationConfig.Builder setAnswerLengthConstrains(TextLengthConstraints answerLengthConstrains) {
+        public TanConfirmationConfig.Builder answerLength(TextLengthConstraints answerLengthConstrains) {
             if (answerLengthConstrains == null) {
                 throw new NullPointerException("Null answerLengthConstrains");
             }
@@ -133,7 +133,7 @@ abstract class TanConfirmationConfigValue extends TanConfirmationConfig {
         }
 
         @Override
-        public TanConfirmationConfig.Builder setQuestion(String question) {
+        public TanConfirmationConfig.Builder question(String question) {
             if (question == null) {
                 throw new NullPointerException("Null question");
             }
@@ -149,7 +149,7 @@ abstract class TanConfirmationConfigValue extends TanConfirmationConfig {
         }
 
         @Override
-        public TanConfirmationConfig.Builder setTanLengthConstrains(TextLengthConstraints tanLengthConstrains) {
+        public TanConfirmationConfig.Builder tanLength(TextLengthConstraints tanLengthConstrains) {
             if (tanLengthConstrains == null) {
                 throw new NullPointerException("Null tanLengthConstrains");
             }

@@ -36,9 +36,9 @@ import authflow.AuthStepResult;
 
 import pin.entry.TextLengthConstraints;
 
-import textinput.KeyboardUtils;
-import textinput.SelectionCallback;
-import textinput.SimpleTextWatcher;
+import app.marker2.KeyboardUtilsKt;
+import uiutil.SelectionCallback;
+import uiutil.SimpleTextWatcher;
 
 import tan.confirmation.TanConfirmationConfig;
 
@@ -87,7 +87,7 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
         // Built after the binding exists because the handler needs the root view's context;
         // onError relies on it, so errors arriving before onCreateView would fail.
         this.biometricPrompt = AppErrorHandler.builderFactory()
-            .register(
+            .setAction(
                 AuthErrorCodes.INVALID_CREDENTIALS,
                 this::showInvalidCredentials
             )
@@ -96,7 +96,7 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
     }
 
     private void showInvalidCredentials(final ErrorView errorView, final ControlledException exception) {
-        errorView.getDialogs().showError(R.string.auth_credentials_invalidCredentialsErrorTitle,
+        errorView.getDialogs().showErrorResources(R.string.auth_credentials_invalidCredentialsErrorTitle,
             R.string.auth_credentials_invalidCredentialsErrorMessage);
     }
 
@@ -153,7 +153,7 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
         // handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             submitTan();
-            KeyboardUtils.hide(X1());
+            KeyboardUtilsKt.hideKeyboardFromActivity(requireActivity());
             return true;
         }
         return false;
@@ -195,7 +195,7 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
     }
 
     private void setupActionBar() {
-        final FragmentActivity activity = S();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             // This cast assumes the host is an AppCompatActivity; any other activity throws
             // ClassCastException.
@@ -203,13 +203,13 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
             appCompatActivity.setSupportActionBar(binding.toolbar);
 
             final ActionBar actionBar = appCompatActivity.getSupportActionBar();
-            h2(true);
+            setHasOptionsMenu(true);
 
             if (actionBar != null) {
-                actionBar.s(true);
-                actionBar.v(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
                 // The empty title keeps the toolbar showing only the navigation control.
-                actionBar.y("");
+                actionBar.setTitle("");
             }
         }
     }
@@ -219,7 +219,7 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
         // The toolbar's home button goes back instead of using the default handling.
         if (item.getItemId() == android.R.id.home) {
 
-            navigateBack();
+            continueAuth();
             return true;
         }
         return super.onOptionsItemSelected(item);

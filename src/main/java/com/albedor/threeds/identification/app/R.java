@@ -794,6 +794,12 @@ public final class R {
         public static int usernameInputLayout = 0x7f0a0487;
         public static int pinInputLayout = 0x7f0a0488;
         public static int pinEditText = 0x7f0a0255;
+        public static int tanNumberLayout = 0x7f0a04e0;
+        public static int tanNumberEditText = 0x7f0a04e1;
+        public static int answerLayout = 0x7f0a04e2;
+        public static int answerEditText = 0x7f0a04e3;
+        public static int questionTitle = 0x7f0a04e4;
+        public static int registerCardBtn = 0x7f0a04e5;
         public static int alternativeButton = 2131362673;
         public static int appBarLayout = 2131361898;
         public static int bottomBarrier = 2131362680;

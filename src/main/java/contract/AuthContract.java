@@ -1,0 +1,35 @@
+package contract;
+
+import app.auth4.IdentifiersBase;
+import app.auth4.SecretsBase;
+import app.errors2.ControlledException;
+import authflow.AuthStepResult;
+
+/**
+ * A credentials step's screen and presenter that sends identifiers with secrets (TanFragment),
+ * written from the screen and its calls.
+ */
+public interface AuthContract {
+
+    interface View {
+        /**
+         * The step ended with this result (handed on to the flow).
+         */
+        void onFailure(AuthStepResult result);
+
+        void onError(ControlledException exception);
+
+        /**
+         * Called as a submit starts.
+         */
+        void hideProgress();
+    }
+
+    interface Presenter {
+        void create(View view);
+
+        void submit(IdentifiersBase identifiers, SecretsBase secrets);
+
+        void destroy();
+    }
+}

@@ -1,0 +1,13 @@
+package legacysession;
+
+import contract.AuthContract;
+
+/**
+ * The presenter that LegacySessionFactory gives the credentials steps' screens, written from its
+ * callers.
+ */
+public interface Session {
+
+    interface Builder extends AuthContract.Presenter {
+    }
+}
