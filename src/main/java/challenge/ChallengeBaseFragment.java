@@ -41,16 +41,16 @@ import app.error.ErrorView;
 
 import app.errors2.ControlledException;
 
-import explanation.Explanation;
+import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig;
 
-import input.InputParams;
+import app.otp.input.OtpInputConfig;
 
-import model.ChallengeDetails;
-import model.ChallengeInfo;
+import challenge.config.ChallengeInfoConfig;
+import challenge.config.IntroConfig;
 
 import otperror.InvalidOtpErrorHandler;
 
-import presenter.ChallengePresenters;
+import otpcontract.OtpContract;
 
 import app.session.modern.ModernSessionFactory;
 
@@ -58,9 +58,9 @@ import app.support.StringUtils;
 
 import topmessage.TopMessage;
 
-import widgets.KeyboardHelper;
-import widgets.SelectionCallback;
-import widgets.SimpleTextWatcher;
+import app.marker2.KeyboardUtilsKt;
+import uiutil.SelectionCallback;
+import uiutil.SimpleTextWatcher;
 
 import java.util.Objects;
 
@@ -79,7 +79,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
     private AppErrorHandler controller;
     private TanInputAuthBinding binding;
-    private ChallengePresenters.AuthPresenter presenter;
+    private OtpContract.Presenter presenter;
 
     /**
      * Tracks whether the scroll view was last at the top, so elevation animates only when crossing
@@ -87,41 +87,41 @@ abstract class ChallengeBaseFragment extends AuthFragment
      */
     private boolean atTop = true;
 
-    private class PresenterCallbacks implements ChallengePresenters.Callbacks
+    private class PresenterCallbacks implements OtpContract.OtpView
     {
         @Override
-        public void onCancel()
+        public void showLoading()
         {
         }
 
         @Override
-        public void onLoading()
+        public void showSubmitProgress()
         {
-            binding.submitButton.showProgress();
+            binding.submitButton.startLoading();
         }
 
         @Override
-        public void onIdentifiersLoaded(Optional<String[]> identifiers)
+        public void showOtpInput(Optional identifiers)
         {
         }
 
         @Override
-        public void onStateReceived(ControlledException exception)
+        public void showLoadingError(ControlledException exception)
         {
             failAuth(exception);
         }
 
         @Override
-        public void onAuthenticated(ControlledException exception)
+        public void showSubmitError(ControlledException exception)
         {
-            binding.submitButton.hideProgress();
+            binding.submitButton.stopLoading();
             controller.handle(exception);
         }
 
         @Override
-        public void onError(AuthStepResult error)
+        public void onStepFinished(AuthStepResult error)
         {
-            binding.submitButton.hideProgress();
+            binding.submitButton.stopLoading();
             finishAuth(error);
         }
     }
@@ -144,8 +144,8 @@ abstract class ChallengeBaseFragment extends AuthFragment
         // INVALID_OTP errors get their own handler; any other error reaches the fallback, which
         // fails the auth step.
         controller = AppErrorHandler.builderFactory()
-                .setFallbackHandler((n, caught) -> handleEvent(n, caught))
-                .addHandler(AuthErrorCodes.INVALID_OTP, new InvalidOtpErrorHandler())
+                .setUnknownErrorAction((n, caught) -> handleEvent(n, caught))
+                .setAction(AuthErrorCodes.INVALID_OTP, new InvalidOtpErrorHandler())
                .build(binding.getRoot().getContext());
 
         // Runs after the binding is inflated because it reads the toolbar and scroll view from it.
@@ -205,7 +205,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
         // The presenter set up in setupAuthStep must exist here; subclasses fill their views
         // before calling this so the presenter starts against a populated screen.
         presenter.create(new PresenterCallbacks());
-        presenter.start();
+        presenter.onRefresh();
     }
 
     WebView getWebView()
@@ -213,7 +213,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
         return binding.webView;
     }
 
-    void showExplanationButton(Explanation explanation)
+    void showExplanationButton(ExplanationConfig explanation)
     {
         Intent intent = ExplanationActivity.createIntent(getContext(), explanation);
         binding.explanationButton.setOnClickListener(v -> onExplanationClicked(intent, v));
@@ -229,7 +229,7 @@ abstract class ChallengeBaseFragment extends AuthFragment
         binding.image.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
     }
 
-    void showDetails(ChallengeDetails details, View.OnClickListener onMore)
+    void showDetails(IntroConfig details, View.OnClickListener onMore)
     {
         binding.title.setText(details.getTitle());
         binding.description.setText(details.getDescription());
@@ -243,14 +243,14 @@ abstract class ChallengeBaseFragment extends AuthFragment
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
-    void showInputFields(ChallengeInfo challengeInfo)
+    void showInputFields(ChallengeInfoConfig challengeInfo)
     {
         binding.title.setText(challengeInfo.getTitle());
         binding.description.setText(challengeInfo.getDescription());
-        InputParams inputParams = challengeInfo.getInputParams();
+        OtpInputConfig inputParams = challengeInfo.getInputParams();
         binding.tanTextInput.setVisibility(View.VISIBLE);
         binding.tanTextInput.setIcon(inputParams.getIcon());
-        binding.tanEditText.setHint(inputParams.getPlaceholder().getText());
+        binding.tanEditText.setHint(inputParams.getPlaceholder());
         // Caps the typed length at the challenge's maximum.
         binding.tanEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputParams.getMaxLength()) });
         int inputType = inputParams.isNumeric() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
@@ -333,11 +333,11 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
     private void onSubmitClicked(View v)
     {
-        KeyboardHelper.hideKeyboard(getActivity());
+        KeyboardUtilsKt.hideKeyboardFromActivity(getActivity());
         Editable editable = binding.tanEditText.getText();
         Objects.requireNonNull(editable);
         String tan = editable.toString();
-        presenter.submitTan(tan);
+        presenter.submitOtp(tan);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent)

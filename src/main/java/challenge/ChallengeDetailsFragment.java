@@ -3,7 +3,7 @@ package challenge;
 import android.os.Bundle;
 import android.view.View;
 
-import model.ImageChallenge;
+import challenge.config.ChallengeDetailsConfig;
 
 /**
  * Shows challenge details first; input fields and the image appear only after the button is
@@ -11,7 +11,7 @@ import model.ImageChallenge;
  */
 public final class ChallengeDetailsFragment extends ChallengeBaseFragment
 {
-    public static ChallengeDetailsFragment newInstance(ImageChallenge imageChallenge)
+    public static ChallengeDetailsFragment newInstance(ChallengeDetailsConfig imageChallenge)
     {
         ChallengeDetailsFragment fragment = new ChallengeDetailsFragment();
         fragment.setAuthConfig(imageChallenge);
@@ -21,13 +21,13 @@ public final class ChallengeDetailsFragment extends ChallengeBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        ImageChallenge imageChallenge = (ImageChallenge) getAuthConfig();
+        ChallengeDetailsConfig imageChallenge = (ChallengeDetailsConfig) getAuthConfig();
         showExplanationButton(imageChallenge.getExplanation());
         showDetails(imageChallenge.getDetails(), (v) -> onMoreClicked(imageChallenge, v));
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void onMoreClicked(ImageChallenge imageChallenge, View v)
+    private void onMoreClicked(ChallengeDetailsConfig imageChallenge, View v)
     {
         showInputFields(imageChallenge.getChallengeInfo());
         // Runs after showInputFields, so the image is added to the screen the input layout already

@@ -3,14 +3,14 @@ package challenge;
 import android.os.Bundle;
 import android.view.View;
 
-import model.ChallengeInfo;
+import challenge.config.ChallengeInfoConfig;
 
 /**
  * Shows the input fields for a plain challenge as soon as the view exists.
  */
 public final class ChallengeInfoFragment extends ChallengeBaseFragment
 {
-    public static ChallengeInfoFragment newInstance(ChallengeInfo challengeInfo)
+    public static ChallengeInfoFragment newInstance(ChallengeInfoConfig challengeInfo)
     {
         ChallengeInfoFragment fragment = new ChallengeInfoFragment();
         fragment.setAuthConfig(challengeInfo);
@@ -20,7 +20,7 @@ public final class ChallengeInfoFragment extends ChallengeBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        ChallengeInfo challengeInfo = (ChallengeInfo) getAuthConfig();
+        ChallengeInfoConfig challengeInfo = (ChallengeInfoConfig) getAuthConfig();
         // Fills the fields before super.onViewCreated starts the presenter.
         showInputFields(challengeInfo);
         super.onViewCreated(view, savedInstanceState);

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import model.ChallengeInfo;
-import model.WebChallenge;
+import challenge.config.ChallengeInfoConfig;
+import challenge.config.ChallengeWebConfig;
 
 public final class ChallengeWebFragment extends ChallengeBaseFragment
 {
     @SuppressWarnings("checkstyle:UselessParentheses")
-    public static ChallengeWebFragment newInstance(WebChallenge webChallenge)
+    public static ChallengeWebFragment newInstance(ChallengeWebConfig webChallenge)
     {
         ChallengeWebFragment fragment = new ChallengeWebFragment();
         fragment.setAuthConfig(webChallenge);
@@ -20,7 +20,7 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        WebChallenge webChallenge = (WebChallenge) getAuthConfig();
+        ChallengeWebConfig webChallenge = (ChallengeWebConfig) getAuthConfig();
         showExplanationButton(webChallenge.getExplanation());
         // With details present they are shown first and the web view waits for the button; without
         // details the web view shows at once.
@@ -35,12 +35,12 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void onDetailsButtonClicked(WebChallenge webChallenge, View v)
+    private void onDetailsButtonClicked(ChallengeWebConfig webChallenge, View v)
     {
         showWebView(webChallenge.getChallengeInfo());
     }
 
-    private void showWebView(ChallengeInfo challengeInfo)
+    private void showWebView(ChallengeInfoConfig challengeInfo)
     {
         showInputFields(challengeInfo);
         // Loads a bundled asset page that fetches its data through the "Android" bridge.
@@ -61,7 +61,7 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
         @SuppressWarnings("unused")
         public String finTSData()
         {
-            return ((WebChallenge) getAuthConfig()).getFinTsData();
+            return ((ChallengeWebConfig) getAuthConfig()).getFinTsData();
         }
     }
 }

@@ -781,6 +781,11 @@ public final class R {
     public static final class string {
         public static int auth_credentials_invalidCredentialsErrorMessage = 0x7f140039;
         public static int auth_credentials_invalidCredentialsErrorTitle = 0x7f14003a;
+        public static int general_action_confirm = 0x7f1401ca;
+    }
+    public static final class dimen {
+        public static int tpmw_spacing_0 = 0x7f070322;
+        public static int tpmw_spacing_4 = 0x7f070327;
     }
     public static final class id {
         public static int cancelButton = 0x7f0a009a;
@@ -794,6 +799,13 @@ public final class R {
         public static int usernameInputLayout = 0x7f0a0487;
         public static int pinInputLayout = 0x7f0a0488;
         public static int pinEditText = 0x7f0a0255;
+        public static int scrollView = 0x7f0a02a2;
+        public static int webView = 0x7f0a0359;
+        public static int image = 0x7f0a0185;
+        public static int imageContainer = 0x7f0a04c0;
+        public static int tanTextInput = 0x7f0a04c1;
+        public static int tanEditText = 0x7f0a04c2;
+        public static int explanationButton = 0x7f0a04c3;
         public static int alternativeButton = 2131362673;
         public static int appBarLayout = 2131361898;
         public static int bottomBarrier = 2131362680;

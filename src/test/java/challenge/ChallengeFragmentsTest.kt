@@ -1,0 +1,217 @@
+package challenge
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import app.auth.flow.AuthFlowRetryHandler
+import app.auth.flow.MwsErrorMapper
+import app.auth.flow.NetworkErrorMapper
+import app.errors2.ControlledException
+import app.info.AdditionalInfo
+import app.injection.AuthenticatorProvider
+import app.instance.AppInstanceSigner
+import app.otp.input.OtpInputConfig
+import app.request.CallExecutor
+import auth.app.config.TpmwAuthApp
+import auth.stepswitch.AuthStepSwitch
+import auth.stepswitch.DelegatingAuthStepSwitch
+import authflow.AuthFlowExecutor
+import challenge.config.ChallengeDetailsConfig
+import challenge.config.ChallengeInfoConfig
+import challenge.config.ChallengeWebConfig
+import challenge.config.IntroConfig
+import com.albedor.threeds.identification.app.R
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
+import com.albedor.tpmw.authentication.otp.OtpAuthenticator
+import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
+import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
+import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall
+import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthRepository
+import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthCall
+import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthRepository
+import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
+import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
+import com.albedor.tpmw.mws.v2.cards.BlockCardCall
+import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig
+import com.google.common.base.Optional
+import credential.LockscreenAuthenticator
+import flow.AuthFlow
+import java.security.PublicKey
+import localization.Localization
+import localization.ResourceLocalizer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The TAN challenge screens against the MWS stand-in: blocking a card meets its OTP step, which the
+ * test's factory shows as AuthFlowSetup does for otpType TAN (ChallengeInfoFragment), TAN_QR_CODE
+ * (ChallengeDetailsFragment: details first, then image and input) and TAN_OPTIC (ChallengeWebFragment:
+ * details first, then the page opttan.html, whose bridge gives the FinTS data). The TAN the stand-in
+ * sent, typed there, finishes the step through the OTP authenticator and the call goes through; a
+ * wrong one fails the step with the server's error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeFragmentsTest {
+
+    companion object {
+        lateinit var mws: StubMws
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            mws = StubMws()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            mws.server.destroy()
+        }
+    }
+
+    @Test
+    fun tanTypedOnTheChallengeScreenFinishesTheStep() {
+        val outcome = blockCard({ ChallengeInfoFragment.newInstance(challengeInfo(it)) }) { enterTan(it, mws.lastOtp()) }
+        assertTrue(outcome is String)
+    }
+
+    @Test
+    fun wrongTanFailsTheStepWithTheServersError() {
+        val outcome = blockCard({ ChallengeInfoFragment.newInstance(challengeInfo(it)) }) {
+            enterTan(it, "000000".takeIf { tan -> tan != mws.lastOtp() } ?: "111111")
+        }
+        // The stand-in's 1012 (step failed), which MwsErrorMapper maps to 101004.
+        assertEquals(101004, (outcome as ControlledException).code)
+    }
+
+    @Test
+    fun imageTanShowsItsDetailsThenTheImageAndTheInput() {
+        val outcome = blockCard({
+            ChallengeDetailsFragment.newInstance(ChallengeDetailsConfig.builder().intro(intro()).explanation(explanation())
+                .challengeInfo(challengeInfo(it)).image(ByteArray(0)).build())
+        }) {
+            assertEquals("Scan the code", it.findViewById<TextView>(R.id.title)!!.text.toString())
+            assertFalse(it.findViewById<View>(R.id.tanTextInput)!!.isShown)
+            it.findViewById<View>(R.id.submitButton)!!.performClick()
+            assertTrue(it.findViewById<View>(R.id.image)!!.isShown)
+            enterTan(it, mws.lastOtp())
+        }
+        assertTrue(outcome is String)
+    }
+
+    @Test
+    fun opticalTanPageGetsTheFinTsDataThroughItsBridge() {
+        val outcome = blockCard({
+            ChallengeWebFragment.newInstance(ChallengeWebConfig.builder().intro(intro()).challengeInfo(challengeInfo(it))
+                .explanation(explanation()).finTsData("0F1E2D").build())
+        }) {
+            it.findViewById<View>(R.id.submitButton)!!.performClick()
+            val page = shadowOf(it.findViewById<WebView>(R.id.webView)!!)
+            assertEquals("file:///android_asset/opttan/opttan.html", page.lastLoadedUrl)
+            val bridge = page.getJavascriptInterface("Android")
+            assertEquals("0F1E2D", bridge.javaClass.getMethod("finTSData").apply { isAccessible = true }.invoke(bridge))
+            enterTan(it, mws.lastOtp())
+        }
+        assertTrue(outcome is String)
+    }
+
+    /** The TAN input as AuthFlowSetup.challengeInfoConfig builds it from the step's additional info. */
+    private fun challengeInfo(info: AdditionalInfo) = ChallengeInfoConfig.builder()
+        .input(OtpInputConfig.builder().placeholder("TAN").icon(R.drawable.tpmw_ic_otp_code).enabled(false).maxLength(10).build())
+        .title(info["title"]!!.asString).description(info["description"]!!.asString).build()
+
+    private fun intro() = IntroConfig.builder().title("Scan the code").description("Scan it with your TAN generator").buttonText("Continue").build()
+
+    private fun explanation() = ExplanationConfig.create("How it works", "Your TAN generator reads the code")
+
+    private fun enterTan(screen: AuthNavigatorActivity, tan: String) {
+        val input = screen.findViewById<EditText>(R.id.tanEditText)!!
+        assertTrue(input.isShown)
+        input.setText(tan)
+        screen.findViewById<View>(R.id.submitButton)!!.performClick()
+    }
+
+    /** Blocks a card, whose OTP step shows the screen the creator gives; acts on it; the call's outcome. */
+    private fun blockCard(screen: (AdditionalInfo) -> AuthFragment<*>, act: (AuthNavigatorActivity) -> Unit): Any? {
+        val outcome = arrayOfNulls<Any>(1)
+        val executor = CallExecutor(
+            listOf(object : CallExecutor.PreRequestAction {
+                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
+                    requestBody.mwsSessionId = mws.sessionId
+                }
+            }),
+            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
+            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(flow(screen)), null, null, null, null, null, null, null))),
+            mws.online,
+        )
+        val call = Thread {
+            outcome[0] = try {
+                val body = BlockCardCall.RequestBody("card-1")
+                val block = mws.retrofit.create(BlockCardCall::class.java)
+                executor.execute<BlockCardCall.ResponseBody>(body) { block.blockCard(body) }.body!!.businessTransactionId
+            } catch (e: ControlledException) {
+                e
+            }
+        }.apply { start() }
+
+        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        act(activity)
+        waitFor { if (call.isAlive) null else true }
+        assertTrue(activity.isFinishing)
+        return outcome[0]
+    }
+
+    /** The OTP authenticator over the stand-in, and the auth flow's screens with the OTP step's creator. */
+    private fun flow(screen: (AdditionalInfo) -> AuthFragment<*>): AuthFlow {
+        val signer = object : AppInstanceSigner {
+            override fun getPublicKey(): PublicKey = mws.keys.public
+            override fun sign(message: String): String = mws.sign(message)
+            override fun clearSigningKeys() {}
+        }
+        val koin = koinApplication {
+            modules(module {
+                single<OtpAuthenticator> {
+                    OtpAuthenticatorImpl(
+                        StartOtpAuthRepository(mws.inSession, mws.retrofit.create(StartOtpAuthCall::class.java)),
+                        FinishOtpAuthRepository(mws.inSession, mws.retrofit.create(FinishOtpAuthCall::class.java)),
+                        ResentOtpAuthRepository(mws.inSession, mws.retrofit.create(ResentOtpAuthCall::class.java)),
+                        signer,
+                    )
+                }
+                single<AuthStepSwitch> {
+                    DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
+                }
+            })
+        }.koin
+        Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
+        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
+        return AuthFlowNavigator.create(RuntimeEnvironment.getApplication(), AuthFragmentFactory.builder().otpAuth { screen(it) }.build())
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out")
+    }
+}
