@@ -22,9 +22,9 @@ import authflow.AuthStepResult;
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
-import lockscreen.LockscreenConfig;
+import app.selection.config.SelectionConfig;
 
-import selection.SelectionConfig;
+import selection.SelectionModel.SelectionOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +43,13 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
      * An option without a subtitle gets an empty string, so every radio item has a non-null
      * subtitle.
      */
-    private List toListItems(List<LockscreenConfig.Option> options) {
+    private List toListItems(List<SelectionOption> options) {
         List<TpmwRadioItem> items = new ArrayList<>();
-        for (LockscreenConfig.Option option : options) {
-            if (option.getSubtitle().isPresent()) {
+        for (SelectionOption option : options) {
+            if (option.getDescription() != null) {
                 items.add(
                         new TpmwRadioItem(
-                                option.getKey(), option.getTitle(), option.getSubtitle().get()));
+                                option.getKey(), option.getTitle(), option.getDescription()));
             } else {
                 items.add(new TpmwRadioItem(option.getKey(), option.getTitle(), ""));
             }
@@ -73,7 +73,7 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
 
     private void submitSelection() {
         // If nothing is checked, the click does nothing.
-        TpmwRadioItem selected = binding.radioGroup.getCheckedItem();
+        TpmwRadioItem selected = binding.radioGroup.getCheckedItem().orNull();
         if (selected != null) {
             presenter.search(selected.getKey());
         }
@@ -82,7 +82,7 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
     private void setupToolbar() {
         // The activity may be null once the fragment is detached; the toolbar setup is then
         // skipped.
-        FragmentActivity activity = S();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -92,23 +92,23 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
         appCompatActivity.setSupportActionBar(binding.toolbar);
         ActionBar actionBar = appCompatActivity.getSupportActionBar();
 
-        h2(true);
+        setHasOptionsMenu(true);
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(true);
-            actionBar.y("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
     }
 
     @Override
     public void showItemError(ControlledException error) {
-        binding.continueButton.hideLoading();
+        binding.continueButton.stopLoading();
         errorHandler.handle(error);
     }
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = RequestIdCodeBinding.inflate(inflater, container, false);
 
         // The config is set by newInstance(); the cast relies on that.
@@ -145,13 +145,13 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
     }
 
     @Override
-    public boolean k1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // The home button continues the auth flow instead of navigating up.
             continueAuth();
             return true;
         }
-        return super.k1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
     }
 
     @Override
-    public void v1(View view, Bundle savedInstanceState) {
-        super.v1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The presenter comes from setupAuthStep, which must run before the view is created.
         presenter.create(this);
     }
@@ -189,7 +189,7 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
 
     @Override
     public void showEmpty() {
-        binding.continueButton.showLoading();
+        binding.continueButton.startLoading();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
             List<TpmwRadioItem> listItems = toListItems(items);
             binding.radioGroup.setItems(listItems);
             // Pre-selecting the first item means submit always has a key once items are shown.
-            binding.radioGroup.setCheckedItem(listItems.get(0)); // mark first item as checked
+            binding.radioGroup.selectItem(listItems.get(0)); // mark first item as checked
             binding.progressBar.setEnabled(false);
             binding.progressBar.setVisibility(View.GONE);
             binding.radioGroup.setVisibility(View.VISIBLE);

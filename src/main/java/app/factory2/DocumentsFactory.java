@@ -19,7 +19,7 @@ public abstract class DocumentsFactory {
     public static ListContract.ListPresenter create(AuthStep businessLogic) {
         return new OptionsPresenter(
             businessLogic,
-            TpmwAuthApp.getInstance().getSignedDocumentsModel()
+            TpmwAuthApp.getTpmwAuthDependency().getSignedDocumentsModel()
         );
     }
 }

@@ -12,6 +12,7 @@ import app.identifier.Creator
 import app.identifier.NotificationConfig
 import app.identifier.SecretsConfig
 import app.identifier.Updater
+import app.options.loader.OptionsLoader
 import app.lockscreen2.EmCertInterceptor
 import app.navigation.auth.AuthStepNavigator
 import appauth.Authenticator
@@ -45,6 +46,7 @@ interface AuthModule {
     val authEventConfig: Authenticator
     val notificationConfig: NotificationConfig
     val transformer: CredentialsRequestFactory
+    val signedDocumentsModel: OptionsLoader
 
     /**
      * Loads the module set into the container first, then returns a provider backed by that

@@ -11,6 +11,8 @@ import app.identifier.NotificationConfig;
 import app.identifier.SecretsConfig;
 import app.identifier.Updater;
 
+import app.options.loader.OptionsLoader;
+
 import pushauth.DeviceIdentity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,5 +110,10 @@ public final class AuthenticatorProvider implements AuthModule {
   @Override
   public CredentialsRequestFactory getTransformer() {
     return (CredentialsRequestFactory) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CredentialsRequestFactory.class), null, null);
+  }
+
+  @Override
+  public OptionsLoader getSignedDocumentsModel() {
+    return (OptionsLoader) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OptionsLoader.class), null, null);
   }
 }

@@ -791,6 +791,9 @@ public final class R {
         public static int alternativeDescription = 0x7f0a0484;
         public static int alternativeSection = 0x7f0a0485;
         public static int usernameEditText = 0x7f0a0486;
+        public static int radioGroup = 0x7f0a04c0;
+        public static int onlineBankingButton = 0x7f0a04c1;
+        public static int registerCardBtn = 0x7f0a04c2;
         public static int usernameInputLayout = 0x7f0a0487;
         public static int pinInputLayout = 0x7f0a0488;
         public static int pinEditText = 0x7f0a0255;

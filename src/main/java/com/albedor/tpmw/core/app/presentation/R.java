@@ -610,6 +610,11 @@ public final class R {
     }
     public static final class dimen {
         public static int tpmw_spacing_4 = 0x7f070327;
+        public static int tpmw_radiobutton_horizontal_padding = 0x7f070320;
+        public static int tpmw_radiobutton_vertical_padding = 0x7f070321;
+    }
+    public static final class style {
+        public static int Tpmw_TextAppearance_Body2 = 0x7f150379;
     }
     /**
     * Holds the integer handles that Android resource lookups (such as Resources.getDrawable or

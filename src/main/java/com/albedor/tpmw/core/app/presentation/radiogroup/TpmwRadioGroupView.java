@@ -15,6 +15,7 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.common.base.Optional;
+import app.ui.TpmwRadioItem;
 import com.albedor.tpmw.core.app.presentation.R;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public class TpmwRadioGroupView extends LinearLayout {
    * Each button maps to the item it was created from; selection and lookup depend on this map, not
    * on view order.
    */
-  private final Map<RadioButton, RadioItem> radioItemsByButton = new HashMap<>();
+  private final Map<RadioButton, TpmwRadioItem> radioItemsByButton = new HashMap<>();
   private final int verticalPadding;
   private final int horizontalPadding;
   private OnItemCheckedListener listener;
@@ -49,7 +50,7 @@ public class TpmwRadioGroupView extends LinearLayout {
   }
 
   // creates a radio button with properties from the given {@code radioItem}
-  private RadioButton createRadioButton(RadioItem radioItem) {
+  private RadioButton createRadioButton(TpmwRadioItem radioItem) {
     RadioButton radioButton = new RadioButton(getContext());
     // RadioGroup parameters with zero width and weight 1 let the button fill the row beside the
     // info icon.
@@ -86,7 +87,7 @@ public class TpmwRadioGroupView extends LinearLayout {
   // called when a radio button is checked
   private void onRadioChecked(
       RadioButton radioButton,
-      RadioItem radioItem,
+      TpmwRadioItem radioItem,
       CompoundButton buttonView,
       boolean isChecked) {
     // Unchecking fires this too, so only the checked side acts; the buttons sit in separate rows
@@ -114,10 +115,10 @@ public class TpmwRadioGroupView extends LinearLayout {
   /**
    * Selects the item with the same id as {@code item}.
    */
-  public void selectItem(RadioItem item) {
-    for (Map.Entry<RadioButton, RadioItem> entry : radioItemsByButton.entrySet()) {
+  public void selectItem(TpmwRadioItem item) {
+    for (Map.Entry<RadioButton, TpmwRadioItem> entry : radioItemsByButton.entrySet()) {
       // Matches by id rather than identity; every button whose item has that id becomes checked.
-      boolean isChecked = item.getId().equals(entry.getValue().getId());
+      boolean isChecked = item.getKey().equals(entry.getValue().getKey());
       // Checking a button runs onRadioChecked, so the listener is notified here as well.
       entry.getKey().setChecked(isChecked);
     }
@@ -126,10 +127,10 @@ public class TpmwRadioGroupView extends LinearLayout {
   /**
    * @return the selected item of this group or empty
    */
-  public Optional<RadioItem> getCheckedItem() {
+  public Optional<TpmwRadioItem> getCheckedItem() {
     // HashMap order is not defined; if more than one button is checked, any of their items may be
     // returned.
-    for (Map.Entry<RadioButton, RadioItem> entry : radioItemsByButton.entrySet()) {
+    for (Map.Entry<RadioButton, TpmwRadioItem> entry : radioItemsByButton.entrySet()) {
       if (entry.getKey().isChecked()) {
         return Optional.of(entry.getValue());
       }
@@ -142,14 +143,14 @@ public class TpmwRadioGroupView extends LinearLayout {
    * adds it into this radio group. An item whose description is not empty will be additionally
    * rendered with an 'i' icon displaying the description when the icon is clicked or long pressed.
    */
-  public void setItems(List<RadioItem> items) {
+  public void setItems(List<TpmwRadioItem> items) {
 
     // Clears old mappings before rebuilding, so old buttons are no longer tracked; an empty list
     // leaves the group empty.
     radioItemsByButton.clear();
     removeAllViews();
 
-    for (RadioItem radioItem : items) {
+    for (TpmwRadioItem radioItem : items) {
       LinearLayout linearLayout = new LinearLayout(getContext());
       linearLayout.setLayoutParams(
           new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -161,7 +162,7 @@ public class TpmwRadioGroupView extends LinearLayout {
       radioItemsByButton.put(radioButton, radioItem);
       linearLayout.addView(radioButton);
 
-      String itemDescription = radioItem.getDescription();
+      String itemDescription = radioItem.getTooltip();
       if (!TextUtils.isEmpty(itemDescription)) {
         linearLayout.addView(createInfoIcon(itemDescription));
       }
@@ -175,6 +176,6 @@ public class TpmwRadioGroupView extends LinearLayout {
   }
 
   public interface OnItemCheckedListener {
-    public void onItemChecked(RadioItem item);
+    public void onItemChecked(TpmwRadioItem item);
   }
 }

@@ -1,4 +1,4 @@
-package app.auth5;
+package app.tanmethod;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.albedor.threeds.identification.app.R;
-import com.albedor.tpmw.authentication.app.presentation.navigation.BaseAuthFragment;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
 import app.binding2.TanMethodChooserBinding;
 import app.contract.list.ListContract;
@@ -20,12 +20,12 @@ import app.errors2.ErrorDescriptor;
 import app.errors2.ErrorInfo;
 import app.auth.error.AuthErrorCodes;
 import app.factory2.DocumentsFactory;
+import app.tanmethod.config.TanMethodConfig;
 import app.ui.TpmwRadioItem;
 import auth.app.config.TpmwAuthApp;
 import authflow.AuthStep;
 import authflow.AuthStepResult;
-import tanmethod.TanMethodSelection;
-import zb.AuthConfig;
+import selection.SelectionModel.SelectionOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lets the user pick a TAN method from the step's options and passes the chosen key to the
  * presenter.
  */
-public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListContract.ListView {
+public class TanMethodFragment extends AuthFragment<TanMethodConfig> implements ListContract.ListView {
 
   private TanMethodChooserBinding binding;
   private ListContract.ListPresenter presenter;
@@ -43,12 +43,12 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
   private void showInvalidCredentialsError(ErrorView errorView, ControlledException error) {
     // The error details are not shown. The dialog always uses the fixed invalid credentials
     // strings.
-    errorView.getDialogs().i(R.string.auth_credentials_invalidCredentialsErrorTitle, R.string.auth_credentials_invalidCredentialsErrorMessage);
+    errorView.getDialogs().showErrorResources(R.string.auth_credentials_invalidCredentialsErrorTitle, R.string.auth_credentials_invalidCredentialsErrorMessage);
   }
 
   private void handleError(ErrorView errorView, ControlledException error) {
     // The shared dependency handler runs first, then the continue button is adjusted.
-    TpmwAuthApp.getConfig().getTpmwAuthDependency().k().a(errorView, error);
+    TpmwAuthApp.getConfig().getErrorHandling().getRemoteErrorHandler().onError(errorView, error);
     final ErrorDescriptor errorInfo = error.getError();
     if (errorInfo instanceof ErrorInfo) {
       final ErrorInfo errorInfo1 = (ErrorInfo) errorInfo;
@@ -59,8 +59,8 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
     }
   }
 
-  public static AuthFragment newInstance(AuthConfig config) {
-    AuthFragment fragment = new AuthFragment();
+  public static TanMethodFragment newInstance(TanMethodConfig config) {
+    TanMethodFragment fragment = new TanMethodFragment();
     fragment.setAuthConfig(config);
     return fragment;
   }
@@ -82,19 +82,19 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
 
   private void fillRadioGroup(List list) {
     List<TpmwRadioItem> items = new ArrayList<>();
-    for (TanMethodSelection.Option item : (List<TanMethodSelection.Option>) list) {
-      items.add(new TpmwRadioItem(item.c(), item.d(), ""));
+    for (SelectionOption item : (List<SelectionOption>) list) {
+      items.add(new TpmwRadioItem(item.getKey(), item.getTitle(), ""));
     }
     binding.radioGroup.setItems(items);
     // The first option is preselected, so confirming always has a checked item. With no options,
     // nothing is checked.
     if (!items.isEmpty()) {
-      binding.radioGroup.c(items.get(0));
+      binding.radioGroup.selectItem(items.get(0));
     }
   }
 
   private void onSelectionConfirmed(View view) {
-    TpmwRadioItem checkedItem = binding.radioGroup.getCheckedItem();
+    TpmwRadioItem checkedItem = binding.radioGroup.getCheckedItem().orNull();
     // If nothing is checked, the tap does nothing.
     if (checkedItem != null) {
       presenter.search(checkedItem.getKey());
@@ -103,7 +103,7 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
 
   @Override
   public void showItemError(ControlledException error) {
-    binding.continueButton.d();
+    binding.continueButton.stopLoading();
     errorHandler.handle(error);
   }
 
@@ -121,15 +121,15 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
       }
     });
     // These texts come from the config set in newInstance.
-    AuthConfig authConfig = getAuthConfig();
-    binding.title.setText(authConfig.f());
-    binding.description.setText(authConfig.c());
+    TanMethodConfig authConfig = getAuthConfig();
+    binding.title.setText(authConfig.getTitle());
+    binding.description.setText(authConfig.getDescription());
     // Invalid credentials show a fixed dialog, and code 101999 goes through handleError. The
     // handler exists only after the view is created.
     this.errorHandler = AppErrorHandler.builderFactory()
-        .b(AuthErrorCodes.INVALID_CREDENTIALS, (errorView, error) -> showInvalidCredentialsError(errorView, error))
-        .b(101999, (errorView, controlledException) -> handleError(errorView, controlledException))
-        .d(inflater.getContext());
+        .setAction(AuthErrorCodes.INVALID_CREDENTIALS, (errorView, error) -> showInvalidCredentialsError(errorView, error))
+        .setAction(101999, (errorView, controlledException) -> handleError(errorView, controlledException))
+        .build(inflater.getContext());
     return binding.getRoot();
   }
 
@@ -186,7 +186,7 @@ public class AuthFragment extends BaseAuthFragment<AuthConfig> implements ListCo
 
   @Override
   public void showEmpty() {
-    this.binding.continueButton.e();
+    this.binding.continueButton.startLoading();
   }
 
   @Override
