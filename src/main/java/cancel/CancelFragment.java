@@ -55,18 +55,18 @@ public class CancelFragment extends AuthFragment<CancelFragment.CancelConfig>
   }
 
   private void setupToolbar() {
-    FragmentActivity activity = S();
+    FragmentActivity activity = getActivity();
     // The activity may be null when the fragment is not attached; the cast assumes an
     // AppCompatActivity host.
     if(activity!=null) {
       ((AppCompatActivity) activity).setSupportActionBar(binding.toolbar);
       ActionBar toolbar = ((AppCompatActivity) activity).getSupportActionBar();
-      h2(true);
+      setHasOptionsMenu(true);
 
       if(toolbar!=null){
-        toolbar.s(true);
-        toolbar.v(true);
-        toolbar.y("");
+        toolbar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setDisplayShowHomeEnabled(true);
+        toolbar.setTitle("");
       }
     }
   }
@@ -83,9 +83,9 @@ public class CancelFragment extends AuthFragment<CancelFragment.CancelConfig>
   public void onError(final ControlledException exception) {
     final Context context = binding.getRoot().getContext();
     AppErrorHandler.builderFactory()
-            .onResult(this::handleResult)
-            .errorCode(101004, null)
-            .context(context)
+            .setUnknownErrorAction(this::handleResult)
+            .setAction(101004, null)
+            .build(context)
             .handle(exception);
   }
 
@@ -131,12 +131,12 @@ public class CancelFragment extends AuthFragment<CancelFragment.CancelConfig>
   }
 
   @Override
-  public boolean k1(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // Toolbar home/up continues the auth flow instead of the default back navigation.
     if (item.getItemId() == android.R.id.home) {
       continueAuth();
       return true;
     } else
-      return super.k1(item);
+      return super.onOptionsItemSelected(item);
   }
 }

@@ -2,6 +2,7 @@ package fragments
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import app.auth.flow.AuthFlowRetryHandler
 import app.auth.flow.MwsErrorMapper
@@ -20,6 +21,13 @@ import app.tanmethod.TanMethodFragment
 import app.tanmethod.config.TanMethodConfig
 import auth.app.config.TpmwAuthApp
 import auth.stepswitch.AuthStepSwitch
+import cancel.CancelFragment
+import com.albedor.tpmw.authentication.app.presentation.push.PushAuthSession
+import com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthCall
+import com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthRepository
+import com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthCall
+import com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthRepository
+import session.AuthSession
 import auth.stepswitch.DelegatingAuthStepSwitch
 import authflow.AuthFlowExecutor
 import com.albedor.threeds.identification.app.R
@@ -64,7 +72,8 @@ import org.robolectric.Shadows.shadowOf
  * Blocking a card is protected by the stand-in with an OTP step that offers a switch of method: its
  * alternative button asks the server, which names a selection step (how to confirm: sms or push)
  * shown as AuthFlowSetup maps it; the method picked goes to selection/finish and the server's next
- * step for it follows, until the block goes through.
+ * step for it follows, until the block goes through. Switched again from that screen, the server
+ * asks for the TAN method; push is answered by the server's approval of the push.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectionStepsTest {
@@ -88,6 +97,21 @@ class SelectionStepsTest {
             waitFor { if (input.isShown) true else null }
             input.setText(mws.lastOtp())
             otp.findViewById<View>(R.id.submitButton)!!.performClick()
+        }
+        assertEquals("done", outcome)
+    }
+
+    @Test
+    fun switchingAgainPicksTheTanMethodAndThePushApprovalWaitsForTheServer() {
+        val outcome = blockCardSwitchingMethod { selection ->
+            selection.findViewById<View>(R.id.onlineBankingButton)!!.performClick()
+            val tanMethod = nextScreen()
+            assertTrue(tanMethod.fragment() is TanMethodFragment)
+            val methods = tanMethod.findViewById<ViewGroup>(R.id.radioGroup)!!
+            waitFor { if (methods.isShown) true else null }
+            (methods.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+            tanMethod.findViewById<View>(R.id.continueButton)!!.performClick()
+            assertTrue(nextScreen().fragment() is CancelFragment)
         }
         assertEquals("done", outcome)
     }
@@ -153,6 +177,13 @@ class SelectionStepsTest {
                         signer,
                     )
                 }
+                single<AuthSession> {
+                    PushAuthSession(
+                        StartPushAuthRepository(mws.inSession, mws.retrofit.create(StartPushAuthCall::class.java)),
+                        FinishPushAuthRepository(mws.inSession, mws.retrofit.create(FinishPushAuthCall::class.java)),
+                        signer,
+                    )
+                }
                 single<AuthStepSwitch> {
                     DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
                 }
@@ -166,6 +197,7 @@ class SelectionStepsTest {
                     OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
                 }
                 .selectionAuth { selectionStep(it) }
+                .pushNotificationAuth { CancelFragment.newInstance(CancelFragment.CancelConfig.create(false)) }
                 .build(),
         )
     }

@@ -30,6 +30,7 @@ import pushauth.PushAuthTimingConfig
 import solmerel.BiometricsProvider
 import solmerel.DocumentTypeStore
 import solmerel.SignedDocumentsView
+import session.AuthSession
 
 interface AuthModule {
     val tpmwConfig: AuthenticatorApi
@@ -47,6 +48,7 @@ interface AuthModule {
     val notificationConfig: NotificationConfig
     val transformer: CredentialsRequestFactory
     val signedDocumentsModel: OptionsLoader
+    val errorConfig: AuthSession
 
     /**
      * Loads the module set into the container first, then returns a provider backed by that

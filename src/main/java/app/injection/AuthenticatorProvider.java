@@ -13,6 +13,8 @@ import app.identifier.Updater;
 
 import app.options.loader.OptionsLoader;
 
+import session.AuthSession;
+
 import pushauth.DeviceIdentity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -115,5 +117,10 @@ public final class AuthenticatorProvider implements AuthModule {
   @Override
   public OptionsLoader getSignedDocumentsModel() {
     return (OptionsLoader) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OptionsLoader.class), null, null);
+  }
+
+  @Override
+  public AuthSession getErrorConfig() {
+    return (AuthSession) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
   }
 }
