@@ -362,6 +362,7 @@ public final class R {
       public static int text = 2131362574;
       public static int title = 2131362594;
       public static int toolbar = 2131362600;
+      public static int versionNumber = 2131362788;
    }
    public static final class layout {
       public static int tpmw_activity_app_access = 2131558567;

@@ -6,9 +6,8 @@ import android.os.Bundle;
 
 import com.albedor.tpmw.authentication.app.R;
 
-import deletedinstance.DeletedAppInstanceContract;
-import auth.app.factory.AuthAppFactory;
-import app.subscription.ErrorSubscriber;
+import illegalinstance.IllegalAppInstanceContract;
+import app.config2.ConfigProvider;
 import app.fullscreen.BaseFullscreenActivity;
 import fullscreeninfo.FullscreenInfoConfig;
 import localization.Localization;
@@ -16,9 +15,9 @@ import localization.Localization;
 /**
  * Informs the user that the app instance was deleted.
  */
-public class DeletedAppInstanceActivity extends BaseFullscreenActivity implements DeletedAppInstanceContract.View {
+public class DeletedAppInstanceActivity extends BaseFullscreenActivity implements IllegalAppInstanceContract.Listener {
 
-    private ErrorSubscriber authApp;
+    private IllegalAppInstanceContract.Presenter authApp;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, DeletedAppInstanceActivity.class);
@@ -29,7 +28,7 @@ public class DeletedAppInstanceActivity extends BaseFullscreenActivity implement
         super.onCreate(savedInstanceState);
         // Created before showing the info so that the button's click handler already has a
         // component to subscribe.
-        this.authApp = AuthAppFactory.createAuthApp();
+        this.authApp = ConfigProvider.createConfig();
         this.authApp.create(this);
         showDeletedInstanceInfo();
     }
@@ -64,6 +63,6 @@ public class DeletedAppInstanceActivity extends BaseFullscreenActivity implement
     }
 
     private void subscribeErrors() {
-        this.authApp.subscribe();
+        this.authApp.reset();
     }
 }
