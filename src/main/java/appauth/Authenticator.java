@@ -1,10 +1,16 @@
 package appauth;
 
 /**
- * Type under which the auth module hands out its authentication event configuration
- * (AuthModule.authEventConfig); written from its callers, which call no members on it.
+ * The app authentication that the auth module hands out (AuthModule.authEventConfig): which methods
+ * the device offers and which one protects the app's access. {@link AppAuthenticator} implements it.
  */
 public interface Authenticator {
+
+    boolean isSupported(AppAuthentication.Method method);
+
+    boolean isEnabled(AppAuthentication.Method method);
+
+    void setEnabled(AppAuthentication.Method method, boolean enabled);
 
     /**
      * The app authentication's background handler that AuthModule.Dependencies takes

@@ -1,6 +1,6 @@
 package app.replacement;
 
-import app.base.AbstractMarker.Marker;
+import appauth.AppAuthentication.Method;
 import app.util.functional.ThrowingSupplier;
 
 /**
@@ -9,15 +9,15 @@ import app.util.functional.ThrowingSupplier;
  */
 public final class ReplacementCheckTask implements ThrowingSupplier<Boolean> {
     public final ReplacementManager host;
+    private final Method marker;
 
-    public ReplacementCheckTask(ReplacementManager host, Marker marker) {
+    public ReplacementCheckTask(ReplacementManager host, Method marker) {
         this.host = host;
+        this.marker = marker;
     }
 
     @Override
     public Boolean execute() {
-        // The marker given to the constructor is dropped; the check always runs with a null
-        // marker.
-        return ReplacementManager.checkReplacement(host, null);
+        return ReplacementManager.checkReplacement(host, marker);
     }
 }

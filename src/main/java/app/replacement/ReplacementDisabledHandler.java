@@ -1,20 +1,22 @@
 package app.replacement;
 
-import app.base.AbstractMarker.Marker;
-import app.mvp.MvpConsumer;
+import appauth.AppAuthentication.Method;
+import app.mvp.Consumer;
 import ui.callbacks.ResultCallbacks.ResultListener;
 
 /**
  * Listener action used when the configured replacements are unsupported; tells the listener the
  * replacement is disabled.
  */
-public final class ReplacementDisabledHandler implements MvpConsumer<ResultListener> {
-    public ReplacementDisabledHandler(Marker marker) {
+public final class ReplacementDisabledHandler implements Consumer<ResultListener> {
+    private final Method marker;
+
+    public ReplacementDisabledHandler(Method marker) {
+        this.marker = marker;
     }
 
     @Override
     public void call(ResultListener resultListener) {
-        // The constructor's marker is ignored, so listeners always receive a null marker here.
-        ReplacementManager.applyConfiguredReplacement(null, resultListener);
+        ReplacementManager.applyConfiguredReplacement(marker, resultListener);
     }
 }

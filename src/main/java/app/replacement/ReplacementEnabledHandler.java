@@ -1,24 +1,24 @@
 package app.replacement;
 
-import app.base.AbstractMarker.Marker;
-import app.mvp.MvpConsumer;
+import appauth.AppAuthentication.Method;
+import app.mvp.Consumer;
 import ui.callbacks.ResultCallbacks.ResultListener;
 
 /**
  * Listener action that reports the finished check's enabled flag to each result listener.
  */
-public final class ReplacementEnabledHandler implements MvpConsumer<ResultListener> {
+public final class ReplacementEnabledHandler implements Consumer<ResultListener> {
 
     public final boolean enabled;
+    private final Method marker;
 
-    public ReplacementEnabledHandler(Marker marker, boolean z) {
+    public ReplacementEnabledHandler(Method marker, boolean z) {
         this.enabled = z;
+        this.marker = marker;
     }
 
     @Override
     public void call(ResultListener resultListener) {
-        // Only the flag captured at construction is forwarded; the marker argument is ignored and
-        // null is sent.
-        ReplacementManager.applyEnabledStateStatic(null, this.enabled, resultListener);
+        ReplacementManager.applyEnabledStateStatic(marker, this.enabled, resultListener);
     }
 }

@@ -1,9 +1,7 @@
 package app.replacement;
 
-import android.support.v4.media.session.d_2;
-
-import app.base.AbstractMarker;
-import app.base.AbstractMarker.Marker;
+import appauth.AppAuthentication;
+import appauth.AppAuthentication.Method;
 import app.errors2.ControlledException;
 import app.util.functional.ActionChain;
 
@@ -12,7 +10,7 @@ import com.google.common.base.Optional;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import security.Authenticator;
+import appauth.Authenticator;
 
 import ui.callbacks.ResultCallbacks.ResultBase;
 import ui.callbacks.ResultCallbacks.ResultListener;
@@ -21,11 +19,12 @@ import ui.callbacks.ResultCallbacks.ResultListener;
  * Runs the replacement check when created and publishes start, outcome, error or disabled state to
  * result listeners.
  */
-public class ReplacementManager extends ResultBase<Boolean> {
+public class ReplacementManager extends ResultBase {
+    private final AppAuthentication appAuthentication;
     private final Authenticator config;
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
-    private static void applyEnabledState(Marker marker, boolean z, ResultListener resultListener) {
+    private static void applyEnabledState(Method marker, boolean z, ResultListener resultListener) {
         resultListener.onResultWithFlag(marker, z);
     }
 
@@ -33,16 +32,24 @@ public class ReplacementManager extends ResultBase<Boolean> {
         resultListener.onError(controlledException);
     }
 
+    /**
+     * The first configured method that the device supports, absent when it supports none.
+     */
     private Optional verifyConfig() {
-        throw null;
+        for (Method method : appAuthentication.getMethods()) {
+            if (config.isSupported(method)) {
+                return Optional.of(method);
+            }
+        }
+        return Optional.absent();
     }
 
-    private Marker logUnsupported() {
-        this.logger.debug("The configured replacements were not possible. {}", (Object) null);
-        throw null;
+    private Method logUnsupported() {
+        this.logger.debug("The configured replacements were not possible. {}", appAuthentication.getMethods());
+        return appAuthentication.getMethods().get(appAuthentication.getMethods().size() - 1);
     }
 
-    private void onCheckCompleted(Marker marker, boolean z) {
+    private void onCheckCompleted(Method marker, boolean z) {
         this.logger.debug("Replacement check completed. Replacement enabled: {}.", Boolean.valueOf(z));
         // Listeners receive the flag through a dedicated handler so the value is fixed at the time
         // of the check.
@@ -60,36 +67,46 @@ public class ReplacementManager extends ResultBase<Boolean> {
      * Static bridges let the handler and task classes reach private instance methods of the
      * manager.
      */
-    public static void handleResult(ReplacementManager manager, Marker marker, Boolean enabled) {
+    public static void handleResult(ReplacementManager manager, Method marker, Boolean enabled) {
         manager.onCheckResult(marker, enabled);
     }
 
-    public static Boolean checkReplacement(ReplacementManager manager, Marker marker) {
+    public static Boolean checkReplacement(ReplacementManager manager, Method marker) {
         return manager.runCheck(marker);
     }
 
-    public static void applyConfiguredReplacement(Marker marker, ResultListener resultListener) {
+    public static void applyConfiguredReplacement(Method marker, ResultListener resultListener) {
         showDisabled(marker, resultListener);
     }
 
-    public static void applyEnabledStateStatic(Marker marker, boolean z, ResultListener resultListener) {
+    public static void applyEnabledStateStatic(Method marker, boolean z, ResultListener resultListener) {
         applyEnabledState(marker, z, resultListener);
     }
 
-    private Boolean runCheck(Marker marker) {
-        throw null;
+    private Boolean runCheck(Method marker) {
+        return config.isEnabled(marker);
     }
 
-    private void onCheckResult(Marker marker, Boolean enabled) {
+    private void onCheckResult(Method marker, Boolean enabled) {
         onCheckCompleted(marker, enabled);
     }
 
-    private static void showDisabled(Marker marker, ResultListener resultListener) {
-        resultListener.onReplacementDisabled(marker);
+    private static void showDisabled(Method marker, ResultListener resultListener) {
+        resultListener.onResultReady(marker);
     }
 
-    public ReplacementManager(AbstractMarker abstractMarker, Authenticator authenticatorVar) {
+    public ReplacementManager(AppAuthentication abstractMarker, Authenticator authenticatorVar) {
+        this.appAuthentication = abstractMarker;
         this.config = authenticatorVar;
+    }
+
+    /**
+     * Switches the method on or off; the listeners then get its new state as a finished check.
+     */
+    @Override
+    public void setEnabled(Method method, boolean enabled) {
+        execute(ResultListener::onCancelled);
+        ActionChain.fromAction(() -> config.setEnabled(method, enabled)).onComplete(() -> onCheckCompleted(method, enabled)).onError(controlledException -> onCheckFailed(controlledException)).run();
     }
 
     @Override
@@ -97,21 +114,21 @@ public class ReplacementManager extends ResultBase<Boolean> {
         super.onCreated();
         // Listeners are told the check started before any outcome, so each start is followed by
         // exactly one result, error or disabled notice.
-        execute(ResultListener::onCheckStarted);
+        execute(ResultListener::onCancelled);
         Optional verifyConfig = verifyConfig();
         // Only a present configuration triggers the asynchronous check; an absent one goes
         // straight to the disabled path below.
         if (verifyConfig.isPresent()) {
-            d_2.a(verifyConfig.get());
             // Success feeds onCheckResult and ControlledException feeds onCheckFailed; the return
             // keeps the disabled notice from also firing.
-            ActionChain.fromCallable(new ReplacementCheckTask(this, null)).onSuccess(new ReplacementResultHandler(this, null)).onError(controlledException -> onCheckFailed(controlledException)).run();
+            Method method = (Method) verifyConfig.get();
+            ActionChain.fromCallable(new ReplacementCheckTask(this, method)).onSuccess(new ReplacementResultHandler(this, method)).onError(controlledException -> onCheckFailed(controlledException)).run();
             return;
         }
         this.logger.debug("The configured replacements were not supported. Showing the last configured one as disabled");
-        logUnsupported();
+        Method lastConfigured = logUnsupported();
         // Reached only when no verified configuration exists, reporting the last configured
         // replacement as disabled.
-        execute(new ReplacementDisabledHandler(null));
+        execute(new ReplacementDisabledHandler(lastConfigured));
     }
 }

@@ -1,6 +1,6 @@
 package app.replacement;
 
-import app.base.AbstractMarker.Marker;
+import appauth.AppAuthentication.Method;
 import app.util.functional.Consumer;
 
 /**
@@ -9,14 +9,15 @@ import app.util.functional.Consumer;
  */
 public final class ReplacementResultHandler implements Consumer<Boolean> {
     public final ReplacementManager host;
+    private final Method marker;
 
-    public ReplacementResultHandler(ReplacementManager host, Marker marker) {
+    public ReplacementResultHandler(ReplacementManager host, Method marker) {
         this.host = host;
+        this.marker = marker;
     }
 
     @Override
     public void accept(Boolean value) {
-        // A null marker is passed regardless of the one given at construction.
-        ReplacementManager.handleResult(host, null, value);
+        ReplacementManager.handleResult(host, marker, value);
     }
 }

@@ -1,27 +1,28 @@
 package ui.callbacks;
 
-import app.base.AbstractMarker;
 import app.errors2.ControlledException;
 import app.mvp.BasePresenter;
+import appauth.AppAuthentication;
 
 /**
  * Groups the result listener and the presenter base class for result screens.
  */
 public interface ResultCallbacks {
     interface ResultListener {
-        void onResultReady(AbstractMarker.Marker2 result);
+        void onResultReady(AppAuthentication.Method result);
 
         void onError(ControlledException error);
 
         void onCancelled();
 
         /**
-         * Result variant that also carries whether a connection was present.
+         * Result variant that also carries whether the method is switched on.
          */
-        void onResultWithFlag(AbstractMarker.Marker2 result, boolean isConnected);
+        void onResultWithFlag(AppAuthentication.Method result, boolean isEnabled);
     }
 
     abstract class ResultBase extends BasePresenter<ResultListener> {
 
+        public abstract void setEnabled(AppAuthentication.Method method, boolean enabled);
     }
 }

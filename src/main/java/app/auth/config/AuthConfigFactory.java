@@ -7,7 +7,8 @@ import com.google.common.base.Preconditions;
 
 import auth.app.config.TpmwAuthApp;
 
-import authenticator.Authenticator;
+import appauth.AppAuthentication;
+import appauth.Authenticator;
 
 import ui.callbacks.ResultCallbacks;
 
@@ -22,18 +23,14 @@ public abstract class AuthConfigFactory {
     @NonNull
     public static ResultCallbacks.ResultBase createComponent() {
         final Optional<?> authenticationConfig =
-            Preconditions.checkNotNull(TpmwAuthApp.getConfig(), "Config is missing").getAuthenticationConfig();
+            Preconditions.checkNotNull(TpmwAuthApp.getConfig(), "Config is missing").getAppAuthentication();
 
         if (!authenticationConfig.isPresent()) {
             throw new IllegalStateException("App authentication config must not be null.");
         }
 
-        // The config is only checked for presence; the component is created without it.
-        authenticationConfig.get();
+        final Authenticator authenticators = TpmwAuthApp.getTpmwAuthDependency().getAuthEventConfig();
 
-        final Authenticator authenticators = TpmwAuthApp.getTpmwAuthDependency().getAuthenticator();
-
-        // The first argument is always null here.
-        return new ReplacementManager(null, authenticators);
+        return new ReplacementManager((AppAuthentication) authenticationConfig.get(), authenticators);
     }
 }

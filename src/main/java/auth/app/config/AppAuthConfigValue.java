@@ -3,6 +3,7 @@ package auth.app.config;
 import com.google.common.base.Optional;
 
 import app.injection.AuthModule;
+import appauth.AppAuthentication;
 
 import errorhandling.ErrorHandling;
 
@@ -103,8 +104,7 @@ final class AppAuthConfigValue extends TpmwAuthApp.AppAuthConfig {
     }
 
     /**
-     * appAuthentication starts absent and has no setter here, so every config built by this
-     * builder carries an absent value.
+     * appAuthentication starts absent: the app authentication stays off unless it is set.
      */
     static final class AppAuthConfigValueBuilder extends AppAuthConfigBuilder {
         private Optional appAuthentication = Optional.absent();
@@ -120,6 +120,12 @@ final class AppAuthConfigValue extends TpmwAuthApp.AppAuthConfig {
                 throw new NullPointerException("Null askForReplacement");
             }
             this.askForReplacement = askForReplacement;
+            return this;
+        }
+
+        @Override
+        public AppAuthConfigBuilder setAppAuthentication(AppAuthentication appAuthentication) {
+            this.appAuthentication = Optional.of(appAuthentication);
             return this;
         }
 

@@ -8,6 +8,8 @@ import app.injection.AuthModule;
 
 import errorhandling.ErrorHandling;
 
+import appauth.AppAuthentication;
+
 import replacement.AskForReplacement;
 
 /**
@@ -79,6 +81,8 @@ public final class TpmwAuthApp {
             public abstract AppAuthConfigBuilder setErrorHandling(ErrorHandling errorHandling);
 
             public abstract AppAuthConfigBuilder setTpmwAuthDependency(AuthModule tpmwAuthDependency);
+
+            public abstract AppAuthConfigBuilder setAppAuthentication(AppAuthentication appAuthentication);
 
             public abstract AppAuthConfig build();
         }

@@ -11,6 +11,8 @@ public abstract class SettingItemModel implements Parcelable {
 
     public static abstract class SettingItemModelBuilder {
 
+        public abstract SettingItemModelBuilder setTitle(final StringConfig title);
+
         public abstract SettingItemModelBuilder setIconRes(final Integer icon);
 
         public abstract SettingItemModelBuilder setSubtitle(final StringConfig subtitle);

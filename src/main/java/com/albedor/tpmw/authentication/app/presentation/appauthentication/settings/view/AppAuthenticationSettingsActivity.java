@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import com.albedor.tpmw.authentication.app.R;
@@ -15,8 +16,8 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingItemModel;
 import com.albedor.tpmw.core.app.presentation.settings.SettingViewHolder;
 
 import appauth.AppAuthentication;
-import appauthsettings.AppAuthenticationSettingsContract;
 import app.auth.config.AuthConfigFactory;
+import ui.callbacks.ResultCallbacks;
 import app.ui.binding.AuthenticationSettingsActivityBinding;
 import app.errors2.ControlledException;
 import app.error.AppErrorHandler;
@@ -30,7 +31,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Shows the app authentication settings.
  */
-public class AppAuthenticationSettingsActivity extends AppCompatActivity implements AppAuthenticationSettingsContract.ResultListener {
+public class AppAuthenticationSettingsActivity extends AppCompatActivity implements ResultCallbacks.ResultListener {
 
     /**
      * The extra tells the screen whether to close on its own once replacement enrolling is done;
@@ -42,7 +43,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
 
     private AuthenticationSettingsActivityBinding binding;
 
-    private AppAuthenticationSettingsContract.ResultBase authComponent;
+    private ResultCallbacks.ResultBase authComponent;
     private AppErrorHandler errorHandler;
     private SettingViewHolder settingViewHolder;
 
@@ -126,11 +127,17 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * The check has finished: the setting is shown, enabled or not as the flag says.
+     * The check has finished: the setting is shown with its switch on or off as the flag says; a
+     * tap switches the method the other way.
      */
     @Override
     public void onResultWithFlag(AppAuthentication.Method method, boolean isEnabled) {
-        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingSubtitle), isEnabled);
+        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingSubtitle), true);
+        SwitchCompat methodSwitch = new SwitchCompat(this);
+        methodSwitch.setChecked(isEnabled);
+        methodSwitch.setClickable(false);
+        settingViewHolder.addEndItem(methodSwitch);
+        settingViewHolder.setClickListener(view -> authComponent.setEnabled(method, !isEnabled));
     }
 
     private void showSetting(StringConfig subtitle, boolean isEnabled) {
