@@ -10,7 +10,7 @@ import app.util.functional.ActionChain;
 
 import java.util.List;
 
-import authenticator.AuthenticatorApi;
+import authapi.AuthenticatorApi;
 import documents.DocumentConverter;
 
 import org.slf4j.Logger;

@@ -24,11 +24,12 @@ import app.ui.binding3.InfoTextsBinding;
 
 import app.errors2.ControlledException;
 
-import app.info.view.InfoItem;
+import signingdocument.DocumentItem;
 
 import presenters.ScanPresenterFactory;
 
 import app.scan2.ScanContract;
+import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,18 +46,18 @@ public class DocumentSigningFragment extends AuthFragment<DocumentSigningFragmen
     /**
      * Starts empty, so a signing finished before showItems sends an empty list.
      */
-    private List<InfoItem> libraryItems = new ArrayList<>();
+    private List<DocumentItem> libraryItems = new ArrayList<>();
 
     /**
-     * Sends each shown item's subtitle to the presenter. It needs presenter to be set at that
+     * Sends each shown item's id to the presenter. It needs presenter to be set at that
      * moment.
      */
     private TpmwDocumentSigningView.SigningFinishedListener signingListener = new TpmwDocumentSigningView.SigningFinishedListener() {
         @Override
         public void onSigningFinished() {
             List<String> documents = new ArrayList<>();
-            for (InfoItem item : libraryItems) {
-                documents.add(item.getSubtitle());
+            for (DocumentItem item : libraryItems) {
+                documents.add(item.getId());
             }
             presenter.loadItems(documents);
         }
@@ -71,7 +72,7 @@ public class DocumentSigningFragment extends AuthFragment<DocumentSigningFragmen
 
     @Override
     public void showItems(List items) {
-        // Keeps the list itself, not a copy. Its elements must be InfoItem, or the signing
+        // Keeps the list itself, not a copy. Its elements must be DocumentItem, or the signing
         // listener's loop throws.
         libraryItems = items;
         binding.documentsView.setItems(items);
@@ -120,7 +121,7 @@ public class DocumentSigningFragment extends AuthFragment<DocumentSigningFragmen
         preferences = requireContext().getSharedPreferences("documentSigningConfigKey", Context.MODE_PRIVATE);
 
         signingController = AppErrorHandler.builderFactory()
-                .addErrorListener(this::onSigningResult)
+                .setUnknownErrorAction(this::onSigningResult)
                 .build(inflater.getContext());
         setupDescription();
 
@@ -179,13 +180,25 @@ public class DocumentSigningFragment extends AuthFragment<DocumentSigningFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // setupAuthStep must already have created the presenter, or this throws.
-        presenter.attachView(this);
+        presenter.create(this);
     }
 
     @Override
     public void onDetach() {
         setProgressVisible(true);
         super.onDetach();
+    }
+
+    /**
+     * The navigator's progress overlay: hidden while this screen is attached.
+     */
+    private void setProgressVisible(boolean visible) {
+        ProgressOverlayView overlay = requireActivity().findViewById(com.albedor.tpmw.authentication.app.R.id.progressOverlayView);
+        if (visible) {
+            overlay.show();
+        } else {
+            overlay.hide();
+        }
     }
 
     public abstract static class ConfigFactory implements AuthFragment.AuthConfig {

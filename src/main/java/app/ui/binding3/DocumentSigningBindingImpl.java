@@ -43,7 +43,7 @@ public class DocumentSigningBindingImpl extends DocumentSigningBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Forces the first binding pass, which only clears the flag.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -63,11 +63,22 @@ public class DocumentSigningBindingImpl extends DocumentSigningBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -1197,11 +1197,17 @@ public final class R {
         public static int openCardSettings=0x7f0a03c3;
         public static int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
+        public static int progress=0x7f0a0262;
+        public static int documentsView=0x7f0a038d;
+        public static int subtitle=0x7f0a02ef;
+        public static int updateSubtitle=0x7f0a03e3;
     }
     public static final class string {
         public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
         public static int fig_settings_helpServicePhoneMessage=0x7f14069f;
+        public static int sid_documentSigning_description=0x7f1406aa;
+        public static int sid_documentSigning_update_description=0x7f1406ab;
         public static int sid_faq_BcsLink=0x7f1406ac;
         public static int sid_faq_PcsInfoMessagesTrustedMerchantsDescription=0x7f1406ad;
         public static int sid_faq_PcsInfoMessagesTrustedMerchantsTitle=0x7f1406ae;

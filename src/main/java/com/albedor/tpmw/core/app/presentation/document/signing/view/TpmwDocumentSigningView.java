@@ -21,8 +21,8 @@ import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import annotation.Nullable;
-import annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
 
     public void enableSigning() {
         setItemsEnabled(true);
-        continueButton.enable();
+        continueButton.stopLoading();
     }
 
     /**
@@ -69,12 +69,12 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
 
         // Links the button container to the scroll view, done after rows are added so the final
         // content is present.
-        continueButtonContainer.setScrollView(scrollContainer);
+        continueButtonContainer.attachScrollView(scrollContainer);
     }
 
     public void disableSigning() {
         setItemsEnabled(false);
-        continueButton.disable();
+        continueButton.startLoading();
     }
 
     public void setDescription(@StringRes int descriptionResource) {

@@ -1,0 +1,40 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.fensatia.authapp.sparkasse.R;
+
+import app.ui.binding3.DocumentSigningBindingImpl;
+import app.ui.binding3.InfoTextsBindingImpl;
+
+/**
+ * What the data-binding compiler generates for the app (DataBindingUtil creates it): the binding
+ * class of each data-binding layout, here those of the screens in the build.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_document_signing) {
+            return new DocumentSigningBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.document_signing_header) {
+            return new InfoTextsBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

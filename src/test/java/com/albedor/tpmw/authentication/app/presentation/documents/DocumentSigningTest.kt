@@ -1,0 +1,136 @@
+package com.albedor.tpmw.authentication.app.presentation.documents
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import app.auth.flow.AuthFlowRetryHandler
+import app.auth.flow.MwsErrorMapper
+import app.auth.flow.NetworkErrorMapper
+import app.injection.AuthenticatorProvider
+import app.instance.AppInstanceSigner
+import app.request.CallExecutor
+import auth.app.config.TpmwAuthApp
+import auth.stepswitch.AuthStepSwitch
+import auth.stepswitch.DelegatingAuthStepSwitch
+import authapi.AuthenticatorApi
+import authentication.config.DocumentSigningFragment
+import authflow.AuthFlowExecutor
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
+import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.core.app.presentation.R
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthCall
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthCall
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthCall
+import credential.LockscreenAuthenticator
+import documentsigning.DocumentSigner
+import flow.AuthFlow
+import java.security.PublicKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The stand-in answers the document signing check with a DOC_SIGN step until the terms are signed:
+ * the step shows its documents in AuthNavigatorActivity (DocumentSigningFragment), continue stays off
+ * until each is ticked, signing finishes the step and the check goes through.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentSigningTest {
+
+    private val mws = StubMws()
+
+    @After
+    fun stopServer() {
+        mws.server.destroy()
+    }
+
+    @Test
+    fun termsSignedOnTheStepLetTheCheckThrough() {
+        val outcome = arrayOfNulls<Any>(1)
+        val call = Thread { outcome[0] = runCatching { check() }.exceptionOrNull() ?: "done" }.apply { start() }
+
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is DocumentSigningFragment)
+        val checkbox = waitFor { activity.findViewById<CheckBox>(R.id.checkbox)?.takeIf { it.isShown } }
+        val continueButton = activity.findViewById<View>(R.id.continueButton)!!
+        assertFalse(continueButton.isEnabled)
+        checkbox.isChecked = true
+        continueButton.performClick()
+        waitFor { if (call.isAlive) null else true }
+        assertEquals("done", outcome[0])
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The app's document signing check over the MWS client, with the auth flow's retry. */
+    private fun check() {
+        val executor = CallExecutor(
+            listOf(object : CallExecutor.PreRequestAction {
+                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
+                    requestBody.mwsSessionId = mws.sessionId
+                }
+            }),
+            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
+            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null))),
+            mws.online,
+        )
+        CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
+    }
+
+    /** The auth module's document signer over the stand-in, and the signing step's screen. */
+    private fun screens(): AuthFlow {
+        val signer = object : AppInstanceSigner {
+            override fun getPublicKey(): PublicKey = mws.keys.public
+            override fun sign(message: String): String = mws.sign(message)
+            override fun clearSigningKeys() {}
+        }
+        val koin = koinApplication {
+            modules(module {
+                single<AuthenticatorApi> {
+                    DocumentSigner(
+                        StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
+                        FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
+                        signer,
+                    )
+                }
+                single<AuthStepSwitch> {
+                    DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
+                }
+            })
+        }.koin
+        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
+        return AuthFlowNavigator.create(
+            RuntimeEnvironment.getApplication(),
+            AuthFragmentFactory.builder()
+                .documentSigningAuth { DocumentSigningFragment.newInstance(DocumentSigningFragment.ConfigFactory.createDefault()) }
+                .build(),
+        )
+    }
+
+    private fun nextScreen() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out")
+    }
+}
