@@ -72,7 +72,7 @@ public class CardSettingsBindingImpl extends CardSettingsBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Requests the initial binding pass; executeBindings then just clears the flag.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -92,11 +92,22 @@ public class CardSettingsBindingImpl extends CardSettingsBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

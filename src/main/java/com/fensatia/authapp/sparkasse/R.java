@@ -1197,8 +1197,24 @@ public final class R {
         public static int openCardSettings=0x7f0a03c3;
         public static int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
+        public static int appBarLayout=0x7f0a006a;
+        public static int cardDetailsTitleText=0x7f0a037e;
+        public static int cardSettingsDescriptionText=0x7f0a0382;
+        public static int topSectionDivider=0x7f0a03e1;
+        public static int infoMessagesViewGroup=0x7f0a03ae;
+        public static int infoMessagesText=0x7f0a03ad;
+        public static int infoMessagesSwitch=0x7f0a03ac;
+        public static int merchantsWhitelistingViewGroup=0x7f0a03bf;
+        public static int merchantsWhitelistingText=0x7f0a03be;
+        public static int merchantsWhitelistingBtn=0x7f0a03bd;
+        public static int cardDetailsProgressView=0x7f0a037d;
+        public static int recyclerView=0x7f0a03ca;
+        public static int progressView=0x7f0a03c9;
+        public static int stateView=0x7f0a04c0;
     }
     public static final class string {
+        public static int general_action_back=0x7f1401c6;
+        public static int android_sid_cardSettings_description=0x7f140679;
         public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
         public static int fig_settings_helpServicePhoneMessage=0x7f14069f;
