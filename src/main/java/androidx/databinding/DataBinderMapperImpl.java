@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.fensatia.authapp.sparkasse.R;
 
+import app.ui.binding3.CardSettingsBindingImpl;
 import app.ui.binding3.DocumentSigningBindingImpl;
 import app.ui.binding3.InfoTextsBindingImpl;
+import app.ui.binding3.RegisteredCardsBinding;
 
 /**
  * What the data-binding compiler generates for the app (DataBindingUtil creates it): the binding
@@ -19,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.document_signing_header) {
             return new InfoTextsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_sid_card_details) {
+            return new CardSettingsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.registered_cards_activity) {
+            return new RegisteredCardsBinding(component, view);
         }
         return null;
     }
