@@ -11,7 +11,7 @@ public interface Callbacks {
      * Raw List and Set types, so element types are not enforced here.
      */
     interface Listener {
-        void onStart();
+        void onStartLoading();
 
         void onAdded(List list);
 

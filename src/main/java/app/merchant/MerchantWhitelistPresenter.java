@@ -166,8 +166,8 @@ public class MerchantWhitelistPresenter extends BaseCallback {
 
   @Override
   public void onResume() {
-    // onStart is signalled before the load begins.
-    execute(Listener::onStart);
+    // onStartLoading is signalled before the load begins.
+    execute(Listener::onStartLoading);
     ActionChain.fromFunction(store::get)
         .withInput(key)
         .onSuccess(this::renderResults)

@@ -18,8 +18,8 @@ import checkbox.CheckBoxFactory
 import com.albedor.tpmw.ui.components.R
 import databinding.CellBinding
 import app.dimens.SpacingDimens
-import emptyitem.EmptyItemFactory
-import emptyview.EmptyItemView
+import app.progress.EmptyItemFactory
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import text.StringConfig
 import app.text.TextViewFactory
 
@@ -37,7 +37,7 @@ class LabelCellView(context: Context) : ConstraintLayout(context) {
 
     data class Text(val value: StringConfig, val color: Int?) {
         @JvmOverloads
-        constructor (value: String, color: Int? = null) : this(StringConfig.factory(value), color)
+        constructor (value: String, color: Int? = null) : this(StringConfig.ofValue(value), color)
 
         companion object {
             fun empty() = Text("")
@@ -213,12 +213,12 @@ class LabelCellView(context: Context) : ConstraintLayout(context) {
     }
 
     private fun createEmptyItemView(): View {
-        return EmptyItemFactory.create(context)
+        return EmptyItemFactory.instance.create(context, View.generateViewId())
     }
 
     private fun hasEndItem() = this.endItemView != null
     private fun hasStartItem() = this.startItemView != null
-    private fun isEmptyItemView(view: View) = view is EmptyItemView
+    private fun isEmptyItemView(view: View) = view is CircularProgressIndicator
 
     private fun clearCellBackground() {
         // A resource id of 0 removes the background completely, including any background set

@@ -53,7 +53,7 @@ public class ErrorMessageView extends RelativeLayout {
         binding.description.setText(Localization.getString(message));
         binding.description.setVisibility(View.VISIBLE);
 
-        binding.buttonContainer.scrollToView(binding.scrollView);
+        binding.buttonContainer.attachScrollView(binding.scrollView);
     }
 
     public void setIcon(int icon) {

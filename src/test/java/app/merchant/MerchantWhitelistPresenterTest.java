@@ -23,7 +23,7 @@ public class MerchantWhitelistPresenterTest {
         MerchantWhitelistPresenter presenter = MerchantWhitelistPresenter.create(
                 "https://shop.example", url -> ThreeDsMerchantWhitelist.builder().build(), null, null);
         presenter.create(new Callbacks.Listener() {
-            public void onStart() { calls.add("start"); }
+            public void onStartLoading() { calls.add("start"); }
             public void onAdded(List list) { calls.add("added"); }
             public void onRemoved(List list) { calls.add("removed"); }
             public void onError(ControlledException error) { calls.add("error"); }

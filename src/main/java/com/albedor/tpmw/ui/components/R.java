@@ -340,9 +340,16 @@ public final class R {
     }
     public static final class id {
         public static int button = 2131361939;
+        public static int endItemPlaceholder = 0x7f0a0125;
+        public static int endLabel = 0x7f0a0126;
+        public static int endSubLabelContainer = 0x7f0a0127;
+        public static int startItemPlaceholder = 0x7f0a02e0;
+        public static int startLabel = 0x7f0a02e2;
+        public static int startSubLabelContainer = 0x7f0a02e3;
         public static int progressBar = 2131362403;
     }
     public static final class layout {
+        public static int tpmw_layout_cell = 0x7f0d00cd;
         public static int tpmw_layout_primary_progress_button = 2131558625;
         public static int tpmw_layout_primary_progress_button_small = 2131558626;
         public static int tpmw_layout_primary_text_progress_button = 2131558628;

@@ -354,6 +354,14 @@ public final class R {
         public static int shared_file_provider_paths = 0x7f170001;
     }
     public static final class id {
+        public static int editMerchantList = 0x7f0a038e;
+        public static int emptyStateContainer = 0x7f0a038f;
+        public static int menu_search = 0x7f0a03bb;
+        public static int merchantList = 0x7f0a03bc;
+        public static int removeButton = 0x7f0a03cd;
+        public static int removeButtonContainer = 0x7f0a03ce;
+        public static int scrollView = 0x7f0a02a2;
+        public static int title = 0x7f0a0322;
         public static int appBarLayout = 2131361898;
         public static int description = 2131362036;
         public static int sectionTitle = 2131362771;
@@ -362,5 +370,25 @@ public final class R {
         public static int target = 2131362779;
         public static int targetInfo = 2131362780;
         public static int toolbar = 2131362600;
+    }
+    public static final class string {
+        public static int general_action_cancel = 0x7f1401c7;
+        public static int general_action_edit = 0x7f1401cf;
+        public static int general_action_ok = 0x7f1401d6;
+        public static int threeDsRegistration_merchantWhitelist_listDatePrefix = 0x7f140633;
+        public static int threeDsRegistration_merchantWhitelist_noMerchantsAvailableText = 0x7f140636;
+        public static int threeDsRegistration_merchantWhitelist_noMerchantsAvailableTitle = 0x7f140637;
+        public static int threeDsRegistration_merchantWhitelist_noMerchantsMatchSearchCriteriaDescription = 0x7f140638;
+        public static int threeDsRegistration_merchantWhitelist_noMerchantsMatchSearchCriteriaTitle = 0x7f140639;
+        public static int threeDsRegistration_merchantWhitelist_removeAction = 0x7f14063a;
+        public static int threeDsRegistration_merchantWhitelist_removeDialogMessage = 0x7f14063b;
+        public static int threeDsRegistration_merchantWhitelist_removeDialogTitle = 0x7f14063c;
+        public static int threeDsRegistration_merchantWhitelist_title = 0x7f14063e;
+    }
+    public static final class drawable {
+        public static int tpmw_img_merchant_whitelist_empty_state = 0x7f08018a;
+    }
+    public static final class style {
+        public static int Tpmw_AlertDialogTheme = 0x7f150377;
     }
 }

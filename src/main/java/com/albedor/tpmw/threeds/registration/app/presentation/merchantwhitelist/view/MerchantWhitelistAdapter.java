@@ -17,7 +17,7 @@ import java.util.List;
 class MerchantWhitelistAdapter extends RecyclerView.Adapter {
 
     /**
-     * Hidden by default, so the check boxes only appear after setSelectionVisible(true).
+     * Hidden by default, so the check boxes only appear after setSelectionMode(true).
      */
     private int selectionVisibility = View.GONE;
     private final List items = new ArrayList();
@@ -44,7 +44,7 @@ class MerchantWhitelistAdapter extends RecyclerView.Adapter {
      * The caller must pass two lists of equal length; otherwise update or setChecked can go out of
      * range for some position.
      */
-    void setItems(List whitelist, List checkedStates) {
+    void setCheckedStates(List whitelist, List checkedStates) {
         this.items.clear();
         this.items.addAll(whitelist);
         this.checkedStates.clear();
@@ -56,7 +56,7 @@ class MerchantWhitelistAdapter extends RecyclerView.Adapter {
      * Resets every entry to unchecked, e.g. three merchants give checkedStates [false, false,
      * false].
      */
-    void setItemsUnchecked(List whitelist) {
+    void setItems(List whitelist) {
         this.items.clear();
         this.items.addAll(whitelist);
         this.checkedStates.clear();
@@ -79,7 +79,7 @@ class MerchantWhitelistAdapter extends RecyclerView.Adapter {
      * Rebinds every row because each row decides in update whether to show a check box or clear
      * it.
      */
-    void setSelectionVisible(boolean visible) {
+    void setSelectionMode(boolean visible) {
         this.selectionVisibility = visible ? View.VISIBLE : View.GONE;
         notifyDataSetChanged();
     }
@@ -97,16 +97,16 @@ class MerchantWhitelistAdapter extends RecyclerView.Adapter {
                 CompoundButton.OnCheckedChangeListener checkedChangeListener =
                         (button, isChecked) -> onCheckedChanged(position, button, isChecked);
                 // The check box is always created unchecked and is not driven by checkedStates.
-                labelCellView.setEndItem(new LabelCellView.CellItem.CheckBoxItem(false, true,
+                labelCellView.setEndItem(new LabelCellView.CellItem.CheckBox(false, true,
                         checkedChangeListener));
             } else {
                 labelCellView.clearEndItem();
             }
             ThreeDsWhitelistedMerchantViewModel item = (ThreeDsWhitelistedMerchantViewModel) items.get(position);
-            labelCellView.setStartLabel(new LabelCellView.LabelText(item.getName()));
+            labelCellView.setStartLabel(new LabelCellView.Text(item.getName()));
             String formattedDate = String.format("%s %s",
                     labelCellView.getContext().getString(R.string.threeDsRegistration_merchantWhitelist_listDatePrefix), item.getFormattedDate());
-            labelCellView.setStartSubLabel(new LabelCellView.LabelText(formattedDate));
+            labelCellView.setStartSubLabel(new LabelCellView.Text(formattedDate));
         }
 
         /**

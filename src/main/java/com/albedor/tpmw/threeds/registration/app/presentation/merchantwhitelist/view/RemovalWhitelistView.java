@@ -99,7 +99,7 @@ class RemovalWhitelistView extends WhitelistViewBase {
 
         // The remove button is attached to the scroll view after it becomes visible and its label
         // is updated.
-        getBinding().removeButtonContainer.attachTo(getBinding().scrollView);
+        getBinding().removeButtonContainer.attachScrollView(getBinding().scrollView);
 
         getBinding().editMerchantList.setText(R.string.general_action_cancel);
         getBinding().editMerchantList.setOnClickListener(this::onCancelClicked);
@@ -127,7 +127,7 @@ class RemovalWhitelistView extends WhitelistViewBase {
         // missed.
         getAdapter().setOnItemCheckedListener(new MerchantWhitelistAdapter.OnItemCheckedListener() {
             @Override
-            public void onSelectionChanged(final boolean isChecked,
+            public void onItemChecked(final boolean isChecked,
                                            final ThreeDsWhitelistedMerchantViewModel model) {
                 if (isChecked) {
                     selected.add(model);

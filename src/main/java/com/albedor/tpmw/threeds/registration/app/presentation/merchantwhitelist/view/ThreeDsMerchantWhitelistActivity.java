@@ -19,7 +19,8 @@ import app.errors2.ControlledException;
 import view.error.ErrorMessageView;
 import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel;
 import presenterfactory.MerchantWhitelistPresenterFactory;
-import app.task2.ToolbarSetup;
+import app.marker2.ToolbarSetup;
+import app.marker2.KeyboardKt;
 import app.task2.ViewUtils;
 import app.callbacks5.Callbacks;
 
@@ -116,7 +117,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
     }
 
     @Override
-    public void onStart() {
+    public void onStartLoading() {
         hideAllViews();
 
         binding.swipeRefresh.setRefreshing(true);
@@ -175,7 +176,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
         binding = MerchantWhitelistBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
 
         // Pull-to-refresh is switched on later by setupRefresh.
@@ -222,7 +223,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
         searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionCollapse(final MenuItem item) {
-                ViewUtils.hideKeyboard(ThreeDsMerchantWhitelistActivity.this);
+                KeyboardKt.hideKeyboard(ThreeDsMerchantWhitelistActivity.this);
 
                 // Clearing the query and submitting it when search closes reloads the full,
                 // unfiltered list.
