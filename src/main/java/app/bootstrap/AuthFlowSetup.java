@@ -31,7 +31,7 @@ import app.injection.AuthModule;
 import app.jwe.CertificateResource;
 import app.jwe.JweKeyProvider;
 import app.jwe.JweKeyProviderFactory;
-import app.mwl.MwlFragment;
+import com.albedor.authapp.app.presentation.merchantwhitelist.MerchantWhitelistScaFragment;
 import app.di3.MwsDependency;
 import app.notification.TpmwNotificationSdk;
 import app.otp.OtpFragment;
@@ -241,7 +241,7 @@ public final class AuthFlowSetup {
         INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("sidPushNotificationAuthType"));
     if (sidPushTypeOptional.isPresent()
         && Intrinsics.areEqual(sidPushTypeOptional.get(), "MWL")) {
-      return MwlFragment.newInstance(MwlFragment.Config.create(false));
+      return MerchantWhitelistScaFragment.newInstance(MerchantWhitelistScaFragment.Config.create(false));
     }
     return CancelFragment.newInstance(CancelFragment.CancelConfig.create(false));
   }
