@@ -1,0 +1,179 @@
+package app.tan.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
+import app.auth4.CredentialsRequestFactory
+import app.auth4.CredentialsRequestFactoryImpl
+import app.auth4.RequestSigner
+import app.errors2.ControlledException
+import app.injection.AuthenticatorProvider
+import app.instance.AppInstanceSigner
+import app.message.config.TopMessageConfig
+import app.request.MwsError
+import auth.app.config.TpmwAuthApp
+import auth.stepswitch.AuthStepSwitch
+import auth.stepswitch.DelegatingAuthStepSwitch
+import authflow.AuthStep
+import authflow.AuthStepResult
+import com.albedor.threeds.identification.app.R
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
+import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
+import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi
+import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthCall
+import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthApi
+import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthCall
+import com.albedor.tpmw.mws.v2.settings.UpdateSettingsCall
+import credential.LockscreenAuthenticator
+import crypto.jwe.JweEncrypter
+import crypto.jwe.JweEncrypterImpl
+import java.security.PublicKey
+import jose.JoseFormatV1
+import localization.Localization
+import localization.ResourceLocalizer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pin.entry.TextLengthConstraints
+import tan.confirmation.TanConfirmationConfig
+import topmessage.TopMessageProvider
+
+/**
+ * The stand-in's login asks the online banking credentials; switched (as the step's REMOTE
+ * alternative), it names the M_TAN credentials step, which AuthNavigatorActivity shows as
+ * TanFragment with the user's question: the answer and the mTAN sent by SMS finish the step, and
+ * the flow goes on with the OTP step. Submit waits for both fields' lengths; a wrong mTAN shows the
+ * invalid-credentials error and the screen stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TanFragmentTest {
+
+    private val mws = StubMws()
+
+    @After
+    fun stopServer() {
+        mws.server.destroy()
+    }
+
+    @Test
+    fun answerAndMtanFinishTheStepAndTheFlowGoesOn() {
+        val result = onTanStep { activity, tan ->
+            val submit = activity.findViewById<View>(R.id.submitButton)!!
+            tan.setText(mws.lastOtp().take(5))
+            assertFalse(submit.isEnabled)
+            tan.setText(mws.lastOtp())
+            submit.performClick()
+        }
+        assertEquals(AuthStep.AuthStepType.OTP_AUTH, (result as AuthStepResult).nextStep.get().type)
+    }
+
+    @Test
+    fun wrongMtanShowsInvalidCredentialsAndStays() {
+        TopMessageProvider::class.java.getDeclaredField("tracker").apply { isAccessible = true }.set(null, null)
+        TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3))
+        Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
+        val result = onTanStep { activity, tan ->
+            tan.setText(if (mws.lastOtp() == "000000") "111111" else "000000")
+            activity.findViewById<View>(R.id.submitButton)!!.performClick()
+            waitFor { texts(activity.window.decorView).contains("Invalid credentials error title").takeIf { it } }
+            assertFalse(activity.isFinishing)
+            activity.onBackPressed()
+        }
+        assertTrue(result is ControlledException)
+    }
+
+    /** Runs the M_TAN step the stand-in switches the login to, with the answer entered; the step's outcome. */
+    private fun onTanStep(act: (AuthNavigatorActivity, EditText) -> Unit): Any? {
+        val login = try {
+            val body = UpdateSettingsCall.RequestBody(null, "APP_INSTANCE", UpdateSettingsCall.SettingDto("pushNotifications", "BOOLEAN", false))
+            val settings = mws.retrofit.create(UpdateSettingsCall::class.java)
+            mws.inSession.execute<UpdateSettingsCall.ResponseBody>(body) { settings.updateSettings(body) as retrofit2.Call<UpdateSettingsCall.ResponseBody> }
+            null
+        } catch (e: ControlledException) {
+            (e.error as MwsError).authStep
+        }!!
+        val switch = AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java))
+        val tanStep = switch.switchAuthStep(login.authFlowId)
+        val outcome = arrayOfNulls<Any>(1)
+        val flow = Thread {
+            outcome[0] = try { LockscreenAuthenticator(screens(switch)).authenticate(tanStep) } catch (e: ControlledException) { e }
+        }.apply { start() }
+
+        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is TanFragment)
+        assertEquals("Name of your first pet?", activity.findViewById<TextView>(R.id.questionTitle)!!.text.toString())
+        activity.findViewById<EditText>(R.id.answerEditText)!!.setText(" Bello ")
+        act(activity, activity.findViewById(R.id.tanNumberEditText)!!)
+        waitFor { if (flow.isAlive) null else true }
+        return outcome[0]
+    }
+
+    /** The credentials request factory over the stand-in, and the M_TAN step's screen as AuthFlowSetup makes it. */
+    private fun screens(switch: AuthStepSwitchService): flow.AuthFlow {
+        val signer = object : AppInstanceSigner {
+            override fun getPublicKey(): PublicKey = mws.keys.public
+            override fun sign(message: String): String = mws.sign(message)
+            override fun clearSigningKeys() {}
+        }
+        val koin = koinApplication {
+            modules(module {
+                single<CredentialsRequestFactory> {
+                    CredentialsRequestFactoryImpl(
+                        { it }, { it },
+                        StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall::class.java)),
+                        FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
+                        signer,
+                        RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
+                            JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(ByteArray(32)).build()
+                        },
+                    )
+                }
+                single<AuthStepSwitch> { DelegatingAuthStepSwitch(switch) }
+            })
+        }.koin
+        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
+        return AuthFlowNavigator.create(
+            RuntimeEnvironment.getApplication(),
+            AuthFragmentFactory.builder().credentialAuth {
+                TanFragment.newInstance(
+                    TanConfirmationConfig.builder()
+                        .answerLength(TextLengthConstraints.atMost(50))
+                        .tanLength(TextLengthConstraints.exact(6))
+                        .question(it["question"]!!.asString)
+                        .build(),
+                )
+            }.build(),
+        )
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out")
+    }
+}
