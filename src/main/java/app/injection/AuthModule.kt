@@ -12,6 +12,7 @@ import app.identifier.Creator
 import app.identifier.NotificationConfig
 import app.identifier.SecretsConfig
 import app.identifier.Updater
+import app.options.loader.OptionsLoader
 import app.lockscreen2.EmCertInterceptor
 import app.navigation.auth.AuthStepNavigator
 import appauth.Authenticator
@@ -29,6 +30,7 @@ import pushauth.PushAuthTimingConfig
 import solmerel.BiometricsProvider
 import solmerel.DocumentTypeStore
 import solmerel.SignedDocumentsView
+import session.AuthSession
 
 interface AuthModule {
     val tpmwConfig: AuthenticatorApi
@@ -45,6 +47,8 @@ interface AuthModule {
     val authEventConfig: Authenticator
     val notificationConfig: NotificationConfig
     val transformer: CredentialsRequestFactory
+    val signedDocumentsModel: OptionsLoader
+    val errorConfig: AuthSession
 
     /**
      * Loads the module set into the container first, then returns a provider backed by that
