@@ -8,6 +8,7 @@ import app.auth.flow.AuthFlowRetryHandler
 import app.auth.flow.MwsErrorMapper
 import app.auth.flow.NetworkErrorMapper
 import app.errors2.ControlledException
+import app.errors2.CoreError
 import app.info.AdditionalInfo
 import app.injection.AuthenticatorProvider
 import app.instance.AppInstanceSigner
@@ -67,13 +68,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 /**
  * Blocking a card is protected by the stand-in with an OTP step that offers a switch of method: its
  * alternative button asks the server, which names a selection step (how to confirm: sms or push)
  * shown as AuthFlowSetup maps it; the method picked goes to selection/finish and the server's next
  * step for it follows, until the block goes through. Switched again from that screen, the server
- * asks for the TAN method; push is answered by the server's approval of the push.
+ * asks for the TAN method; push is answered by the server's approval of the push. Up on the
+ * selection screen cancels the flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectionStepsTest {
@@ -114,6 +117,12 @@ class SelectionStepsTest {
             assertTrue(nextScreen().fragment() is CancelFragment)
         }
         assertEquals("done", outcome)
+    }
+
+    @Test
+    fun upOnTheSelectionScreenCancelsTheFlow() {
+        val outcome = blockCardSwitchingMethod { it.fragment()!!.onOptionsItemSelected(RoboMenuItem(android.R.id.home)) }
+        assertEquals(CoreError.cancellationError().code, (outcome as ControlledException).code)
     }
 
     /** Blocks a card, switches method on its OTP step and acts on the selection screen; the call's outcome. */
