@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import app.auth.flow.AuthFlowRetryHandler
 import app.auth.flow.MwsErrorMapper
 import app.auth.flow.NetworkErrorMapper
+import app.errors2.ControlledException
 import app.injection.AuthenticatorProvider
 import app.instance.AppInstanceSigner
 import app.request.CallExecutor
@@ -15,6 +16,8 @@ import auth.stepswitch.DelegatingAuthStepSwitch
 import authapi.AuthenticatorApi
 import authentication.config.DocumentSigningFragment
 import authflow.AuthFlowExecutor
+import authflow.AuthFlowId
+import authflow.AuthStep
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
@@ -49,7 +52,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The stand-in answers the document signing check with a DOC_SIGN step until the terms are signed:
  * the step shows its documents in AuthNavigatorActivity (DocumentSigningFragment), continue stays off
- * until each is ticked, signing finishes the step and the check goes through.
+ * until each is ticked, signing finishes the step and the check goes through. A step without its
+ * documents starts them over MWS; one of a flow the server does not know fails with its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentSigningTest {
@@ -62,9 +66,34 @@ class DocumentSigningTest {
     }
 
     @Test
-    fun termsSignedOnTheStepLetTheCheckThrough() {
+    fun termsSignedOnTheStepLetTheCheckThrough() = signTermsOnTheStep { it }
+
+    /** A step named without its documents gets them from the start call. */
+    @Test
+    fun aStepWithoutItsDocumentsStartsItOverMws() = signTermsOnTheStep {
+        AuthStep.builder().setType(it.type).setAuthFlowId(it.authFlowId).setAdditionalInfo(it.additionalInfo).build()
+    }
+
+    /** The documents of a step whose flow the server no longer knows can't be had: the step fails with the server's error. */
+    @Test
+    fun aStepOfAnUnknownFlowFailsWithTheServersError() {
         val outcome = arrayOfNulls<Any>(1)
-        val call = Thread { outcome[0] = runCatching { check() }.exceptionOrNull() ?: "done" }.apply { start() }
+        val call = Thread {
+            outcome[0] = runCatching {
+                check { AuthStep.builder().setType(it.type).setAuthFlowId(AuthFlowId.create("gone", "check")).setAdditionalInfo(it.additionalInfo).build() }
+            }.exceptionOrNull()
+        }.apply { start() }
+        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        waitFor { if (call.isAlive) null else true }
+        // The stand-in's 1004 (unknown authentication flow), from the start call.
+        assertEquals(1004, (outcome[0] as ControlledException).code)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Runs the check, whose step (as [named] gives it) is signed on its screen; the check goes through. */
+    private fun signTermsOnTheStep(named: (AuthStep) -> AuthStep) {
+        val outcome = arrayOfNulls<Any>(1)
+        val call = Thread { outcome[0] = runCatching { check(named) }.exceptionOrNull() ?: "done" }.apply { start() }
 
         val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is DocumentSigningFragment)
@@ -79,7 +108,8 @@ class DocumentSigningTest {
     }
 
     /** The app's document signing check over the MWS client, with the auth flow's retry. */
-    private fun check() {
+    private fun check(named: (AuthStep) -> AuthStep) {
+        val steps = AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null)
         val executor = CallExecutor(
             listOf(object : CallExecutor.PreRequestAction {
                 override fun onPreRequest(requestBody: MwsRequestBodyV2) {
@@ -87,7 +117,7 @@ class DocumentSigningTest {
                 }
             }),
             NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
-            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null))),
+            listOf(AuthFlowRetryHandler { steps.execute(named(it)) }),
             mws.online,
         )
         CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
