@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.launcher.LauncherConfig;
 import app.lifecycle2.AppStateTracker;
@@ -45,7 +46,7 @@ public class LauncherActivityTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, RootScreen.class));
     }
 
-    private LauncherActivity launch(RootChecker rootChecker) {
+    private LauncherActivity launch(RootChecker rootChecker) throws InterruptedException {
         LauncherConfig config = LauncherConfig.builder()
                 .addStep(context -> new RootCheckTask(rootChecker, new Intent(context, RootScreen.class)))
                 .setActivity(MainScreen.class)
@@ -57,11 +58,16 @@ public class LauncherActivityTest {
         });
         ActivityController<LauncherActivity> controller =
                 Robolectric.buildActivity(LauncherActivity.class, LauncherActivity.createLaunchIntent(app)).setup();
+        // The step runs on the background executor and answers on the main thread.
+        for (int i = 0; i < 250 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return controller.get();
     }
 
     @Test
-    public void passedStepsOpenTheMainScreen() {
+    public void passedStepsOpenTheMainScreen() throws InterruptedException {
         LauncherActivity launcher = launch(() -> false);
         assertEquals(MainScreen.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
@@ -69,7 +75,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void failedStepOpensItsScreenAndCancelingItEndsTheLaunch() {
+    public void failedStepOpensItsScreenAndCancelingItEndsTheLaunch() throws InterruptedException {
         LauncherActivity launcher = launch(() -> true);
         ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(RootScreen.class.getName(), started.intent.getComponent().getClassName());
