@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Intent;
 
-import app.core.TpmwCoreApp;
-import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
-import app.error.ErrorHandling;
-import app.message.config.TopMessageConfig;
 import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.deletedappinstance.view.DeletedAppInstanceActivity;
 import com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view.IllegalAppInstanceActivity;
@@ -20,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +31,7 @@ public class AppInstanceResetScreensTest {
     @Before
     public void startCore() {
         application = RuntimeEnvironment.getApplication();
-        Koin koin = CoreDependencyTest.startKoin(application);
-        CoreDependency core = CoreDependencyTest.createCore(application, koin);
-        TpmwCoreApp.init(application, koin, new TpmwCoreApp.TpmwCoreConfig(core, context -> new Intent(),
-                ErrorHandling.create(core).build(), TopMessageConfig.of(10), core.getBackendComponent(), null));
+        CoreDependencyTest.startCoreApp(application);
     }
 
     @After
