@@ -45,7 +45,7 @@ public final class FragmentCardDetailsInputBinding implements ViewBinding {
   }
 
   @Override
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -16,15 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.common.base.Optional;
 import com.albedor.threeds.identification.app.R;
 
-import app.binding2.CardEntryBinding;
+import app.binding2.FragmentCardDetailsInputBinding;
 import app.error.AppErrorHandler;
 import app.errors2.ControlledException;
 import app.scan.BaseScanFragment;
-import app.util.KeyboardUtils;
+import app.marker2.KeyboardUtilsKt;
 
 public class CardEntryFragment extends BaseScanFragment {
     private static final String CARD_NUMBER_KEY = "cardNumberKey";
-    private CardEntryBinding binding;
+    private FragmentCardDetailsInputBinding binding;
     private Optional savedCardNumber = Optional.absent();
     private AppErrorHandler presenter;
 
@@ -51,9 +51,9 @@ public class CardEntryFragment extends BaseScanFragment {
         if (binding.cardNumberInput.requestFocus()) {
             Window window = requireActivity().getWindow();
             IBinder windowToken = window.getDecorView().getWindowToken();
-            KeyboardUtils.showKeyboard(requireContext(), windowToken);
+            KeyboardUtilsKt.toggleKeyboard(requireContext(), windowToken);
         }
-        binding.confirmButton.setOnClickListener(this::onConfirmClicked);
+        binding.submitButton.setOnClickListener(this::onConfirmClicked);
     }
 
     /**
@@ -64,7 +64,7 @@ public class CardEntryFragment extends BaseScanFragment {
      */
     private void onPanChanged(boolean valid, String pan) {
         // The confirm button is enabled only while the entered card number is valid.
-        binding.confirmButton.setEnabled(valid);
+        binding.submitButton.setEnabled(valid);
     }
 
     /**
@@ -81,7 +81,7 @@ public class CardEntryFragment extends BaseScanFragment {
                 ),
                 isCardNumberChanged
         );
-        KeyboardUtils.hideKeyboard(requireActivity());
+        KeyboardUtilsKt.hideKeyboardFromActivity(requireActivity());
     }
 
     /**
@@ -124,7 +124,7 @@ public class CardEntryFragment extends BaseScanFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle bundle) {
         super.onCreateView(inflater, containerView, bundle);
         // The binding must exist before setupCardInput and setupToolbar, which both use it.
-        binding = CardEntryBinding.inflate(inflater, containerView, false);
+        binding = FragmentCardDetailsInputBinding.inflate(inflater, containerView, false);
         setupCardInput();
         setupToolbar();
         return binding.getRoot();
@@ -137,7 +137,7 @@ public class CardEntryFragment extends BaseScanFragment {
      */
     public void showResult(ControlledException error) {
         // Stops the confirm button's progress state before the error is handled.
-        binding.confirmButton.hideProgress();
+        binding.submitButton.stopLoading();
         presenter.handle(error);
     }
 
@@ -154,7 +154,7 @@ public class CardEntryFragment extends BaseScanFragment {
      * Resets the confirm button state.
      */
     public void resetInput() {
-        binding.confirmButton.reset();
+        binding.submitButton.stopLoading();
     }
 
 }

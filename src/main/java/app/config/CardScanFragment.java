@@ -3,6 +3,7 @@ package app.config;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,10 @@ import com.albedor.threeds.identification.app.R;
 
 import app.auth4.IdentifiersBase;
 import app.auth4.SecretsBase;
-import binding.CardScanBinding;
+import app.binding2.FragmentCardDetailsBinding;
 import app.cardentry.CardEntryFragment;
 import app.errors2.ControlledException;
-import scanner.ScanFragment;
+import app.scan.ScanFragment;
 import app.session.legacy.LegacySessionFactory;
 
 import cardscancontract.CardScanContract;
@@ -75,7 +76,7 @@ public class CardScanFragment extends AuthFragment<CardScanFragment.Config> impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        CardScanBinding binding = CardScanBinding.inflate(inflater, container, false);
+        FragmentCardDetailsBinding binding = FragmentCardDetailsBinding.inflate(inflater, container, false);
 
         // Permission is checked while the view is being created, so the scanner or the request
         // starts with the screen.
@@ -177,6 +178,42 @@ public class CardScanFragment extends AuthFragment<CardScanFragment.Config> impl
 
         public static Config create(boolean restartOnCancel) {
             return new ParcelableConfig(restartOnCancel);
+        }
+    }
+
+    private static final class ParcelableConfig extends Config {
+
+        public static final Creator<ParcelableConfig> CREATOR = new Creator<ParcelableConfig>() {
+            @Override
+            public ParcelableConfig createFromParcel(Parcel in) {
+                return new ParcelableConfig(in.readInt() != 0);
+            }
+
+            @Override
+            public ParcelableConfig[] newArray(int size) {
+                return new ParcelableConfig[size];
+            }
+        };
+
+        private final boolean restartOnCancel;
+
+        ParcelableConfig(boolean restartOnCancel) {
+            this.restartOnCancel = restartOnCancel;
+        }
+
+        @Override
+        public boolean shouldRestartAppOnCancel() {
+            return restartOnCancel;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(restartOnCancel ? 1 : 0);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fensatia.authapp.sparkasse.R;
@@ -23,7 +22,7 @@ import uibinding.PushTanConfirmationBinding;
 import authflow.AuthStep;
 import authflow.AuthStepResult;
 
-import pushtanconfig.SyleRenConfig;
+import app.obritra.config.ErrorInfoConfig;
 import presenters.PresenterFactory;
 
 import java.util.Locale;
@@ -33,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Screen that waits for a push confirmation, shows a countdown and turns into an error state on
  * expiry or failure.
  */
-public class SyleRenConfirmationFragment extends AuthFragment<SyleRenConfig> implements SessionContract.SessionView {
+public class SyleRenConfirmationFragment extends AuthFragment<ErrorInfoConfig> implements SessionContract.SessionView {
 
     private PushTanConfirmationBinding binding;
     private SessionContract.SessionPresenter presenter;
@@ -50,14 +49,14 @@ public class SyleRenConfirmationFragment extends AuthFragment<SyleRenConfig> imp
     }
 
     /**
-     * Title, description and details are checked up front so a bad config fails at creation rather
+     * Title, description and error message are checked up front so a bad config fails at creation rather
      * than when the view binds.
      */
-    public static SyleRenConfirmationFragment newInstance(SyleRenConfig config) {
+    public static SyleRenConfirmationFragment newInstance(ErrorInfoConfig config) {
         Preconditions.checkNotNull(config);
         Preconditions.checkNotNull(config.getTitle());
         Preconditions.checkNotNull(config.getDescription());
-        Preconditions.checkNotNull(config.getDetails());
+        Preconditions.checkNotNull(config.getErrorMessage());
 
         SyleRenConfirmationFragment fragment = new SyleRenConfirmationFragment();
         fragment.setAuthConfig(config);
@@ -98,7 +97,7 @@ public class SyleRenConfirmationFragment extends AuthFragment<SyleRenConfig> imp
         }
     }
 
-    private void bindDetails(SyleRenConfig config) {
+    private void bindDetails(ErrorInfoConfig config) {
         binding.titleText.setText(config.getTitle());
         binding.descriptionText.setText(config.getDescription());
     }
@@ -135,7 +134,7 @@ public class SyleRenConfirmationFragment extends AuthFragment<SyleRenConfig> imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_push_tan_two_confirmation, container, false);
+        this.binding = PushTanConfirmationBinding.inflate(inflater, container, false);
         initViews();
         return binding.getRoot();
     }
@@ -156,7 +155,7 @@ public class SyleRenConfirmationFragment extends AuthFragment<SyleRenConfig> imp
     @Override
     public void showError(ControlledException error) {
         AppErrorHandler.builderFactory()
-                .forContext(requireContext())
+                .build(requireContext())
                 .handle(error);
 
         setProgressVisible(false);
@@ -190,7 +189,7 @@ public class SyleRenConfirmationFragment extends AuthFragment<SyleRenConfig> imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SyleRenConfig config = getAuthConfig();
+        ErrorInfoConfig config = getAuthConfig();
         bindDetails(config);
     }
 }

@@ -18,8 +18,6 @@ import com.albedor.threeds.identification.app.R;
 
 import app.binding2.ScanCardBinding;
 
-import base.BaseScanFragment;
-
 import scanner.ScanConfig;
 import scanner.ScanEvents;
 import scanner.ScanPresenter;
@@ -78,7 +76,7 @@ public class ScanFragment extends BaseScanFragment
     {
         scanPresenter = new ScanPresenter();
         scanPresenter.init(scanCallback, ScanConfig.builder()
-                .activity((AppCompatActivity) S())
+                .activity((AppCompatActivity) getActivity())
                 .containerId(R.id.scanView)
                 .savedState(instanceState)
                 .build());
@@ -90,18 +88,18 @@ public class ScanFragment extends BaseScanFragment
      */
     private void setupToolbar()
     {
-        final FragmentActivity appCompatActivity = S();
+        final FragmentActivity appCompatActivity = getActivity();
         if (appCompatActivity != null)
         {
             final AppCompatActivity activity = (AppCompatActivity) appCompatActivity;
-            activity.D1(binding.toolbar);
-            final ActionBar toolbar = activity.t1();
-            h2(true);
+            activity.setSupportActionBar(binding.toolbar);
+            final ActionBar toolbar = activity.getSupportActionBar();
+            setHasOptionsMenu(true);
             if (toolbar != null)
             {
-                toolbar.s(true);
-                toolbar.v(true);
-                toolbar.y("");
+                toolbar.setDisplayHomeAsUpEnabled(true);
+                toolbar.setDisplayShowHomeEnabled(true);
+                toolbar.setTitle("");
             }
         }
     }
@@ -114,7 +112,7 @@ public class ScanFragment extends BaseScanFragment
         // Inflated without attaching, because the framework attaches the returned root view
         // itself.
         binding = ScanCardBinding.inflate(inflater, container, false);
-        binding.scanButton.setOnClickListener(view -> onScanClick(view));
+        binding.scanView.setOnClickListener(view -> onScanClick(view));
 
         setupToolbar();
 
@@ -122,7 +120,7 @@ public class ScanFragment extends BaseScanFragment
     }
 
     @Override
-    public boolean k1(final MenuItem menuItem)
+    public boolean onOptionsItemSelected(final MenuItem menuItem)
     {
         boolean returnValue;
         // The home item navigates back; every other item falls through to the superclass.
@@ -133,32 +131,32 @@ public class ScanFragment extends BaseScanFragment
                 returnValue = true;
                 break;
             default:
-                returnValue = super.k1(menuItem);
+                returnValue = super.onOptionsItemSelected(menuItem);
         }
         return returnValue;
     }
 
     @Override
-    public void m1()
+    public void onPause()
     {
         // Removes any fragment tagged "ScanCardFragment" before the superclass call, so it does
         // not stay behind this one.
-        final FragmentManager fragmentManager = X1().h1();
-        final Fragment fragment = fragmentManager.g0("ScanCardFragment");
+        final FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        final Fragment fragment = fragmentManager.findFragmentByTag("ScanCardFragment");
         if (fragment != null)
         {
-            fragmentManager.m().m(fragment).g();
+            fragmentManager.beginTransaction().remove(fragment).commit();
         }
-        super.m1();
+        super.onPause();
     }
 
     @Override
-    public void r1()
+    public void onResume()
     {
-        super.r1();
+        super.onResume();
         // Restarts the scan with the state stored in the intent by onViewCreated, which is null
         // when none was saved.
-        startScan(X1().getIntent().getBundleExtra("savedInstanceState"));
+        startScan(requireActivity().getIntent().getBundleExtra("savedInstanceState"));
     }
 
     @Override
@@ -167,9 +165,9 @@ public class ScanFragment extends BaseScanFragment
         super.onViewCreated(view, savedInstanceState);
         // Fails early with IllegalArgumentException, since startScan casts the host to
         // AppCompatActivity.
-        Preconditions.checkArgument(X1() instanceof AppCompatActivity);
-        // Kept in the intent so that r1() can restart the scan with it
-        X1().getIntent().putExtra("savedInstanceState", savedInstanceState);
+        Preconditions.checkArgument(requireActivity() instanceof AppCompatActivity);
+        // Kept in the intent so that onResume() can restart the scan with it
+        requireActivity().getIntent().putExtra("savedInstanceState", savedInstanceState);
         startScan(savedInstanceState);
     }
 }

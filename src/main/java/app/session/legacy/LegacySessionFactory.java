@@ -12,11 +12,11 @@ public abstract class LegacySessionFactory {
     public static Session.Builder create(
             final AuthStep authStep
     ) {
-        // Builds a session builder for the given step, wired to the legacy session component held
+        // Builds a session builder for the given step, wired to the credentials request factory held
         // by the app-wide auth dependency.
         return new LegacySession(
                 authStep,
-                TpmwAuthApp.getTpmwAuthDependency().getLegacySessionComponent()
+                TpmwAuthApp.getTpmwAuthDependency().getTransformer()
         );
     }
 }

@@ -1197,8 +1197,15 @@ public final class R {
         public static int openCardSettings=0x7f0a03c3;
         public static int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
+        public static int descriptionText=0x7f0a038b;
+        public static int error=0x7f0a012e;
+        public static int icon=0x7f0a017b;
+        public static int progress=0x7f0a0262;
+        public static int progressView=0x7f0a03c9;
+        public static int titleText=0x7f0a03df;
     }
     public static final class string {
+        public static int sid_syleRenTwo_notConfirmedMessage=0x7f1406c4;
         public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
         public static int fig_settings_helpServicePhoneMessage=0x7f14069f;

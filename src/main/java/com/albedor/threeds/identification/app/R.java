@@ -812,5 +812,8 @@ public final class R {
         public static int title = 2131362594;
         public static int titleText = 2131362783;
         public static int toolbar = 2131362600;
+        public static int cardNumber = 0x7f0a0381;
+        public static int fragmentContainer = 0x7f0a039b;
+        public static int submitCard = 0x7f0a03d9;
     }
 }

@@ -1,0 +1,240 @@
+package app.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import app.auth.flow.AuthFlowRetryHandler;
+import app.auth.flow.MwsErrorMapper;
+import app.auth.flow.NetworkErrorMapper;
+import app.auth4.CredentialsRequestFactoryImpl;
+import app.auth4.RequestSigner;
+import app.bootstrap.SidConfigurer;
+import app.bootstrap.SidDynamicConfigDependencies;
+import app.certificate.EmCertId;
+import app.di3.MwsDependency;
+import app.di3.MwsRequestsV2;
+import app.di4.CoreDependencyTest;
+import app.errors2.ControlledException;
+import app.errors2.CoreError;
+import app.identification.IdentificationStatus;
+import app.identification.ThreeDsIdentificationResponse;
+import app.injection.AuthModule;
+import app.instance.AppInstanceSigner;
+import app.obritra.SyleRenConfirmationFragment;
+import app.obritra.config.ErrorInfoConfig;
+import app.request.CallExecutor;
+import auth.app.config.TpmwAuthApp;
+import auth.stepswitch.DelegatingAuthStepSwitch;
+import authflow.AuthFlowExecutor;
+import com.albedor.threeds.identification.app.R;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity;
+import com.albedor.tpmw.card.StubMws;
+import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall;
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService;
+import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi;
+import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthCall;
+import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthApi;
+import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthCall;
+import com.albedor.tpmw.mws.v2.custom.CustomCall;
+import com.albedor.tpmw.mws.v2.custom.CustomCallService;
+import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
+import com.albedor.tpmw.mws.v2.dynamicconfiguration.GetDynamicConfigurationCall;
+import com.albedor.tpmw.mws.v2.threeds.identification.ThreeDsIdentificationApi;
+import com.albedor.tpmw.mws.v2.threeds.identification.ThreeDsIdentificationCall;
+import credential.LockscreenAuthenticator;
+import crypto.jwe.JweEncrypter;
+import crypto.jwe.JweEncrypterImpl;
+import flow.AuthFlow;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.security.PublicKey;
+import java.util.Collections;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+import jose.JoseFormatV1;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import topmessage.TopMessageProvider;
+
+/**
+ * The 3-D Secure identification against the MWS stand-in: it asks a card number first, shown as
+ * CardScanFragment (camera not allowed: the card entry, whose submit stays off until the number
+ * passes its check), then a push TAN (OBRITRA), shown as SyleRenConfirmationFragment while the
+ * user's push TAN app confirms or declines it; confirmed, the call names the card entered;
+ * declined, the screen shows its error and its close button cancels the flow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardIdentificationTest {
+
+    /** The stand-in's card-1. */
+    private static final String PAN = "4930000000044021";
+
+    private StubMws mws;
+
+    @Before
+    public void configure() throws Exception {
+        mws = new StubMws();
+        Application application = RuntimeEnvironment.getApplication();
+        // The card component, whose push TAN authenticator the OBRITRA screen's presenter takes.
+        CustomCallService custom = new CustomCallService(mws.inSession, mws.retrofit.create(CustomCall.class));
+        DynamicConfigurationService config = new DynamicConfigurationService(mws.inSession,
+                mws.retrofit.create(GetDynamicConfigurationCall.class));
+        MwsRequestsV2 requests = (MwsRequestsV2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {MwsRequestsV2.class}, (proxy, method, args) -> method.getReturnType() == CustomCallService.class ? custom : config);
+        MwsDependency mwsDependency = () -> requests;
+        // The top message tracker is kept once per process, on the first test's application: it is
+        // registered again on this one, on which the push TAN screen shows its error.
+        Field tracker = TopMessageProvider.class.getDeclaredField("tracker");
+        tracker.setAccessible(true);
+        tracker.set(null, null);
+        app.di4.CoreDependency core = CoreDependencyTest.startCoreApp(application);
+        SidConfigurer.configure(mwsDependency, core, () -> EmCertId.of("em-cert-1"),
+                new SidDynamicConfigDependencies(core, mwsDependency), application);
+        // The auth module's credentials request factory (the stand-in's key stands in for the bank's JWE certificate).
+        AppInstanceSigner signer = new AppInstanceSigner() {
+            @Override public PublicKey getPublicKey() { return mws.keys.getPublic(); }
+            @Override public String sign(String message) throws RuntimeException {
+                try { return mws.sign(message); } catch (Exception e) { throw new IllegalStateException(e); }
+            }
+            @Override public void clearSigningKeys() { }
+        };
+        Object credentials = new CredentialsRequestFactoryImpl(ids -> ids, secrets -> secrets,
+                new StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall.class)),
+                new FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall.class)),
+                signer, new RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create()), () -> JweEncrypter.EncryptionKey
+                        .builder().setKey(mws.credentialsKey).setThumbprint(new byte[32]).build()));
+        Object stepSwitch = new DelegatingAuthStepSwitch(new AuthStepSwitchService(mws.inSession,
+                mws.retrofit.create(AuthStepSwitchCall.class)));
+        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency((AuthModule) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {AuthModule.class},
+                (proxy, method, args) -> method.getName().equals("getTransformer") ? credentials : stepSwitch)).build());
+    }
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        mws.server.destroy();
+    }
+
+    @Test
+    public void theCardEnteredAndThePushTanConfirmedIdentifyTheCard() throws Exception {
+        ThreeDsIdentificationResponse identified = (ThreeDsIdentificationResponse) identify(true, screen -> { });
+        assertEquals(IdentificationStatus.IDENTITY_CONFIRMED, identified.getIdentificationStatus());
+        assertEquals("card-1", identified.getCardId());
+    }
+
+    @Test
+    public void aDeclinedPushTanShowsItsErrorAndCloseCancelsTheIdentification() throws Exception {
+        Object outcome = identify(false, screen -> {
+            TextView error = waitFor(() -> {
+                TextView shown = screen.findViewById(com.fensatia.authapp.sparkasse.R.id.error);
+                return shown.isShown() ? shown : null;
+            });
+            assertEquals(screen.getString(com.fensatia.authapp.sparkasse.R.string.sid_syleRenTwo_notConfirmedMessage), error.getText().toString());
+            screen.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT").onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        });
+        assertEquals(CoreError.cancellationError().getCode(), ((ControlledException) outcome).getCode());
+    }
+
+    /** Runs the identification, enters the card number, answers the push TAN and acts on its screen; the call's outcome. */
+    private Object identify(boolean approve, Consumer<AuthNavigatorActivity> act) throws Exception {
+        Object[] outcome = new Object[1];
+        Thread call = new Thread(() -> {
+            CallExecutor executor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
+                    new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.singletonList(
+                            new AuthFlowRetryHandler(new AuthFlowExecutor(null, new LockscreenAuthenticator(screens()),
+                                    null, null, null, null, null, null, null))), mws.online);
+            try {
+                outcome[0] = new ThreeDsIdentificationApi(executor, mws.retrofit.create(ThreeDsIdentificationCall.class)).identify();
+            } catch (ControlledException e) {
+                outcome[0] = e;
+            }
+        });
+        call.start();
+
+        AuthNavigatorActivity scan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
+        CardScanFragment step = (CardScanFragment) scan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
+        step.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        PanTextInputLayout number = waitFor(() -> scan.findViewById(R.id.cardNumber));
+        View submit = scan.findViewById(R.id.submitCard);
+        number.setCardNumber(PAN.substring(0, 15) + "2");
+        assertFalse(submit.isEnabled());
+        number.setCardNumber(PAN);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+
+        AuthNavigatorActivity pushTan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
+        assertTrue(pushTan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof SyleRenConfirmationFragment);
+        assertEquals("Confirm in your push TAN app",
+                ((TextView) pushTan.findViewById(com.fensatia.authapp.sparkasse.R.id.titleText)).getText().toString());
+        // The user's push TAN app answers the push TAN the stand-in sent.
+        String log = Files.readString(new File(mws.dir, "log").toPath());
+        String requestId = log.substring(log.lastIndexOf("PUSHTAN ") + 8).trim();
+        mws.retrofit.callFactory().newCall(new Request.Builder().url(mws.retrofit.baseUrl().resolve("pushtan/decide"))
+                .post(RequestBody.create("{\"requestId\":\"" + requestId + "\",\"approved\":" + approve + "}",
+                        MediaType.get("application/json"))).build()).execute().close();
+        act.accept(pushTan);
+        waitFor(() -> call.isAlive() ? null : true);
+        return outcome[0];
+    }
+
+    /** The step screens as AuthFlowSetup picks them for the card number (PAN) and push TAN (OBRITRA) steps. */
+    private static AuthFlow screens() {
+        return AuthFlowNavigator.create(RuntimeEnvironment.getApplication(), AuthFragmentFactory.builder()
+                .credentialAuth(info -> CardScanFragment.newInstance(CardScanFragment.Config.create(false)))
+                .otpAuth(info -> SyleRenConfirmationFragment.newInstance(ErrorInfoConfig.builder()
+                        .title(info.get("title").getAsString())
+                        .description(info.get("description").getAsString())
+                        .errorMessage(info.get("errorMessage").getAsString())
+                        .build()))
+                .build());
+    }
+
+    private static Intent nextScreen() {
+        // The camera permission's request, started by the card scan step, is passed over.
+        return waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next == null || next.getComponent() != null ? next : null;
+        });
+    }
+
+    private static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("Timed out");
+    }
+}
