@@ -14,10 +14,10 @@ public class ConfigHolder {
     //Constructors
     //############################################################
     public ConfigHolder(Config config) {
-        // The service is built once here from the dependency's environment settings; later changes
+        // The service is built once here from the dependency's identification API; later changes
         // to the config do not rebuild it.
         this.service = IdentificationFactory.create(
-                config.getMwsDependency().getEnvironment().getIdentificationSettings());
+                config.getMwsDependency().components().identificationApi());
     }
 
     //############################################################

@@ -25,13 +25,13 @@ import app.di3.MwsRequestsV2;
 import app.di4.CoreDependencyTest;
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
-import app.identification.IdentificationStatus;
-import app.identification.ThreeDsIdentificationResponse;
 import app.injection.AuthModule;
 import app.instance.AppInstanceSigner;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
 import app.request.CallExecutor;
+import config.ConfigHolder;
+import identification.Identification;
 import auth.app.config.TpmwAuthApp;
 import auth.stepswitch.DelegatingAuthStepSwitch;
 import authflow.AuthFlowExecutor;
@@ -81,9 +81,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import topmessage.TopMessageProvider;
 
 /**
- * The 3-D Secure identification against the MWS stand-in: it asks a card number first, shown as
- * CardScanFragment (camera not allowed: the card entry, whose submit stays off until the number
- * passes its check), then a push TAN (OBRITRA), shown as SyleRenConfirmationFragment while the
+ * The 3-D Secure identification (config.ConfigHolder's service over the MWS client) against the
+ * MWS stand-in: it asks a card number first, shown as CardScanFragment (camera not allowed: the
+ * card entry, whose submit stays off until the number passes its check), then a push TAN (OBRITRA), shown as SyleRenConfirmationFragment while the
  * user's push TAN app confirms or declines it; confirmed, the call names the card entered;
  * declined, the screen shows its error and its close button cancels the flow.
  */
@@ -142,9 +142,9 @@ public class CardIdentificationTest {
 
     @Test
     public void theCardEnteredAndThePushTanConfirmedIdentifyTheCard() throws Exception {
-        ThreeDsIdentificationResponse identified = (ThreeDsIdentificationResponse) identify(true, screen -> { });
-        assertEquals(IdentificationStatus.IDENTITY_CONFIRMED, identified.getIdentificationStatus());
-        assertEquals("card-1", identified.getCardId());
+        Identification.Data identified = (Identification.Data) identify(true, screen -> { });
+        assertEquals(Identification.Data.IdentificationStatus.IDENTITY_CONFIRMED, identified.getIdentificationStatus());
+        assertEquals("card-1", identified.getCardId().get());
     }
 
     @Test
@@ -168,8 +168,11 @@ public class CardIdentificationTest {
                     new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.singletonList(
                             new AuthFlowRetryHandler(new AuthFlowExecutor(null, new LockscreenAuthenticator(screens()),
                                     null, null, null, null, null, null, null))), mws.online);
+            ThreeDsIdentificationApi api = new ThreeDsIdentificationApi(executor, mws.retrofit.create(ThreeDsIdentificationCall.class));
+            MwsRequestsV2 requests = (MwsRequestsV2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {MwsRequestsV2.class}, (proxy, method, args) -> api);
             try {
-                outcome[0] = new ThreeDsIdentificationApi(executor, mws.retrofit.create(ThreeDsIdentificationCall.class)).identify();
+                outcome[0] = new ConfigHolder(ConfigHolder.Config.builder().setMwsDependency(() -> requests).build()).getService().create();
             } catch (ControlledException e) {
                 outcome[0] = e;
             }
