@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.auth.flow.AuthFlowRetryHandler;
 import app.auth.flow.MwsErrorMapper;
@@ -53,6 +55,10 @@ import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.GetDynamicConfigurationCall;
 import com.albedor.tpmw.mws.v2.threeds.identification.ThreeDsIdentificationApi;
 import com.albedor.tpmw.mws.v2.threeds.identification.ThreeDsIdentificationCall;
+import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.CameraQrScannerTest;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
 import credential.LockscreenAuthenticator;
 import crypto.jwe.JweEncrypter;
 import crypto.jwe.JweEncrypterImpl;
@@ -66,6 +72,7 @@ import java.util.Collections;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import jose.JoseFormatV1;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -78,12 +85,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowCamera;
 import topmessage.TopMessageProvider;
 
 /**
  * The 3-D Secure identification (config.ConfigHolder's service over the MWS client) against the
  * MWS stand-in: it asks a card number first, shown as CardScanFragment (camera not allowed: the
- * card entry, whose submit stays off until the number passes its check), then a push TAN (OBRITRA), shown as SyleRenConfirmationFragment while the
+ * card entry, whose submit stays off until the number passes its check; allowed: the scan screen,
+ * whose card number read from the camera fills the card entry), then a push TAN (OBRITRA), shown as SyleRenConfirmationFragment while the
  * user's push TAN app confirms or declines it; confirmed, the call names the card entered;
  * declined, the screen shows its error and its close button cancels the flow.
  */
@@ -142,14 +151,21 @@ public class CardIdentificationTest {
 
     @Test
     public void theCardEnteredAndThePushTanConfirmedIdentifyTheCard() throws Exception {
-        Identification.Data identified = (Identification.Data) identify(true, screen -> { });
+        Identification.Data identified = (Identification.Data) identify(CardIdentificationTest::enterCard, true, screen -> { });
         assertEquals(Identification.Data.IdentificationStatus.IDENTITY_CONFIRMED, identified.getIdentificationStatus());
         assertEquals("card-1", identified.getCardId().get());
     }
 
     @Test
+    public void aCardNumberScannedFillsTheCardEntry() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Identification.Data identified = (Identification.Data) identify(CardIdentificationTest::scanCard, true, screen -> { });
+        assertEquals("card-1", identified.getCardId().get());
+    }
+
+    @Test
     public void aDeclinedPushTanShowsItsErrorAndCloseCancelsTheIdentification() throws Exception {
-        Object outcome = identify(false, screen -> {
+        Object outcome = identify(CardIdentificationTest::enterCard, false, screen -> {
             TextView error = waitFor(() -> {
                 TextView shown = screen.findViewById(com.fensatia.authapp.sparkasse.R.id.error);
                 return shown.isShown() ? shown : null;
@@ -161,7 +177,8 @@ public class CardIdentificationTest {
     }
 
     /** Runs the identification, enters the card number, answers the push TAN and acts on its screen; the call's outcome. */
-    private Object identify(boolean approve, Consumer<AuthNavigatorActivity> act) throws Exception {
+    private Object identify(Consumer<AuthNavigatorActivity> enterCard, boolean approve, Consumer<AuthNavigatorActivity> act)
+            throws Exception {
         Object[] outcome = new Object[1];
         Thread call = new Thread(() -> {
             CallExecutor executor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
@@ -180,15 +197,9 @@ public class CardIdentificationTest {
         call.start();
 
         AuthNavigatorActivity scan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
-        CardScanFragment step = (CardScanFragment) scan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
-        step.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
-        PanTextInputLayout number = waitFor(() -> scan.findViewById(R.id.cardNumber));
-        View submit = scan.findViewById(R.id.submitCard);
-        number.setCardNumber(PAN.substring(0, 15) + "2");
-        assertFalse(submit.isEnabled());
-        number.setCardNumber(PAN);
-        assertTrue(submit.isEnabled());
-        submit.performClick();
+        assertTrue(scan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof CardScanFragment);
+        enterCard.accept(scan);
+        scan.findViewById(R.id.submitCard).performClick();
 
         AuthNavigatorActivity pushTan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
         assertTrue(pushTan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof SyleRenConfirmationFragment);
@@ -203,6 +214,40 @@ public class CardIdentificationTest {
         act.accept(pushTan);
         waitFor(() -> call.isAlive() ? null : true);
         return outcome[0];
+    }
+
+    /** Camera not allowed: the card number typed in the card entry, whose submit stays off while it fails its check. */
+    private static void enterCard(AuthNavigatorActivity screen) {
+        ((CardScanFragment) screen.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT")).onRequestPermissionsResult(1,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        PanTextInputLayout number = waitFor(() -> screen.findViewById(R.id.cardNumber));
+        number.setCardNumber(PAN.substring(0, 15) + "2");
+        assertFalse(screen.findViewById(R.id.submitCard).isEnabled());
+        number.setCardNumber(PAN);
+        assertTrue(screen.findViewById(R.id.submitCard).isEnabled());
+    }
+
+    /** Camera allowed: the card number read from a code in the camera's image fills the card entry. */
+    private static void scanCard(AuthNavigatorActivity screen) {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        FrameLayout scanView = waitFor(() -> screen.findViewById(R.id.scanView));
+        scanView.performClick();
+        ZXingScannerView camera = (ZXingScannerView) scanView.getChildAt(scanView.getChildCount() - 1);
+        // The camera opens on the scanner's own thread, which then lays out the preview on the main looper.
+        waitFor(() -> camera.getChildCount() > 0 ? true : null);
+        camera.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        camera.layout(0, 0, 640, 480);
+        try {
+            new CameraQrScannerTest.CameraStandIn(640, 480).show(camera,
+                    new QRCodeWriter().encode(PAN, BarcodeFormat.QR_CODE, 200, 200), camera.getFramingRectInPreview(640, 480));
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+        PanTextInputLayout number = waitFor(() -> screen.findViewById(R.id.cardNumber));
+        assertEquals(PAN, number.getCardNumber());
     }
 
     /** The step screens as AuthFlowSetup picks them for the card number (PAN) and push TAN (OBRITRA) steps. */

@@ -73,16 +73,16 @@ public class CameraQrScannerTest {
      * Stands in for the device camera: a preview frame (NV21) of the given size whose luminance
      * shows the image centred in the viewfinder, handed to the scanner's preview callback.
      */
-    private static final class CameraStandIn {
+    public static final class CameraStandIn {
         private final int width;
         private final int height;
 
-        CameraStandIn(int width, int height) {
+        public CameraStandIn(int width, int height) {
             this.width = width;
             this.height = height;
         }
 
-        void show(Camera.PreviewCallback callback, BitMatrix image, Rect finder) {
+        public void show(Camera.PreviewCallback callback, BitMatrix image, Rect finder) {
             byte[] frame = new byte[width * height * 3 / 2];
             Arrays.fill(frame, (byte) 0xff);
             Arrays.fill(frame, width * height, frame.length, (byte) 128);
