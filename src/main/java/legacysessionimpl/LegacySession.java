@@ -4,7 +4,10 @@ import app.auth4.CredentialsRequestFactory;
 import app.auth4.IdentifiersBase;
 import app.auth4.SecretsBase;
 import app.util.functional.ActionChain;
+import app.errors2.ControlledException;
 import authflow.AuthStep;
+import authflow.AuthStepResult;
+import cardscancontract.CardScanContract;
 import contract.AuthContract;
 import legacysession.Session;
 
@@ -28,6 +31,16 @@ public final class LegacySession implements Session.Builder {
     @Override
     public void create(AuthContract.View view) {
         this.view = view;
+    }
+
+    /** The card scan screen hears the same result and error. */
+    @Override
+    public void create(CardScanContract.CardScanView view) {
+        create(new AuthContract.View() {
+            @Override public void onFailure(AuthStepResult result) { view.onFinished(result); }
+            @Override public void onError(ControlledException exception) { view.onError(exception); }
+            @Override public void hideProgress() { }
+        });
     }
 
     @Override

@@ -1216,10 +1216,15 @@ public final class R {
         public static int recyclerView=0x7f0a03ca;
         public static int progressView=0x7f0a03c9;
         public static int stateView=0x7f0a0540;
+        public static int descriptionText=0x7f0a038b;
+        public static int error=0x7f0a012e;
+        public static int icon=0x7f0a017b;
+        public static int titleText=0x7f0a03df;
     }
     public static final class string {
         public static int general_action_back=0x7f1401c6;
         public static int android_sid_cardSettings_description=0x7f140679;
+        public static int sid_syleRenTwo_notConfirmedMessage=0x7f1406c4;
         public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
         public static int fig_settings_helpServicePhoneMessage=0x7f14069f;
