@@ -1210,7 +1210,7 @@ public final class R {
         public static int cardDetailsProgressView=0x7f0a037d;
         public static int recyclerView=0x7f0a03ca;
         public static int progressView=0x7f0a03c9;
-        public static int stateView=0x7f0a04c0;
+        public static int stateView=0x7f0a05c0;
     }
     public static final class string {
         public static int general_action_back=0x7f1401c6;
