@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component the data-binding compiler generates in an Android build; the app's layouts use no
- * binding adapters that need an instance, so it has no members.
+ * What the data-binding compiler generates for the app: the component of instance binding
+ * adapters, of which the app's layouts name none.
  */
 public interface DataBindingComponent {
 }
