@@ -1,14 +1,19 @@
 package app.bootstrap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AlertDialog;
-import app.auth.contract.AuthContract;
 import app.cardselect.CardSelectionActivity;
 import app.certificate.EmCertId;
 import app.di3.MwsDependency;
@@ -17,6 +22,9 @@ import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
 import app.di4.CryptoDependency;
 import app.security.crypto.StringEncryptor;
+import cardconfig.LoginRequest;
+import com.albedor.authapp.app.presentation.cards.details.view.LordeRioDetailsActivity;
+import com.albedor.authapp.app.presentation.cards.registered.view.RegisteredCardsActivity;
 import com.albedor.authapp.app.presentation.faq.view.FaqsActivity;
 import com.albedor.authapp.app.presentation.settings.view.faq.FaqCardSelectionActivity;
 import com.albedor.authapp.app.presentation.settings.view.help.HelpCardSelectionActivity;
@@ -26,9 +34,12 @@ import com.albedor.tpmw.mws.v2.custom.CustomCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.GetDynamicConfigurationCall;
+import com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view.ThreeDsMerchantWhitelistActivity;
+import com.fensatia.authapp.sparkasse.R;
 import java.lang.reflect.Proxy;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +49,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import registeredcardsfactory.RegisteredCardsPresenterFactory;
+import app.message.config.TopMessageConfig;
+import localization.Localization;
+import localization.ResourceLocalizer;
+import topmessage.TopMessageProvider;
 
 /**
  * The card screens over SidApp's card component as SidConfigurer builds it, against the stand-in:
@@ -97,23 +111,74 @@ public class SidAppCardsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    @Test
-    public void theRegisteredCardsListShowsTheTwoCards() throws Exception {
-        List<List<?>> shown = new ArrayList<>();
-        AuthContract.BasePresenter presenter = RegisteredCardsPresenterFactory.create();
-        presenter.create((AuthContract.View2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {AuthContract.View2.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("showItems")) {
-                        shown.add((List<?>) args[0]);
-                    }
-                    return null;
-                }));
-        presenter.onRefresh();
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, shown.get(0).size());
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The registered cards screen lists the two cards; the second's settings open its details. */
+    private static Intent openSecondCardsDetails() throws Exception {
+        Activity cards = Robolectric.buildActivity(RegisteredCardsActivity.class).setup().get();
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.openCardSettings).performClick();
+        await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        return shadowOf(cards).getNextStartedActivity();
+    }
+
+    private static void touch(SwitchCompat view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void theRegisteredCardsScreenOpensTheChosenCardsDetails() throws Exception {
+        Intent details = openSecondCardsDetails();
+        assertEquals(LordeRioDetailsActivity.class.getName(), details.getComponent().getClassName());
+        LoginRequest card = details.getParcelableExtra("CONFIG");
+        assertEquals("**** **** **** 7710", card.getMaskedPan());
+    }
+
+    @Test
+    public void theDetailsSwitchTheCardsInfoMessagesOnAndOffAtTheStandInAndOpenItsTrustedMerchants() throws Exception {
+        Intent details = openSecondCardsDetails();
+        String session = ((LoginRequest) details.getParcelableExtra("CONFIG")).getToken();
+        Activity screen = Robolectric.buildActivity(LordeRioDetailsActivity.class, details).setup().get();
+        SwitchCompat infoMessages = screen.findViewById(R.id.infoMessagesSwitch);
+        // The switch starts on; the card's status read from the stand-in (off) replaces it.
+        await(() -> !infoMessages.isChecked());
+        touch(infoMessages);
+        await(infoMessages::isChecked);
+        assertTrue(SidApp.getSidDependency().getInfoMessages().getInfoMessages(session));
+        touch(infoMessages);
+        await(() -> !infoMessages.isChecked());
+        assertFalse(SidApp.getSidDependency().getInfoMessages().getInfoMessages(session));
+        screen.findViewById(R.id.merchantsWhitelistingBtn).performClick();
+        Intent merchants = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ThreeDsMerchantWhitelistActivity.class.getName(), merchants.getComponent().getClassName());
+        assertEquals(session, merchants.getStringExtra("cardId"));
+    }
+
+    @Test
+    public void detailsOfAnUnknownCardSessionShowTheError() throws Exception {
+        Intent details = LordeRioDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                LoginRequest.withInfo().maskedPan("**** 4021").token("no-such-session").build());
+        // The app's start: top messages for its screens (the tracker an earlier test's application kept is dropped).
+        Field tracker = TopMessageProvider.class.getDeclaredField("tracker");
+        tracker.setAccessible(true);
+        tracker.set(null, null);
+        TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3));
+        Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()));
+        Activity activity = Robolectric.buildActivity(LordeRioDetailsActivity.class, details).setup().get();
+        ArrayList<View> shown = new ArrayList<>();
+        await(() -> {
+            activity.getWindow().getDecorView().findViewsWithText(shown, "Unknown title", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
     }
 
     @Test

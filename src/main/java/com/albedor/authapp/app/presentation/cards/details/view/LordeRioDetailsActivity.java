@@ -115,7 +115,7 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         // The presenter is attached only after the views are set up, so its callbacks find the
         // binding ready.
         presenter = LordeRioDetailsPresenterFactory.create(config.getToken());
-        presenter.attachView(this);
+        presenter.create(this);
         // Data is loaded only when the info-messages switch is shown.
         if (config.isInfoMessageOptionEnabled()) {
             presenter.loadData();
