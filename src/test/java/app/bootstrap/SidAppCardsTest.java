@@ -100,10 +100,7 @@ public class SidAppCardsTest {
 
     private static Intent pickSecondCard(Class<? extends CardSelectionActivity> screen) throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, chooser.getListView().getCount());
         chooser.getListView().performItemClick(null, 1, 1);
