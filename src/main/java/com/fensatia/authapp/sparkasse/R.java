@@ -1188,6 +1188,7 @@ public final class R {
      * Ids, strings and styles that the FAQ and help screens read, with the numbers public.xml pins.
      */
     public static final class id {
+        public static int loadingView=0x7f0a0483;
         public static int content=0x7f0a00d6;
         public static int faqs=0x7f0a0398;
         public static int maskedPan=0x7f0a03b9;

@@ -35,7 +35,7 @@ final class AutoValue_MerchantWhitelistScaFragment_Config extends $AutoValue_Mer
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must stay the exact mirror of createFromParcel: one int, 1 for true, 0 for false.
-        dest.writeInt(isCancellable() ? 1 : 0);
+        dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     }
 
 }

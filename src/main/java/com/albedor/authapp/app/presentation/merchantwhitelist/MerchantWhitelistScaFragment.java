@@ -6,38 +6,36 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fensatia.authapp.sparkasse.databinding.MerchantWhitelistScaBinding;
-import com.albedor.tpmw.authentication.app.presenter.newdevice.NewDevicePresenter;
-import com.albedor.tpmw.authentication.app.presenter.newdevice.NewDeviceView;
-import com.albedor.tpmw.authentication.app.presenter.newdevice.factory.NewDevicePresenterFactory;
+import auth.flow.AuthFlowContract;
+import app.errors.ErrorMapper;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
-import com.albedor.tpmw.authentication.model.AuthContext;
-import com.albedor.tpmw.authentication.model.AuthOutcome;
-import com.albedor.tpmw.core.app.presentation.error.ErrorPresenter;
-import com.albedor.tpmw.core.mvp.presenter.CancellableTask;
-import com.albedor.tpmw.core.exception.ApiException;
+import authflow.AuthStep;
+import authflow.AuthStepResult;
+import app.error.AppErrorHandler;
+import app.errors2.ControlledException;
 
 public class MerchantWhitelistScaFragment
         extends AuthFragment<MerchantWhitelistScaFragment.Config>
-        implements NewDeviceView {
+        implements AuthFlowContract.AuthFlowView {
 
-    private NewDevicePresenter presenter3;
+    private AuthFlowContract.AuthFlowBase presenter3;
 
     private MerchantWhitelistScaBinding binding;
 
     @Override
-    protected void bindRequest(AuthContext request) {
-        // The presenter is created from the request here and is null until then, so bindRequest
+    protected void setupAuthStep(AuthStep request) {
+        // The presenter is created from the request here and is null until then, so setupAuthStep
         // must run before onViewCreated attaches the view.
-        presenter3 = NewDevicePresenterFactory.create(request);
+        presenter3 = ErrorMapper.mapError(request);
     }
 
     @Override
-    protected void unbindViews() {
-        // The presenter is cancelled through its CancellableTask view and then nulled, so a second
+    protected void destroyAuthStep() {
+        // The presenter is destroyed and then nulled, so a second
         // unbind does nothing and no late callback reaches a torn-down view.
-        final CancellableTask cancellableTask = presenter3;
+        final AuthFlowContract.AuthFlowBase cancellableTask = presenter3;
         if (cancellableTask != null) {
-            cancellableTask.cancel();
+            cancellableTask.destroy();
             presenter3 = null;
         }
     }
@@ -55,20 +53,20 @@ public class MerchantWhitelistScaFragment
         // The loading view is shown before attaching, since the presenter may report an outcome or
         // error as soon as it has a view.
         binding.loadingView.show();
-        presenter3.attachView(this);
+        presenter3.create(this);
     }
 
     @Override
-    public void onOutcome(AuthOutcome outcome) {
-        navigateTo(outcome);
+    public void onAuthenticated(AuthStepResult outcome) {
+        finishAuth(outcome);
     }
 
     @Override
-    public void onError(ApiException exception) {
+    public void onError(ControlledException exception) {
         // The error is presented with the binding's context, so this is only valid between
         // onCreateView and the view being destroyed.
-        ErrorPresenter.create().withContext(binding.getRoot().getContext()).present(exception);
-        showError(exception);
+        AppErrorHandler.create(binding.getRoot().getContext()).handle(exception);
+        failAuth(exception);
     }
 
     @Override
@@ -80,19 +78,19 @@ public class MerchantWhitelistScaFragment
      * Parcelable fields are supplied by the generated subclass; create is the only way to build
      * one here.
      */
-    public static abstract class Config implements AuthFragment.Config {
+    public static abstract class Config implements AuthFragment.AuthConfig {
         public static Config create(boolean cancellable) {
             return new AutoValue_MerchantWhitelistScaFragment_Config(cancellable);
         }
     }
 
     /**
-     * The config travels through putConfig rather than a constructor so it survives fragment
+     * The config travels through setAuthConfig rather than a constructor so it survives fragment
      * recreation.
      */
     public static MerchantWhitelistScaFragment newInstance(Config config) {
         final MerchantWhitelistScaFragment merchantWhitelistScaFragment = new MerchantWhitelistScaFragment();
-        merchantWhitelistScaFragment.putConfig(config);
+        merchantWhitelistScaFragment.setAuthConfig(config);
         return merchantWhitelistScaFragment;
     }
 }
