@@ -11,6 +11,8 @@ import app.identifier.LazyCreator
 import app.identifier.ProviderFactory
 import app.options.loader.OptionsLoader
 import app.options.loader.SelectionOptionsLoader
+import authapi.AuthenticatorApi
+import documentsigning.DocumentSigner
 import com.albedor.tpmw.authentication.app.presentation.push.PushAuthSession
 import session.AuthSession
 import auth.stepswitch.AuthStepSwitch
@@ -23,7 +25,7 @@ import org.koin.dsl.module
 /**
  * The auth module's Koin definitions, which AuthModule.create loads (written from AuthModule and
  * AuthenticatorProvider, which look them up by type): the step switch, the OTP authenticator, the
- * credentials step's creator (stored identifiers with the secrets entered) and its request factory, the selection step's options loader, the push approval. The MWS calls come from the MWS module in the
+ * credentials step's creator (stored identifiers with the secrets entered) and its request factory, the selection step's options loader, the push approval, the document signer. The MWS calls come from the MWS module in the
  * same container; signing and encryption from the core dependency. Optional transformers that are
  * not given leave the identifiers and secrets as they are.
  */
@@ -47,6 +49,7 @@ internal object SidEventsModule {
         }
         single<OptionsLoader> { SelectionOptionsLoader(get(), get(), config.tpmwCoreDependency.paymentComponent) }
         single<AuthSession> { PushAuthSession(get(), get(), config.tpmwCoreDependency.paymentComponent) }
+        single<AuthenticatorApi> { DocumentSigner(get(), get(), config.tpmwCoreDependency.paymentComponent) }
         single<CredentialsRequestFactory> {
             CredentialsRequestFactoryImpl(
                 config.identifiersTransformer ?: IdentifiersProcessor { it },
