@@ -1,14 +1,15 @@
 package cardscancontract;
 
-import app.auth4.IdentifiersBase;
-import app.auth4.SecretsBase;
 import app.errors2.ControlledException;
 
 import authflow.AuthStepResult;
 
+import contract.AuthContract;
+
 /**
- * Contract of the card scan step, written from its caller (CardScanFragment): the presenter sends
- * the card number entered or scanned; the view hears the step's result or its error.
+ * Contract of the card scan step, written from its caller (CardScanFragment): the presenter (the
+ * credentials steps' one) sends the card number entered or scanned; the view hears the step's
+ * result or its error.
  */
 public interface CardScanContract {
 
@@ -21,12 +22,8 @@ public interface CardScanContract {
         void resetInput();
     }
 
-    interface CardScanPresenter {
+    interface CardScanPresenter extends AuthContract.Presenter {
 
         void create(CardScanView view);
-
-        void submit(IdentifiersBase identifiers, SecretsBase secrets);
-
-        void destroy();
     }
 }

@@ -1,13 +1,14 @@
 package legacysession;
 
 import cardscancontract.CardScanContract;
+import contract.AuthContract;
 
 /**
- * A step's session, written from its callers (LegacySessionFactory, CardScanFragment): its builder
- * is the presenter that sends what the step's screen collects.
+ * The presenter that LegacySessionFactory gives the credentials steps' screens, written from its
+ * callers.
  */
 public interface Session {
 
-    interface Builder extends CardScanContract.CardScanPresenter {
+    interface Builder extends AuthContract.Presenter, CardScanContract.CardScanPresenter {
     }
 }

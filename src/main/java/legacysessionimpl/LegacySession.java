@@ -4,23 +4,24 @@ import app.auth4.CredentialsRequestFactory;
 import app.auth4.IdentifiersBase;
 import app.auth4.SecretsBase;
 import app.util.functional.ActionChain;
-
+import app.errors2.ControlledException;
 import authflow.AuthStep;
-
+import authflow.AuthStepResult;
 import cardscancontract.CardScanContract;
-
+import contract.AuthContract;
 import legacysession.Session;
 
 /**
- * Written from its callers (LegacySessionFactory, CardScanFragment): sends the identifiers and
- * secrets of the step through the auth module's credentials request factory, off the main thread;
- * the result or the error reach the view on the main thread, and nothing after destroy.
+ * Presenter of a credentials step whose screen gives identifiers and secrets itself, written from
+ * its callers (LegacySessionFactory, TanFragment, CardScanFragment): finishes the step through the credentials
+ * request factory off the main thread; the result or the error reach the view on the main thread,
+ * and nothing after destroy.
  */
 public final class LegacySession implements Session.Builder {
 
     private final AuthStep authStep;
     private final CredentialsRequestFactory factory;
-    private CardScanContract.CardScanView view;
+    private AuthContract.View view;
 
     public LegacySession(AuthStep authStep, CredentialsRequestFactory factory) {
         this.authStep = authStep;
@@ -28,16 +29,39 @@ public final class LegacySession implements Session.Builder {
     }
 
     @Override
-    public void create(CardScanContract.CardScanView view) {
+    public void create(AuthContract.View view) {
         this.view = view;
+    }
+
+    /**
+     * The card scan step hears the step's result as onFinished.
+     */
+    @Override
+    public void create(CardScanContract.CardScanView view) {
+        create(new AuthContract.View() {
+            @Override
+            public void onFailure(AuthStepResult result) {
+                view.onFinished(result);
+            }
+
+            @Override
+            public void onError(ControlledException exception) {
+                view.onError(exception);
+            }
+
+            @Override
+            public void hideProgress() {
+            }
+        });
     }
 
     @Override
     public void submit(IdentifiersBase identifiers, SecretsBase secrets) {
+        view.hideProgress();
         ActionChain.fromCallable(() -> factory.createRequest(authStep, identifiers, secrets))
                 .onSuccess(result -> {
                     if (view != null) {
-                        view.onFinished(result);
+                        view.onFailure(result);
                     }
                 })
                 .onError(error -> {
