@@ -4,8 +4,8 @@ import cardscancontract.CardScanContract;
 import contract.AuthContract;
 
 /**
- * The presenter that LegacySessionFactory gives the credentials steps' screens, written from its
- * callers.
+ * The presenter that LegacySessionFactory gives the credentials steps' screens (TanFragment,
+ * CardScanFragment), written from its callers.
  */
 public interface Session {
 

@@ -13,7 +13,7 @@ import legacysession.Session;
 
 /**
  * Presenter of a credentials step whose screen gives identifiers and secrets itself, written from
- * its callers (LegacySessionFactory, TanFragment, CardScanFragment): finishes the step through the credentials
+ * its callers (LegacySessionFactory, TanFragment): finishes the step through the credentials
  * request factory off the main thread; the result or the error reach the view on the main thread,
  * and nothing after destroy.
  */
@@ -33,25 +33,13 @@ public final class LegacySession implements Session.Builder {
         this.view = view;
     }
 
-    /**
-     * The card scan step hears the step's result as onFinished.
-     */
+    /** The card scan screen hears the same result and error. */
     @Override
     public void create(CardScanContract.CardScanView view) {
         create(new AuthContract.View() {
-            @Override
-            public void onFailure(AuthStepResult result) {
-                view.onFinished(result);
-            }
-
-            @Override
-            public void onError(ControlledException exception) {
-                view.onError(exception);
-            }
-
-            @Override
-            public void hideProgress() {
-            }
+            @Override public void onFailure(AuthStepResult result) { view.onFinished(result); }
+            @Override public void onError(ControlledException exception) { view.onError(exception); }
+            @Override public void hideProgress() { }
         });
     }
 

@@ -1222,9 +1222,9 @@ public final class R {
         public static int titleText=0x7f0a03df;
     }
     public static final class string {
-        public static int sid_syleRenTwo_notConfirmedMessage=0x7f1406c4;
         public static int general_action_back=0x7f1401c6;
         public static int android_sid_cardSettings_description=0x7f140679;
+        public static int sid_syleRenTwo_notConfirmedMessage=0x7f1406c4;
         public static int general_action_close=0x7f1401c8;
         public static int general_action_ok=0x7f1401d6;
         public static int fig_settings_helpServicePhoneMessage=0x7f14069f;
