@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.auth.flow.AuthFlowRetryHandler;
@@ -94,7 +95,8 @@ import topmessage.TopMessageProvider;
  * card entry, whose submit stays off until the number passes its check; allowed: the scan screen,
  * whose card number read from the camera fills the card entry), then a push TAN (OBRITRA), shown as SyleRenConfirmationFragment while the
  * user's push TAN app confirms or declines it; confirmed, the call names the card entered;
- * declined, the screen shows its error and its close button cancels the flow.
+ * declined, the screen shows its error and its close button cancels the flow. A card number of no
+ * card of the user fails on its step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardIdentificationTest {
@@ -151,7 +153,7 @@ public class CardIdentificationTest {
 
     @Test
     public void theCardEnteredAndThePushTanConfirmedIdentifyTheCard() throws Exception {
-        Identification.Data identified = (Identification.Data) identify(CardIdentificationTest::enterCard, true, screen -> { });
+        Identification.Data identified = (Identification.Data) identify(screen -> enterCard(screen, PAN), true, screen -> { });
         assertEquals(Identification.Data.IdentificationStatus.IDENTITY_CONFIRMED, identified.getIdentificationStatus());
         assertEquals("card-1", identified.getCardId().get());
     }
@@ -164,8 +166,34 @@ public class CardIdentificationTest {
     }
 
     @Test
+    public void aCardNumberOfNoCardOfTheUserFailsOnItsStep() throws Exception {
+        Object[] outcome = new Object[1];
+        Thread call = startIdentification(outcome);
+        AuthNavigatorActivity scan = cardStep(screen -> enterCard(screen, "4111111111111111"));
+        // The stand-in's 2201 (invalid credentials) is shown on the step, which stays; back cancels the flow.
+        String unknown = scan.getString(com.albedor.tpmw.core.app.presentation.R.string.general_error_unknownTitle);
+        waitFor(() -> shows(scan.getWindow().getDecorView(), unknown) ? true : null);
+        assertFalse(scan.isFinishing());
+        scan.onBackPressed();
+        waitFor(() -> call.isAlive() ? null : true);
+        assertEquals(CoreError.cancellationError().getCode(), ((ControlledException) outcome[0]).getCode());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void aDeclinedPushTanShowsItsErrorAndCloseCancelsTheIdentification() throws Exception {
-        Object outcome = identify(CardIdentificationTest::enterCard, false, screen -> {
+        Object outcome = identify(screen -> enterCard(screen, PAN), false, screen -> {
             TextView error = waitFor(() -> {
                 TextView shown = screen.findViewById(com.fensatia.authapp.sparkasse.R.id.error);
                 return shown.isShown() ? shown : null;
@@ -180,26 +208,8 @@ public class CardIdentificationTest {
     private Object identify(Consumer<AuthNavigatorActivity> enterCard, boolean approve, Consumer<AuthNavigatorActivity> act)
             throws Exception {
         Object[] outcome = new Object[1];
-        Thread call = new Thread(() -> {
-            CallExecutor executor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
-                    new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.singletonList(
-                            new AuthFlowRetryHandler(new AuthFlowExecutor(null, new LockscreenAuthenticator(screens()),
-                                    null, null, null, null, null, null, null))), mws.online);
-            ThreeDsIdentificationApi api = new ThreeDsIdentificationApi(executor, mws.retrofit.create(ThreeDsIdentificationCall.class));
-            MwsRequestsV2 requests = (MwsRequestsV2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[] {MwsRequestsV2.class}, (proxy, method, args) -> api);
-            try {
-                outcome[0] = new ConfigHolder(ConfigHolder.Config.builder().setMwsDependency(() -> requests).build()).getService().create();
-            } catch (ControlledException e) {
-                outcome[0] = e;
-            }
-        });
-        call.start();
-
-        AuthNavigatorActivity scan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
-        assertTrue(scan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof CardScanFragment);
-        enterCard.accept(scan);
-        scan.findViewById(R.id.submitCard).performClick();
+        Thread call = startIdentification(outcome);
+        AuthNavigatorActivity scan = cardStep(enterCard);
 
         AuthNavigatorActivity pushTan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
         assertTrue(pushTan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof SyleRenConfirmationFragment);
@@ -216,14 +226,43 @@ public class CardIdentificationTest {
         return outcome[0];
     }
 
+    /** The identification through the identification service, on its own thread; its outcome, once it ends, in outcome[0]. */
+    private Thread startIdentification(Object[] outcome) {
+        Thread call = new Thread(() -> {
+            CallExecutor executor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
+                    new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.singletonList(
+                            new AuthFlowRetryHandler(new AuthFlowExecutor(null, new LockscreenAuthenticator(screens()),
+                                    null, null, null, null, null, null, null))), mws.online);
+            ThreeDsIdentificationApi api = new ThreeDsIdentificationApi(executor, mws.retrofit.create(ThreeDsIdentificationCall.class));
+            MwsRequestsV2 requests = (MwsRequestsV2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {MwsRequestsV2.class}, (proxy, method, args) -> api);
+            try {
+                outcome[0] = new ConfigHolder(ConfigHolder.Config.builder().setMwsDependency(() -> requests).build()).getService().create();
+            } catch (ControlledException e) {
+                outcome[0] = e;
+            }
+        });
+        call.start();
+        return call;
+    }
+
+    /** The card number step's screen, on which the card number is entered and submitted. */
+    private static AuthNavigatorActivity cardStep(Consumer<AuthNavigatorActivity> enterCard) {
+        AuthNavigatorActivity scan = Robolectric.buildActivity(AuthNavigatorActivity.class, nextScreen()).setup().get();
+        assertTrue(scan.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof CardScanFragment);
+        enterCard.accept(scan);
+        scan.findViewById(R.id.submitCard).performClick();
+        return scan;
+    }
+
     /** Camera not allowed: the card number typed in the card entry, whose submit stays off while it fails its check. */
-    private static void enterCard(AuthNavigatorActivity screen) {
+    private static void enterCard(AuthNavigatorActivity screen, String pan) {
         ((CardScanFragment) screen.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT")).onRequestPermissionsResult(1,
                 new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         PanTextInputLayout number = waitFor(() -> screen.findViewById(R.id.cardNumber));
-        number.setCardNumber(PAN.substring(0, 15) + "2");
+        number.setCardNumber(pan.substring(0, 15) + "2");
         assertFalse(screen.findViewById(R.id.submitCard).isEnabled());
-        number.setCardNumber(PAN);
+        number.setCardNumber(pan);
         assertTrue(screen.findViewById(R.id.submitCard).isEnabled());
     }
 
