@@ -1,50 +1,32 @@
 package challenge
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import app.auth.flow.AuthFlowRetryHandler
-import app.auth.flow.MwsErrorMapper
-import app.auth.flow.NetworkErrorMapper
 import app.errors2.ControlledException
 import app.info.AdditionalInfo
-import app.injection.AuthenticatorProvider
-import app.instance.AppInstanceSigner
 import app.otp.input.OtpInputConfig
-import app.request.CallExecutor
-import auth.app.config.TpmwAuthApp
 import auth.stepswitch.AuthStepSwitch
-import auth.stepswitch.DelegatingAuthStepSwitch
-import authflow.AuthFlowExecutor
 import challenge.config.ChallengeDetailsConfig
 import challenge.config.ChallengeInfoConfig
 import challenge.config.ChallengeWebConfig
 import challenge.config.IntroConfig
 import com.albedor.threeds.identification.app.R
-import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
 import com.albedor.tpmw.authentication.otp.OtpAuthenticator
-import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
 import com.albedor.tpmw.card.StubMws
-import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthRepository
-import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthRepository
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
+import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.flowExecutor
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.otpAuthenticator
+import com.albedor.tpmw.card.stepSwitch
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.mws.v2.cards.BlockCardCall
 import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig
-import com.google.common.base.Optional
-import credential.LockscreenAuthenticator
 import flow.AuthFlow
-import java.security.PublicKey
 import localization.Localization
 import localization.ResourceLocalizer
 import org.junit.AfterClass
@@ -54,9 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -151,16 +131,7 @@ class ChallengeFragmentsTest {
     /** Blocks a card, whose OTP step shows the screen the creator gives; acts on it; the call's outcome. */
     private fun blockCard(screen: (AdditionalInfo) -> AuthFragment<*>, act: (AuthNavigatorActivity) -> Unit): Any? {
         val outcome = arrayOfNulls<Any>(1)
-        val executor = CallExecutor(
-            listOf(object : CallExecutor.PreRequestAction {
-                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
-                    requestBody.mwsSessionId = mws.sessionId
-                }
-            }),
-            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
-            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(flow(screen)), null, null, null, null, null, null, null))),
-            mws.online,
-        )
+        val executor = mws.flowExecutor(flow(screen))
         val call = Thread {
             outcome[0] = try {
                 val body = BlockCardCall.RequestBody("card-1")
@@ -171,8 +142,7 @@ class ChallengeFragmentsTest {
             }
         }.apply { start() }
 
-        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        val activity = nextScreen()
         act(activity)
         waitFor { if (call.isAlive) null else true }
         assertTrue(activity.isFinishing)
@@ -181,37 +151,13 @@ class ChallengeFragmentsTest {
 
     /** The OTP authenticator over the stand-in, and the auth flow's screens with the OTP step's creator. */
     private fun flow(screen: (AdditionalInfo) -> AuthFragment<*>): AuthFlow {
-        val signer = object : AppInstanceSigner {
-            override fun getPublicKey(): PublicKey = mws.keys.public
-            override fun sign(message: String): String = mws.sign(message)
-            override fun clearSigningKeys() {}
-        }
-        val koin = koinApplication {
-            modules(module {
-                single<OtpAuthenticator> {
-                    OtpAuthenticatorImpl(
-                        StartOtpAuthRepository(mws.inSession, mws.retrofit.create(StartOtpAuthCall::class.java)),
-                        FinishOtpAuthRepository(mws.inSession, mws.retrofit.create(FinishOtpAuthCall::class.java)),
-                        ResentOtpAuthRepository(mws.inSession, mws.retrofit.create(ResentOtpAuthCall::class.java)),
-                        signer,
-                    )
-                }
-                single<AuthStepSwitch> {
-                    DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
-                }
-            })
-        }.koin
         Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
-        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-        return AuthFlowNavigator.create(RuntimeEnvironment.getApplication(), AuthFragmentFactory.builder().otpAuth { screen(it) }.build())
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
+        return authFlow(
+            AuthFragmentFactory.builder().otpAuth { screen(it) }.build(),
+            module {
+                single<OtpAuthenticator> { mws.otpAuthenticator() }
+                single<AuthStepSwitch> { mws.stepSwitch() }
+            },
+        )
     }
 }

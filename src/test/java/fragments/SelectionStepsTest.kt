@@ -1,26 +1,18 @@
 package fragments
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.auth.flow.AuthFlowRetryHandler
-import app.auth.flow.MwsErrorMapper
-import app.auth.flow.NetworkErrorMapper
 import app.errors2.ControlledException
 import app.errors2.CoreError
 import app.info.AdditionalInfo
-import app.injection.AuthenticatorProvider
-import app.instance.AppInstanceSigner
 import app.options.loader.OptionsLoader
 import app.options.loader.SelectionOptionsLoader
 import app.otp.OtpFragment
 import app.otp.config.OtpConfig
-import app.request.CallExecutor
 import app.selection.config.SelectionConfig
 import app.tanmethod.TanMethodFragment
 import app.tanmethod.config.TanMethodConfig
-import auth.app.config.TpmwAuthApp
 import auth.stepswitch.AuthStepSwitch
 import cancel.CancelFragment
 import com.albedor.tpmw.authentication.app.presentation.push.PushAuthSession
@@ -29,45 +21,33 @@ import com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthRepository
 import com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthCall
 import com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthRepository
 import session.AuthSession
-import auth.stepswitch.DelegatingAuthStepSwitch
-import authflow.AuthFlowExecutor
 import com.albedor.threeds.identification.app.R
-import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
 import com.albedor.tpmw.authentication.otp.OtpAuthenticator
-import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
 import com.albedor.tpmw.card.StubMws
-import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthRepository
-import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthRepository
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
+import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.flowExecutor
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.otpAuthenticator
+import com.albedor.tpmw.card.signer
+import com.albedor.tpmw.card.stepSwitch
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthCall
 import com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthClient
 import com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthCall
 import com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthClient
 import com.albedor.tpmw.mws.v2.cards.BlockCardCall
 import com.google.common.base.Optional
-import credential.LockscreenAuthenticator
 import flow.AuthFlow
-import java.security.PublicKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
@@ -147,69 +127,39 @@ class SelectionStepsTest {
     }
 
     private fun blockCard() {
-        val executor = CallExecutor(
-            listOf(object : CallExecutor.PreRequestAction {
-                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
-                    requestBody.mwsSessionId = mws.sessionId
-                }
-            }),
-            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
-            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null))),
-            mws.online,
-        )
         val block = mws.retrofit.create(BlockCardCall::class.java)
         val body = BlockCardCall.RequestBody("card-1")
-        executor.execute<BlockCardCall.ResponseBody>(body) { block.blockCard(body) as retrofit2.Call<BlockCardCall.ResponseBody> }
+        mws.flowExecutor(screens()).execute<BlockCardCall.ResponseBody>(body) { block.blockCard(body) as retrofit2.Call<BlockCardCall.ResponseBody> }
     }
 
     /** The auth module over the stand-in and the step screens, the selection step's as AuthFlowSetup.selectionStep picks it. */
-    private fun screens(): AuthFlow {
-        val signer = object : AppInstanceSigner {
-            override fun getPublicKey(): PublicKey = mws.keys.public
-            override fun sign(message: String): String = mws.sign(message)
-            override fun clearSigningKeys() {}
-        }
-        val koin = koinApplication {
-            modules(module {
-                single<OtpAuthenticator> {
-                    OtpAuthenticatorImpl(
-                        StartOtpAuthRepository(mws.inSession, mws.retrofit.create(StartOtpAuthCall::class.java)),
-                        FinishOtpAuthRepository(mws.inSession, mws.retrofit.create(FinishOtpAuthCall::class.java)),
-                        ResentOtpAuthRepository(mws.inSession, mws.retrofit.create(ResentOtpAuthCall::class.java)),
-                        signer,
-                    )
-                }
-                single<OptionsLoader> {
-                    SelectionOptionsLoader(
-                        StartSelectionAuthClient(mws.inSession, mws.retrofit.create(StartSelectionAuthCall::class.java)),
-                        FinishSelectionAuthClient(mws.inSession, mws.retrofit.create(FinishSelectionAuthCall::class.java)),
-                        signer,
-                    )
-                }
-                single<AuthSession> {
-                    PushAuthSession(
-                        StartPushAuthRepository(mws.inSession, mws.retrofit.create(StartPushAuthCall::class.java)),
-                        FinishPushAuthRepository(mws.inSession, mws.retrofit.create(FinishPushAuthCall::class.java)),
-                        signer,
-                    )
-                }
-                single<AuthStepSwitch> {
-                    DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
-                }
-            })
-        }.koin
-        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-        return AuthFlowNavigator.create(
-            RuntimeEnvironment.getApplication(),
-            AuthFragmentFactory.builder()
-                .otpAuth {
-                    OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
-                }
-                .selectionAuth { selectionStep(it) }
-                .pushNotificationAuth { CancelFragment.newInstance(CancelFragment.CancelConfig.create(false)) }
-                .build(),
-        )
-    }
+    private fun screens(): AuthFlow = authFlow(
+        AuthFragmentFactory.builder()
+            .otpAuth {
+                OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
+            }
+            .selectionAuth { selectionStep(it) }
+            .pushNotificationAuth { CancelFragment.newInstance(CancelFragment.CancelConfig.create(false)) }
+            .build(),
+        module {
+            single<OtpAuthenticator> { mws.otpAuthenticator() }
+            single<OptionsLoader> {
+                SelectionOptionsLoader(
+                    StartSelectionAuthClient(mws.inSession, mws.retrofit.create(StartSelectionAuthCall::class.java)),
+                    FinishSelectionAuthClient(mws.inSession, mws.retrofit.create(FinishSelectionAuthCall::class.java)),
+                    mws.signer(),
+                )
+            }
+            single<AuthSession> {
+                PushAuthSession(
+                    StartPushAuthRepository(mws.inSession, mws.retrofit.create(StartPushAuthCall::class.java)),
+                    FinishPushAuthRepository(mws.inSession, mws.retrofit.create(FinishPushAuthCall::class.java)),
+                    mws.signer(),
+                )
+            }
+            single<AuthStepSwitch> { mws.stepSwitch() }
+        },
+    )
 
     private fun selectionStep(info: AdditionalInfo): AuthFragment<*>? {
         fun text(key: String) = info.get(key)?.asString ?: ""
@@ -224,18 +174,4 @@ class SelectionStepsTest {
     }
 
     private fun AuthNavigatorActivity.fragment() = supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT")
-
-    private fun nextScreen() = Robolectric.buildActivity(
-        AuthNavigatorActivity::class.java,
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity },
-    ).setup().get()
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
-    }
 }

@@ -1,6 +1,5 @@
 package app.tan.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,20 +8,20 @@ import app.auth4.CredentialsRequestFactory
 import app.auth4.CredentialsRequestFactoryImpl
 import app.auth4.RequestSigner
 import app.errors2.ControlledException
-import app.injection.AuthenticatorProvider
-import app.instance.AppInstanceSigner
 import app.message.config.TopMessageConfig
 import app.request.MwsError
-import auth.app.config.TpmwAuthApp
 import auth.stepswitch.AuthStepSwitch
 import auth.stepswitch.DelegatingAuthStepSwitch
 import authflow.AuthStep
 import authflow.AuthStepResult
 import com.albedor.threeds.identification.app.R
-import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
 import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.signer
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
 import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
 import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi
@@ -33,7 +32,6 @@ import com.albedor.tpmw.mws.v2.settings.UpdateSettingsCall
 import credential.LockscreenAuthenticator
 import crypto.jwe.JweEncrypter
 import crypto.jwe.JweEncrypterImpl
-import java.security.PublicKey
 import jose.JoseFormatV1
 import localization.Localization
 import localization.ResourceLocalizer
@@ -43,12 +41,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import pin.entry.TextLengthConstraints
 import tan.confirmation.TanConfirmationConfig
 import topmessage.TopMessageProvider
@@ -114,8 +109,7 @@ class TanFragmentTest {
             outcome[0] = try { LockscreenAuthenticator(screens(switch)).authenticate(tanStep) } catch (e: ControlledException) { e }
         }.apply { start() }
 
-        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        val activity = nextScreen()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is TanFragment)
         assertEquals("Name of your first pet?", activity.findViewById<TextView>(R.id.questionTitle)!!.text.toString())
         activity.findViewById<EditText>(R.id.answerEditText)!!.setText(" Bello ")
@@ -125,55 +119,35 @@ class TanFragmentTest {
     }
 
     /** The credentials request factory over the stand-in, and the M_TAN step's screen as AuthFlowSetup makes it. */
-    private fun screens(switch: AuthStepSwitchService): flow.AuthFlow {
-        val signer = object : AppInstanceSigner {
-            override fun getPublicKey(): PublicKey = mws.keys.public
-            override fun sign(message: String): String = mws.sign(message)
-            override fun clearSigningKeys() {}
-        }
-        val koin = koinApplication {
-            modules(module {
-                single<CredentialsRequestFactory> {
-                    CredentialsRequestFactoryImpl(
-                        { it }, { it },
-                        StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall::class.java)),
-                        FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
-                        signer,
-                        RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
-                            JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(ByteArray(32)).build()
-                        },
-                    )
-                }
-                single<AuthStepSwitch> { DelegatingAuthStepSwitch(switch) }
-            })
-        }.koin
-        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-        return AuthFlowNavigator.create(
-            RuntimeEnvironment.getApplication(),
-            AuthFragmentFactory.builder().credentialAuth {
-                TanFragment.newInstance(
-                    TanConfirmationConfig.builder()
-                        .answerLength(TextLengthConstraints.atMost(50))
-                        .tanLength(TextLengthConstraints.exact(6))
-                        .question(it["question"]!!.asString)
-                        .build(),
+    private fun screens(switch: AuthStepSwitchService): flow.AuthFlow = authFlow(
+        AuthFragmentFactory.builder().credentialAuth {
+            TanFragment.newInstance(
+                TanConfirmationConfig.builder()
+                    .answerLength(TextLengthConstraints.atMost(50))
+                    .tanLength(TextLengthConstraints.exact(6))
+                    .question(it["question"]!!.asString)
+                    .build(),
+            )
+        }.build(),
+        module {
+            single<CredentialsRequestFactory> {
+                CredentialsRequestFactoryImpl(
+                    { it }, { it },
+                    StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall::class.java)),
+                    FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
+                    mws.signer(),
+                    RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
+                        JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(ByteArray(32)).build()
+                    },
                 )
-            }.build(),
-        )
-    }
+            }
+            single<AuthStepSwitch> { DelegatingAuthStepSwitch(switch) }
+        },
+    )
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
     }
 }

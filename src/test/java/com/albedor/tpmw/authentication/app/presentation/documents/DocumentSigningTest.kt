@@ -1,31 +1,24 @@
 package com.albedor.tpmw.authentication.app.presentation.documents
 
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
-import app.auth.flow.AuthFlowRetryHandler
-import app.auth.flow.MwsErrorMapper
-import app.auth.flow.NetworkErrorMapper
 import app.errors2.ControlledException
-import app.injection.AuthenticatorProvider
-import app.instance.AppInstanceSigner
-import app.request.CallExecutor
-import auth.app.config.TpmwAuthApp
 import auth.stepswitch.AuthStepSwitch
-import auth.stepswitch.DelegatingAuthStepSwitch
 import authapi.AuthenticatorApi
 import authentication.config.DocumentSigningFragment
 import authflow.AuthFlowExecutor
 import authflow.AuthFlowId
 import authflow.AuthStep
-import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
 import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.flowExecutor
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.signer
+import com.albedor.tpmw.card.stepSwitch
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.core.app.presentation.R
-import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthCall
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi
@@ -35,19 +28,14 @@ import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigni
 import credential.LockscreenAuthenticator
 import documentsigning.DocumentSigner
 import flow.AuthFlow
-import java.security.PublicKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The stand-in answers the document signing check with a DOC_SIGN step until the terms are signed:
@@ -83,7 +71,7 @@ class DocumentSigningTest {
                 check { AuthStep.builder().setType(it.type).setAuthFlowId(AuthFlowId.create("gone", "check")).setAdditionalInfo(it.additionalInfo).build() }
             }.exceptionOrNull()
         }.apply { start() }
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        val activity = nextScreen()
         waitFor { if (call.isAlive) null else true }
         // The stand-in's 1004 (unknown authentication flow), from the start call.
         assertEquals(1004, (outcome[0] as ControlledException).code)
@@ -95,7 +83,7 @@ class DocumentSigningTest {
         val outcome = arrayOfNulls<Any>(1)
         val call = Thread { outcome[0] = runCatching { check(named) }.exceptionOrNull() ?: "done" }.apply { start() }
 
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        val activity = nextScreen()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is DocumentSigningFragment)
         val checkbox = waitFor { activity.findViewById<CheckBox>(R.id.checkbox)?.takeIf { it.isShown } }
         val continueButton = activity.findViewById<View>(R.id.continueButton)!!
@@ -110,57 +98,24 @@ class DocumentSigningTest {
     /** The app's document signing check over the MWS client, with the auth flow's retry. */
     private fun check(named: (AuthStep) -> AuthStep) {
         val steps = AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null)
-        val executor = CallExecutor(
-            listOf(object : CallExecutor.PreRequestAction {
-                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
-                    requestBody.mwsSessionId = mws.sessionId
-                }
-            }),
-            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
-            listOf(AuthFlowRetryHandler { steps.execute(named(it)) }),
-            mws.online,
-        )
+        val executor = mws.flowExecutor { steps.execute(named(it)) }
         CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
     }
 
     /** The auth module's document signer over the stand-in, and the signing step's screen. */
-    private fun screens(): AuthFlow {
-        val signer = object : AppInstanceSigner {
-            override fun getPublicKey(): PublicKey = mws.keys.public
-            override fun sign(message: String): String = mws.sign(message)
-            override fun clearSigningKeys() {}
-        }
-        val koin = koinApplication {
-            modules(module {
-                single<AuthenticatorApi> {
-                    DocumentSigner(
-                        StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
-                        FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
-                        signer,
-                    )
-                }
-                single<AuthStepSwitch> {
-                    DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
-                }
-            })
-        }.koin
-        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-        return AuthFlowNavigator.create(
-            RuntimeEnvironment.getApplication(),
-            AuthFragmentFactory.builder()
-                .documentSigningAuth { DocumentSigningFragment.newInstance(DocumentSigningFragment.ConfigFactory.createDefault()) }
-                .build(),
-        )
-    }
-
-    private fun nextScreen() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
-    }
+    private fun screens(): AuthFlow = authFlow(
+        AuthFragmentFactory.builder()
+            .documentSigningAuth { DocumentSigningFragment.newInstance(DocumentSigningFragment.ConfigFactory.createDefault()) }
+            .build(),
+        module {
+            single<AuthenticatorApi> {
+                DocumentSigner(
+                    StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
+                    FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
+                    mws.signer(),
+                )
+            }
+            single<AuthStepSwitch> { mws.stepSwitch() }
+        },
+    )
 }

@@ -1,6 +1,5 @@
 package com.albedor.tpmw.authentication.app.presentation.navigation
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.auth.config.LoginState
@@ -25,47 +24,30 @@ import crypto.jwe.JweEncrypterImpl
 import flow.AuthFlow
 import jose.JoseFormatV1
 import org.junit.Assert.assertFalse
-import app.auth.flow.AuthFlowRetryHandler
-import app.auth.flow.MwsErrorMapper
-import app.auth.flow.NetworkErrorMapper
 import app.errors2.ControlledException
 import app.errors2.CoreError
-import app.injection.AuthenticatorProvider
-import app.instance.AppInstanceSigner
 import app.otp.OtpFragment
 import app.otp.config.OtpConfig
-import app.request.CallExecutor
-import auth.app.config.TpmwAuthApp
 import auth.stepswitch.AuthStepSwitch
-import auth.stepswitch.DelegatingAuthStepSwitch
-import authflow.AuthFlowExecutor
 import com.albedor.threeds.identification.app.R
 import com.albedor.tpmw.authentication.otp.OtpAuthenticator
-import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
 import com.albedor.tpmw.card.StubMws
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthRepository
-import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthRepository
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
-import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.flowExecutor
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.otpAuthenticator
+import com.albedor.tpmw.card.signer
+import com.albedor.tpmw.card.stepSwitch
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.mws.v2.settings.UpdateSettingsCall
 import credential.LockscreenAuthenticator
-import java.security.PublicKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A setting changed against the MWS stand-in is a login: the auth flow shows its credentials step in
@@ -112,8 +94,7 @@ class AuthNavigatorActivityTest {
         val result = arrayOfNulls<AuthStepResult>(1)
         val flow = Thread { result[0] = LockscreenAuthenticator(screens()).authenticate(otpStep) }.apply { start() }
 
-        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, started).setup().get()
+        val activity = nextScreen()
         waitFor { if (activity.findViewById<View>(R.id.otpInputLayout)!!.isShown) true else null }
         activity.findViewById<View>(R.id.cancelButton)!!.performClick()
         waitFor { if (flow.isAlive) null else true }
@@ -146,7 +127,7 @@ class AuthNavigatorActivityTest {
             }
         }.apply { start() }
 
-        val login = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        val login = nextScreen()
         assertTrue(login.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is LoginFragment)
         val submit = login.findViewById<View>(R.id.submitButton)!!
         login.findViewById<EditText>(R.id.usernameEditText)!!.setText(StubMws.USERNAME)
@@ -154,7 +135,7 @@ class AuthNavigatorActivityTest {
         login.findViewById<EditText>(R.id.pinEditText)!!.setText(StubMws.PASSWORD)
         submit.performClick()
 
-        val activity = Robolectric.buildActivity(AuthNavigatorActivity::class.java, nextScreen()).setup().get()
+        val activity = nextScreen()
         assertTrue(login.isFinishing)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is OtpFragment)
         act(activity)
@@ -165,78 +146,38 @@ class AuthNavigatorActivityTest {
 
     /** Changes a setting, which the stand-in answers with its credentials step first. */
     private fun updateSetting() {
-        val executor = CallExecutor(
-            listOf(object : CallExecutor.PreRequestAction {
-                override fun onPreRequest(requestBody: MwsRequestBodyV2) {
-                    requestBody.mwsSessionId = mws.sessionId
-                }
-            }),
-            NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()),
-            listOf(AuthFlowRetryHandler(AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null))),
-            mws.online,
-        )
+        val executor = mws.flowExecutor(screens())
         val settings = mws.retrofit.create(UpdateSettingsCall::class.java)
         val body = UpdateSettingsCall.RequestBody(null, "APP_INSTANCE", UpdateSettingsCall.SettingDto("pushNotifications", "BOOLEAN", false))
         executor.execute<UpdateSettingsCall.ResponseBody>(body) { settings.updateSettings(body) as retrofit2.Call<UpdateSettingsCall.ResponseBody> }
     }
 
     /** The auth module over the stand-in and the step screens of the OTP and credentials steps. */
-    private fun screens(): AuthFlow {
-        val signer = object : AppInstanceSigner {
-            override fun getPublicKey(): PublicKey = mws.keys.public
-            override fun sign(message: String): String = mws.sign(message)
-            override fun clearSigningKeys() {}
-        }
-        val koin = koinApplication {
-            modules(module {
-                single<OtpAuthenticator> {
-                    OtpAuthenticatorImpl(
-                        StartOtpAuthRepository(mws.inSession, mws.retrofit.create(StartOtpAuthCall::class.java)),
-                        FinishOtpAuthRepository(mws.inSession, mws.retrofit.create(FinishOtpAuthCall::class.java)),
-                        ResentOtpAuthRepository(mws.inSession, mws.retrofit.create(ResentOtpAuthCall::class.java)),
-                        signer,
-                    )
-                }
-                single<Creator> {
-                    LazyCreator(
-                        { IdentifiersBase.builder().build() },
-                        CredentialsRequestFactoryImpl(
-                            { it }, { it },
-                            StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall::class.java)),
-                            FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
-                            signer,
-                            RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
-                                // The bank's JWE certificate can't be had here: the stand-in's key stands in for it.
-                                JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(ByteArray(32)).build()
-                            },
-                        ),
-                    )
-                }
-                single<AuthStepSwitch> {
-                    DelegatingAuthStepSwitch(AuthStepSwitchService(mws.inSession, mws.retrofit.create(AuthStepSwitchCall::class.java)))
-                }
-            })
-        }.koin
-        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-        return AuthFlowNavigator.create(
-            RuntimeEnvironment.getApplication(),
-            AuthFragmentFactory.builder()
-                .otpAuth {
-                    OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
-                }
-                .credentialAuth { LoginFragment.newInstance(LoginState.builder().build()) }
-                .build(),
-        )
-    }
-
-    private fun nextScreen() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
-    }
+    private fun screens(): AuthFlow = authFlow(
+        AuthFragmentFactory.builder()
+            .otpAuth {
+                OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
+            }
+            .credentialAuth { LoginFragment.newInstance(LoginState.builder().build()) }
+            .build(),
+        module {
+            single<OtpAuthenticator> { mws.otpAuthenticator() }
+            single<Creator> {
+                LazyCreator(
+                    { IdentifiersBase.builder().build() },
+                    CredentialsRequestFactoryImpl(
+                        { it }, { it },
+                        StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall::class.java)),
+                        FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall::class.java)),
+                        mws.signer(),
+                        RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create())) {
+                            // The bank's JWE certificate can't be had here: the stand-in's key stands in for it.
+                            JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(ByteArray(32)).build()
+                        },
+                    ),
+                )
+            }
+            single<AuthStepSwitch> { mws.stepSwitch() }
+        },
+    )
 }

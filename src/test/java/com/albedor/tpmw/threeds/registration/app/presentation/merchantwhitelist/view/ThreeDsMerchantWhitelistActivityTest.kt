@@ -1,7 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -12,6 +11,7 @@ import com.albedor.authapp.app.service.card.SidCards
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsSessionProviderLogic
 import com.albedor.authapp.app.service.card.logic.SidThreeDsMerchantWhitelistProvider
 import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.mws.v2.custom.CustomCall
 import com.albedor.tpmw.mws.v2.custom.CustomCallService
 import com.albedor.tpmw.threeds.registration.app.R
@@ -31,7 +31,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -77,14 +76,5 @@ class ThreeDsMerchantWhitelistActivityTest {
 
         waitFor { if (view(R.id.emptyStateContainer).isShown) true else null }
         assertTrue(SidThreeDsMerchantWhitelistProvider(custom).get(session).merchants.isEmpty())
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
     }
 }
