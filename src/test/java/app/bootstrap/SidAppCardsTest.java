@@ -133,17 +133,12 @@ public class SidAppCardsTest {
     }
 
     @Test
-    public void theRegisteredCardsScreenOpensTheChosenCardsDetails() throws Exception {
+    public void theDetailsSwitchTheCardsInfoMessagesOnAndOffAtTheStandInAndOpenItsTrustedMerchants() throws Exception {
         Intent details = openSecondCardsDetails();
         assertEquals(LordeRioDetailsActivity.class.getName(), details.getComponent().getClassName());
         LoginRequest card = details.getParcelableExtra("CONFIG");
         assertEquals("**** **** **** 7710", card.getMaskedPan());
-    }
-
-    @Test
-    public void theDetailsSwitchTheCardsInfoMessagesOnAndOffAtTheStandInAndOpenItsTrustedMerchants() throws Exception {
-        Intent details = openSecondCardsDetails();
-        String session = ((LoginRequest) details.getParcelableExtra("CONFIG")).getToken();
+        String session = card.getToken();
         Activity screen = Robolectric.buildActivity(LordeRioDetailsActivity.class, details).setup().get();
         SwitchCompat infoMessages = screen.findViewById(R.id.infoMessagesSwitch);
         // The switch starts on; the card's status read from the stand-in (off) replaces it.
