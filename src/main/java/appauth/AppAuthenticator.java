@@ -32,13 +32,4 @@ public final class AppAuthenticator implements Authenticator {
     public boolean isEnabled(AppAuthentication.Method method) {
         return method == repository.getMethod();
     }
-
-    @Override
-    public void setEnabled(AppAuthentication.Method method, boolean enabled) {
-        if (enabled) {
-            repository.setMethod(method);
-        } else if (isEnabled(method)) {
-            repository.clear();
-        }
-    }
 }

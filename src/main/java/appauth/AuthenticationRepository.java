@@ -25,10 +25,6 @@ public final class AuthenticationRepository {
         return name == null ? null : AppAuthentication.Method.valueOf(name);
     }
 
-    public void setMethod(AppAuthentication.Method method) {
-        preferences.edit().putString(METHOD_KEY, method.name()).apply();
-    }
-
     public void clear() {
         preferences.edit().clear().apply();
     }

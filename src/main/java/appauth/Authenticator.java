@@ -10,8 +10,6 @@ public interface Authenticator {
 
     boolean isEnabled(AppAuthentication.Method method);
 
-    void setEnabled(AppAuthentication.Method method, boolean enabled);
-
     /**
      * The app authentication's background handler that AuthModule.Dependencies takes
      * (appAuthenticationConfig, optional); no members are called.

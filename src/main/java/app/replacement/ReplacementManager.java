@@ -100,15 +100,6 @@ public class ReplacementManager extends ResultBase {
         this.config = authenticatorVar;
     }
 
-    /**
-     * Switches the method on or off; the listeners then get its new state as a finished check.
-     */
-    @Override
-    public void setEnabled(Method method, boolean enabled) {
-        execute(ResultListener::onCancelled);
-        ActionChain.fromAction(() -> config.setEnabled(method, enabled)).onComplete(() -> onCheckCompleted(method, enabled)).onError(controlledException -> onCheckFailed(controlledException)).run();
-    }
-
     @Override
     protected void onCreated() {
         super.onCreated();

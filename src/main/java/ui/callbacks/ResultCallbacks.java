@@ -16,13 +16,12 @@ public interface ResultCallbacks {
         void onCancelled();
 
         /**
-         * Result variant that also carries whether the method is switched on.
+         * Result variant that also carries whether a connection was present.
          */
-        void onResultWithFlag(AppAuthentication.Method result, boolean isEnabled);
+        void onResultWithFlag(AppAuthentication.Method result, boolean isConnected);
     }
 
     abstract class ResultBase extends BasePresenter<ResultListener> {
 
-        public abstract void setEnabled(AppAuthentication.Method method, boolean enabled);
     }
 }

@@ -145,13 +145,6 @@ public final class SettingViewHolder {
     }
 
     /**
-     * Shows the view (a switch, for example) at the row's end.
-     */
-    public void addEndItem(final View view) {
-        binding.endItemContainer.addView(view);
-    }
-
-    /**
      * Setting the ripple here means only clickable rows show press feedback.
      */
     public void setClickListener(final View.OnClickListener listener) {

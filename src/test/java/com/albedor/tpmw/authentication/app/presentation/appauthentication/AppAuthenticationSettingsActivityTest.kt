@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 import app.injection.AuthenticatorProvider
 import appauth.AppAuthentication.Method
 import appauth.AppAuthentication
@@ -20,7 +19,7 @@ import localization.Localization
 import localization.ResourceLocalizer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,47 +33,35 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * The app authentication settings show the first configured method the device offers, switched on
- * or off, and a tap switches it; without biometrics the lockscreen stands in, and with neither the
- * setting is shown disabled.
+ * The app authentication settings show the first configured method the device offers, enabled as
+ * it is switched on; without biometrics the lockscreen stands in, and with neither the setting is
+ * shown disabled.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAuthenticationSettingsActivityTest {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val repository = AuthenticationRepository(application)
     private lateinit var activity: AppAuthenticationSettingsActivity
 
     @Before
     fun configure() {
         Localization.init(ResourceLocalizer.create(application))
         val koin = koinApplication {
-            modules(module { single<Authenticator> { AppAuthenticator(application, repository) } })
+            modules(module { single<Authenticator> { AppAuthenticator(application, AuthenticationRepository(application)) } })
         }.koin
         TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin))
             .setAppAuthentication(AppAuthentication.of(Method.BIOMETRICS, Method.LOCKSCREEN)).build())
     }
 
     @Test
-    fun tapsSwitchBiometricsOnAndOff() {
-        biometrics(true)
-        assertFalse(methodSwitch(open()).isChecked)
-
-        row()!!.performClick()
-        assertEquals(true, methodSwitch(waitFor { row() }).isChecked)
-        assertEquals(Method.BIOMETRICS, repository.method)
-        row()!!.performClick()
-        assertEquals(false, methodSwitch(waitFor { row() }).isChecked)
-        assertNull(repository.method)
-    }
-
-    @Test
-    fun withoutBiometricsTheLockscreenIsSwitchedOn() {
+    fun withoutBiometricsTheSwitchedOnLockscreenIsShownEnabled() {
         biometrics(false)
         shadowOf(application.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        open().performClick()
-        waitFor { row() }
-        assertEquals(Method.LOCKSCREEN, repository.method)
+        // The lockscreen switched on, as its enrolment (out of the build) keeps it.
+        application.getSharedPreferences("app_authentication", 0).edit().putString("method", Method.LOCKSCREEN.name).commit()
+        val row = open()
+        assertTrue(row.isEnabled)
+        assertEquals("Open the app with your fingerprint or screen lock", row.findViewById<TextView>(R.id.subtitle)!!.text.toString())
     }
 
     @Test
@@ -102,8 +89,6 @@ class AppAuthenticationSettingsActivityTest {
         val row = container.getChildAt(0) as ViewGroup? ?: return null
         return row.takeIf { it.findViewById<View>(R.id.progress)!!.visibility != View.VISIBLE }
     }
-
-    private fun methodSwitch(row: ViewGroup) = row.findViewById<ViewGroup>(R.id.endItemContainer)!!.getChildAt(0) as SwitchCompat
 
     private fun <T> waitFor(value: () -> T?): T {
         repeat(500) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import com.albedor.tpmw.authentication.app.R;
@@ -127,17 +126,11 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * The check has finished: the setting is shown with its switch on or off as the flag says; a
-     * tap switches the method the other way.
+     * The check has finished: the setting is shown, enabled or not as the flag says.
      */
     @Override
     public void onResultWithFlag(AppAuthentication.Method method, boolean isEnabled) {
-        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingSubtitle), true);
-        SwitchCompat methodSwitch = new SwitchCompat(this);
-        methodSwitch.setChecked(isEnabled);
-        methodSwitch.setClickable(false);
-        settingViewHolder.addEndItem(methodSwitch);
-        settingViewHolder.setClickListener(view -> authComponent.setEnabled(method, !isEnabled));
+        showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_easyAccessSettingSubtitle), isEnabled);
     }
 
     private void showSetting(StringConfig subtitle, boolean isEnabled) {
