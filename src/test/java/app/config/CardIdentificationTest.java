@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.albedor.tpmw.card.StubMwsAuthKt.waitFor;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import app.auth.flow.AuthFlowRetryHandler;
-import app.auth.flow.MwsErrorMapper;
-import app.auth.flow.NetworkErrorMapper;
 import app.auth4.CredentialsRequestFactoryImpl;
 import app.auth4.RequestSigner;
 import app.bootstrap.SidConfigurer;
@@ -28,23 +25,18 @@ import app.di4.CoreDependencyTest;
 import app.errors2.ControlledException;
 import app.errors2.CoreError;
 import app.injection.AuthModule;
-import app.instance.AppInstanceSigner;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
-import app.request.CallExecutor;
 import config.ConfigHolder;
 import identification.Identification;
 import auth.app.config.TpmwAuthApp;
-import auth.stepswitch.DelegatingAuthStepSwitch;
-import authflow.AuthFlowExecutor;
 import com.albedor.threeds.identification.app.R;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity;
 import com.albedor.tpmw.card.StubMws;
+import com.albedor.tpmw.card.StubMwsAuthKt;
 import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall;
-import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService;
 import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthApi;
 import com.albedor.tpmw.mws.v2.authentication.credentials.FinishCredentialsAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.credentials.StartCredentialsAuthApi;
@@ -59,7 +51,6 @@ import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.CameraQrS
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.QRCodeWriter;
-import credential.LockscreenAuthenticator;
 import crypto.jwe.JweEncrypter;
 import crypto.jwe.JweEncrypterImpl;
 import flow.AuthFlow;
@@ -67,10 +58,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.security.PublicKey;
-import java.util.Collections;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 import jose.JoseFormatV1;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import okhttp3.MediaType;
@@ -124,20 +112,12 @@ public class CardIdentificationTest {
         SidConfigurer.configure(mwsDependency, core, () -> EmCertId.of("em-cert-1"),
                 new SidDynamicConfigDependencies(core, mwsDependency), application);
         // The auth module's credentials request factory (the stand-in's key stands in for the bank's JWE certificate).
-        AppInstanceSigner signer = new AppInstanceSigner() {
-            @Override public PublicKey getPublicKey() { return mws.keys.getPublic(); }
-            @Override public String sign(String message) throws RuntimeException {
-                try { return mws.sign(message); } catch (Exception e) { throw new IllegalStateException(e); }
-            }
-            @Override public void clearSigningKeys() { }
-        };
         Object credentials = new CredentialsRequestFactoryImpl(ids -> ids, secrets -> secrets,
                 new StartCredentialsAuthApi(mws.inSession, mws.retrofit.create(StartCredentialsAuthCall.class)),
                 new FinishCredentialsAuthApi(mws.inSession, mws.retrofit.create(FinishCredentialsAuthCall.class)),
-                signer, new RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create()), () -> JweEncrypter.EncryptionKey
+                StubMwsAuthKt.signer(mws), new RequestSigner(JweEncrypterImpl.create(JoseFormatV1.create()), () -> JweEncrypter.EncryptionKey
                         .builder().setKey(mws.credentialsKey).setThumbprint(new byte[32]).build()));
-        Object stepSwitch = new DelegatingAuthStepSwitch(new AuthStepSwitchService(mws.inSession,
-                mws.retrofit.create(AuthStepSwitchCall.class)));
+        Object stepSwitch = StubMwsAuthKt.stepSwitch(mws);
         TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency((AuthModule) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {AuthModule.class},
                 (proxy, method, args) -> method.getName().equals("getTransformer") ? credentials : stepSwitch)).build());
@@ -181,11 +161,7 @@ public class CardIdentificationTest {
             throws Exception {
         Object[] outcome = new Object[1];
         Thread call = new Thread(() -> {
-            CallExecutor executor = new CallExecutor(Collections.singletonList(body -> body.setMwsSessionId(mws.sessionId)),
-                    new NetworkErrorMapper(MwsErrorMapper.Companion.createMapper()), Collections.singletonList(
-                            new AuthFlowRetryHandler(new AuthFlowExecutor(null, new LockscreenAuthenticator(screens()),
-                                    null, null, null, null, null, null, null))), mws.online);
-            ThreeDsIdentificationApi api = new ThreeDsIdentificationApi(executor, mws.retrofit.create(ThreeDsIdentificationCall.class));
+            ThreeDsIdentificationApi api = new ThreeDsIdentificationApi(StubMwsAuthKt.flowExecutor(mws, screens()), mws.retrofit.create(ThreeDsIdentificationCall.class));
             MwsRequestsV2 requests = (MwsRequestsV2) Proxy.newProxyInstance(getClass().getClassLoader(),
                     new Class<?>[] {MwsRequestsV2.class}, (proxy, method, args) -> api);
             try {
@@ -268,21 +244,5 @@ public class CardIdentificationTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next == null || next.getComponent() != null ? next : null;
         });
-    }
-
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("Timed out");
     }
 }
