@@ -24,10 +24,10 @@ public class AvailabilityChecker implements BiometricsAvailability {
     private final FinishBiometricAuthApi biometricsClient;
     private final AppInstanceSigner config;
     private final Clearable settings;
-    private final BiometricsPayloadProvider tracker;
+    private final SidSdkSetup tracker;
 
     AvailabilityChecker(final StartBiometricAuthApi biometricsService, final FinishBiometricAuthApi biometricsClient,
-                        final AppInstanceSigner config, final Clearable settings, final BiometricsPayloadProvider tracker) {
+                        final AppInstanceSigner config, final Clearable settings, final SidSdkSetup tracker) {
         this.biometricsService = biometricsService;
         this.biometricsClient = biometricsClient;
         this.config = config;
@@ -37,7 +37,7 @@ public class AvailabilityChecker implements BiometricsAvailability {
 
     @NonNull
     public static AvailabilityChecker create(final StartBiometricAuthApi biometricsService, final FinishBiometricAuthApi biometricsClient,
-                                             final AppInstanceSigner config, final Clearable settings, final BiometricsPayloadProvider tracker) {
+                                             final AppInstanceSigner config, final Clearable settings, final SidSdkSetup tracker) {
         return new AvailabilityChecker(biometricsService, biometricsClient, config, settings, tracker);
     }
 
