@@ -134,7 +134,7 @@ public class SignedDocumentsRepository extends EntityStore {
 
 	// region methods
 	public List loadEntries(String documentType) throws ControlledException {
-		return DocumentEntityMapper.toList(this.store.findWhere(SidConfigurer.documentType, documentType));
+		return DocumentEntityMapper.toList(this.store.findAllWhere(SidConfigurer.documentType, documentType));
 	}
 
 	public void syncDocumentType(String documentType) throws ControlledException {
