@@ -1,7 +1,7 @@
 package mapper;
 
 import app.auth.error.AuthError;
-import details.ErrorDetails;
+import model.ErrorDetails;
 import app.dialog3.DialogContent;
 import dialogitem.DialogContentItem;
 import app.errors2.ControlledException;

@@ -14,7 +14,7 @@ abstract class DocumentSelector {
         ErrorDetails signedDocument = null;
         for (ErrorDetails candidate : (List<ErrorDetails>) list) {
             // Strictly greater, so on equal dates the earliest one in the list wins.
-            if (signedDocument == null || candidate.getDate().getTime() > signedDocument.getDate().getTime()) {
+            if (signedDocument == null || candidate.getDate().getMillis() > signedDocument.getDate().getMillis()) {
                 signedDocument = candidate;
             }
         }

@@ -14,12 +14,12 @@ import app.util.functional.ActionChain;
 
 import mapper.DocumentMapper;
 
-import session.DocumentSession;
+import app.documents.model.DocumentConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import solmerel.AuthSession;
+import solmerel.BiometricsProvider;
 import solmerel.DocumentTypeStore;
 import solmerel.SignedDocumentsView;
 
@@ -35,20 +35,20 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
 
     private final SignedDocumentsView listener;
 
-    private final AuthSession syncStateSource;
+    private final BiometricsProvider syncStateSource;
 
     private final DocumentMapper documentMapper;
 
     private final DocumentSorter sorter;
 
-    private final DocumentSession session;
+    private final DocumentConfig session;
 
     DocumentsPresenter(DocumentTypeStore documentProvider,
                        SignedDocumentsView listener,
-                       AuthSession syncStateSource,
+                       BiometricsProvider syncStateSource,
                        DocumentMapper documentMapper,
                        DocumentSorter sorter,
-                       DocumentSession session) {
+                       DocumentConfig session) {
         this.documentProvider = documentProvider;
         this.listener = listener;
         this.syncStateSource = syncStateSource;
@@ -60,8 +60,8 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     public static DocumentsPresenter create(
             DocumentTypeStore provider,
             SignedDocumentsView listener,
-            AuthSession source,
-            DocumentSession session) {
+            BiometricsProvider source,
+            DocumentConfig session) {
         DocumentMapper mapper = new DocumentMapper();
         DocumentSorter sorter = new DocumentSorter();
 
@@ -95,9 +95,9 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     private List loadDocuments()
             throws ControlledException {
         List documents = (List) syncStateSource.get(
-                session.getBusinessId()
+                session.getDocumentType()
         );
-        return documentMapper.map(documents);
+        return documentMapper.toDocumentModels(documents);
     }
 
     private void reloadDocuments() {
@@ -114,7 +114,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
                 execute(view -> showFirstDocument(list, view));
             } else {
                 // A latest-only session shows just the newest document instead of the sorted list.
-                if (!session.isLatestOnly()) {
+                if (!session.isReadOnly()) {
                     List sorted = sorter.sortByDate(list);
                     execute(view -> showDocumentList(sorted, view));
                 } else {
@@ -137,14 +137,14 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     @Override
     public void onSuccess(String businessId) {
         // Callbacks for other business ids are ignored.
-        if (session.getBusinessId().equals(businessId)) {
+        if (session.getDocumentType().equals(businessId)) {
             reloadDocuments();
         }
     }
 
     @Override
     public void onError(String businessId) {
-        if (session.getBusinessId().equals(businessId)) {
+        if (session.getDocumentType().equals(businessId)) {
             log.debug("Sync state has changed, so reload documents.");
 
             // On a sync error the status is fetched again, and any error it holds is then shown.
@@ -157,11 +157,11 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
 
     private void handleSyncState(SyncStatus state) {
         // A sync still running only hides the progress and waits for the next callback.
-        if (state.isRunning()) {
+        if (state.isInProgress()) {
             log.debug("Sync state changed but not handled as not finished yet.");
             execute(AuthContract.AuthView::hideProgress);
         } else {
-            ControlledException error = state.getError();
+            ControlledException error = state.getLastFailure();
             if (error != null) {
                 showSyncError(error);
             }
@@ -171,7 +171,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     }
 
     private SyncStatus fetchSyncStateFor(final String businessId) {
-        return syncStateSource.getSyncStatus(businessId);
+        return syncStateSource.getState(businessId);
     }
 
     private void onSyncStateLoaded(Void ignored, SyncStatus state) {
@@ -183,15 +183,15 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     }
 
     private SyncStatus fetchSyncState() {
-        return syncStateSource.getSyncStatus(session.getBusinessId());
+        return syncStateSource.getState(session.getDocumentType());
     }
 
     private void onSyncFinished(SyncStatus state) {
-        if (state.isSynced()) {
+        if (state.hasLastSync()) {
             reloadDocuments();
         } else {
             // Forces a sync; the result comes back through the observer callbacks.
-            documentProvider.documentsFor(session.getBusinessId()).refresh(SyncPolicy.forceSync());
+            documentProvider.getEntity(session.getDocumentType()).requestSync(SyncPolicy.forceSync());
         }
     }
 

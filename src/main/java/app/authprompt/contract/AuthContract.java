@@ -4,7 +4,7 @@ import app.errors2.ControlledException;
 
 import app.mvp.BasePresenter;
 
-import errordetails.ErrorDetails;
+import model.ErrorDetails;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface AuthContract {
   /**
    * Subclasses get the create/destroy lifecycle of BasePresenter; start is their entry point.
    */
-  abstract class AuthPresenter extends BasePresenter {
+  abstract class AuthPresenter extends BasePresenter<AuthView> {
     abstract public void start();
   }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.authprompt.contract.AuthContract;
 import app.documents.model.DocumentConfig;
 import app.error.AppErrorHandler;
-import app.error.ErrorDetails;
+import model.ErrorDetails;
 import app.errors2.ControlledException;
 import app.factory.ComponentFactory;
 import app.info.view.InfoLauncher;
@@ -100,7 +100,7 @@ public class DocumentListFragment extends Fragment {
             // failure never leaves it spinning.
             binding.swipeRefresh.setRefreshing(false);
             binding.documentsView.setVisibility(View.VISIBLE);
-            binding.documentsView.showItems(toDisplay);
+            binding.documentsView.setDocuments(toDisplay);
         }
 
         @Override
@@ -110,9 +110,9 @@ public class DocumentListFragment extends Fragment {
             binding.swipeRefresh.setRefreshing(false);
             TopMessage
                     .forContext(binding.getRoot().getContext())
-                    .show(TopMessage.durationInSeconds()
-                            .title(Localization.getString(R.string.auth_signedDocuments_documentsNotPresentTitle))
-                            .message(Localization.getString(R.string.auth_signedDocuments_documentsNotPresentMessage))
+                    .show(TopMessage.infoBuilder()
+                            .setTitle(Localization.getString(R.string.auth_signedDocuments_documentsNotPresentTitle))
+                            .setMessage(Localization.getString(R.string.auth_signedDocuments_documentsNotPresentMessage))
                             .build());
         }
 

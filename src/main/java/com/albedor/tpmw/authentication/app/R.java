@@ -340,6 +340,7 @@ public final class R {
       public static int tpmw_shape_trx_no_border = 2131231133;
    }
    public static final class id {
+      public static int documentsView = 2131362701;
       public static int additionalButtonsLayout = 2131362672;
       public static int headline = 2131362719;
       public static int loginButton = 2131362739;

@@ -1124,6 +1124,7 @@ public final class R {
         * These fields are non-final, so each lookup reads the ID at run time. Keep them out of switch
         * case labels, which need compile-time constants; use if/else chains instead.
         */
+        public static int tpmw_item_signed_document = 0x7f0d0510;
         public static int abc_action_bar_title_item = 0x7F0D0000;
         public static int abc_action_bar_up_container = 0x7F0D0001;
         public static int abc_action_menu_item_layout = 0x7F0D0002;

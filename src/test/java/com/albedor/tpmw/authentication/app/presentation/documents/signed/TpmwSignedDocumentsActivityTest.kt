@@ -1,0 +1,90 @@
+package com.albedor.tpmw.authentication.app.presentation.documents.signed
+
+import app.database.ShadowSqlCipherDatabaseSource
+import app.documents.model.DocumentConfig
+import app.injection.AuthenticatorProvider
+import app.security.crypto.StringEncryptor
+import auth.app.config.TpmwAuthApp
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.view.TpmwSignedDocumentsActivity
+import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.card.waitFor
+import com.albedor.tpmw.core.app.presentation.information.textinfo.view.TextInfoActivity
+import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsCall
+import device2.SystemClock2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import solmerel.BiometricsProvider
+import solmerel.DocumentRequestFactory
+import solmerel.DocumentTypeStore
+import solmerel.SignedDocumentsPresenter
+import solmerel.SignedDocumentsRepository
+import solmerel.SignedDocumentsRepositoryTest
+import solmerel.SignedDocumentsService
+import solmerel.SignedDocumentsView
+import java.util.UUID
+
+/**
+ * After the user signed the terms in the signing step, the terms and conditions screen fetches them from the
+ * stand-in, stores them and, as they are the one signed document, opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSqlCipherDatabaseSource::class])
+class TpmwSignedDocumentsActivityTest {
+
+    private val mws = StubMws()
+
+    @After
+    fun stopServer() {
+        mws.server.destroy()
+    }
+
+    @Test
+    fun theSignedTermsAreFetchedStoredAndShown() {
+        SignedDocumentsRepositoryTest.signTerms(mws)
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric has no AndroidKeyStore: the sync flags are kept unencrypted here.
+        val plain = object : StringEncryptor {
+            override fun encrypt(value: String) = value
+            override fun decrypt(value: String) = value
+            override fun clear() {}
+        }
+        val repository = SignedDocumentsRepository.create(app, plain,
+            DocumentRequestFactory(GetSignedScaDocumentsApi(mws.inSession, mws.retrofit.create(GetSignedScaDocumentsCall::class.java))),
+            SystemClock2.create())
+        observer.BaseSubject.setDefaultExecutor { it.run() }
+        val view = SignedDocumentsPresenter()
+        val background = object : WorkScheduler {
+            override fun enqueueWork(work: WorkScheduler.Work): UUID = UUID.randomUUID().also { Thread { work.execute() }.start() }
+        }
+        val documents = SignedDocumentsService.create(background, view, repository, SystemClock2.create())
+        val koin = koinApplication {
+            modules(module {
+                single<DocumentTypeStore> { documents }
+                single<BiometricsProvider> { documents }
+                single<SignedDocumentsView> { view }
+            })
+        }.koin
+        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
+
+        val config = DocumentConfig.builder().readOnly(true).title("Terms and conditions").documentType("TERMS_AND_CONDITIONS").build()
+        val screen = Robolectric.buildActivity(TpmwSignedDocumentsActivity::class.java,
+            TpmwSignedDocumentsActivity.newIntent(app, config)).setup().get()
+
+        val opened = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(TextInfoActivity::class.java.name, opened.component!!.className)
+        assertEquals("Terms", (repository.loadEntries("TERMS_AND_CONDITIONS") as List<solmerel.SignedDocument>).single().title)
+        assertTrue(screen.isFinishing)
+    }
+}
