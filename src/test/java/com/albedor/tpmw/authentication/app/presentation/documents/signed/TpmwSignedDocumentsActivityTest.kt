@@ -4,6 +4,18 @@ import app.database.ShadowSqlCipherDatabaseSource
 import app.documents.model.DocumentConfig
 import app.injection.AuthenticatorProvider
 import app.security.crypto.StringEncryptor
+import authflow.AuthStepExecutor
+import com.albedor.tpmw.card.flowExecutor
+import com.albedor.tpmw.card.signer
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthCall
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthCall
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthCall
+import com.google.common.base.Optional
+import documentsigning.DocumentSigner
+import documentsigning.DocumentToSign
 import auth.app.config.TpmwAuthApp
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.view.TpmwSignedDocumentsActivity
 import com.albedor.tpmw.card.StubMws
@@ -30,7 +42,6 @@ import solmerel.DocumentRequestFactory
 import solmerel.DocumentTypeStore
 import solmerel.SignedDocumentsPresenter
 import solmerel.SignedDocumentsRepository
-import solmerel.SignedDocumentsRepositoryTest
 import solmerel.SignedDocumentsService
 import solmerel.SignedDocumentsView
 import java.util.UUID
@@ -52,7 +63,7 @@ class TpmwSignedDocumentsActivityTest {
 
     @Test
     fun theSignedTermsAreFetchedStoredAndShown() {
-        SignedDocumentsRepositoryTest.signTerms(mws)
+        signTerms(mws)
         val app = RuntimeEnvironment.getApplication()
         // Robolectric has no AndroidKeyStore: the sync flags are kept unencrypted here.
         val plain = object : StringEncryptor {
@@ -86,5 +97,22 @@ class TpmwSignedDocumentsActivityTest {
         assertEquals(TextInfoActivity::class.java.name, opened.component!!.className)
         assertEquals("Terms", (repository.loadEntries("TERMS_AND_CONDITIONS") as List<solmerel.SignedDocument>).single().title)
         assertTrue(screen.isFinishing)
+    }
+
+    companion object {
+        /** The stand-in's document signing check, whose signing step signs every document it shows. */
+        fun signTerms(mws: StubMws) {
+            val signer = DocumentSigner(
+                StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
+                FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
+                mws.signer(),
+            )
+            val steps = AuthStepExecutor { step ->
+                val documents = signer.prepareDocuments(step) as List<DocumentToSign>
+                signer.signDocuments(step, documents.map { it.id })
+                Optional.of(step.authFlowId)
+            }
+            CheckDocumentSigningAuthApi(mws.flowExecutor(steps), mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
+        }
     }
 }
