@@ -30,6 +30,7 @@ import com.albedor.authapp.app.presentation.settings.view.faq.FaqCardSelectionAc
 import com.albedor.authapp.app.presentation.settings.view.help.HelpCardSelectionActivity;
 import com.albedor.authapp.app.presentation.settings.view.help.ServicePhoneActivity;
 import com.albedor.tpmw.card.StubMws;
+import com.albedor.tpmw.card.StubMwsAuthKt;
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
 import com.albedor.tpmw.mws.v2.custom.CustomCallService;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationService;
@@ -37,7 +38,6 @@ import com.albedor.tpmw.mws.v2.dynamicconfiguration.GetDynamicConfigurationCall;
 import com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view.ThreeDsMerchantWhitelistActivity;
 import com.fensatia.authapp.sparkasse.R;
 import java.lang.reflect.Proxy;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -160,9 +160,7 @@ public class SidAppCardsTest {
         Intent details = LordeRioDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
                 LoginRequest.withInfo().maskedPan("**** 4021").token("no-such-session").build());
         // The app's start: top messages for its screens (the tracker an earlier test's application kept is dropped).
-        Field tracker = TopMessageProvider.class.getDeclaredField("tracker");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
+        StubMwsAuthKt.dropTopMessageTracker();
         TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3));
         Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()));
         Activity activity = Robolectric.buildActivity(LordeRioDetailsActivity.class, details).setup().get();

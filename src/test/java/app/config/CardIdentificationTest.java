@@ -56,7 +56,6 @@ import crypto.jwe.JweEncrypter;
 import crypto.jwe.JweEncrypterImpl;
 import flow.AuthFlow;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.function.Consumer;
@@ -75,7 +74,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowCamera;
-import topmessage.TopMessageProvider;
 
 /**
  * The 3-D Secure identification (config.ConfigHolder's service over the MWS client) against the
@@ -107,9 +105,7 @@ public class CardIdentificationTest {
         MwsDependency mwsDependency = () -> requests;
         // The top message tracker is kept once per process, on the first test's application: it is
         // registered again on this one, on which the push TAN screen shows its error.
-        Field tracker = TopMessageProvider.class.getDeclaredField("tracker");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
+        StubMwsAuthKt.dropTopMessageTracker();
         app.di4.CoreDependency core = CoreDependencyTest.startCoreApp(application);
         SidConfigurer.configure(mwsDependency, core, () -> EmCertId.of("em-cert-1"),
                 new SidDynamicConfigDependencies(core, mwsDependency), application);

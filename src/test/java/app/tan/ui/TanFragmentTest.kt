@@ -19,6 +19,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentF
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
 import com.albedor.tpmw.card.StubMws
 import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.dropTopMessageTracker
 import com.albedor.tpmw.card.nextScreen
 import com.albedor.tpmw.card.signer
 import com.albedor.tpmw.card.waitFor
@@ -79,7 +80,7 @@ class TanFragmentTest {
 
     @Test
     fun wrongMtanShowsInvalidCredentialsAndStays() {
-        TopMessageProvider::class.java.getDeclaredField("tracker").apply { isAccessible = true }.set(null, null)
+        dropTopMessageTracker()
         TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3))
         Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
         val result = onTanStep { activity, tan ->

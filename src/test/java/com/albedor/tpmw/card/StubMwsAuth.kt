@@ -34,6 +34,7 @@ import org.koin.dsl.koinApplication
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import topmessage.TopMessageProvider
 
 /*
  * What the tests of auth steps in AuthNavigatorActivity against the stand-in share: the app
@@ -94,4 +95,9 @@ fun <T> waitFor(value: () -> T?): T {
         Thread.sleep(10)
     }
     throw AssertionError("Timed out")
+}
+
+/** Drops the top message tracker an earlier test's application kept (it stands once per process), so the next init registers it on this one. */
+fun dropTopMessageTracker() {
+    TopMessageProvider::class.java.getDeclaredField("tracker").apply { isAccessible = true }.set(null, null)
 }
