@@ -143,7 +143,7 @@ public final class BiometricKeyManager {
                     char charValue;
                     try {
                         Object[] args = {(int) encoded};
-                        Map cache = ReflectiveLoader.cache;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(-1240128369);
                         if (method == null) {
                             int classIndex = 1166 - ExpandableListView.getPackedPositionChild(0L);
@@ -185,7 +185,7 @@ public final class BiometricKeyManager {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) source;
-                                Map cache = ReflectiveLoader.cache;
+                                Map cache = ReflectiveLoader.methodCache;
                                 Object method = cache.get(-1549393305);
                                 if (method == null) {
                                     int classIndex = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1622;
@@ -220,7 +220,7 @@ public final class BiometricKeyManager {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) source;
-                                Map cache = ReflectiveLoader.cache;
+                                Map cache = ReflectiveLoader.methodCache;
                                 Object method = cache.get(-444549319);
                                 if (method == null) {
                                     int classIndex = (ViewConfiguration.getTouchSlop() >> 8) + 1220;
@@ -253,7 +253,7 @@ public final class BiometricKeyManager {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map cache = ReflectiveLoader.cache;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(637199292);
                             if (method == null) {
                                 int classIndex = (android.os.Process.myTid() >> 22) + 1167;

@@ -83,10 +83,10 @@ public final class EnvironmentChecker implements EventListener {
                     char mapped;
                     try {
                         Object[] args = {(int) entry};
-                        Map cache = ReflectionLoader.methodCache;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(-886602900);
                         if (method == null) {
-                            Class type = (Class) ReflectionLoader.loadClass(TextUtils.indexOf("", "", 0) + 2389,
+                            Class type = (Class) ReflectiveLoader.loadClass(TextUtils.indexOf("", "", 0) + 2389,
                                     (char) (ExpandableListView.getPackedPositionType(0L) + 31894),
                                     TextUtils.getCapsMode("", 0, 0) + 34);
                             byte offset = (byte) -1;
@@ -112,14 +112,14 @@ public final class EnvironmentChecker implements EventListener {
             char width;
             try {
                 Object[] args = {(int) key};
-                Map cache = ReflectionLoader.methodCache;
+                Map cache = ReflectiveLoader.methodCache;
                 Object method = cache.get(-886602900);
                 if (method == null) {
                     long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     int classId = (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 2388;
                     char classKey = (char) (31893 - (byte) KeyEvent.getModifierMetaStateMask());
                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                    Class type = (Class) ReflectionLoader.loadClass(classId, classKey,
+                    Class type = (Class) ReflectiveLoader.loadClass(classId, classKey,
                             34 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
                     byte offset = (byte) -1;
                     byte nameLength = (byte) (offset + 1);
@@ -198,10 +198,10 @@ public final class EnvironmentChecker implements EventListener {
                             args[2] = (int) width;
                             args[1] = state;
                             args[0] = state;
-                            cache = ReflectionLoader.methodCache;
+                            cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(-1656982043);
                             if (method == null) {
-                                Class type = (Class) ReflectionLoader.loadClass(TextUtils.indexOf("", '0') + 1066,
+                                Class type = (Class) ReflectiveLoader.loadClass(TextUtils.indexOf("", '0') + 1066,
                                         (char) (1869 - View.MeasureSpec.getSize(0)),
                                         34 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 byte offset = (byte) -1;
@@ -268,7 +268,7 @@ public final class EnvironmentChecker implements EventListener {
                                 args[0] = state;
                                 Object method = cache.get(2003731213);
                                 if (method == null) {
-                                    Class type = (Class) ReflectionLoader.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 2389,
+                                    Class type = (Class) ReflectiveLoader.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 2389,
                                             (char) (31894 - View.resolveSize(0, 0)), -16777182 - Color.rgb(0, 0, 0));
                                     byte offset = (byte) -1;
                                     byte base = (byte) keyBytes.length;

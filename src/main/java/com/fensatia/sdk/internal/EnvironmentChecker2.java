@@ -136,10 +136,10 @@ public final class EnvironmentChecker2 implements EventListener {
                     char decoded;
                     try {
                         Object[] args = {(int) encoded};
-                        Map cache = ReflectionCache.methods;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(-886602900);
                         if (method == null) {
-                            Class type = (Class) ReflectionCache.loadClass(2388 - TextUtils.lastIndexOf("", '0', 0),
+                            Class type = (Class) ReflectiveLoader.loadClass(2388 - TextUtils.lastIndexOf("", '0', 0),
                                     (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 31894),
                                     (android.os.Process.myTid() >> 22) + 34);
                             byte seed = (byte) 3;
@@ -169,10 +169,10 @@ public final class EnvironmentChecker2 implements EventListener {
             char gridWidth;
             try {
                 Object[] args = {(int) width};
-                Map cache = ReflectionCache.methods;
+                Map cache = ReflectiveLoader.methodCache;
                 Object method = cache.get(-886602900);
                 if (method == null) {
-                    Class type = (Class) ReflectionCache.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 2389,
+                    Class type = (Class) ReflectiveLoader.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 2389,
                             (char) (31894 - ExpandableListView.getPackedPositionType(0L)),
                             34 - Gravity.getAbsoluteGravity(0, 0));
                     byte seed = (byte) 3;
@@ -231,12 +231,12 @@ public final class EnvironmentChecker2 implements EventListener {
                             args[2] = (int) gridWidth;
                             args[1] = state;
                             args[0] = state;
-                            cache = ReflectionCache.methods;
+                            cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(-1656982043);
                             if (method == null) {
                                 int classId = (ViewConfiguration.getLongPressTimeout() >> 16) + 1065;
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class type = (Class) ReflectionCache.loadClass(classId,
+                                Class type = (Class) ReflectiveLoader.loadClass(classId,
                                         (char) (1869
                                         - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
                                         33 - ExpandableListView.getPackedPositionChild(0L));
@@ -290,7 +290,7 @@ public final class EnvironmentChecker2 implements EventListener {
                                 Object method = cache.get(2003731213);
                                 if (method == null) {
                                     long cpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class type = (Class) ReflectionCache.loadClass(2390
+                                    Class type = (Class) ReflectiveLoader.loadClass(2390
                                             - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                                             (char) (31893 - MotionEvent.axisFromString("")),
                                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 34);

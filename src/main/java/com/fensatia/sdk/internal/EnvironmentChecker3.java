@@ -143,11 +143,11 @@ public final class EnvironmentChecker3 implements EventListener {
                   args[2] = seedValue;
                   args[1] = offsetValue;
                   args[0] = mixed;
-                  registry = ReflectiveLoader.registry;
+                  registry = ReflectiveLoader.methodCache;
                   Object method = registry.get(-683131592);
                   if (method == null) {
                      float minVolume = AudioTrack.getMinVolume();
-                     Class target = (Class) ReflectiveLoader.invokeInstance((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2457,
+                     Class target = (Class) ReflectiveLoader.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2457,
                            (char) (60269 - ExpandableListView.getPackedPositionType(0L)),
                            TextUtils.getTrimmedLength("") + 34);
                      byte code = (byte) 0;
@@ -182,7 +182,7 @@ public final class EnvironmentChecker3 implements EventListener {
                      int classCode = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1280;
                      char classKey = (char) View.resolveSize(0, 0);
                      float length = PointF.length(0.0F, 0.0F);
-                     Class target = (Class) ReflectiveLoader.invokeInstance(classCode, classKey, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 66);
+                     Class target = (Class) ReflectiveLoader.loadClass(classCode, classKey, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 66);
                      byte code = (byte) 0;
                      byte codeCopy = (byte) code;
                      Object[] name = new Object[1];
@@ -235,10 +235,10 @@ public final class EnvironmentChecker3 implements EventListener {
                         int outcome;
                         try {
                            Object[] args = {context};
-                           Map registry = ReflectiveLoader.registry;
+                           Map registry = ReflectiveLoader.methodCache;
                            Object method = registry.get(-965608268);
                            if (method == null) {
-                              Class target = (Class) ReflectiveLoader.invokeInstance(398 - TextUtils.indexOf("", '0', 0, 0),
+                              Class target = (Class) ReflectiveLoader.loadClass(398 - TextUtils.indexOf("", '0', 0, 0),
                                     (char) (56311 - TextUtils.indexOf("", "")),
                                     Color.rgb(0, 0, 0) + 16777249);
                               byte code = (byte) (dataA[8] - 1);
@@ -264,12 +264,12 @@ public final class EnvironmentChecker3 implements EventListener {
                      Context context = this.context;
                      try {
                         Object[] args = {context};
-                        Map registry = ReflectiveLoader.registry;
+                        Map registry = ReflectiveLoader.methodCache;
                         Object method = registry.get(-965608268);
                         if (method == null) {
                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                            float length = PointF.length(0.0F, 0.0F);
-                           Class target = (Class) ReflectiveLoader.invokeInstance(400
+                           Class target = (Class) ReflectiveLoader.loadClass(400
                                  - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                  (char) (56311 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                                  33 - (ViewConfiguration.getPressedStateDuration() >> 16));

@@ -153,13 +153,13 @@ public final class IntegrityCheck implements EventListener {
                         int wordIndex = key[blockCount];
                         try {
                             Object[] args = {wordIndex};
-                            Map registry = ReflectionCache.registry;
+                            Map registry = ReflectiveLoader.methodCache;
                             // The resolved Method is cached under a fixed int key, so reflection
                             // lookup happens only on the first call.
                             Object cached = registry.get(-643627885);
                             if (cached == null) {
                                 char cByte = (char) (59309 - TextUtils.getOffsetAfter("", 0));
-                                cached = ReflectionCache.ol_connection_pool_ready(((int) (331 - TextUtils.getOffsetAfter("", 0))), ((char) cByte), (int) (34 - ExpandableListView.getPackedPositionGroup(0L)));
+                                cached = ReflectiveLoader.loadClass(((int) (331 - TextUtils.getOffsetAfter("", 0))), ((char) cByte), (int) (34 - ExpandableListView.getPackedPositionGroup(0L)));
                                 byte rb = (byte) 0;
                                 Object[] obj2 = new Object[1];
                                 unpackStringB(rb, rb, (byte) (rb + 1), obj2);
@@ -194,11 +194,11 @@ public final class IntegrityCheck implements EventListener {
                     int word = sourceKey[k];
                     try {
                         Object[] args = {word};
-                        Map registry = ReflectionCache.registry;
+                        Map registry = ReflectiveLoader.methodCache;
                         Object cached = registry.get(-643627885);
                         if (cached == null) {
                             char cByte = (char) (59308 - TextUtils.indexOf("", '0', 0));
-                            cached = ReflectionCache.ol_connection_pool_ready((331 - Gravity.getAbsoluteGravity(0, 0)), ((char) cByte), (34 - (android.os.Process.myPid() >> 22)));
+                            cached = ReflectiveLoader.loadClass((331 - Gravity.getAbsoluteGravity(0, 0)), ((char) cByte), (34 - (android.os.Process.myPid() >> 22)));
                             byte rb = (byte) 0;
                             Object[] obj2 = new Object[1];
                             unpackStringB(rb, rb, (byte) (rb + 1), obj2);
@@ -246,10 +246,10 @@ public final class IntegrityCheck implements EventListener {
                             int val = CipherState.substituteWord(blockCipher.left ^= keyCopy[round]);
                             try {
                                 Object[] args = {blockCipher, Integer.valueOf(val), blockCipher, blockCipher};
-                                Map registry = ReflectionCache.registry;
+                                Map registry = ReflectiveLoader.methodCache;
                                 Object cached = registry.get(-1426972332);
                                 if (cached == null) {
-                                    cached = ReflectionCache.ol_connection_pool_ready((1690 - KeyEvent.getDeadChar(0, 0)), (char) (48849 + ExpandableListView.getPackedPositionType(0L)), (-16777182 - Color.rgb(0, 0, 0)));
+                                    cached = ReflectiveLoader.loadClass((1690 - KeyEvent.getDeadChar(0, 0)), (char) (48849 + ExpandableListView.getPackedPositionType(0L)), (-16777182 - Color.rgb(0, 0, 0)));
                                     byte rb = (byte) 0;
                                     Object[] obj2 = new Object[1];
                                     unpackStringB(rb, rb, rb, obj2);
@@ -293,10 +293,10 @@ public final class IntegrityCheck implements EventListener {
                                 Object[] args = new Object[2];
                                 args[1] = blockCipher;
                                 args[0] = blockCipher;
-                                Map registry = ReflectionCache.registry;
+                                Map registry = ReflectiveLoader.methodCache;
                                 Object cached = registry.get(2123512459);
                                 if (cached == null) {
-                                    cached = ReflectionCache.ol_connection_pool_ready((View.resolveSizeAndState(0, 0, 0) + 2704), ((char) TextUtils.getOffsetBefore("", 0)), (int) (43 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)));
+                                    cached = ReflectiveLoader.loadClass((View.resolveSizeAndState(0, 0, 0) + 2704), ((char) TextUtils.getOffsetBefore("", 0)), (int) (43 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)));
                                     byte rb = (byte) 0;
                                     Object[] obj2 = new Object[1];
                                     unpackStringB(rb, rb, (byte) (rb + 2), obj2);
@@ -357,11 +357,11 @@ public final class IntegrityCheck implements EventListener {
                         Object[] args = new Object[2];
                         args[1] = nonce;
                         args[0] = context;
-                        Map registry = ReflectionCache.registry;
+                        Map registry = ReflectiveLoader.methodCache;
                         Object cached = registry.get(102296404);
                         if (cached == null) {
                             char cByte = (char) ExpandableListView.getPackedPositionGroup(0L);
-                            cached = ReflectionCache.ol_connection_pool_ready((TextUtils.getOffsetBefore("", 0) + 274), (char) cByte, (57 - Color.alpha(0)));
+                            cached = ReflectiveLoader.loadClass((TextUtils.getOffsetBefore("", 0) + 274), (char) cByte, (57 - Color.alpha(0)));
                             byte rb = (byte) 0;
                             Object[] obj2 = new Object[1];
                             unpackStringA(rb, rb, (byte) (rb - 1), obj2);

@@ -86,10 +86,10 @@ public final class IntegrityChecker2 implements EventListener {
 					Object[] args = new Object[2];
 					args[1] = decodeKey;
 					args[0] = (int) current;
-					methodCache = DynamicClasses.methodCache;
+					methodCache = ReflectiveLoader.methodCache;
 					Object method = methodCache.get(1121658429);
 					if (method == null) {
-						Class type = (Class) DynamicClasses.loadClass(2163 - (ViewConfiguration.getScrollBarSize() >> 8),
+						Class type = (Class) ReflectiveLoader.loadClass(2163 - (ViewConfiguration.getScrollBarSize() >> 8),
 								(char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 32740),
 								50 - TextUtils.indexOf("", '0', 0));
 						byte startByte = (byte) -1;
@@ -117,7 +117,7 @@ public final class IntegrityChecker2 implements EventListener {
 					args[0] = state;
 					Object method = methodCache.get(1427793762);
 					if (method == null) {
-						Class type = (Class) DynamicClasses.loadClass(Drawable.resolveOpacity(0, 0) + 2558,
+						Class type = (Class) ReflectiveLoader.loadClass(Drawable.resolveOpacity(0, 0) + 2558,
 								(char) (-1 - TextUtils.lastIndexOf("", '0', 0)), Color.argb(0, 0, 0, 0) + 33);
 						byte startByte = (byte) -1;
 						byte lengthByte = (byte) (startByte + 1);
@@ -162,11 +162,11 @@ public final class IntegrityChecker2 implements EventListener {
 						Object[] args = new Object[2];
 						args[1] = state;
 						args[0] = state;
-						Map methodCache = DynamicClasses.methodCache;
+						Map methodCache = ReflectiveLoader.methodCache;
 						Object method = methodCache.get(1427793762);
 						if (method == null) {
 							long uptimeMillis = SystemClock.uptimeMillis();
-							Class type = (Class) DynamicClasses.loadClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)
+							Class type = (Class) ReflectiveLoader.loadClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)
 									+ 2557, (char) View.MeasureSpec.makeMeasureSpec(0, 0),
 									(android.os.Process.myPid() >> 22) + 33);
 							byte startByte = (byte) -1;

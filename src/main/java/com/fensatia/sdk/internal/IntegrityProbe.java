@@ -60,17 +60,17 @@ public final class IntegrityProbe implements EventListener {
                 i.current = src[i.index];
                 dst[i.index] = (char) (((int) i.current) + offset);
                 try {
-                    Method m = (Method) ReflectiveLoader.registry.get(1121658429);
+                    Method m = (Method) ReflectiveLoader.methodCache.get(1121658429);
                     if (m == null) {
                         long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class<?> cls = (Class<?>) ReflectiveLoader.getDescriptorDispatcher(2163 - KeyEvent.keyCodeFromString(""),
+                        Class<?> cls = (Class<?>) ReflectiveLoader.loadClass(2163 - KeyEvent.keyCodeFromString(""),
                                 (char) (32741 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1)),
                                 99 - AndroidCharacter.getMirror('0'));
                         byte b = encodedB[0];
                         Object[] o = new Object[1];
                         decodeStringB(b, b, b, o);
                         m = cls.getMethod((String) o[0], int.class, int.class);
-                        ReflectiveLoader.registry.put(1121658429, m);
+                        ReflectiveLoader.methodCache.put(1121658429, m);
                     }
                     dst[i.index] = (Character) m.invoke(null, (int) dst[i.index], magicSeed);
                 } catch (Throwable th) {
@@ -80,18 +80,18 @@ public final class IntegrityProbe implements EventListener {
                     throw th;
                 }
                 try {
-                    Method m = (Method) ReflectiveLoader.registry.get(1427793762);
+                    Method m = (Method) ReflectiveLoader.methodCache.get(1427793762);
                     if (m == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        Class<?> cls = (Class<?>) ReflectiveLoader.getDescriptorDispatcher(2557 - android.os.Process.getGidForName(""),
+                        Class<?> cls = (Class<?>) ReflectiveLoader.loadClass(2557 - android.os.Process.getGidForName(""),
                                 (char) (-1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                                 (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 32);
                         byte b = encodedB[0];
                         Object[] o = new Object[1];
                         decodeStringB((byte) (b + 1), b, b, o);
                         m = cls.getMethod((String) o[0], Object.class, Object.class);
-                        ReflectiveLoader.registry.put(1427793762, m);
+                        ReflectiveLoader.methodCache.put(1427793762, m);
                     }
                     m.invoke(null, i, i);
                 } catch (Throwable th) {
@@ -114,14 +114,14 @@ public final class IntegrityProbe implements EventListener {
                 while (i.index < length) {
                     revd[i.index] = dst[(length - i.index) - 1];
                     try {
-                        Method m = (Method) ReflectiveLoader.registry.get(1427793762);
+                        Method m = (Method) ReflectiveLoader.methodCache.get(1427793762);
                         if (m == null) {
-                            Class<?> cls = (Class<?>) ReflectiveLoader.getDescriptorDispatcher(-16774658 - Color.rgb(0, 0, 0), (char) KeyEvent.keyCodeFromString(""), 33 - View.MeasureSpec.getMode(0));
+                            Class<?> cls = (Class<?>) ReflectiveLoader.loadClass(-16774658 - Color.rgb(0, 0, 0), (char) KeyEvent.keyCodeFromString(""), 33 - View.MeasureSpec.getMode(0));
                             byte b = encodedB[0];
                             Object[] o = new Object[1];
                             decodeStringB((byte) (b + 1), b, b, o);
                             m = cls.getMethod((String) o[0], Object.class, Object.class);
-                            ReflectiveLoader.registry.put(1427793762, m);
+                            ReflectiveLoader.methodCache.put(1427793762, m);
                         }
                         m.invoke(null, i, i);
                     } catch (Throwable th) {
@@ -177,14 +177,14 @@ public final class IntegrityProbe implements EventListener {
                     int result;
                     // Resolves the check method reflectively and caches it in the shared registry.
                     try {
-                        Method m = (Method) ReflectiveLoader.registry.get(855356247);
+                        Method m = (Method) ReflectiveLoader.methodCache.get(855356247);
                         if (m == null) {
-                            Class<?> cls = (Class<?>) ReflectiveLoader.getDescriptorDispatcher(432 - TextUtils.getOffsetAfter("", 0),
+                            Class<?> cls = (Class<?>) ReflectiveLoader.loadClass(432 - TextUtils.getOffsetAfter("", 0),
                                     (char) KeyEvent.normalizeMetaState(0), KeyEvent.keyCodeFromString("") + 46);
                             Object[] o = new Object[1];
                             decodeStringA((byte) 0, (byte) 0, (byte) 0, o);
                             m = cls.getMethod((String) o[0], Context.class, int.class, int.class);
-                            ReflectiveLoader.registry.put(855356247, m);
+                            ReflectiveLoader.methodCache.put(855356247, m);
                         }
                         result = (Integer) m.invoke(null, this.context, this.nonce, 1);
                     } catch (Throwable th) {
@@ -201,16 +201,16 @@ public final class IntegrityProbe implements EventListener {
                 } else {
                     int result;
                     try {
-                        Method m = (Method) ReflectiveLoader.registry.get(855356247);
+                        Method m = (Method) ReflectiveLoader.methodCache.get(855356247);
                         if (m == null) {
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            Class<?> cls = (Class<?>) ReflectiveLoader.getDescriptorDispatcher(432 - (ViewConfiguration.getTouchSlop() >> 8),
+                            Class<?> cls = (Class<?>) ReflectiveLoader.loadClass(432 - (ViewConfiguration.getTouchSlop() >> 8),
                                     (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                     46 - (KeyEvent.getMaxKeyCode() >> 16));
                             Object[] o = new Object[1];
                             decodeStringA((byte) 0, (byte) 0, (byte) 0, o);
                             m = cls.getMethod((String) o[0], Context.class, int.class, int.class);
-                            ReflectiveLoader.registry.put(855356247, m);
+                            ReflectiveLoader.methodCache.put(855356247, m);
                         }
                         result = (Integer) m.invoke(null, this.context, this.nonce, 1);
                     } catch (Throwable th) {

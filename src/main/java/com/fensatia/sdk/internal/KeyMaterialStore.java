@@ -518,10 +518,10 @@ public abstract class KeyMaterialStore {
 				int tableIndex;
 				try {
 					Object[] args = {transform};
-					methodCache = DynamicClassLoader.methodCache;
+					methodCache = ReflectiveLoader.methodCache;
 					Object method = methodCache.get(1196467875);
 					if (method == null) {
-						method = ((Class) DynamicClassLoader.loadClass(Color.green(0) + 3101,
+						method = ((Class) ReflectiveLoader.loadClass(Color.green(0) + 3101,
 								(char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 54582),
 								54 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("", Object.class);
 						methodCache.put(1196467875, method);
@@ -542,7 +542,7 @@ public abstract class KeyMaterialStore {
 					if (method == null) {
 						long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
 						long uptimeMillis = SystemClock.uptimeMillis();
-						Class indexClass = (Class) DynamicClassLoader.loadClass(1100
+						Class indexClass = (Class) ReflectiveLoader.loadClass(1100
 								- (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
 								(char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
 								View.MeasureSpec.makeMeasureSpec(0, 0) + 34);
@@ -574,7 +574,7 @@ public abstract class KeyMaterialStore {
 						int classSeed = MotionEvent.axisFromString("") + 839;
 						char classKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
 						long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-						Class updateClass = (Class) DynamicClassLoader.loadClass(classSeed, classKey,
+						Class updateClass = (Class) ReflectiveLoader.loadClass(classSeed, classKey,
 								(currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 47);
 						byte zero = (byte) 0;
 						Object[] nameOut = new Object[1];
@@ -607,7 +607,7 @@ public abstract class KeyMaterialStore {
 						int classSeed = 2704 - (KeyEvent.getMaxKeyCode() >> 16);
 						char classKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
 						long elapsedRealtime = SystemClock.elapsedRealtime();
-						Class mixClass = (Class) DynamicClassLoader.loadClass(classSeed, classKey,
+						Class mixClass = (Class) ReflectiveLoader.loadClass(classSeed, classKey,
 								44 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
 						byte zero = (byte) 0;
 						Object[] nameOut = new Object[1];

@@ -293,14 +293,14 @@ public abstract class KeyStoreHelper {
                Object[] args = new Object[2];
                args[1] = salt;
                args[0] = (int) shifted;
-               cache = ReflectionCache.methodCache;
+               cache = ReflectiveLoader.methodCache;
                Object method = cache.get(1121658429);
                if (method == null) {
                   long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                   int classId = 2163 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
                   char classKey = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 32740);
                   float minVolume = AudioTrack.getMinVolume();
-                  Class type = (Class) ReflectionCache.resolveClass(classId, classKey,
+                  Class type = (Class) ReflectiveLoader.loadClass(classId, classKey,
                         51 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                   Object[] nameResult = new Object[1];
                   unpackChars((byte) 0, (byte) 0, (byte) 0, nameResult);
@@ -325,7 +325,7 @@ public abstract class KeyStoreHelper {
                args[0] = state;
                Object method = cache.get(1427793762);
                if (method == null) {
-                  Class type = (Class) ReflectionCache.resolveClass(2557 - TextUtils.lastIndexOf("", '0', 0, 0),
+                  Class type = (Class) ReflectiveLoader.loadClass(2557 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (char) (AndroidCharacter.getMirror('0') - 48), TextUtils.getCapsMode("", 0, 0) + 33);
                   Object[] nameResult = new Object[1];
                   unpackChars((byte) 0, (byte) 1, (byte) 0, nameResult);
@@ -373,10 +373,10 @@ public abstract class KeyStoreHelper {
                   Object[] args = new Object[2];
                   args[1] = state;
                   args[0] = state;
-                  Map cache = ReflectionCache.methodCache;
+                  Map cache = ReflectiveLoader.methodCache;
                   Object method = cache.get(1427793762);
                   if (method == null) {
-                     Class type = (Class) ReflectionCache.resolveClass(2558 - (ViewConfiguration.getTouchSlop() >> 8),
+                     Class type = (Class) ReflectiveLoader.loadClass(2558 - (ViewConfiguration.getTouchSlop() >> 8),
                            (char) (android.os.Process.myPid() >> 22),
                            33 - (ViewConfiguration.getTouchSlop() >> 8));
                      Object[] nameResult = new Object[1];

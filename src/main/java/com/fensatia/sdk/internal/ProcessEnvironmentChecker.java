@@ -80,12 +80,12 @@ public final class ProcessEnvironmentChecker implements EventListener {
                     char charValue;
                     try {
                         Object[] args = {(int) ch};
-                        Map map = ReflectionCache.registry;
+                        Map map = ReflectiveLoader.methodCache;
                         Object function = map.get(-1627722861);
                         if (function == null) {
                             int classId = 1903 - KeyEvent.getDeadChar(0, 0);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class clazz = (Class) ReflectionCache.invokeInstance(classId,
+                            Class clazz = (Class) ReflectiveLoader.loadClass(classId,
                                     (char) (43726 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                     ImageFormat.getBitsPerPixel(0) + 74);
                             byte zero = (byte) 0;
@@ -111,10 +111,10 @@ public final class ProcessEnvironmentChecker implements EventListener {
             int delta;
             try {
                 Object[] args = {saltValue};
-                Map map = ReflectionCache.registry;
+                Map map = ReflectiveLoader.methodCache;
                 Object function = map.get(515722997);
                 if (function == null) {
-                    Class clazz = (Class) ReflectionCache.invokeInstance((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2163,
+                    Class clazz = (Class) ReflectiveLoader.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2163,
                             (char) (32740 - (android.os.Process.getThreadPriority(0) + 20 >> 6)),
                             50 - ExpandableListView.getPackedPositionChild(0L));
                     byte zero = (byte) 0;
@@ -157,10 +157,10 @@ public final class ProcessEnvironmentChecker implements EventListener {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map map = ReflectionCache.registry;
+                            Map map = ReflectiveLoader.methodCache;
                             Object function = map.get(1876977985);
                             if (function == null) {
-                                function = ((Class) ReflectionCache.invokeInstance(53 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                                function = ((Class) ReflectiveLoader.loadClass(53 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
                                         (android.os.Process.myTid() >> 22) + 59))
                                         .getMethod("", Object.class, Object.class);
@@ -216,10 +216,10 @@ public final class ProcessEnvironmentChecker implements EventListener {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map map = ReflectionCache.registry;
+                            Map map = ReflectiveLoader.methodCache;
                             Object function = map.get(1876977985);
                             if (function == null) {
-                                function = ((Class) ReflectionCache.invokeInstance(52 - TextUtils.lastIndexOf("", '0', 0),
+                                function = ((Class) ReflectiveLoader.loadClass(52 - TextUtils.lastIndexOf("", '0', 0),
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 59))
                                         .getMethod("", Object.class, Object.class);
@@ -241,13 +241,13 @@ public final class ProcessEnvironmentChecker implements EventListener {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Map map = ReflectionCache.registry;
+                        Map map = ReflectiveLoader.methodCache;
                         Object function = map.get(1876977985);
                         if (function == null) {
                             int classId = (ViewConfiguration.getPressedStateDuration() >> 16) + 53;
                             char ch = (char) (android.os.Process.myTid() >> 22);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            function = ((Class) ReflectionCache.invokeInstance(classId, ch,
+                            function = ((Class) ReflectiveLoader.loadClass(classId, ch,
                                     60 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                     .getMethod("", Object.class, Object.class);
                             map.put(1876977985, function);

@@ -86,13 +86,13 @@ public final class ProtectionCheck implements EventListener {
 							args[2] = state;
 							args[1] = state;
 							args[0] = (int) c;
-							cache = ReflectionRegistry.methodCache;
+							cache = ReflectiveLoader.methodCache;
 							Object o = cache.get(1206366820);
 							if (o == null) {
 								int i3 = View.getDefaultSize(0, 0) + 2321;
 								long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 								float scrollFriction = ViewConfiguration.getScrollFriction();
-								Class owner = (Class) ReflectionRegistry.loadClass(i3,
+								Class owner = (Class) ReflectiveLoader.loadClass(i3,
 										(char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
 										- 1), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 33);
 								byte b = (byte) 0;
@@ -117,7 +117,7 @@ public final class ProtectionCheck implements EventListener {
 							args[0] = state;
 							Object o = cache.get(870120450);
 							if (o == null) {
-								Class owner = (Class) ReflectionRegistry.loadClass(TextUtils.indexOf("", "", 0, 0) + 2389,
+								Class owner = (Class) ReflectiveLoader.loadClass(TextUtils.indexOf("", "", 0, 0) + 2389,
 										(char) (31894 - (ViewConfiguration.getLongPressTimeout() >> 16)),
 										TextUtils.getCapsMode("", 0, 0) + 34);
 								byte b = (byte) 0;
@@ -145,13 +145,13 @@ public final class ProtectionCheck implements EventListener {
 						args[2] = state;
 						args[1] = state;
 						args[0] = (int) c;
-						cache = ReflectionRegistry.methodCache;
+						cache = ReflectiveLoader.methodCache;
 						Object o = cache.get(1206366820);
 						if (o == null) {
 							int i3 = ExpandableListView.getPackedPositionType(0L) + 2321;
 							char deadChar = (char) KeyEvent.getDeadChar(0, 0);
 							long uptimeMillis = SystemClock.uptimeMillis();
-							Class owner = (Class) ReflectionRegistry.loadClass(i3, deadChar,
+							Class owner = (Class) ReflectiveLoader.loadClass(i3, deadChar,
 									35 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
 							byte b = (byte) 0;
 							byte b1 = (byte) (b - 1);
@@ -175,7 +175,7 @@ public final class ProtectionCheck implements EventListener {
 						args[0] = state;
 						Object o = cache.get(870120450);
 						if (o == null) {
-							Class owner = (Class) ReflectionRegistry.loadClass(2389 - TextUtils.indexOf("", "", 0, 0),
+							Class owner = (Class) ReflectiveLoader.loadClass(2389 - TextUtils.indexOf("", "", 0, 0),
 									(char) (Color.green(0) + 31894),
 									34 - (ViewConfiguration.getFadingEdgeLength() >> 16));
 							byte b = (byte) 0;
@@ -205,12 +205,12 @@ public final class ProtectionCheck implements EventListener {
 							Object[] args = new Object[2];
 							args[1] = state;
 							args[0] = state;
-							Map cache = ReflectionRegistry.methodCache;
+							Map cache = ReflectiveLoader.methodCache;
 							Object o = cache.get(870120450);
 							if (o == null) {
 								int i2 = 2389 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
 								double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-								Class owner = (Class) ReflectionRegistry.loadClass(i2,
+								Class owner = (Class) ReflectiveLoader.loadClass(i2,
 										(char) ((degrees > 0.0 ? 1
 										: degrees == 0.0 ? 0 : -1) + 31894),
 										34 - (ViewConfiguration.getWindowTouchSlop() >> 8));

@@ -140,7 +140,7 @@ public final class ReflectiveChecker implements EventListener
                         char charValue;
                         try {
                             Object[] args = {(int) ch};
-                            Map cache = ReflectiveLoader.cache;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(-1627722861);
                             if (method == null) {
                                 Class type = (Class) ReflectiveLoader.loadClass(TextUtils.indexOf("", '0') + 1904,
@@ -168,7 +168,7 @@ public final class ReflectiveChecker implements EventListener
                         char charValue;
                         try {
                             Object[] args = {(int) ch};
-                            Map cache = ReflectiveLoader.cache;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(-1627722861);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -203,7 +203,7 @@ public final class ReflectiveChecker implements EventListener
             int key;
             try {
                 Object[] args = {seed};
-                Map cache = ReflectiveLoader.cache;
+                Map cache = ReflectiveLoader.methodCache;
                 Object method = cache.get(515722997);
                 if (method == null) {
                     Class type = (Class) ReflectiveLoader.loadClass(2163 - Color.argb(0, 0, 0, 0),
@@ -250,7 +250,7 @@ public final class ReflectiveChecker implements EventListener
                             Object[] args = new Object[2];
                             args[1] = indexRange;
                             args[0] = indexRange;
-                            Map cache = ReflectiveLoader.cache;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(1876977985);
                             if (method == null) {
                                 method = ((Class) ReflectiveLoader.loadClass(KeyEvent.keyCodeFromString("") + 53,
@@ -302,7 +302,7 @@ public final class ReflectiveChecker implements EventListener
                         Object[] args = new Object[2];
                         args[1] = indexRange;
                         args[0] = indexRange;
-                        Map cache = ReflectiveLoader.cache;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(1876977985);
                         if (method == null) {
                             int classSeed = 52 - TextUtils.indexOf("", '0', 0);
@@ -352,7 +352,7 @@ public final class ReflectiveChecker implements EventListener
                     Object[] args = new Object[2];
                     args[1] = nonce;
                     args[0] = context;
-                    Map cache = ReflectiveLoader.cache;
+                    Map cache = ReflectiveLoader.methodCache;
                     Object method = cache.get(1275359577);
                     if (method == null) {
                         Class type = (Class) ReflectiveLoader.loadClass(217 - ExpandableListView.getPackedPositionGroup(0L),
@@ -378,7 +378,7 @@ public final class ReflectiveChecker implements EventListener
                 Object[] args = new Object[2];
                 args[1] = nonce;
                 args[0] = context;
-                Map cache = ReflectiveLoader.cache;
+                Map cache = ReflectiveLoader.methodCache;
                 Object method = cache.get(1275359577);
                 if (method == null) {
                     Class type = (Class) ReflectiveLoader.loadClass(Drawable.resolveOpacity(0, 0) + 217,
@@ -420,7 +420,7 @@ public final class ReflectiveChecker implements EventListener
                 int checked;
                 try {
                     Object[] args = {expected};
-                    Map cache = ReflectiveLoader.cache;
+                    Map cache = ReflectiveLoader.methodCache;
                     Object method = cache.get(-120481359);
                     if (method == null) {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);

@@ -116,11 +116,11 @@ public final class RootAppDetector implements EventListener {
                         args[2] = shifted;
                         args[1] = mixed;
                         args[0] = (int) high;
-                        registry = ReflectiveLoader.registry;
+                        registry = ReflectiveLoader.methodCache;
                         Object method = registry.get(496064233);
                         if(method == null) {
                             float fraction = TypedValue.complexToFloat(0);
-                            Class type = (Class) ReflectiveLoader.invokeInstance((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)
+                            Class type = (Class) ReflectiveLoader.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)
                                     + 1562, (char) (android.os.Process.myPid() >> 22),
                                     KeyEvent.getDeadChar(0, 0) + 60);
                             byte base = (byte) (seed & 6);
@@ -157,7 +157,7 @@ public final class RootAppDetector implements EventListener {
                         if(method == null) {
                             int classId = 1562 - View.resolveSize(0, 0);
                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                            Class type = (Class) ReflectiveLoader.invokeInstance(classId,
+                            Class type = (Class) ReflectiveLoader.loadClass(classId,
                                     (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 60);
                             byte base = (byte) (seed & 6);
@@ -189,11 +189,11 @@ public final class RootAppDetector implements EventListener {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Map registry = ReflectiveLoader.registry;
+                    Map registry = ReflectiveLoader.methodCache;
                     Object method = registry.get(1204346920);
                     if(method == null) {
                         long nanos = SystemClock.elapsedRealtimeNanos();
-                        Class type = (Class) ReflectiveLoader.invokeInstance(1845
+                        Class type = (Class) ReflectiveLoader.loadClass(1845
                                 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1),
                                 (char) ((KeyEvent.getMaxKeyCode() >> 16) + 17111),
                                 ExpandableListView.getPackedPositionChild(0L) + 60);
@@ -266,13 +266,13 @@ public final class RootAppDetector implements EventListener {
                     char decoded;
                     try {
                         Object[] args = {(int) keyChar};
-                        Map registry = ReflectiveLoader.registry;
+                        Map registry = ReflectiveLoader.methodCache;
                         Object method = registry.get(-886602900);
                         if(method == null) {
                             float firstLength = PointF.length(0.0F, 0.0F);
                             float secondLength = PointF.length(0.0F, 0.0F);
                             long elapsed = SystemClock.elapsedRealtime();
-                            Class type = (Class) ReflectiveLoader.invokeInstance((firstLength > 0.0F ? 1 : firstLength == 0.0F ? 0 : -1) + 2389,
+                            Class type = (Class) ReflectiveLoader.loadClass((firstLength > 0.0F ? 1 : firstLength == 0.0F ? 0 : -1) + 2389,
                                     (char) (31894 - (secondLength > 0.0F ? 1 : secondLength == 0.0F ? 0 : -1)),
                                     (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 33);
                             byte base = (byte) (seed & 5);
@@ -303,13 +303,13 @@ public final class RootAppDetector implements EventListener {
             char gridSize;
             try {
                 Object[] args = {(int) salt};
-                Map registry = ReflectiveLoader.registry;
+                Map registry = ReflectiveLoader.methodCache;
                 Object method = registry.get(-886602900);
                 if(method == null) {
                     int classId = MotionEvent.axisFromString("") + 2390;
                     char classKey = (char) (ImageFormat.getBitsPerPixel(0) + 31895);
                     float fraction = TypedValue.complexToFloat(0);
-                    Class type = (Class) ReflectiveLoader.invokeInstance(classId, classKey,
+                    Class type = (Class) ReflectiveLoader.loadClass(classId, classKey,
                             34 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                     byte base = (byte) (seed & 5);
                     byte offset = (byte) (base - 1);
@@ -377,11 +377,11 @@ public final class RootAppDetector implements EventListener {
                             args[2] = (int) gridSize;
                             args[1] = state;
                             args[0] = state;
-                            registry = ReflectiveLoader.registry;
+                            registry = ReflectiveLoader.methodCache;
                             Object method = registry.get(-1656982043);
                             if(method == null) {
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class type = (Class) ReflectiveLoader.invokeInstance(1065
+                                Class type = (Class) ReflectiveLoader.loadClass(1065
                                         - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                         (char) (1869 - View.resolveSizeAndState(0, 0, 0)),
                                         AndroidCharacter.getMirror('0') - 14);
@@ -452,7 +452,7 @@ public final class RootAppDetector implements EventListener {
                                 args[0] = state;
                                 Object method = registry.get(2003731213);
                                 if(method == null) {
-                                    Class type = (Class) ReflectiveLoader.invokeInstance(2389 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                                    Class type = (Class) ReflectiveLoader.loadClass(2389 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                             (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 31894),
                                             34 - (ViewConfiguration.getPressedStateDuration() >> 16));
                                     byte base = (byte) 0;

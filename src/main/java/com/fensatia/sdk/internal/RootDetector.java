@@ -132,10 +132,10 @@ public final class RootDetector implements EventListener {
 						args[2] = shifted;
 						args[1] = mixed;
 						args[0] = (int) right;
-						cache = ClassRegistry.methodCache;
+						cache = ReflectiveLoader.methodCache;
 						Object method = cache.get(496064233);
 						if (method == null) {
-							Class type = (Class) ClassRegistry.loadClass(TextUtils.indexOf("", '0', 0) + 1563,
+							Class type = (Class) ReflectiveLoader.loadClass(TextUtils.indexOf("", '0', 0) + 1563,
 									(char) (-1 - MotionEvent.axisFromString("")),
 									(android.os.Process.myTid() >> 22) + 60);
 							byte nameSeed = (byte) 0;
@@ -176,7 +176,7 @@ public final class RootDetector implements EventListener {
 						if (method == null) {
 							long uptime = SystemClock.uptimeMillis();
 							long uptimeAgain = SystemClock.uptimeMillis();
-							Class type = (Class) ClassRegistry.loadClass(1563 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
+							Class type = (Class) ReflectiveLoader.loadClass(1563 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
 									(char) (1 - (uptimeAgain < 0L ? -1 : uptimeAgain == 0L ? 0 : 1)),
 									(ViewConfiguration.getPressedStateDuration() >> 16) + 60);
 							byte nameSeed = (byte) 0;
@@ -211,11 +211,11 @@ public final class RootDetector implements EventListener {
 					Object[] args = new Object[2];
 					args[1] = cursor;
 					args[0] = cursor;
-					Map cache = ClassRegistry.methodCache;
+					Map cache = ReflectiveLoader.methodCache;
 					Object method = cache.get(1204346920);
 					if (method == null) {
 						long threadTime = SystemClock.currentThreadTimeMillis();
-						Class type = (Class) ClassRegistry.loadClass(1845
+						Class type = (Class) ReflectiveLoader.loadClass(1845
 								- (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
 								(char) (17111 - (ViewConfiguration.getTapTimeout() >> 16)), Color.green(0) + 59);
 						byte nameSeed = (byte) (dataSeed & 0xf);
@@ -263,10 +263,10 @@ public final class RootDetector implements EventListener {
 					char value;
 					try {
 						Object[] args = {(int) entry};
-						Map cache = ClassRegistry.methodCache;
+						Map cache = ReflectiveLoader.methodCache;
 						Object method = cache.get(-1627722861);
 						if (method == null) {
-							Class type = (Class) ClassRegistry.loadClass(1903 - ExpandableListView.getPackedPositionGroup(0L),
+							Class type = (Class) ReflectiveLoader.loadClass(1903 - ExpandableListView.getPackedPositionGroup(0L),
 									(char) (43724 - TextUtils.lastIndexOf("", '0')), 73 - KeyEvent.getDeadChar(0, 0));
 							byte nameSeed = (byte) 5;
 							byte lengthSeed = (byte) (nameSeed - 5);
@@ -291,13 +291,13 @@ public final class RootDetector implements EventListener {
 			int shift;
 			try {
 				Object[] args = {seed};
-				Map cache = ClassRegistry.methodCache;
+				Map cache = ReflectiveLoader.methodCache;
 				Object method = cache.get(515722997);
 				if (method == null) {
 					int classId = 2163 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
 					char classKey = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 32740);
 					long elapsed = SystemClock.elapsedRealtime();
-					Class type = (Class) ClassRegistry.loadClass(classId, classKey, (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 50);
+					Class type = (Class) ReflectiveLoader.loadClass(classId, classKey, (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 50);
 					byte lengthSeed = (byte) 0;
 					Object[] name = new Object[1];
 					decodeName((byte) 7, lengthSeed, (byte) lengthSeed, name);
@@ -325,10 +325,10 @@ public final class RootDetector implements EventListener {
 							Object[] args = new Object[2];
 							args[1] = cursor;
 							args[0] = cursor;
-							Map cache = ClassRegistry.methodCache;
+							Map cache = ReflectiveLoader.methodCache;
 							Object method = cache.get(1876977985);
 							if (method == null) {
-								method = ((Class) ClassRegistry.loadClass(53 - TextUtils.getTrimmedLength(""),
+								method = ((Class) ReflectiveLoader.loadClass(53 - TextUtils.getTrimmedLength(""),
 										(char) (TextUtils.lastIndexOf("", '0', 0) + 1),
 										(ViewConfiguration.getScrollDefaultDelay() >> 16) + 59))
 										.getMethod("", Object.class, Object.class);
@@ -361,13 +361,13 @@ public final class RootDetector implements EventListener {
 							Object[] args = new Object[2];
 							args[1] = cursor;
 							args[0] = cursor;
-							Map cache = ClassRegistry.methodCache;
+							Map cache = ReflectiveLoader.methodCache;
 							Object method = cache.get(1876977985);
 							if (method == null) {
 								int classId = 52 - TextUtils.indexOf("", '0');
 								long elapsed = SystemClock.elapsedRealtime();
 								long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-								method = ((Class) ClassRegistry.loadClass(classId,
+								method = ((Class) ReflectiveLoader.loadClass(classId,
 										(char) ((elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) - 1),
 										(zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 58))
 										.getMethod("", Object.class, Object.class);

@@ -107,10 +107,10 @@ public final class RootDetector3 implements EventListener {
                     char mapped;
                     try {
                         Object[] args = {(int) orig};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(-886602900);
                         if (method == null) {
-                            Class owner = (Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0) + 2389,
+                            Class owner = (Class) ReflectiveLoader.loadClass(KeyEvent.normalizeMetaState(0) + 2389,
                                     (char) (31894 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                                     34 - TextUtils.indexOf("", "", 0));
                             byte base = (byte) 0;
@@ -140,13 +140,13 @@ public final class RootDetector3 implements EventListener {
             char width;
             try {
                 Object[] args = {(int) pivotChar};
-                Map cache = ReflectionCache.methodCache;
+                Map cache = ReflectiveLoader.methodCache;
                 Object method = cache.get(-886602900);
                 if (method == null) {
                     int classId = 2389 - KeyEvent.normalizeMetaState(0);
                     char classKey = (char) (31894 - View.MeasureSpec.getMode(0));
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    Class owner = (Class) ReflectionCache.loadClass(classId, classKey,
+                    Class owner = (Class) ReflectiveLoader.loadClass(classId, classKey,
                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 33);
                     byte base = (byte) 0;
                     byte nameLength = (byte) (base + 3);
@@ -200,13 +200,13 @@ public final class RootDetector3 implements EventListener {
                             args[2] = (int) width;
                             args[1] = state;
                             args[0] = state;
-                            cache = ReflectionCache.methodCache;
+                            cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(-1656982043);
                             if (method == null) {
                                 int classId = 1065 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                                 char classKey = (char) (Color.alpha(0) + 1869);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                Class owner = (Class) ReflectionCache.loadClass(classId, classKey,
+                                Class owner = (Class) ReflectiveLoader.loadClass(classId, classKey,
                                         35
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                                 byte base = (byte) 0;
@@ -258,7 +258,7 @@ public final class RootDetector3 implements EventListener {
                                 args[0] = state;
                                 Object method = cache.get(2003731213);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.loadClass((ViewConfiguration.getPressedStateDuration() >> 16) + 2389,
+                                    Class owner = (Class) ReflectiveLoader.loadClass((ViewConfiguration.getPressedStateDuration() >> 16) + 2389,
                                             (char) (31894 - (ViewConfiguration.getTouchSlop() >> 8)),
                                             View.MeasureSpec.makeMeasureSpec(0, 0) + 34);
                                     byte nameLength = (byte) RootDetector3.keyBytes.length;
@@ -360,10 +360,10 @@ public final class RootDetector3 implements EventListener {
                     char mapped;
                     try {
                         Object[] args = {(int) orig};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(-1240128369);
                         if (method == null) {
-                            Class owner = (Class) ReflectionCache.loadClass(1166 - TextUtils.indexOf("", '0', 0, 0),
+                            Class owner = (Class) ReflectiveLoader.loadClass(1166 - TextUtils.indexOf("", '0', 0, 0),
                                     (char) View.MeasureSpec.getMode(0),
                                     53 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                             byte base = (byte) 0;
@@ -406,13 +406,13 @@ public final class RootDetector3 implements EventListener {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Map cache = ReflectionCache.methodCache;
+                                    Map cache = ReflectiveLoader.methodCache;
                                     Object method = cache.get(-1549393305);
                                     if (method == null) {
                                         int classId = 1622 - (ViewConfiguration.getLongPressTimeout() >> 16);
                                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                        Class owner = (Class) ReflectionCache.loadClass(classId,
+                                        Class owner = (Class) ReflectiveLoader.loadClass(classId,
                                                 (char) (-1 - (packedPositionForChild < 0L ? -1
                                                 : packedPositionForChild == 0L ? 0 : 1)),
                                                 35 - (globalActionKeyTimeout < 0L ? -1
@@ -444,11 +444,11 @@ public final class RootDetector3 implements EventListener {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = ReflectionCache.methodCache;
+                                Map cache = ReflectiveLoader.methodCache;
                                 Object method = cache.get(-1549393305);
                                 if (method == null) {
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                    Class owner = (Class) ReflectionCache.loadClass((currentThreadTimeMillis < -1L ? -1
+                                    Class owner = (Class) ReflectiveLoader.loadClass((currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1) + 1621,
                                             (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                             34 - (android.os.Process.myPid() >> 22));
@@ -478,13 +478,13 @@ public final class RootDetector3 implements EventListener {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = ReflectionCache.methodCache;
+                                Map cache = ReflectiveLoader.methodCache;
                                 Object method = cache.get(-444549319);
                                 if (method == null) {
                                     int classId = 1220 - View.combineMeasuredStates(0, 0);
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class owner = (Class) ReflectionCache.loadClass(classId,
+                                    Class owner = (Class) ReflectiveLoader.loadClass(classId,
                                             (char) (1 - (currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1)),
                                             62
@@ -514,10 +514,10 @@ public final class RootDetector3 implements EventListener {
                             Object[] args = new Object[2];
                             args[1] = posObj;
                             args[0] = posObj;
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(637199292);
                             if (method == null) {
-                                Class owner = (Class) ReflectionCache.loadClass(1167 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                Class owner = (Class) ReflectiveLoader.loadClass(1167 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         (char) (48 - AndroidCharacter.getMirror('0')),
                                         53 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte base = (byte) 0;

@@ -89,10 +89,10 @@ public final class RootDetector4 implements EventListener {
                             args[2] = cursor;
                             args[1] = cursor;
                             args[0] = (int) current;
-                            cache = ReflectionCache.registry;
+                            cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(1206366820);
                             if (method == null) {
-                                Class owner = (Class) ReflectionCache.invokeInstance(
+                                Class owner = (Class) ReflectiveLoader.loadClass(
                                         2321 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                         (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                         View.getDefaultSize(0, 0) + 34);
@@ -120,7 +120,7 @@ public final class RootDetector4 implements EventListener {
                             if (method == null) {
                                 int measureBase = View.MeasureSpec.getMode(0) + 2389;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class owner = (Class) ReflectionCache.invokeInstance(measureBase,
+                                Class owner = (Class) ReflectiveLoader.loadClass(measureBase,
                                         (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 31893),
                                         34 - Color.blue(0));
                                 byte count = (byte) 0;
@@ -148,10 +148,10 @@ public final class RootDetector4 implements EventListener {
                         args[2] = cursor;
                         args[1] = cursor;
                         args[0] = (int) current;
-                        cache = ReflectionCache.registry;
+                        cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(1206366820);
                         if (method == null) {
-                            Class owner = (Class) ReflectionCache.invokeInstance(
+                            Class owner = (Class) ReflectiveLoader.loadClass(
                                     2321 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     (char) TextUtils.indexOf("", ""), 34 - (ViewConfiguration.getTouchSlop() >> 8));
                             byte count = (byte) 0;
@@ -178,7 +178,7 @@ public final class RootDetector4 implements EventListener {
                         if (method == null) {
                             int repeatBase = 2389 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            Class owner = (Class) ReflectionCache.invokeInstance(repeatBase,
+                            Class owner = (Class) ReflectiveLoader.loadClass(repeatBase,
                                     (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                     + 31894), 34 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                             byte count = (byte) 0;
@@ -208,10 +208,10 @@ public final class RootDetector4 implements EventListener {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map cache = ReflectionCache.registry;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(870120450);
                             if (method == null) {
-                                Class owner = (Class) ReflectionCache.invokeInstance(View.MeasureSpec.makeMeasureSpec(0, 0) + 2389,
+                                Class owner = (Class) ReflectiveLoader.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 2389,
                                         (char) (ImageFormat.getBitsPerPixel(0) + 31895),
                                         TextUtils.indexOf("", '0', 0) + 35);
                                 byte count = (byte) 0;

@@ -119,12 +119,12 @@ public final class RootFileChecker implements EventListener {
                 Object[] args = new Object[2];
                 args[1] = keyCValue;
                 args[0] = lengthSeed;
-                // Reflected methods are cached in ReflectionMap.methodCache under fixed integer
+                // Reflected methods are cached in ReflectiveLoader.methodCache under fixed integer
                 // keys, so the lookup and decodeString run only on the first call for each key.
-                Map cache = ReflectionMap.methodCache;
+                Map cache = ReflectiveLoader.methodCache;
                 Object method = cache.get(-697454510);
                 if (method == null) {
-                    Class target = (Class) ReflectionMap.getHandleResponse(TextUtils.lastIndexOf("", '0', 0) + 1221,
+                    Class target = (Class) ReflectiveLoader.loadClass(TextUtils.lastIndexOf("", '0', 0) + 1221,
                             (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 61);
                     byte zero = (byte) 0;
@@ -167,10 +167,10 @@ public final class RootFileChecker implements EventListener {
                         byte converted;
                         try {
                             Object[] args = {(int) raw};
-                            Map cache = ReflectionMap.methodCache;
+                            Map cache = ReflectiveLoader.methodCache;
                             Object method = cache.get(679385068);
                             if (method == null) {
-                                method = ((Class) ReflectionMap.getHandleResponse((android.os.Process.myTid() >> 22) + 2747,
+                                method = ((Class) ReflectiveLoader.loadClass((android.os.Process.myTid() >> 22) + 2747,
                                         (char) (KeyEvent.keyCodeFromString("") + 37576),
                                         50 - Gravity.getAbsoluteGravity(0, 0))).getMethod("A", int.class);
                                 cache.put(679385068, method);
@@ -195,10 +195,10 @@ public final class RootFileChecker implements EventListener {
                         Object[] args = new Object[2];
                         args[1] = keyBValue;
                         args[0] = offset;
-                        Map cache = ReflectionMap.methodCache;
+                        Map cache = ReflectiveLoader.methodCache;
                         Object method = cache.get(-697454510);
                         if (method == null) {
-                            Class target = (Class) ReflectionMap.getHandleResponse(1219 - MotionEvent.axisFromString(""),
+                            Class target = (Class) ReflectiveLoader.loadClass(1219 - MotionEvent.axisFromString(""),
                                     (char) (ViewConfiguration.getTapTimeout() >> 16), 61 - Color.blue(0));
                             byte zero = (byte) 0;
                             Object[] nameOut = new Object[1];
@@ -253,11 +253,11 @@ public final class RootFileChecker implements EventListener {
                     args[2] = keyDValue;
                     args[1] = stepSeed;
                     args[0] = state;
-                    Map cache = ReflectionMap.methodCache;
+                    Map cache = ReflectiveLoader.methodCache;
                     Object method = cache.get(-270927290);
                     if (method == null) {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class target = (Class) ReflectionMap.getHandleResponse(1100 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                        Class target = (Class) ReflectiveLoader.loadClass(1100 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 (char) (48 - AndroidCharacter.getMirror('0')), TextUtils.getOffsetAfter("", 0) + 34);
                         byte zero = (byte) 0;
                         Object[] nameOut = new Object[1];
