@@ -22,7 +22,7 @@ import screen.ScreenContract;
 
 import screenimpl.ScreenDependenciesImpl;
 
-import sdk.ThreeDsAuthSdk;
+import threeds.auth.ui.ThreeDsAuthUi;
 
 import viewstate.ViewStateHolder;
 
@@ -44,7 +44,7 @@ public abstract class ScreenFactory
         AuthenticatorApi authenticatorApi = TpmwAuthComponent.getInstance().getAuthenticatorApi();
         ViewStateHolder viewStateHolder = new ViewStateHolder();
         AppStateTracker appStateTracker = AppComponents.getInstance().getAppStateTracker();
-        ConnectionChecker connectionChecker = ThreeDsAuthSdk.getThreeDsAuthSdk().getConnectionChecker();
+        ConnectionChecker connectionChecker = ThreeDsAuthUi.getThreeDsAuthSdk().getSdkCore();
         // Argument order must match the ScreenDependenciesImpl constructor; the types differ, so a
         // swap fails to compile.
         return new ScreenDependenciesImpl(authenticatorApi, identification, crypto, connectionChecker, viewStateHolder, appStateTracker);

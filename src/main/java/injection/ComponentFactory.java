@@ -6,7 +6,7 @@ import app.auth.AuthContract;
 import app.auth2.AuthMethodViewModelFactory;
 import app.auth2.AuthPresenter;
 
-import config.ConfigProvider;
+import configprovider.ConfigProvider;
 
 /**
  * Creates the auth presenter from the current config.
@@ -15,6 +15,6 @@ public abstract class ComponentFactory {
 
     public static AuthContract.Presenter create(Context context) {
         // The config is read once, at the time of this call.
-        return new AuthPresenter(ConfigProvider.getInstance().getConfig(), new AuthMethodViewModelFactory(context));
+        return new AuthPresenter(ConfigProvider.getSdkComponents().getSessionStore(), new AuthMethodViewModelFactory(context));
     }
 }

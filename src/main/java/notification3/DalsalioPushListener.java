@@ -32,7 +32,7 @@ public class DalsalioPushListener implements StateNotifier.StateListener {
         PushMessage message = new PushMessage(data);
         // Handling reports back only through the callback; both outcomes are just logged and
         // nothing is rethrown.
-        this.dalsalioProvider.getSdk().getPushMessageService().handle(message, new PushMessageHandler() {
+        this.dalsalioProvider.getSdk().getBiometrics().handle(message, new PushMessageHandler() {
             @Override
             public void onHandled(HandledMessage request) {
                 logger.debug("PushMessage with type {} was handled by Dalsalio.", request.getType());

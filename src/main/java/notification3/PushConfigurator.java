@@ -42,7 +42,7 @@ public final class PushConfigurator implements RequestHandler.Listener {
   public void onResult(PushConfig pushConfig) {
     // The change is applied only after appId, token and service are all set, so an unsupported
     // service throws before anything is applied.
-    PushRegistration builder = this.dalsalioProvider.getSdk().getPushRegistration();
+    PushRegistration builder = this.dalsalioProvider.getSdk().getNotifier();
     PushChange changeInfo = builder.createChange();
     changeInfo.setAppId(pushConfig.getAppId());
     changeInfo.setToken(pushConfig.getToken());

@@ -119,6 +119,13 @@ public final class PinDialog {
     }
 
     /**
+     * Empties the PIN field, keeping the dialog open.
+     */
+    public void clear() {
+        binding.pinEditText.setText("");
+    }
+
+    /**
      * The PIN was sent and its step is being cancelled: nothing more can be typed or pressed.
      */
     public void markCancelled() {

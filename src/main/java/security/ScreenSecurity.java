@@ -1,6 +1,6 @@
 package security;
 
-import static validation.Preconditions2.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import android.app.Activity;
 import android.view.View;

@@ -43,14 +43,14 @@ public interface AuthContract {
          *
          * @param supportedMethods the supported authentication methods
          */
-        void showSupportedMethods(final ImmutableSet supportedMethods);
+        void showSupportedMethods(final ImmutableSet<app.auth2.AuthMethodModel> supportedMethods);
 
     }
 
     /**
      * Presenter operations triggered by user input on the auth screen.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View2> {
 
         /**
          * Submits the supplied code

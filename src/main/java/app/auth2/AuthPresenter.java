@@ -31,7 +31,7 @@ public class AuthPresenter extends AuthContract.Presenter {
         execute(view -> reportError(ex, view));
     }
 
-    private void showAuthMethods(Set supportedAuthMethods) {
+    private void showAuthMethods(Set<RegistrationService.AuthMethod> supportedAuthMethods) {
         // A set removes view models that are equal in method, name and explanation.
         ImmutableSet methods = FluentIterable.from(supportedAuthMethods).transform(viewModelFactory::viewModelFor).toSet();
         execute(ctx -> showMethods(methods, ctx));

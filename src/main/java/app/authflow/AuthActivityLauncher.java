@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import app.auth.AuthService;
+import auth.dialog.AuthDialogPresenter;
 import app.config.AuthConfig;
 import app.dialog.DialogController;
 import app.dialog2.Dismissible;
@@ -15,8 +15,8 @@ import app.support.ActivityLifecycleAdapter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import validation.DefaultArgsMarker;
-import validation.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility to show or start the auth activity.
@@ -25,16 +25,16 @@ import validation.Preconditions2;
  * applicationStateTracker, authConfig, threeDsAuthExpirationSubject)
  */
 public final class AuthActivityLauncher extends ActivityLifecycleAdapter
-        implements AuthService.Listener, Dismissible.Callback {
+        implements AuthDialogPresenter.Observer, Dismissible.Callback {
 
     /**
      * Singleton entry point. The marker argument is ignored.
      */
-    public static final Companion Companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private final Application application;
 
-    private final AuthService authService;
+    private final AuthDialogPresenter authService;
 
     private final AppStateTracker applicationStateTracker;
 
@@ -52,7 +52,7 @@ public final class AuthActivityLauncher extends ActivityLifecycleAdapter
      * Each field is fixed here. Every decision below reads live state from the service and the
      * tracker.
      */
-    private AuthActivityLauncher(Application application, AuthService authService, AppStateTracker applicationStateTracker, Intent intent, Class authActivityClass, DialogController authNotification, Class preventAutomatedStartClass) {
+    private AuthActivityLauncher(Application application, AuthDialogPresenter authService, AppStateTracker applicationStateTracker, Intent intent, Class authActivityClass, DialogController authNotification, Class preventAutomatedStartClass) {
         super();
         this.application = application;
         this.authService = authService;
@@ -65,19 +65,19 @@ public final class AuthActivityLauncher extends ActivityLifecycleAdapter
     }
 
     // Overload taking an unused marker argument.
-    public AuthActivityLauncher(Application application, AuthService authService, AppStateTracker applicationStateTracker, Intent intent, Class authActivityClass, DialogController authNotification, Class preventAutomatedStartClass, DefaultArgsMarker marker) {
+    public AuthActivityLauncher(Application application, AuthDialogPresenter authService, AppStateTracker applicationStateTracker, Intent intent, Class authActivityClass, DialogController authNotification, Class preventAutomatedStartClass, DefaultConstructorMarker marker) {
         this(application, authService, applicationStateTracker, intent, authActivityClass, authNotification, preventAutomatedStartClass);
     }
 
     /**
      * Wires a new launcher into the application, the auth service and the expiration subject.
      */
-    public static final void start(Application application, AuthService authService, AppStateTracker applicationStateTracker, AuthConfig authConfig, Dismissible threeDsAuthExpirationSubject) {
+    public static final void start(Application application, AuthDialogPresenter authService, AppStateTracker applicationStateTracker, AuthConfig authConfig, Dismissible threeDsAuthExpirationSubject) {
         Companion.register(application, authService, applicationStateTracker, authConfig, threeDsAuthExpirationSubject);
     }
 
     private final boolean isNoPendingAuth() {
-        return !this.authService.hasPendingAuth();
+        return !this.authService.hasPendingResult();
     }
 
     private final boolean isAppInBackground() {
@@ -107,9 +107,9 @@ public final class AuthActivityLauncher extends ActivityLifecycleAdapter
      * the prevention class matter.
      */
     @Override
-    public void onPendingAuthArrived(String authTitle, String authDescription) {
-        Preconditions2.checkNotNullParameter(authTitle, "authTitle");
-        Preconditions2.checkNotNullParameter(authDescription, "authDescription");
+    public void showAuth(String authTitle, String authDescription) {
+        Intrinsics.checkNotNullParameter(authTitle, "authTitle");
+        Intrinsics.checkNotNullParameter(authDescription, "authDescription");
         if (this.isAppInBackground()) {
             this.logger.debug("Pending auth arrived while app is not in foreground, so show auth notification.");
             this.showAuthNotification(authTitle, authDescription);
@@ -148,7 +148,7 @@ public final class AuthActivityLauncher extends ActivityLifecycleAdapter
      */
     @Override
     public void onActivityResumed(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (this.isNoPendingAuth()) {
             this.logger.debug("No pending auth detected onActivityResumed.");
@@ -167,7 +167,7 @@ public final class AuthActivityLauncher extends ActivityLifecycleAdapter
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -178,34 +178,34 @@ public final class AuthActivityLauncher extends ActivityLifecycleAdapter
          * Fails if the config intent has no explicit component, because the activity class is
          * resolved from the component's class name.
          */
-        public final void register(Application application, AuthService authService, AppStateTracker applicationStateTracker, AuthConfig authConfig, Dismissible threeDsAuthExpirationSubject) {
+        public final void register(Application application, AuthDialogPresenter authService, AppStateTracker applicationStateTracker, AuthConfig authConfig, Dismissible threeDsAuthExpirationSubject) {
             try {
-                Preconditions2.checkNotNullParameter(application, "application");
-                Preconditions2.checkNotNullParameter(authService, "authService");
-                Preconditions2.checkNotNullParameter(applicationStateTracker, "applicationStateTracker");
-                Preconditions2.checkNotNullParameter(authConfig, "authConfig");
-                Preconditions2.checkNotNullParameter(threeDsAuthExpirationSubject, "threeDsAuthExpirationSubject");
+                Intrinsics.checkNotNullParameter(application, "application");
+                Intrinsics.checkNotNullParameter(authService, "authService");
+                Intrinsics.checkNotNullParameter(applicationStateTracker, "applicationStateTracker");
+                Intrinsics.checkNotNullParameter(authConfig, "authConfig");
+                Intrinsics.checkNotNullParameter(threeDsAuthExpirationSubject, "threeDsAuthExpirationSubject");
                 Intent intent = authConfig.getIntent();
                 ComponentName componentName = intent.getComponent();
                 if (componentName == null) {
                     throw new NullPointerException("ComponentName is null for intent.");
                 } else {
-                    Preconditions2.checkNotNull(intent);
+                    Intrinsics.checkNotNull(intent);
                     // Throws ClassNotFoundException if the named class cannot be loaded. That
                     // exception reaches the caller unwrapped through rethrow.
                     Class authActivityClass = Class.forName(componentName.getClassName());
-                    Preconditions2.checkNotNullExpressionValue(authActivityClass, "forName(...)");
+                    Intrinsics.checkNotNullExpressionValue(authActivityClass, "forName(...)");
                     DialogController authNotification = authConfig.getAuthNotification();
-                    Preconditions2.checkNotNullExpressionValue(authNotification, "authNotification(...)");
+                    Intrinsics.checkNotNullExpressionValue(authNotification, "authNotification(...)");
                     Class preventAutomatedStartClass = authConfig.getPreventAutomatedStartClass();
-                    Preconditions2.checkNotNullExpressionValue(preventAutomatedStartClass, "preventAutomatedStartOfA\u2026hActivityWhileActive(...)");
-                    AuthActivityLauncher launcher = new AuthActivityLauncher(application, authService, applicationStateTracker, intent, authActivityClass, authNotification, preventAutomatedStartClass, (DefaultArgsMarker) null);
+                    Intrinsics.checkNotNullExpressionValue(preventAutomatedStartClass, "preventAutomatedStartOfA\u2026hActivityWhileActive(...)");
+                    AuthActivityLauncher launcher = new AuthActivityLauncher(application, authService, applicationStateTracker, intent, authActivityClass, authNotification, preventAutomatedStartClass, (DefaultConstructorMarker) null);
                     // Lifecycle callbacks drive onActivityResumed, the service listener drives
                     // onPendingAuthArrived, and the subject drives confirm. Registration happens
                     // only after every argument has been checked, so a failure registers nothing.
                     application.registerActivityLifecycleCallbacks(launcher);
-                    authService.addListener(launcher);
-                    threeDsAuthExpirationSubject.addListener(launcher);
+                    authService.addObserver(launcher);
+                    threeDsAuthExpirationSubject.addObserver(launcher);
                 }
             } catch (Throwable thrown) {
                 // Rethrows the original throwable, including checked ones, without wrapping it.

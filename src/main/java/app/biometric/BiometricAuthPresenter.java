@@ -4,15 +4,15 @@ import app.dialog.DialogController;
 import app.dialog2.Dismissible;
 import app.errors2.ControlledException;
 import app.mvp.Consumer;
-import app.observers.BiometricAuthenticator;
+import app.observers.BiometricAuthController;
 import app.observers.ScreenObservable;
 import app.util.functional.ActionChain;
-import authflow.AuthOption;
-import authflow.AuthRequestRepository;
+import auth.dialog.DialogButton;
+import auth.dialog.AuthDialogPresenter;
 import biometric.ThreeDsBiometricAuthRequest;
 import biometricauth.AuthRequestModel;
 import biometricauth.BiometricAuthContract;
-import challenge.AuthChallenge;
+import auth.model.AlertDialogCreator;
 import contracts.CryptoConfig;
 import java.security.Signature;
 import org.slf4j.Logger;
@@ -27,18 +27,18 @@ public final class BiometricAuthPresenter
 
     private final Logger logger = LoggerFactory.getLogger(BiometricAuthPresenter.class);
 
-    private final AuthRequestRepository authRequests;
+    private final AuthDialogPresenter authRequests;
     private final CryptoConfig requestIdProvider;
-    private final BiometricAuthenticator biometricAuthenticator;
+    private final BiometricAuthController biometricAuthenticator;
     private final ScreenObservable listenerRegistry;
     private final Dismissible authEventRegistry;
     private AuthRequestModel authRequest;
     private final DialogController dialogController;
 
     public BiometricAuthPresenter(
-        final AuthRequestRepository authRequests,
+        final AuthDialogPresenter authRequests,
         final CryptoConfig requestIdProvider,
-        final BiometricAuthenticator biometricAuthenticator,
+        final BiometricAuthController biometricAuthenticator,
         final ScreenObservable listenerRegistry,
         final Dismissible authEventRegistry,
         final DialogController dialogController
@@ -60,8 +60,8 @@ public final class BiometricAuthPresenter
         super.onStart();
 
         // register as a listener for biometric authentication events
-        listenerRegistry.addListener(this);
-        authEventRegistry.addCallback(this);
+        listenerRegistry.addObserver(this);
+        authEventRegistry.addObserver(this);
 
         // dismiss any active dialog
         dialogController.dismiss();
@@ -70,10 +70,10 @@ public final class BiometricAuthPresenter
 
         // Without a current challenge the screen cannot do anything, so the view is finished
         // instead.
-        final AuthChallenge challenge = authRequests.getCurrentChallenge();
+        final AlertDialogCreator challenge = authRequests.takePendingResult();
         if (challenge != null) {
             // create a request to authenticate with biometrics
-            final String id = requestIdProvider.createRequestId();
+            final String id = requestIdProvider.getRegisteredName();
             // Stores the request for later use by handleAuthResult and sendAuthRequest; each start
             // gets a new id.
             authRequest = new AuthRequestModel(id, challenge);
@@ -83,7 +83,7 @@ public final class BiometricAuthPresenter
         } else {
             // nothing to do, no challenge to start
             logger.warn("AuthActivity was started although auth request was not available.");
-            executable = BiometricAuthContract.View::finish;
+            executable = BiometricAuthContract.View::onAborted;
         }
 
         execute(executable);
@@ -95,7 +95,7 @@ public final class BiometricAuthPresenter
      */
     @Override
     protected void onStop() {
-        listenerRegistry.removeListener(this); // unregister as a listener for biometric authentication events
+        listenerRegistry.removeObserver(this); // unregister as a listener for biometric authentication events
         super.onStop();
     }
 
@@ -119,11 +119,11 @@ public final class BiometricAuthPresenter
         dialogController.dismiss();
 
         // get the current challenge
-        final AuthChallenge authRequest = authRequests.getCurrentChallenge();
+        final AlertDialogCreator authRequest = authRequests.takePendingResult();
 
         if (authRequest != null) {
             // create a request to authenticate with biometrics
-            final String id = requestIdProvider.createRequestId();
+            final String id = requestIdProvider.getRegisteredName();
             this.authRequest = new AuthRequestModel(id, authRequest);
 
             // send an auth request to the UI
@@ -135,18 +135,18 @@ public final class BiometricAuthPresenter
     }
 
     @Override
-    public void startAuth(final AuthOption view) {
+    public void startAuth(final DialogButton view) {
         ActionChain
-            .fromCallable(view::authenticate)
+            .fromCallable(view::submit)
             .onSuccess(this::handleAuthResult)
             .onError(this::dispatchFailure)
             .run();
     }
 
     @Override
-    public void startAuthWithCode(final AuthOption view, final String code) {
+    public void startAuthWithCode(final DialogButton view, final String code) {
         ActionChain
-            .fromFunction(view::authenticateWithCode)
+            .fromFunction(view::submitWithPin)
             .withInput(code)
             .onSuccess(this::handleAuthResult)
             .onError(this::dispatchSubmitFailure)
@@ -167,10 +167,10 @@ public final class BiometricAuthPresenter
      * Flows
      */
 
-    private void handleAuthResult(final AuthOption.Result result) {
+    private void handleAuthResult(final DialogButton.Result result) {
         // An error message wins over the info message, and the view completes only when neither is
         // present.
-        final String error = result.getErrorMessage();
+        final String error = result.value;
         // Assumes onStart or refreshAuth has already set authRequest; otherwise this throws a
         // NullPointerException.
         final String info = authRequest.getInfoMessage();
@@ -182,7 +182,7 @@ public final class BiometricAuthPresenter
         } else if (info != null) {
             executable = view -> reportInfoMessage(info, view);
         } else {
-            executable = BiometricAuthContract.View::complete;
+            executable = BiometricAuthContract.View::onCompleted;
         }
 
         execute(executable);
@@ -195,7 +195,7 @@ public final class BiometricAuthPresenter
     public void onShown() {
         logger.debug("Biometric auth required.");
 
-        final ThreeDsBiometricAuthRequest authRequest = biometricAuthenticator.getPendingRequest();
+        final ThreeDsBiometricAuthRequest authRequest = biometricAuthenticator.getRequestData();
         if (authRequest != null) {
             execute(view -> reportAuthRequired(authRequest, view));
         }
@@ -204,7 +204,7 @@ public final class BiometricAuthPresenter
     @Override
     public void confirm() {
         dialogController.dismiss();
-        execute(BiometricAuthContract.View::confirm);
+        execute(BiometricAuthContract.View::onCloseRequested);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class BiometricAuthPresenter
     public void onHidden() {
         logger.debug("Biometric enrollment required.");
 
-        final ThreeDsBiometricAuthRequest request = biometricAuthenticator.getPendingRequest();
+        final ThreeDsBiometricAuthRequest request = biometricAuthenticator.getRequestData();
         if (request != null) {
             execute(view -> reportEnrollmentRequired(request, view));
         }
@@ -234,23 +234,23 @@ public final class BiometricAuthPresenter
      */
 
     private void sendAuthRequest(final BiometricAuthContract.View view) {
-        view.showAuthRequest(authRequest);
+        view.onStateChanged(authRequest);
     }
 
     private static void reportAuthRequired(final ThreeDsBiometricAuthRequest request, final BiometricAuthContract.View view) {
-        view.showBiometricAuth(request.getMessage(), request.getSignature());
+        view.onBiometricAuthRequested(request.getMessage(), request.getSignature());
     }
 
     private void sendRefreshedRequest(final BiometricAuthContract.View view) {
-        view.showAuthRequest(authRequest);
+        view.onStateChanged(authRequest);
     }
 
     private static void reportErrorMessage(final String error, final BiometricAuthContract.View view) {
-        view.showErrorMessage(error);
+        view.onOfflineAuthRequired(error);
     }
 
     private static void reportInfoMessage(final String info, final BiometricAuthContract.View view) {
-        view.showInfoMessage(info);
+        view.onOpenUrl(info);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class BiometricAuthPresenter
     }
 
     private static void reportFailure(final ControlledException error, final BiometricAuthContract.View view) {
-        view.showError(error);
+        view.onError(error);
     }
 
     private void dispatchSubmitFailure(final ControlledException error) {
@@ -270,7 +270,7 @@ public final class BiometricAuthPresenter
     }
 
     private static void reportSubmitFailure(final ControlledException error, final BiometricAuthContract.View view) {
-        view.showError(error);
+        view.onError(error);
     }
 
     private void dispatchEnrollFailure(final ControlledException error) {
@@ -278,7 +278,7 @@ public final class BiometricAuthPresenter
     }
 
     private static void reportEnrollFailure(final ControlledException error, final BiometricAuthContract.View view) {
-        view.showError(error);
+        view.onError(error);
     }
 
     private void dispatchError(final ControlledException error) {
@@ -286,11 +286,11 @@ public final class BiometricAuthPresenter
     }
 
     private static void reportError(final ControlledException error, final BiometricAuthContract.View view) {
-        view.showError(error);
+        view.onError(error);
     }
 
     private static void reportEnrollmentRequired(final ThreeDsBiometricAuthRequest request, final BiometricAuthContract.View view) {
-        view.showBiometricEnrollment(request.getMessage(), request.getSignature());
+        view.onBiometricEnrollmentRequested(request.getMessage(), request.getSignature());
     }
 
 }

@@ -40,7 +40,7 @@ import app.otp.input.OtpInputConfig;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
 import app.sdk.EmCertIdProvider;
-import app.sdk.ThreeDsAuthSdk;
+import app.sdk.DalsalioSdk;
 import app.selection.config.SelectionConfig;
 import app.support.Base64Codec;
 import app.support.StringUtils;
@@ -331,7 +331,7 @@ public final class AuthFlowSetup {
    */
   public static void initAuthFlow(
       CoreDependency tpmwCoreDependency,
-      ThreeDsAuthSdk threeDsAuthSdk,
+      DalsalioSdk threeDsAuthSdk,
       MwsDependency mwsDependency,
       TpmwNotificationSdk tpmwNotificationSdk,
       Koin koin) {

@@ -24,7 +24,7 @@ public final class EmCertIdProvider implements app.provider3.EmCertIdProvider {
      */
     @Override
     public EmCertId get() {
-        String emCertId = dalsalioProvider.getDalsalioConfig().getEmCert().getId();
+        String emCertId = dalsalioProvider.getConnectedSession().getEmCert().getId();
 
         // An empty id is only logged and is still wrapped and returned.
         if (emCertId.isEmpty()) {

@@ -3,7 +3,7 @@ package app.config3;
 import app.di4.CoreDependency;
 import app.sdk.DalsalioSdk;
 import app.di3.MwsDependency;
-import pin.PinEncryptionJweKeyProvider;
+import crypto.jwe.KeyProvider;
 
 /**
  * Immutable Config; the builder guarantees all four references are non-null, so equals and
@@ -14,14 +14,14 @@ final class ConfigImpl extends SdkComponents.Config {
     private final CoreDependency tpmwCoreDependency;
     private final MwsDependency mwsDependency;
     private final DalsalioSdk threeDsAuthSdk;
-    private final PinEncryptionJweKeyProvider pinEncryptionJweKeyProvider;
+    private final KeyProvider pinEncryptionJweKeyProvider;
     private final boolean isStateCallSupported;
 
     private ConfigImpl(
             CoreDependency tpmwCoreDependency,
             MwsDependency mwsDependency,
             DalsalioSdk threeDsAuthSdk,
-            PinEncryptionJweKeyProvider pinEncryptionJweKeyProvider,
+            KeyProvider pinEncryptionJweKeyProvider,
             boolean isStateCallSupported) {
         this.tpmwCoreDependency = tpmwCoreDependency;
         this.mwsDependency = mwsDependency;
@@ -41,7 +41,7 @@ final class ConfigImpl extends SdkComponents.Config {
     }
 
     @Override
-    public PinEncryptionJweKeyProvider getPinEncryptionJweKeyProvider() {
+    public KeyProvider getPinEncryptionJweKeyProvider() {
         return pinEncryptionJweKeyProvider;
     }
 
@@ -96,7 +96,7 @@ final class ConfigImpl extends SdkComponents.Config {
         private CoreDependency tpmwCoreDependency;
         private MwsDependency mwsDependency;
         private DalsalioSdk threeDsAuthSdk;
-        private PinEncryptionJweKeyProvider pinEncryptionJweKeyProvider;
+        private KeyProvider pinEncryptionJweKeyProvider;
         /**
          * A primitive boolean cannot show it was unset, so a separate bit records that.
          */
@@ -154,7 +154,7 @@ final class ConfigImpl extends SdkComponents.Config {
         }
 
         @Override
-        public SdkComponents.Config.ConfigBuilder setPinEncryptionJweKeyProvider(PinEncryptionJweKeyProvider value) {
+        public SdkComponents.Config.ConfigBuilder setPinEncryptionJweKeyProvider(KeyProvider value) {
             if (value == null) {
                 throw new NullPointerException("Null pinEncryptionJweKeyProvider");
             }

@@ -11,7 +11,7 @@ import auth.registration.RegistrationService;
 import app.di3.MwsDependency;
 import merchant.MerchantLookupFactory;
 import merchant.WhitelistUpdaterImpl;
-import pin.PinEncryptionJweKeyProvider;
+import crypto.jwe.KeyProvider;
 import registration.RegistrationServiceImpl;
 import registration.RegistrationSettings;
 import threeds.card.ThreeDsCardIdProvider;
@@ -39,32 +39,32 @@ public abstract class SdkComponents {
         CoreDependency tpmwCoreDependency = config.getTpmwCoreDependency();
         RegistrationSettings settings =
                 new RegistrationSettings(
-                        config.getTpmwCoreDependency().getStores().getRegistrationStore(), config.getPinEncryptionJweKeyProvider());
+                        config.getTpmwCoreDependency().getSecurityConfigComponent().getJweEncrypter(), config.getPinEncryptionJweKeyProvider());
         ThreeDsCardRepository cardRepository = ThreeDsCardRepository.create(
-                config.getTpmwCoreDependency().getDatabase(),
-                config.getTpmwCoreDependency().getStores().getCardStore(),
-                config.getTpmwCoreDependency().getSchedulers().getBackground(),
+                config.getTpmwCoreDependency().getApplication(),
+                config.getTpmwCoreDependency().getSecurityConfigComponent().getStringCryptoService(),
+                config.getTpmwCoreDependency().getSecurityComponents().getIntegrityComponent(),
                 new RegistrationStateSource(
-                        config.getThreeDsAuthSdk().getClient(), config.getMwsDependency().getServices().getRegistrationStateApi())
+                        config.getThreeDsAuthSdk().getEmCertService(), config.getMwsDependency().components().registrationStateApi())
         );
         // The notifier must exist before the card service is created, because it is handed to it.
         this.dispatcher = new ThreeDsCardNotifier();
-        this.sdkRuntime = ThreeDsCardServiceImpl.create(config.getTpmwCoreDependency().getCardEvents(), dispatcher, cardRepository,
-                config.getTpmwCoreDependency().getSchedulers().getBackground());
+        this.sdkRuntime = ThreeDsCardServiceImpl.create(config.getTpmwCoreDependency().getWorkerComponent(), dispatcher, cardRepository,
+                config.getTpmwCoreDependency().getSecurityComponents().getIntegrityComponent());
         // The card service is registered with the core dependency before the registration service
         // that uses it is built.
-        tpmwCoreDependency.registerCardService(this.sdkRuntime);
+        tpmwCoreDependency.register(this.sdkRuntime);
         this.sessionStore =
                 new RegistrationServiceImpl(
-                        config.getMwsDependency().getServices().getRegistrationApi(),
-                        config.getMwsDependency().getServices().getAuthApi(),
+                        config.getMwsDependency().components().registrationApi(),
+                        config.getMwsDependency().components().registrationStatusApi(),
                         this.sdkRuntime,
-                        config.getThreeDsAuthSdk().getClient(),
+                        config.getThreeDsAuthSdk().getEmCertService(),
                         settings,
-                        config.getTpmwCoreDependency().getEventReporter(),
+                        config.getTpmwCoreDependency().getBackendComponent(),
                         config.isStateCallSupported() ? SyncPolicy.forceSync() : null);
-        this.merchantLookup = MerchantLookupFactory.create(config.getMwsDependency().getServices().getMerchantApi());
-        this.whitelistUpdater = new WhitelistUpdaterImpl(config.getMwsDependency().getServices().getWhitelistApi());
+        this.merchantLookup = MerchantLookupFactory.create(config.getMwsDependency().components().merchantWhitelistStatusApi());
+        this.whitelistUpdater = new WhitelistUpdaterImpl(config.getMwsDependency().components().merchantWhitelistApi());
     }
 
     public ThreeDsCardLoader getSdkRuntime() {
@@ -107,7 +107,7 @@ public abstract class SdkComponents {
 
         public abstract MwsDependency getMwsDependency();
 
-        public abstract PinEncryptionJweKeyProvider getPinEncryptionJweKeyProvider();
+        public abstract KeyProvider getPinEncryptionJweKeyProvider();
 
         public abstract DalsalioSdk getThreeDsAuthSdk();
 
@@ -122,7 +122,7 @@ public abstract class SdkComponents {
             public abstract ConfigBuilder setMwsDependency(MwsDependency value);
 
             public abstract ConfigBuilder setPinEncryptionJweKeyProvider(
-                    PinEncryptionJweKeyProvider value);
+                    KeyProvider value);
 
             public abstract ConfigBuilder setThreeDsAuthSdk(DalsalioSdk value);
 

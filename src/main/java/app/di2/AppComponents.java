@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.biometric.BiometricAuthPresenter;
 
-import dialog.DialogCallbacks;
+import biometricauth.BiometricAuthContract;
 
-import launcher.LauncherStepProvider;
+import app.threeds4.AuthExecutor;
 
-import steps.Steps;
+import app.launcher.LauncherConfig;
 
 import threeds.auth.ui.ThreeDsAuthUi;
 
@@ -17,12 +17,12 @@ import threeds.auth.ui.ThreeDsAuthUi;
  */
 public abstract class AppComponents {
 
-    public static Steps.StepProvider.StepFactory provideFactory() {
+    public static LauncherConfig.LauncherStep.StepFactory provideFactory() {
         // The context passed in is not used by createProvider.
         return context -> createProvider(context);
     }
 
-    public static DialogCallbacks.Callback provideSettings() {
+    public static BiometricAuthContract.Presenter provideSettings() {
         // Every dependency is read from the SDK when this is called, so the SDK must already be
         // set up.
         var sdk = ThreeDsAuthUi.getThreeDsAuthSdk();
@@ -32,17 +32,17 @@ public abstract class AppComponents {
             sdk.getPaymentController(),
             sdk.getPaymentHandler(),
             sdk.getSdkStore(),
-            ThreeDsAuthUi.getConfig().getLauncherConfig().getSettings()
+            ThreeDsAuthUi.getConfig().getPinEntryStyle().getAuthNotification()
         );
     }
 
     /**
      * A new provider is created on every call; context is not used.
      */
-    private static Steps.StepProvider createProvider(Context context) {
-        return new LauncherStepProvider(
+    private static LauncherConfig.LauncherStep createProvider(Context context) {
+        return new AuthExecutor(
             ThreeDsAuthUi.getThreeDsAuthSdk().getAuthService(),
-            ThreeDsAuthUi.getConfig().getLauncherConfig()
+            ThreeDsAuthUi.getConfig().getPinEntryStyle()
         );
     }
 }

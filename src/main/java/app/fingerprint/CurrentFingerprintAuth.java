@@ -2,7 +2,7 @@ package app.fingerprint;
 
 import java.security.Signature;
 
-import callback.FingerprintCallback;
+import app.auth.sdk.FingerprintInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class CurrentFingerprintAuth {
 
     private final String message;
     private final Signature signature;
-    private final FingerprintCallback callback;
+    private final FingerprintInfo callback;
 
-    public CurrentFingerprintAuth(String message, Signature signature, FingerprintCallback callback) {
+    public CurrentFingerprintAuth(String message, Signature signature, FingerprintInfo callback) {
         Intrinsics.checkNotNullParameter(signature, "signature");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Message alone may be null; requests raised by reason rather than message carry none.
@@ -25,7 +25,7 @@ public final class CurrentFingerprintAuth {
         this.callback = callback;
     }
 
-    public final FingerprintCallback getCallback() {
+    public final FingerprintInfo getCallback() {
         return this.callback;
     }
 

@@ -2,9 +2,9 @@ package app.fingerprint;
 
 import java.security.Signature;
 
-import callback.FingerprintCallback;
+import app.auth.sdk.FingerprintInfo;
 
-import fingerprint.SignatureRequestListener;
+import app.auth.sdk.FingerprintListener.ErrorType;
 
 import observer.BaseSubject;
 import observer.ObserverCallback;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Relays fingerprint requests from the SDK to screen observers, storing each request in the shared
  * holder before notifying.
  */
-public final class FingerprintAuthRegistration extends BaseSubject<ScreenObservable.Observer> implements ScreenObservable {
+public final class FingerprintAuthRegistration extends BaseSubject<ScreenObservable.ScreenListener> implements ScreenObservable {
     public static final Factory Factory = new Factory(null);
     private final CurrentFingerprintAuthHolder holder;
     private final Logger logger;
@@ -33,19 +33,19 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
      * Each request overwrites the holder before observers are told, so an observer can read it
      * straight away.
      */
-    public final class FingerprintListener implements SignatureRequestListener {
-        @Override // fingerprint.SignatureRequestListener
-        public void onSignatureRequested(String str, Signature signature, FingerprintCallback fingerprintCallback) {
+    public final class FingerprintListener implements app.auth.sdk.FingerprintListener {
+        @Override // app.auth.sdk.FingerprintListener
+        public void notifyAuthenticated(String str, Signature signature, FingerprintInfo fingerprintCallback) {
             Intrinsics.checkNotNullParameter(str, "message");
             Intrinsics.checkNotNullParameter(signature, "signature");
             Intrinsics.checkNotNullParameter(fingerprintCallback, "fingerprintCallback");
             FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(str, signature, fingerprintCallback));
-            FingerprintAuthRegistration.this.notifyObservers(ScreenObservable.Observer::onAuthenticationRequested);
+            FingerprintAuthRegistration.this.notifyObservers(ScreenObservable.ScreenListener::onShown);
         }
 
-        @Override // fingerprint.SignatureRequestListener
-        public void onReasonRequested(SignatureRequestListener.Reason reason, Signature signature, FingerprintCallback fingerprintCallback) {
-            ObserverCallback<ScreenObservable.Observer> callback;
+        @Override // app.auth.sdk.FingerprintListener
+        public void notifyError(ErrorType reason, Signature signature, FingerprintInfo fingerprintCallback) {
+            ObserverCallback<ScreenObservable.ScreenListener> callback;
             Intrinsics.checkNotNullParameter(reason, "reason");
             Intrinsics.checkNotNullParameter(signature, "signature");
             Intrinsics.checkNotNullParameter(fingerprintCallback, "fingerprintCallback");
@@ -54,16 +54,16 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
             switch (reason) {
                 case AUTH:
                     FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(null, signature, fingerprintCallback));
-                    callback = ScreenObservable.Observer::onAuthenticationRequested;
+                    callback = ScreenObservable.ScreenListener::onShown;
                     break;
                 case CERTIFICATE:
                     FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(null, signature, fingerprintCallback));
-                    callback = ScreenObservable.Observer::onCertificateSigningRequested;
+                    callback = ScreenObservable.ScreenListener::onHidden;
                     break;
                 default:
                     FingerprintAuthRegistration.this.logger.debug("Unknown reason: '{}'. Performing authentication as a default.", reason);
                     FingerprintAuthRegistration.this.holder.set(new CurrentFingerprintAuth(null, signature, fingerprintCallback));
-                    callback = ScreenObservable.Observer::onAuthenticationRequested;
+                    callback = ScreenObservable.ScreenListener::onShown;
                     break;
             }
             FingerprintAuthRegistration.this.notifyObservers(callback);
@@ -102,7 +102,7 @@ public final class FingerprintAuthRegistration extends BaseSubject<ScreenObserva
     protected void onFirstObserver() {
         super.onFirstObserver();
         this.logger.debug("Registering a fingerprint listener.");
-        this.dalsalioProvider.getSdk().addFingerprintListener(this.listener);
+        this.dalsalioProvider.getSdk().setFingerprintListener(this.listener);
     }
 
     @Override // observer.BaseSubject

@@ -14,7 +14,7 @@ import app.errors2.ControlledException;
 import app.fingerprint.BiometricAuthHandler;
 import app.fingerprint.FingerprintAuthRegistration;
 import app.lifecycle2.AppStateTracker;
-import app.observers.PaymentController;
+import app.observers.BiometricAuthController;
 import app.observers.ScreenObservable;
 import app.threeds.ThreeDsUiListener;
 import app.worker.config.PushComponents;
@@ -49,7 +49,7 @@ public final class DalsalioSdk {
     private final ScreenObservable paymentHandler;
     private final Dismissible sdkStore;
     private final AuthDialogPresenter authService;
-    private final PaymentController paymentController;
+    private final BiometricAuthController paymentController;
     private final EmCertIdProvider emCertService;
     private final AuthListener pushService;
     private final ConnectionChecker sdkCore;
@@ -72,7 +72,7 @@ public final class DalsalioSdk {
         CoreDependency coreDependency = config.getTpmwCoreDependency();
         Application application = coreDependency.getApplication();
         AppStateTracker appStateTracker = coreDependency.getAppStateTracker();
-        SecurityChecks securityChecks = coreDependency.getDeviceComponents().getSecurityChecks();
+        SecurityChecks securityChecks = coreDependency.getSecurityComponents().getTrustStore();
 
         // Memoize delays creating the client until the first use and then reuses that single
         // instance.
@@ -108,11 +108,11 @@ public final class DalsalioSdk {
 
         emCertService = new app.certificate.EmCertIdProvider(sdkCore);
         // The registered provider returns null when fetching the id fails.
-        coreDependency.getValueProviders().register("emCertId", () -> fetchEmCertId(this));
+        coreDependency.getSigningComponent().register("emCertId", () -> fetchEmCertId(this));
 
         // This writes shared global client settings, so it affects every user of
         // DefaultAuthClient.
-        DefaultAuthClient.getConfig().getSettings().setUseLegacyRootCheck(config.isUseLegacyRootCheck());
+        DefaultAuthClient.getConfig().getConfig().setUseLegacyRootCheck(config.isUseLegacyRootCheck());
 
         authService = dalsalioAuthPresenter;
         // The registrar receives this same push listener, so both share one registration flow.
@@ -143,7 +143,7 @@ public final class DalsalioSdk {
     private static String fetchEmCertId(DalsalioSdk dalsalioSdk) {
         try {
             return dalsalioSdk.emCertService.get().getEmCertId();
-        } catch (ControlledException exception) {
+        } catch (Exception exception) {
             dalsalioSdk.logger.warn("Failed to fetch emCertId", exception);
             // Failure is logged and turned into null, so value providers never see the exception.
             return null;
@@ -159,8 +159,8 @@ public final class DalsalioSdk {
         PushComponents pushSdk = FcmAvailability.enabledOrNull(config.getFcmPushNotificationSdk());
 
         if (pushSdk != null) {
-            pushSdk.getCardStore().addListener(new DalsalioPushListener(connectionChecker));
-            pushSdk.getPushStatusStore().register(new PushConfigurator(connectionChecker));
+            pushSdk.getCardStore().addObserver(new DalsalioPushListener(connectionChecker));
+            pushSdk.getPushStatusStore().addListener(new PushConfigurator(connectionChecker));
         } else {
             logger.warn("Push notifications are disabled, because FCM was unavailable.");
         }
@@ -174,7 +174,7 @@ public final class DalsalioSdk {
         return authService;
     }
 
-    public PaymentController getPaymentController() {
+    public BiometricAuthController getPaymentController() {
         return paymentController;
     }
 

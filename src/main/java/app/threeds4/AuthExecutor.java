@@ -1,8 +1,8 @@
 package app.threeds4;
 
-import app.auth.AuthConfig;
+import app.config.AuthConfig;
 import app.launcher.LauncherConfig;
-import app.otp2.ChallengeHandler;
+import auth.dialog.AuthDialogPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthExecutor implements LauncherConfig.LauncherStep {
 
     /** 3DS authentication service. */
-    private final ChallengeHandler authService;
+    private final AuthDialogPresenter authService;
     /** Supplies the result used when the activity finishes. */
     private final AuthConfig  authConfig;
 
     /**
      * Both collaborators must be non-null.
      */
-    public AuthExecutor(ChallengeHandler threeDsAuthService, AuthConfig authConfig) {
+    public AuthExecutor(AuthDialogPresenter threeDsAuthService, AuthConfig authConfig) {
         Intrinsics.checkNotNullParameter(threeDsAuthService, "threeDsAuthService");
         Intrinsics.checkNotNullParameter(authConfig, "authConfig");
         this.authService = threeDsAuthService;
@@ -31,8 +31,8 @@ public final class AuthExecutor implements LauncherConfig.LauncherStep {
         LauncherConfig.LauncherStep.StepOutcome outcome;
         // The service is checked on every execute() call. While it is active, the launcher
         // finishes with the configured result instead of moving on to the next step.
-        if (authService.isActive()) {
-            outcome = LauncherConfig.LauncherStep.StepOutcome.activityFinishes(authConfig.getFinishResult());
+        if (authService.hasPendingResult()) {
+            outcome = LauncherConfig.LauncherStep.StepOutcome.activityFinishes(authConfig.getIntent());
         } else {
             outcome = LauncherConfig.LauncherStep.StepOutcome.proceed();
         }

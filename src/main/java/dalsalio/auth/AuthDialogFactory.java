@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import app.auth.sdk.AuthRequest;
-import app.auth.sdk.AuthSession;
+import app.auth.sdk.PinInfo;
 import app.auth.sdk.NameValue;
 
 import auth.dialog.DialogButton;
@@ -37,9 +37,9 @@ public final class AuthDialogFactory {
         private final String label;
         private final DialogButton.Type type;
         private final Function0 submitAction;
-        private final AuthSession dalsalioButton;
+        private final PinInfo dalsalioButton;
 
-        public AuthButton(String label, DialogButton.Type type, boolean enabled, AuthSession dalsalioButton, Function0 submitAction) {
+        public AuthButton(String label, DialogButton.Type type, boolean enabled, PinInfo dalsalioButton, Function0 submitAction) {
 
             Intrinsics.checkNotNullParameter(label, "label");
             Intrinsics.checkNotNullParameter(type, "type");
@@ -73,7 +73,7 @@ public final class AuthDialogFactory {
         public DialogButton.Result submitWithPin(String pin) {
             Intrinsics.checkNotNullParameter(pin, "pin");
             // The PIN has to be set before select, so the selection carries it.
-            this.dalsalioButton.setPin(pin);
+            this.dalsalioButton.setValue(pin);
             this.dalsalioButton.select();
             return (DialogButton.Result) this.submitAction.invoke();
         }
@@ -84,12 +84,12 @@ public final class AuthDialogFactory {
         Intrinsics.checkNotNullParameter(positiveSubmitAction, "positiveSubmitAction");
         Intrinsics.checkNotNullParameter(negativeSubmitAction, "negativeSubmitAction");
         Intrinsics.checkNotNullParameter(neutralSubmitAction, "neutralSubmitAction");
-        Iterable dalsalioButtons = auth.getButtons();
-        Intrinsics.checkNotNullExpressionValue(dalsalioButtons, "getButtons(...)");
+        Iterable dalsalioButtons = auth.getActions();
+        Intrinsics.checkNotNullExpressionValue(dalsalioButtons, "getActions(...)");
         // buttons keyed by their lower-cased role
         LinkedHashMap buttonsByRole = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(dalsalioButtons, 10)), 16));
         for (Object element : dalsalioButtons) {
-            AuthSession button = (AuthSession) element;
+            PinInfo button = (PinInfo) element;
             String role = button.getRole();
             Intrinsics.checkNotNullExpressionValue(role, "getRole(...)");
             Locale locale = Locale.ROOT;
@@ -99,13 +99,13 @@ public final class AuthDialogFactory {
             // If two buttons share a role, the later one replaces the earlier.
             buttonsByRole.put(key, element);
         }
-        String id = auth.getId();
+        String id = auth.getSummary();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String title = auth.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-        String text = auth.getText();
+        String text = auth.getMessage();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        Iterable nameValues = auth.getNameValues();
+        Iterable nameValues = auth.getOptions();
         Intrinsics.checkNotNullExpressionValue(nameValues, "getNameValues(...)");
         // Insertion order is kept, so info fields appear in the order the SDK gives them. A
         // repeated name keeps only the last value, and values may be null.
@@ -119,14 +119,14 @@ public final class AuthDialogFactory {
         AuthDialogFactory factory = INSTANCE;
         // A role missing from the request leaves that slot null, and the dialog then has no such
         // button.
-        DialogButton buttonPositive = factory.createButton((AuthSession) buttonsByRole.get("positive"), DialogButton.Type.POSITIVE, positiveSubmitAction);
-        DialogButton buttonNegative = factory.createButton((AuthSession) buttonsByRole.get("negative"), DialogButton.Type.NEGATIVE, negativeSubmitAction);
-        DialogButton buttonNeutral = factory.createButton((AuthSession) buttonsByRole.get("neutral"), DialogButton.Type.NEUTRAL, neutralSubmitAction);
+        DialogButton buttonPositive = factory.createButton((PinInfo) buttonsByRole.get("positive"), DialogButton.Type.POSITIVE, positiveSubmitAction);
+        DialogButton buttonNegative = factory.createButton((PinInfo) buttonsByRole.get("negative"), DialogButton.Type.NEGATIVE, negativeSubmitAction);
+        DialogButton buttonNeutral = factory.createButton((PinInfo) buttonsByRole.get("neutral"), DialogButton.Type.NEUTRAL, neutralSubmitAction);
         return new AlertDialogCreator(id, title, text, infoFields, buttonPositive, buttonNegative, buttonNeutral);
     }
 
-    private final DialogButton createButton(AuthSession dalsalioButton, DialogButton.Type type, Function0 submitAction) {
+    private final DialogButton createButton(PinInfo dalsalioButton, DialogButton.Type type, Function0 submitAction) {
         // A null SDK button yields a null dialog button instead of throwing.
-        return dalsalioButton == null ? null : new AuthButton(dalsalioButton.getLabel(), type, dalsalioButton.isEnabled(), dalsalioButton, submitAction);
+        return dalsalioButton == null ? null : new AuthButton(dalsalioButton.getLabel(), type, dalsalioButton.getPinRequired(), dalsalioButton, submitAction);
     }
 }

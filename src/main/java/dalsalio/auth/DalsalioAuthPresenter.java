@@ -9,7 +9,7 @@ import auth.dialog.AuthDialogPresenter;
 import auth.dialog.DialogButton;
 import auth.model.AlertDialogCreator;
 
-import authevents.AuthEventListener;
+import app.auth.sdk.AuthListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the pending auth dialog, runs its expiry countdown and passes SDK auth events on to
  * observers.
  */
-public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter.Observer> implements AuthDialogPresenter, AuthEventListener {
+public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter.Observer> implements AuthDialogPresenter, AuthListener {
     private final OfflineAuthActions actions;
     /**
      * May be null; every use checks for null before touching the timer.
@@ -47,7 +47,7 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
         Intrinsics.checkNotNullParameter(observer, "observer");
         String title = auth.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-        String text = auth.getText();
+        String text = auth.getMessage();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         observer.showAuth(title, text);
     }
@@ -57,7 +57,7 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
         Intrinsics.checkNotNullParameter(observer, "observer");
         String title = auth.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-        String summary = auth.getText();
+        String summary = auth.getMessage();
         Intrinsics.checkNotNullExpressionValue(summary, "getText(...)");
         observer.showAuth(title, summary);
     }
@@ -123,7 +123,7 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
     }
 
     @Override
-    public void startAuth(ClientConfig service, AuthRequest auth) {
+    public void notifyAuthStarted(ClientConfig service, AuthRequest auth) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(auth, "auth");
         ExpiryCountdown countdown = this.expiryTimer;
@@ -149,7 +149,7 @@ public final class DalsalioAuthPresenter extends BaseSubject<AuthDialogPresenter
     }
 
     @Override
-    public void reauthenticate(ClientConfig service, AuthRequest auth) {
+    public void notifyAuthFinished(ClientConfig service, AuthRequest auth) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(auth, "auth");
         ExpiryCountdown countdown = this.expiryTimer;

@@ -7,7 +7,8 @@ import concurrency.FutureUtil;
 import app.auth.sdk.AuthRequest;
 import app.auth.sdk.ClientConfig;
 import app.auth.sdk.OfflineAuthResult;
-import app.auth.sdk.SecureDataSubmission;
+import app.auth.sdk.Outcome;
+import app.auth.sdk.AuthResult;
 import app.auth.sdk.SubmissionException;
 import app.auth.sdk.AuthStatus;
 
@@ -65,12 +66,12 @@ public class OfflineAuthActions {
         // Needs a connected SDK, unlike the offline path, which uses getSdk.
         authServices.getConnectedSdk().sendAuthAnswer(auth, new Challenge() {
             @Override
-            public void onSubmitted(ClientConfig service, AuthRequest auth) {
+            public void handle(ClientConfig service, AuthRequest auth) {
                 future.set(null);
             }
 
             @Override
-            public void onSubmitFailed(ClientConfig service, AuthStatus status, AuthRequest auth) {
+            public void handleError(ClientConfig service, AuthStatus status, AuthRequest auth) {
                 future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(status))
                         .setFormattedMessage("Failed to submit online auth with error: '{}'", status)
                         .build());
@@ -84,9 +85,9 @@ public class OfflineAuthActions {
     void submitSecureData(String secureData) {
         SettableFuture<Void> future = SettableFuture.create();
 
-        authServices.getSession().requestSecureData(new SecureDataCallback() {
+        authServices.getSession().getSecureData(new SecureDataCallback() {
             @Override
-            public void onSecureData(ClientConfig authRequest, SecureDataSubmission secureWebSubmission) {
+            public void onSuccess(ClientConfig authRequest, Outcome secureWebSubmission) {
                 try {
                     // The future is set only once submit returns normally, so a failed submit
                     // never reports success.
@@ -102,7 +103,7 @@ public class OfflineAuthActions {
 
             @Override
             public void onError(ClientConfig authRequest, final AuthStatus reason) {
-                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(reason))
+                future.setException(ControlledException.builder(ThreeDsError.fromSdkReason(AuthStatus.valueOf(reason.name())))
                         .setMessage("Failed to get secure data for offline auth.")
                         .build());
             }

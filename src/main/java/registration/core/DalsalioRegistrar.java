@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import contracts.AuthListener;
 import contracts.CryptoConfig;
-import app.auth.responses.ResponseCallback;
+import app.auth.sdk.SignupCallback;
 import app.auth.sdk.AuthStatus;
 import app.auth.sdk.ClientConfig;
 import app.auth.sdk.RegistrationRequest;
@@ -108,12 +108,12 @@ public class DalsalioRegistrar implements CryptoConfig {
 
         // An SDK error fails the future with a ControlledException carrying the mapped reason and
         // the code.
-        dalsalio.getConnectedSession().register(request, new ResponseCallback<ClientConfig>() {
+        dalsalio.getConnectedSession().signup(request, new SignupCallback() {
             @Override
             public void onError(ClientConfig session, AuthStatus reason) {
                 future.setException(ControlledException
                         .builder(ThreeDsError.fromSdkReason(reason))
-                        .withMessage("Failure while registering with code: {}", code)
+                        .setFormattedMessage("Failure while registering with code: {}", code)
                         .build());
             }
 

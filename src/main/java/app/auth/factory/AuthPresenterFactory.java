@@ -5,10 +5,10 @@ import android.content.Context;
 import app.auth.presenter.AuthPresenter;
 import app.auth2.AuthMethodViewModelFactory;
 import app.bootstrap.AppComponents;
-import app.config.ConfigProvider;
+import configprovider.ConfigProvider;
 import app.config3.SdkComponents;
 import app.core.TpmwCoreApp;
-import app.presenter.PresenterContract;
+import registration.PresenterContract;
 
 public abstract class AuthPresenterFactory {
 

@@ -18,20 +18,19 @@ import com.fensatia.sdk.internal.BiometricKeyManager;
 import com.fensatia.sdk.internal.BiometricsFactory;
 import com.fensatia.sdk.internal.CallRequest;
 import com.fensatia.sdk.internal.ChallengeImpl;
-import com.fensatia.sdk.internal.ChallengeStore;
+import com.fensatia.sdk.internal.DatabaseStore;
 import com.fensatia.sdk.internal.ChannelHandler;
 import com.fensatia.sdk.internal.ChannelHandlerImpl;
 import com.fensatia.sdk.internal.ChannelStore;
 import com.fensatia.sdk.internal.ClockDateSource;
-import com.fensatia.sdk.internal.ConfigStore;
-import com.fensatia.sdk.internal.ConnectionFactory;
+import com.fensatia.sdk.internal.ResourceProvider;
 import com.fensatia.sdk.internal.DatabaseKeyManager;
 import com.fensatia.sdk.internal.DatabaseLoader;
-import com.fensatia.sdk.internal.DefaultHttpConnection;
+import com.fensatia.sdk.internal.CertificateChainProvider;
 import com.fensatia.sdk.internal.ByteTransform2;
 import com.fensatia.sdk.internal.ForegroundStateChecker;
-import com.fensatia.sdk.internal.HttpConnection;
-import com.fensatia.sdk.internal.HttpResponseParser;
+import com.fensatia.sdk.internal.Listable;
+import com.fensatia.sdk.internal.ConnectivityMonitor;
 import com.fensatia.sdk.internal.IdentityProvider;
 import com.fensatia.sdk.internal.InstallationIdProvider;
 import com.fensatia.sdk.internal.KeyMaterialStore;
@@ -42,15 +41,15 @@ import com.fensatia.sdk.internal.LayeredStore;
 import com.fensatia.sdk.internal.LegacyAdapter;
 import com.fensatia.sdk.internal.LegacyStore;
 import com.fensatia.sdk.internal.LibraryInit;
-import com.fensatia.sdk.internal.MainHandlerExecutor;
+import com.fensatia.sdk.internal.MainThreadExecutor2;
 import com.fensatia.sdk.internal.MainThreadExecutor;
 import com.fensatia.sdk.internal.MessageListener3;
 import com.fensatia.sdk.internal.NotifierFactory;
 import com.fensatia.sdk.internal.NotifierImpl;
 import com.fensatia.sdk.internal.PackageInfoProvider;
-import com.fensatia.sdk.internal.PendingStore;
+import com.fensatia.sdk.internal.SqliteKeyValueStore2;
 import com.fensatia.sdk.internal.PermissionChecker;
-import com.fensatia.sdk.internal.ProtoInput;
+import com.fensatia.sdk.internal.ClientSession;
 import com.fensatia.sdk.internal.RequestCounter;
 import com.fensatia.sdk.internal.Logger2;
 import com.fensatia.sdk.internal.SecretKeyEndpoint;
@@ -58,6 +57,7 @@ import com.fensatia.sdk.internal.SecureDataSession;
 import com.fensatia.sdk.internal.SecureKeystore;
 import com.fensatia.sdk.internal.SecurityCheckManager;
 import com.fensatia.sdk.internal.SecurityChecklists;
+import com.fensatia.sdk.internal.SecurityModule;
 import com.fensatia.sdk.internal.SenderIdProvider;
 import com.fensatia.sdk.internal.ServerStore;
 import com.fensatia.sdk.internal.ServiceContainer;
@@ -68,16 +68,17 @@ import com.fensatia.sdk.internal.SettingsStore;
 import com.fensatia.sdk.internal.SourcePairComparator;
 import com.fensatia.sdk.internal.SqliteCacheStore;
 import com.fensatia.sdk.internal.SqliteCacheStore2;
-import com.fensatia.sdk.internal.StoreTransport;
+import com.fensatia.sdk.internal.SqliteKeyValueStore;
+import com.fensatia.sdk.internal.SdkComponents;
 import com.fensatia.sdk.internal.StoreUtils;
-import com.fensatia.sdk.internal.SyncStore;
-import com.fensatia.sdk.internal.TokenStore;
+import com.fensatia.sdk.internal.TransferListener;
+import com.fensatia.sdk.internal.SqliteDataStore;
 import com.fensatia.sdk.internal.Transport;
 import com.fensatia.sdk.internal.TrustStoreHttpTransport;
 import com.fensatia.sdk.internal.TranslationException;
 
 import app.auth.sdk.AuthListener;
-import app.auth.sdk.EventLog;
+import app.auth.sdk.PermissionListener;
 import app.auth.sdk.FingerprintListener;
 import app.auth.sdk.NotifyListener;
 import app.auth.sdk.RegisterListener;
@@ -100,7 +101,7 @@ public class DefaultAuthClient implements AuthClient {
     private final SessionHandle authManager;
     private final Looper looper;
     private final Handler handler;
-    private final ProtoInput controller;
+    private final ClientSession controller;
     private final Transport storage;
     private Notifier notifier;
     private Biometrics fingerprintManager;
@@ -164,8 +165,8 @@ public class DefaultAuthClient implements AuthClient {
             StoreUtils.setTranslator(databaseCipher);
         }
 
-        HttpConnection httpConnection = new DefaultHttpConnection();
-        EventLog eventLog = listeners.getEventLog();
+        Listable httpConnection = new CertificateChainProvider();
+        PermissionListener eventLog = listeners.getPermissionListener();
         SourcePairComparator sourcePairComparator = new SourcePairComparator(applicationContext, this.looper, eventLog);
         AppInfo appInfo = new AppInfo(applicationContext, apiCheck);
         AppInfoSource appInfoSource = new AppInfoSource(appInfo);
@@ -175,24 +176,24 @@ public class DefaultAuthClient implements AuthClient {
         BiometricKeyManager biometricKeyManager = new BiometricKeyManager(settingsStore);
         RequestCounter requestCounter = new RequestCounter();
         this.syncManager = new ChannelHandlerImpl(applicationContext, this.handler, biometricKeyManager, settingsStore, listeners, requestCounter, clockDateSource);
-        HttpResponseParser responseParser = new HttpResponseParser(applicationContext);
+        ConnectivityMonitor responseParser = new ConnectivityMonitor(applicationContext);
         MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(this.handler);
-        MainHandlerExecutor mainHandlerExecutor = new MainHandlerExecutor(new Handler(Looper.getMainLooper()));
-        ChallengeStore challengeStore = new ChallengeStore(database);
-        ConfigStore configStore = new ConfigStore(database);
-        SqliteCacheStore2 cacheStore2 = new SqliteCacheStore2(database);
-        SqliteCacheStore cacheStore = new SqliteCacheStore(database);
+        MainThreadExecutor2 mainHandlerExecutor = new MainThreadExecutor2(new Handler(Looper.getMainLooper()));
+        DatabaseStore challengeStore = new DatabaseStore(database);
+        SqliteCacheStore2 configStore = new SqliteCacheStore2(database);
+        SqliteCacheStore cacheStore2 = new SqliteCacheStore(database);
+        SqliteKeyValueStore cacheStore = new SqliteKeyValueStore(database);
         ChannelStore channelStore = new ChannelStore(database, new DatabaseLoader());
         // The legacy store lives in a separate database opened through the original context.
         SQLiteDatabase legacyDatabase = context.openOrCreateDatabase("a", 0, null);
         LegacyStore legacyStore = new LegacyStore(legacyDatabase);
         LegacyAdapter legacyAdapter = new LegacyAdapter(legacyStore);
         AuthStore authStore = new AuthStore(database);
-        PendingStore pendingStore = new PendingStore(database);
-        TokenStore tokenStore = new TokenStore(database);
+        SqliteKeyValueStore2 pendingStore = new SqliteKeyValueStore2(database);
+        SqliteDataStore tokenStore = new SqliteDataStore(database);
         LayeredStore layeredStore = new LayeredStore(tokenStore, legacyAdapter);
         ServerStore serverStore = new ServerStore(database);
-        this.storage = new StoreTransport(configStore, cacheStore, challengeStore, channelStore, cacheStore2, authStore, pendingStore, layeredStore, serverStore);
+        this.storage = new SdkComponents(configStore, cacheStore, challengeStore, channelStore, cacheStore2, authStore, pendingStore, layeredStore, serverStore);
         // A database not yet at version 1 has its stores rewritten from the old translator to the
         // new cipher before the version is set.
         if (database.needUpgrade(1)) {
@@ -209,11 +210,11 @@ public class DefaultAuthClient implements AuthClient {
                 ByteTransform2 translator = StoreUtils.getTranslator();
 
                 try {
-                    List publicKeys = this.storage.values().getPublicKeys();
+                    List publicKeys = this.storage.getKeys().list();
                     Iterator iterator = stores.iterator();
 
                     while(iterator.hasNext()) {
-                        SyncStore store = (SyncStore)iterator.next();
+                        TransferListener store = (TransferListener)iterator.next();
                         store.notifyPair(translator, databaseCipher, publicKeys);
                     }
                 } catch (TranslationException e) {
@@ -234,7 +235,7 @@ public class DefaultAuthClient implements AuthClient {
         this.notifier = new NotifierImpl(identityProvider, notifierFactory);
         // The controller reads the shared config holder at this point, so that holder must already
         // be usable during construction.
-        this.controller = new ProtoInput(mainThreadExecutor, mainHandlerExecutor, httpConnection, transport, config, getConfig().getConfig(), keystore, keyStoreConfig, endpoint, this.syncManager, sourcePairComparator, responseParser, appInfo, this.storage, listeners, this.notifier, legacyAdapter);
+        this.controller = new ClientSession(mainThreadExecutor, mainHandlerExecutor, httpConnection, transport, config, getConfig().getConfig(), keystore, keyStoreConfig, endpoint, this.syncManager, sourcePairComparator, responseParser, appInfo, this.storage, listeners, this.notifier, legacyAdapter);
         this.authManager = new SessionHandleImpl(mainThreadExecutor, this.controller);
         // The filter is built but kept nowhere and registered with nothing.
         new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -242,13 +243,13 @@ public class DefaultAuthClient implements AuthClient {
 
     public static ConfigHolder getConfig() {
         Logger2.logMessage(3, "getConfig");
-        return ProtoInput.getConfigHolder();
+        return ClientSession.getConfigHolder();
     }
 
     /**
      * Without a client yet, a fresh set of checks is built with a null context.
      */
-    public static SidNotificationSdkFactory getInfo() {
+    public static SecurityModule.StatusProvider getInfo() {
         Logger2.logMessage(3, "getInfo");
         SidConfig sidConfig = getConfig().getConfig();
         if (config == null) {
@@ -332,7 +333,7 @@ public class DefaultAuthClient implements AuthClient {
     @Override
     public AuthClient setFingerprintListener(FingerprintListener listener) {
         Logger2.logMessage(3, "setFingerprintListener");
-        listeners.registerDispatcher(listener);
+        listeners.registerFingerprintListener(listener);
         return this;
     }
 
@@ -351,9 +352,9 @@ public class DefaultAuthClient implements AuthClient {
         // Created lazily and without locking, so concurrent first calls can each build a separate
         // instance.
         if(this.fingerprintManager == null) {
-            ConnectionFactory connectionFactory = new ConnectionFactory(this.controller);
+            ResourceProvider connectionFactory = new ResourceProvider(this.controller);
             ActionTypeMapper actionTypeMapper = new ActionTypeMapper();
-            SessionState sessionState = this.controller.getSessionState();
+            PayloadParser sessionState = this.controller.getSessionState();
             MessageListener3 messageListener = this.controller.getMessageListener();
             BiometricsFactory factory = new BiometricsFactory(connectionFactory, this.authManager, sessionState, actionTypeMapper, messageListener);
             this.fingerprintManager = factory.create();
@@ -389,14 +390,14 @@ public class DefaultAuthClient implements AuthClient {
     @Override
     public AuthClient addNotifyListener(NotifyListener listener) {
         Logger2.logMessage(3, "addNotifyListener");
-        listeners.registerStore(listener);
+        listeners.registerNotifyListener(listener);
         return this;
     }
 
     @Override
     public AuthClient addAuthListener(AuthListener listener) {
         Logger2.logMessage(3, "addAuthListener");
-        listeners.setRequestHandler(listener);
+        listeners.registerRequestFactory(listener);
         return this;
     }
 
@@ -404,7 +405,7 @@ public class DefaultAuthClient implements AuthClient {
     public AuthClient removeFingerprintListener(FingerprintListener listener) {
         // The log tag matches setFingerprintListener, so removals log under the same name.
         Logger2.logMessage(3, "setFingerprintListener");
-        listeners.unregisterDispatcher(listener);
+        listeners.unregisterFingerprintListener(listener);
         return this;
     }
 }

@@ -10,6 +10,8 @@ public interface FingerprintListener {
     void notifyError(FingerprintListener.ErrorType errorType, Signature signature, FingerprintInfo fingerprintInfo);
 
     enum ErrorType {
-        UNSPECIFIED
+        UNSPECIFIED,
+        AUTH,
+        CERTIFICATE
     }
 }

@@ -1,8 +1,11 @@
 package app.auth.sdk;
 
 /**
- * Part of the SDK's public API that the engine hands through to the app; the engine calls no
- * members on it yet. Written from its callers.
+ * Told how a signup went: onSuccess once the server accepted it, onError with the reason when it
+ * could not be done. Written from its callers (the engine's SignupOperation).
  */
 public interface SignupCallback {
+    void onSuccess(ClientConfig clientConfig);
+
+    void onError(ClientConfig clientConfig, AuthStatus status);
 }

@@ -7,5 +7,5 @@ package app.auth.sdk;
 public interface SignupRequest {
     String getSignupCode();
 
-    CredentialSource getCredential();
+    String getCredential();
 }

@@ -21,7 +21,7 @@ public class ThreeDsWhitelistComponent extends SdkComponents {
     public ThreeDsWhitelistComponent(Config config) {
         super(config);
 
-        final CustomCallService customCallService = config.getMwsDependency().getMwsServices().getCustomCallService();
+        final CustomCallService customCallService = config.getMwsDependency().components().customApi();
 
         // initialize the implementation of the MerchantLookup callback.
         whitelistProvider = new SidThreeDsMerchantWhitelistProvider(customCallService);

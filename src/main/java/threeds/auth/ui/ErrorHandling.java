@@ -46,7 +46,7 @@ public abstract class ErrorHandling {
 
   public static void logError(ErrorHandling errorHandling) {
     // Passes the configured action to app error listeners under code 106004.
-    AppErrorHandler.getAppErrorHandler().notifyListeners(106004, errorHandling.getInternalError());
+    AppErrorHandler.configure().setAction(106004, errorHandling.getInternalError());
   }
 
   public abstract static class ErrorHandlingBuilder {
@@ -69,12 +69,12 @@ public abstract class ErrorHandling {
         // AUTH_INVALID gets its own fixed title and message; any other status shows the generic
         // message with the error identifier filled in.
         if (optionalStatus.get().equals(AuthStatus.AUTH_INVALID)) {
-          errorView.getDialogs().show(
+          errorView.getDialogs().showErrorResources(
               R.string.threeDS_error_invalidAuthTitle,
               R.string.threeDS_error_invalidAuthMessage);
 
         } else {
-          errorView.getDialogs().show(
+          errorView.getDialogs().showErrorText(
               errorView.getString(R.string.threeDS_error_internalErrorTitle),
               errorView.getFormattedString(R.string.threeDS_error_internalErrorMessage, error.getIdentifier()));
         }

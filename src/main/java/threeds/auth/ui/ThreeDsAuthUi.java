@@ -56,7 +56,7 @@ public final class ThreeDsAuthUi {
     AuthActivityLauncher.start(
         dependency.getApplication(),
         config.getThreeDsAuthSdk2().getAuthService(),
-        dependency.getEnvironment(),
+        dependency.getAppStateTracker(),
         config.getPinEntryStyle(),
         getThreeDsAuthSdk().getSdkStore()
     );

@@ -1188,6 +1188,8 @@ public final class R {
      * Ids, strings and styles that the FAQ and help screens read, with the numbers public.xml pins.
      */
     public static final class id {
+        public static int acceptButton = 0x7f0a036b;
+        public static int declineButton = 0x7f0a038a;
         public static int loadingView=0x7f0a0483;
         public static int content=0x7f0a00d6;
         public static int faqs=0x7f0a0398;
@@ -1261,6 +1263,7 @@ public final class R {
         public static int sid_tutorial_title3=0x7f1406ca;
     }
     public static final class style {
+        public static int FullScreenDialogTheme = 0x7f150376;
         public static int Tpmw_AlertDialogTheme=0x7f150377;
     }
 }

@@ -7,7 +7,7 @@ abstract class AbstractEnvelopeWriter extends EnvelopeWriter {
     abstract EnvelopeWriter createWriter();
 
     @Override
-    final void build() {
+    final void execute() {
         int entry = cursor + 45;
         counter = entry % 128;
         int entryParity = entry % 2;

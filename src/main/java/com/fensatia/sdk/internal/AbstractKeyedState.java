@@ -30,7 +30,7 @@ public abstract class AbstractKeyedState extends com.fensatia.sdk.internal.LiteM
   }
 
   @Override
-  public final com.fensatia.sdk.internal.LiteMessage resolve() {
+  public final com.fensatia.sdk.internal.LiteMessage open() {
     return values();
   }
 

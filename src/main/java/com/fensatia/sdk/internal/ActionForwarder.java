@@ -31,12 +31,12 @@ public final class ActionForwarder implements app.auth.sdk.Challenge {
 	}
 
 	@Override
-	public final void handleError(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthResult authResult, app.auth.sdk.AuthRequest request) {
+	public final void handleError(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthStatus authResult, app.auth.sdk.AuthRequest request) {
 		this.delegate.handleError(clientConfig, authResult, request);
 	}
 
 	private static ActionParser createSyncWaitingResult(ActionKind kind) {
-		MessageBase message = ActionParser.newBuilder().setKind(kind).setSyncState(ActionParser.SyncState.SYNC_WAITING).build();
+		com.google.protobuf.MessageLite message = ActionParser.newBuilder().setKind(kind).setOperation(ActionParser.Operation.SYNC_WAITING).build();
 		return (ActionParser) message;
 	}
 }

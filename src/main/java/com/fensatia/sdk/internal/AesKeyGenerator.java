@@ -13,7 +13,7 @@ public final class AesKeyGenerator {
 		this.random = random;
 	}
 
-	public SecretKey generateKey() {
+	public SecretKey generateKey() throws java.security.NoSuchAlgorithmException {
 		try {
 			final KeyGenerator generator = KeyGenerator.getInstance("AES");
 			generator.init(256, random);
@@ -33,9 +33,9 @@ public final class AesKeyGenerator {
 		}
 	}
 
-	public static byte[] transform(final SecretKey key, final CipherParams2 param, final byte[] input) {
+	public static byte[] transform(final SecretKey key, final CipherParams2 param, final byte[] input) throws CipherException {
 		final BlockCipherEngine engine = new BlockCipherEngine(new AesEngine());
-		engine.init(false, new CipherParams(new ByteArrayHolder(key.getEncoded()), param.macSize, input));
+		engine.init(false, new CipherParams(new ByteArrayHolder(key.getEncoded()), param.iv, input));
 		final byte[] in = ByteArrayUtils.concatenate(param.cipherText, param.authTag);
 		// Output size: buffered plus new data, with the MAC added when encrypting or removed when decrypting.
 		final int outputSize;

@@ -8,10 +8,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class AlgorithmChecker {
 
-    private final KeyPairProvider keyManager;
+    private final SecureKeyProvider keyManager;
     private final KeyWrapCipher cipher;
 
-    public AlgorithmChecker(KeyPairProvider keyManager, KeyWrapCipher cipher) {
+    public AlgorithmChecker(SecureKeyProvider keyManager, KeyWrapCipher cipher) {
         this.keyManager = keyManager;
         this.cipher = cipher;
     }

@@ -13,7 +13,7 @@ public final class AlgorithmPair extends AbstractAsn1Encodable {
         this.value = value;
     }
 
-    private AlgorithmPair(ReaderStrategy reader) {
+    private AlgorithmPair(AsnSequence reader) {
         this.algorithm = (ObjectIdentifier) reader.getObjectAt(0);
         this.value = reader.getObjectAt(1);
     }
@@ -29,14 +29,14 @@ public final class AlgorithmPair extends AbstractAsn1Encodable {
         if (original == null) {
             throw new IllegalArgumentException("null value in getInstance()");
         }
-        return new AlgorithmPair(ReaderStrategy.fromObject(original));
+        return new AlgorithmPair(AsnSequence.fromObject(original));
     }
 
     @Override
     public final LiteMessage values() {
-        FilterSpec v = new FilterSpec();
-        v.elements.addElement(this.algorithm);
-        v.elements.addElement(this.value);
+        Asn1EncodableVector v = new Asn1EncodableVector();
+        v.items.addElement(this.algorithm);
+        v.items.addElement(this.value);
         return new EmptyReader(v);
     }
 }

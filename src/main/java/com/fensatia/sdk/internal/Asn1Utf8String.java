@@ -5,13 +5,13 @@ import java.io.IOException;
 /**
  * DER Utf8String object.
  */
-public final class Asn1Utf8String extends Asn1Name implements Asn1StringValue {
+public final class Asn1Utf8String extends LiteMessage implements Describable {
     private byte[] data;
 
     public Asn1Utf8String(String string) {
         // Strings are stored as UTF-8 bytes. The byte[] constructor keeps the caller's array as
         // is.
-        this.data = StringTool.toUtf8Bytes(string);
+        this.data = TextCodec.toUtf8Bytes(string);
     }
 
     Asn1Utf8String(byte[] string) {
@@ -131,7 +131,7 @@ public final class Asn1Utf8String extends Asn1Name implements Asn1StringValue {
      * Implementation for "equals(Object)"
      */
     @Override
-    final boolean isEqualTo(Asn1Name o) {
+    final boolean isEqualTo(LiteMessage o) {
         if (!(o instanceof Asn1Utf8String)) {
             return false;
         }

@@ -54,7 +54,7 @@ public class Asn1Writer {
 
     public void writeObject(ValueHolder value) throws IOException {
         if (value != null) {
-            value.values().encode(this);
+            value.values().writeTo(this);
             return;
         }
         throw new IOException("null object detected");

@@ -12,7 +12,7 @@ public abstract class AsnSequence extends LiteMessage {
 
     @Override
     LiteMessage freeze() {
-        AsnSequence derSequence = new DerSequence();
+        AsnSequence derSequence = new EmptyReader();
         derSequence.elements = this.elements;
         return derSequence;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 class AuthAnswerTask extends ChannelTask {
 
-    private static final Object taskKey = AuthAnswerTask.class;
+    static final Object taskKey = AuthAnswerTask.class;
     private final CertificateSource certificateSource;
     private final CallRequest request;
     private final app.auth.sdk.Challenge callback2;
@@ -37,28 +37,28 @@ class AuthAnswerTask extends ChannelTask {
     }
 
     private void scheduleTimeout() {
-        setTimeoutHandler(new Runnable() {
+        setTask(new Runnable() {
             @Override
             public final void run() {
                 // Timeouts go through the backend as an OPERATION_TIMED_OUT auth result rather
                 // than calling the callback directly.
-                AuthAnswerTask.this.connection.getBackend().dispatch(new AuthFlow.AuthResultEvent(AuthAnswerTask.this, app.auth.sdk.AuthResult.OPERATION_TIMED_OUT));
+                AuthAnswerTask.this.connection.getBackend().onEvent(new AuthFlow.AuthResultEvent(AuthAnswerTask.this, app.auth.sdk.AuthStatus.OPERATION_TIMED_OUT));
             }
         });
     }
 
     @Override
-    final void onError(final app.auth.sdk.AuthResult authResult) {
+    final void onError(final app.auth.sdk.AuthStatus authResult) {
         // The callback runs on the request's posting thread; super.onError below runs right away,
         // before the posted callback.
-        this.extendedRequest.post(
+        this.extendedRequest.execute(
                 new Runnable() {
                     @Override
                     public final void run() {
                         AuthAnswerTask.this.callback2.handleError(
                                 new SecureDataSession(AuthAnswerTask.this.connection), authResult, AuthAnswerTask.this.request
                         );
-                        LogBinding.logError(3, authResult.toString(), "sendAuthAnswer", "onError");
+                        Logger2.logWithDetails(3, authResult.toString(), "sendAuthAnswer", "onError");
                     }
                 }
         );
@@ -68,16 +68,16 @@ class AuthAnswerTask extends ChannelTask {
     @Override
     final Object buildResult() {
         final AuthAnswerMessage message = new AuthAnswerMessage();
-        message.id = this.request.getId();
+        message.id = this.request.getSummary();
         String secret = null;
         // Answer details are only filled in when the status code is 0; otherwise only the id is
         // sent with the status.
-        if (this.result.code == 0) {
+        if (this.result.index == 0) {
             message.answer = this.request.getAnswer();
-            List field = this.request.getFields();
+            List field = this.request.getTextBoxes();
             // One slot per form field, in the request's field order.
             String[] fields = new String[field.size()];
-            Button2 button = this.request.getButton();
+            Button2 button = this.request.getSelectedAction();
             if (button != null) {
                 message.buttonValue = button.getValue();
                 if (button.hasSecret()) {
@@ -94,20 +94,20 @@ class AuthAnswerTask extends ChannelTask {
                 try {
                     message.encryptedSecret = this.connection.getServices().getCrypto().cipher.process(true, secret.getBytes());
                 } catch (Exception e) {
-                    this.result.code = ErrorType.UNSPECIFIED.code;
-                    this.result.message = String.format(ErrorType.UNSPECIFIED.messageTemplate, e.getMessage());
+                    this.result.index = ErrorType.UNSPECIFIED.code;
+                    this.result.label = String.format(ErrorType.UNSPECIFIED.messageTemplate, e.getMessage());
                 }
             }
             // Without a certificate on the request the default verifier signs; otherwise a
             // verifier is built from the supplied certificate bytes.
-            if (StringUtils.isEmpty(this.request.getCertificate())) {
-                final CertificateVerifier verifier = this.certificateSource.getDefaultVerifier();
+            if (app.support.StringUtils.isNullOrEmpty(this.request.getCertificate())) {
+                final CertificateVerifier verifier = this.certificateSource.getCertificate();
                 message.signerName = verifier.commonName;
 
                 message.signer = new AbstractNameProvider() {
                     @Override
-                    public final byte[] provide(byte[] paramArrayOfbyte) {
-                        return verifier.sign(new SignatureParameters(), paramArrayOfbyte);
+                    public final byte[] transform(byte[] paramArrayOfbyte) {
+                        return verifier.sign(new Sha256Digest(), paramArrayOfbyte);
                     }
                 };
             } else {
@@ -123,13 +123,13 @@ class AuthAnswerTask extends ChannelTask {
                     message.signerName = verifier2.commonName;
                     message.signer = new AbstractNameProvider() {
                         @Override
-                        public final byte[] provide(byte[] paramArrayOfbyte) {
-                            return verifier2.sign(new SignatureParameters(), paramArrayOfbyte);
+                        public final byte[] transform(byte[] paramArrayOfbyte) {
+                            return verifier2.sign(new Sha256Digest(), paramArrayOfbyte);
                         }
                     };
                 } catch (Exception e) {
-                    this.result.code = ErrorType.UNSPECIFIED.code;
-                    this.result.message = String.format(ErrorType.UNSPECIFIED.messageTemplate, e.getMessage());
+                    this.result.index = ErrorType.UNSPECIFIED.code;
+                    this.result.label = String.format(ErrorType.UNSPECIFIED.messageTemplate, e.getMessage());
                 }
             }
 
@@ -165,21 +165,21 @@ class AuthAnswerTask extends ChannelTask {
     }
 
     final void sendSuccess() {
-        this.extendedRequest.post(new Runnable() {
+        this.extendedRequest.execute(new Runnable() {
             @Override
             public final void run() {
                 AuthAnswerTask.this.callback2.handle(new SecureDataSession(AuthAnswerTask.this.connection), AuthAnswerTask.this.request);
-                LogBinding.logSuccess("sendAuthAnswer", "onSuccess");
+                Logger2.logDebug("sendAuthAnswer", "onSuccess");
             }
         });
 
     }
 
     final String getHostName() {
-        return this.connection.getHostName();
+        return this.connection.getBaseUrl();
     }
 
     final String getPayload() {
-        return this.request.getId();
+        return this.request.getSummary();
     }
 }

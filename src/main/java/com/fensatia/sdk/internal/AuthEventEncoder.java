@@ -13,9 +13,9 @@ public final class AuthEventEncoder extends ResponseParser {
     public static Vector encodeAuthEvent(AttestationInfo info) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("service_id", info.serviceId);
-            jSONObject.put("auth_id", info.authId);
-            jSONObject.put("event", info.event);
+            jSONObject.put("service_id", info.first);
+            jSONObject.put("auth_id", info.second);
+            jSONObject.put("event", info.third);
             JSONObject buildMessage = JsonMessages.buildMessage("auth_event", "1", "data", jSONObject);
             Vector vector = new Vector();
             // Entry 0 is the numeric message type and entry 1 the JSON text, the same layout as

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import app.auth.sdk.Challenge;
-import app.auth.sdk.AuthResult;
+import app.auth.sdk.AuthStatus;
 
 /**
  * Auth-flow state machine. Each event is handled by the current state, which
@@ -48,7 +48,7 @@ public final class AuthFlow implements StorageMarker {
     public static final class AnswerEvent implements Event {
         public final CallRequest request;
         final Challenge challenge;
-        final AuthResult result;
+        final AuthStatus result;
 
         /**
          * Leaves result null, so Answered accepts the answer only when device and challenge match
@@ -60,7 +60,7 @@ public final class AuthFlow implements StorageMarker {
             result = null;
         }
 
-        public AnswerEvent(CallRequest request, Challenge challenge, AuthResult result) {
+        public AnswerEvent(CallRequest request, Challenge challenge, AuthStatus result) {
             this.request = request;
             this.challenge = challenge;
             this.result = result;
@@ -83,9 +83,9 @@ public final class AuthFlow implements StorageMarker {
      */
     static final class AuthResultEvent implements Event {
         final AuthAnswerTask task;
-        final AuthResult result;
+        final AuthStatus result;
 
-        AuthResultEvent(AuthAnswerTask task, AuthResult result) {
+        AuthResultEvent(AuthAnswerTask task, AuthStatus result) {
             this.task = task;
             this.result = result;
         }
@@ -97,7 +97,7 @@ public final class AuthFlow implements StorageMarker {
 
         void notifyAnswered(CallRequest request, Status status, Challenge challenge);
 
-        void notifyAnswerFailed(CallRequest request, Status status, Challenge challenge, AuthResult result);
+        void notifyAnswerFailed(CallRequest request, Status status, Challenge challenge, AuthStatus result);
 
         void publish(AttestationInfo info);
 
@@ -144,9 +144,9 @@ public final class AuthFlow implements StorageMarker {
             if (event instanceof DeliverEvent) {
                 CallRequest request = ((DeliverEvent) event).request;
                 AttestationInfo info = new AttestationInfo();
-                info.first = request.getDeviceId();
-                info.second = request.getChallengeId();
-                Status status = resolver.resolve(request.getContextId(), request.getDeviceId());
+                info.first = request.getDescription();
+                info.second = request.getSummary();
+                Status status = resolver.resolve(request.getIdentifier(), request.getDescription());
                 // Any non-zero index ends the request here: nothing is delivered and the flow
                 // stays Idle.
                 if (status.index != 0) {
@@ -173,7 +173,7 @@ public final class AuthFlow implements StorageMarker {
                 Status status = new Status();
                 // With no session in progress every answer is rejected as AUTH_INVALID, whatever
                 // result it carries.
-                outbound.notifyAnswerFailed(dispatch.request, status, dispatch.challenge, AuthResult.AUTH_INVALID);
+                outbound.notifyAnswerFailed(dispatch.request, status, dispatch.challenge, AuthStatus.AUTH_INVALID);
                 return this;
             }
             if (event instanceof UnavailableEvent) {
@@ -211,11 +211,11 @@ public final class AuthFlow implements StorageMarker {
             if (event instanceof AnswerEvent) {
                 AnswerEvent dispatch = (AnswerEvent) event;
                 Status status = new Status();
-                AuthResult result = dispatch.result;
+                AuthStatus result = dispatch.result;
                 // An answer for a different device or challenge is turned into AUTH_INVALID only
                 // when no result was supplied.
-                if (result == null && !matches(info, dispatch.request.getDeviceId(), dispatch.request.getChallengeId())) {
-                    result = AuthResult.AUTH_INVALID;
+                if (result == null && !matches(info, dispatch.request.getDescription(), dispatch.request.getSummary())) {
+                    result = AuthStatus.AUTH_INVALID;
                 }
                 if (result == null) {
                     // Answer accepted; wait for the response to be sent.
@@ -259,9 +259,9 @@ public final class AuthFlow implements StorageMarker {
                 Status status = new Status();
                 // A second answer for the current session reports AUTH_ALREADY_ANSWERED; one for
                 // any other session reports AUTH_INVALID.
-                AuthResult result = matches(info, dispatch.request.getDeviceId(), dispatch.request.getChallengeId())
-                        ? AuthResult.AUTH_ALREADY_ANSWERED
-                        : AuthResult.AUTH_INVALID;
+                AuthStatus result = matches(info, dispatch.request.getDescription(), dispatch.request.getSummary())
+                        ? AuthStatus.AUTH_ALREADY_ANSWERED
+                        : AuthStatus.AUTH_INVALID;
                 outbound.notifyAnswerFailed(dispatch.request, status, dispatch.challenge, result);
                 return this;
             }
@@ -312,7 +312,7 @@ public final class AuthFlow implements StorageMarker {
         // Mutates the caller's info, so the event's object itself is left marked "started".
         info.third = "started";
         ResponseBody2 body = new ResponseBody2();
-        body.challengeId = info.second;
+        body.authId = info.second;
         outbound.sendMessage(info.first, body);
         outbound.publish(info);
     }
@@ -337,7 +337,7 @@ public final class AuthFlow implements StorageMarker {
     }
 
     private static boolean isOtherRequest(AttestationInfo info, CallRequest request) {
-        return !matches(info, request.getDeviceId(), request.getChallengeId());
+        return !matches(info, request.getDescription(), request.getSummary());
     }
 
     /**

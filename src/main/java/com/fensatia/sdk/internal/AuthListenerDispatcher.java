@@ -4,13 +4,13 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthListenerDispatcher extends ListenerBase implements app.auth.sdk.Listener {
+public final class AuthListenerDispatcher extends ListenerBase implements app.auth.sdk.DeferrableAuthListener {
     // Opaque branch counters.
     private static int flowCounter = 0;
     private static int flowState = 1;
 
     @Override
-    public final void dispatchAuth(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.Request request) {
+    public final void dispatchAuth(app.auth.sdk.ClientConfig clientConfig, app.auth.sdk.AuthRequest request) {
         Intrinsics.checkNotNullParameter(clientConfig, "");
         Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
@@ -24,7 +24,7 @@ public final class AuthListenerDispatcher extends ListenerBase implements app.au
         while (it.hasNext()) {
             int i4 = flowState + 33;
             flowCounter = i4 % 128;
-            ((app.auth.sdk.Listener) it.next()).dispatchAuth(clientConfig, request);
+            ((app.auth.sdk.DeferrableAuthListener) it.next()).dispatchAuth(clientConfig, request);
         }
         int i5 = flowCounter + 43;
         flowState = i5 % 128;

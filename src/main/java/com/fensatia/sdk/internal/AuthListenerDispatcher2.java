@@ -21,7 +21,7 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
         Intrinsics.checkNotNullParameter(config, "");
         Intrinsics.checkNotNullParameter(request, "");
         if (getListeners().isEmpty()) {
-            ListenerBase.report("AuthListener not set");
+            Logger2.logMessage(5, "AuthListener not set");
         }
         Iterator listeners = getListeners().iterator();
         while (listeners.hasNext()) {
@@ -50,7 +50,7 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
             if (unitValue == null) {
                 int i3 = stateA + 113;
                 stateB = i3 % 128;
-                Logger2.log(5, "Null AuthListener in listeners");
+                Logger2.logMessage(5, "Null AuthListener in listeners");
             }
         }
     }
@@ -62,7 +62,7 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
         if (getListeners().isEmpty()) {
             int i = stateB + 123;
             stateA = i % 128;
-            ListenerBase.report("AuthListener not set");
+            Logger2.logMessage(5, "AuthListener not set");
         }
         Iterator listeners = getListeners().iterator();
         while (listeners.hasNext()) {
@@ -79,7 +79,7 @@ public final class AuthListenerDispatcher2 extends ListenerBase implements AuthL
                 u = null;
             }
             if (u == null) {
-                Logger2.log(5, "Null AuthListener in listeners");
+                Logger2.logMessage(5, "Null AuthListener in listeners");
             }
         }
     }

@@ -41,7 +41,7 @@ public final class AuthModeResolver implements RequestHandler {
         for (Object proto : data) {
             int state = flowState + 51;
             flowStep = state % 128;
-            ResponseMessage parseFrom = ResponseMessage.parseFrom(((CounterHolder) proto).getSecondaryBytes());
+            CallToActionProto parseFrom = CallToActionProto.parseFrom(((CounterHolder) proto).getSecondaryBytes());
             Intrinsics.checkNotNullExpressionValue(parseFrom, "");
             result.add(parseFrom);
         }
@@ -56,7 +56,7 @@ public final class AuthModeResolver implements RequestHandler {
         String description = authData.getDescription();
         Intrinsics.checkNotNullExpressionValue(description, "");
         Iterable data = filterAuth(description);
-        ByteString message = JsonConverter.toByteSource(authData.getMessage());
+        ByteString message = ByteString.copyFromUtf8(authData.getMessage());
         Iterator iterator = data.iterator();
         int mismatch;
         do {
@@ -78,7 +78,7 @@ public final class AuthModeResolver implements RequestHandler {
         List result = new ArrayList();
         ArrayList matching = new ArrayList();
         for (Object proto : toPending(fetchActions(str))) {
-            if (((ResponseMessage) proto).getKind() != ResponseMessage.MessageKind.AUTH) {
+            if (((CallToActionProto) proto).getCategory() != CallToActionProto.Category.AUTH) {
                 continue;
             }
             int state = flowState + 5;
@@ -90,7 +90,7 @@ public final class AuthModeResolver implements RequestHandler {
             }
         }
         for (Object authRequest : matching) {
-            PayloadMessage parseFrom2 = PayloadMessage.parseFrom(((ResponseMessage) authRequest).getBody());
+            PayloadMessage parseFrom2 = PayloadMessage.parseFrom(((CallToActionProto) authRequest).getBody());
             Intrinsics.checkNotNullExpressionValue(parseFrom2, "");
             result.add(parseFrom2);
             int state = flowState + 101;

@@ -4,9 +4,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import app.auth.sdk.AuthResult;
+import app.auth.sdk.AuthStatus;
 
-abstract class BaseProcessor extends ChainedTask {
+abstract class BaseProcessor extends EnvelopeWriter {
     // rolling parity counters that guard the throwing branches
     private static int stateA = 1;
     /**
@@ -15,7 +15,7 @@ abstract class BaseProcessor extends ChainedTask {
     protected static final long timeoutMillis = TimeUnit.SECONDS.toMillis(10);
     private static int stateB;
 
-    protected RequestChannel callback;
+    protected ItemIndexer callback;
     private Timer timer;
     private Runnable task;
 
@@ -30,13 +30,13 @@ abstract class BaseProcessor extends ChainedTask {
     /**
      * Each processor owns its own Timer thread, and cancelTimer stops it.
      */
-    BaseProcessor(RequestChannel callback) {
+    BaseProcessor(ItemIndexer callback) {
         this.callback = callback;
         this.timer = new Timer();
     }
 
     @Override
-    final void onStart() {
+    final void execute() {
         int val = stateA + 61;
         stateB = val % 128;
         if (val % 2 != 0) {
@@ -134,7 +134,7 @@ abstract class BaseProcessor extends ChainedTask {
             public final void run() {
                 int val = stateB + 63;
                 stateA = val % 128;
-                fail(AuthResult.OPERATION_TIMED_OUT);
+                fail(AuthStatus.OPERATION_TIMED_OUT);
                 val = stateA + 75;
                 stateB = val % 128;
                 if (val % 2 == 0) {
@@ -179,35 +179,35 @@ abstract class BaseProcessor extends ChainedTask {
      */
     @Override
     public final void run() {
-        ChainedTask current = delegate;
+        EnvelopeWriter current = delegate;
         if (current != null) {
             current.run();
         } else if (!isSupported()) {
-            fail(AuthResult.OPERATION_NOT_SUPPORTED);
+            fail(AuthStatus.OPERATION_NOT_SUPPORTED);
         } else {
-            Precondition check = precondition;
+            StepCondition check = precondition;
             if (check != null) {
                 int val = stateA + 65;
                 stateB = val % 128;
                 if (val % 2 != 0) {
-                    check.isSatisfied();
+                    check.test();
                     throw null;
                 }
-                if (!check.isSatisfied()) {
+                if (!check.test()) {
                     // An unmet precondition finishes quietly and sends no result and no failure.
-                    finish();
+                    complete();
                     return;
                 }
             }
             if (task != null) {
                 // When a task is set, the reply is deferred to the callback; otherwise the result
                 // is sent and the processor finishes at once.
-                callback.register(this);
+                callback.indexOfKey(this);
             } else {
-                callback.send(buildResult());
+                callback.indexOfItem(buildResult());
                 int val = stateB + 67;
                 stateA = val % 128;
-                finish();
+                complete();
             }
         }
     }

@@ -540,7 +540,7 @@ public final class BiometricKeyManager {
         int next = flowState + 113;
         flowSeed = next % 128;
         int parity = next % 2;
-        this.settings.setAuthMode(ClientSession.getInstance().getConfiguration().getAuthMode());
+        this.settings.setAuthMode(ClientSession.getInstance().getConfiguration().getState());
         this.privateKey = generateBiometricKey();
         int next2 = flowSeed + 21;
         flowState = next2 % 128;

@@ -23,12 +23,12 @@ public final class Button2 implements app.auth.sdk.PinInfo {
     private final boolean multifactorRequired;
 
     private boolean selected;
-    private final ActionVisitor listener;
+    private final ResultCallback listener;
 
     /**
      * The first two tuple fields are label and role; any remaining tokens are optional flags.
      */
-    Button2(TextTuple tuple, ActionVisitor listener) {
+    Button2(TextTuple tuple, ResultCallback listener) {
         this.label = tuple.first;
         this.role = tuple.second;
         List<String> optionalTokens = Arrays.asList(tuple.rest);
@@ -49,7 +49,7 @@ public final class Button2 implements app.auth.sdk.PinInfo {
      * Wire-built buttons take only the PIN flag from the data; cancelable and multifactor are
      * always false here.
      */
-    Button2(ActionData wire, ActionVisitor listener) {
+    Button2(ActionData wire, ResultCallback listener) {
         this.label = wire.getLabel();
         this.role = wire.getRole();
 

@@ -6,7 +6,7 @@ import java.io.DataOutputStream;
 /**
  * Byte array value written as a two-byte length prefix followed by the bytes.
  */
-public class ByteArrayValue extends Wrapper {
+public class ByteArrayValue extends ValidatableBase {
     protected byte[] data;
 
     /**

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class ByteBackedRecordImpl extends ByteBackedRecord {
+public final class ByteBackedRecordImpl extends BytesValue {
     /**
      * Adds nothing to the base class; it exists only to give it a concrete type.
      */

@@ -49,15 +49,15 @@ public final class ByteBufferStore extends AbstractByteStream {
             for (BlobListener blobListener : (ArrayList<BlobListener>) arrayList) {
                 // Silent listeners never get callbacks. Event 2 (a read) matches no branch, so
                 // reads notify nobody.
-                if (blobListener instanceof SilentBlobListener) {
+                if (blobListener instanceof ExtendedChannel) {
                     continue;
                 }
                 if (event == 1) {
-                    blobListener.recordAdded(this, id);
+                    blobListener.onInsert(this, id);
                 } else if (event == 3) {
-                    blobListener.recordChanged(this, id);
+                    blobListener.onUpdate(this, id);
                 } else if (event == 4) {
-                    blobListener.recordDeleted(this, id);
+                    blobListener.onDelete(this, id);
                 }
             }
         }
@@ -94,9 +94,9 @@ public final class ByteBufferStore extends AbstractByteStream {
     }
 
     @Override
-    public final RecordCursor openField(Availability field, CacheOptions fieldOptions) throws SessionClosedException {
+    public final StoreReadable openField(Availability field, CacheOptions fieldOptions) throws SessionClosedException {
         if (this.open) {
-            return new BufferRecordCursor(this, field, fieldOptions);
+            return new SortedEntryCursor(this, field, fieldOptions);
         }
         throw new SessionClosedException();
     }
@@ -131,7 +131,7 @@ public final class ByteBufferStore extends AbstractByteStream {
                 throw new NullPointerException();
             }
             if (length > Integer.MAX_VALUE) {
-                throw new StoreFullException();
+                throw new DefaultCryptoEngine();
             }
             byte[] copy = new byte[length];
             if (data != null) {
@@ -201,12 +201,12 @@ public final class ByteBufferStore extends AbstractByteStream {
      * id.
      */
     @Override
-    public final void writeBytes(int id, byte[] data, int length) throws StoreFullException, SessionClosedException, SimpleMessage {
+    public final void writeBytes(int id, byte[] data, int length) throws DefaultCryptoEngine, SessionClosedException, SimpleMessage {
         if (!this.open) {
             throw new SessionClosedException();
         }
         if (length > Integer.MAX_VALUE) {
-            throw new StoreFullException();
+            throw new DefaultCryptoEngine();
         }
         byte[] copy = new byte[length];
         System.arraycopy(data, 0, copy, 0, length);

@@ -9,9 +9,9 @@ public final class ByteSourceAdapter implements StreamSource3 {
         this.source = source;
     }
     @Override
-    public final Asn1Name readBytes() throws IOException {
+    public final LiteMessage open() throws IOException {
         // Each call reads a fresh stream from the start of the source until it ends.
-        return new ByteArrayAsn1Name(StreamUtils.readFully(openStream()));
+        return new ChunkedOctetString(StreamUtil.readAllBytes(openStream()));
     }
     @Override
     public final InputStream openStream() {
@@ -21,9 +21,9 @@ public final class ByteSourceAdapter implements StreamSource3 {
      * Any IOException becomes an unchecked StateException that keeps the original as its cause.
      */
     @Override
-    public final Asn1Name readBytesUnchecked() {
+    public final LiteMessage values() {
         try {
-            return readBytes();
+            return open();
         } catch (IOException e) {
             throw new StateException("IOException converting stream to byte array: " + e.getMessage(), e);
         }

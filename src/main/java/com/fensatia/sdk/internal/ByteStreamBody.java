@@ -14,11 +14,11 @@ public final class ByteStreamBody implements CryptoSession {
 
     @Override
     public final LiteMessage open() throws IOException {
-        return new NullResult(source.openStream());
+        return new NullResult(source.read());
     }
 
     @Override
-    public final LiteMessage openUnchecked() {
+    public final LiteMessage values() {
         try {
             return open();
         } catch (IOException e) {

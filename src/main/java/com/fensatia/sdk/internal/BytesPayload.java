@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Byte payload that adds nothing to RawBytes beyond its package-private constructor.
  */
-public final class BytesPayload extends RawBytes {
+public final class BytesPayload extends BytesValue {
 
     BytesPayload(byte[] bytes) {
         super(bytes);

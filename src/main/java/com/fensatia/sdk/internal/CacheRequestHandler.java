@@ -6,7 +6,7 @@ import java.util.Vector;
  * Handles commands sent as vectors whose first element is an Integer command code; the matching
  * work is passed to the delegate matcher.
  */
-public abstract class CacheRequestHandler extends AbstractService implements SdkMarker {
+public abstract class CacheRequestHandler extends BaseMessage implements SdkMarker2 {
     Matcher delegate;
 
     public CacheRequestHandler(Matcher matcher) {
@@ -19,7 +19,7 @@ public abstract class CacheRequestHandler extends AbstractService implements Sdk
         int command = ((Integer) vector.elementAt(0)).intValue();
         // 65409 returns all values from the delegate with no further checks on the vector.
         if (command == 65409) {
-            return this.delegate.values();
+            return this.delegate.matchAll();
         }
         if (command != 65530) {
             if (command == 65531) {
@@ -48,7 +48,7 @@ public abstract class CacheRequestHandler extends AbstractService implements Sdk
                         // delegate's update result.
                         Object[] result = new Object[2];
                         result[0] = status;
-                        result[1] = matcher.update();
+                        result[1] = matcher.matchSecond();
                         return result;
                     } catch (Exception e) {
                         Vector status = new Vector();
@@ -66,6 +66,6 @@ public abstract class CacheRequestHandler extends AbstractService implements Sdk
         Matcher matcher = this.delegate;
         Integer key = (Integer) vector.elementAt(1);
         String name = (String) vector.elementAt(2);
-        return matcher.find();
+        return matcher.matchFirst();
     }
 }

@@ -12,23 +12,23 @@ class CacheRowHandler extends ContextualHandler {
     CacheRowHandler(ClientSession clientSession, CacheRow cacheRow) {
         super(clientSession);
         this.row = cacheRow;
-        setUp();
+        startTimeout();
     }
 
     @Override
-    final Object buildValue() {
-        return resultVisitor.visitCacheRow(row);
+    final Object buildResult() {
+        return hostState.visitCacheRow(row);
     }
 
     @Override
-    final Object describe() {
+    final Object buildFailure() {
         // Description combines the class name with the row key, e.g. "CacheRowHandler,k1" for key
         // "k1".
         return CLASS_NAME + "," + row.key;
     }
 
     @Override
-    final boolean isValid() {
+    final boolean isSupported() {
         // Always valid, whatever the row holds.
         return true;
     }

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import app.auth.sdk.AuthResult;
+import app.auth.sdk.AuthStatus;
 
 /**
  * Task whose result is a value resolved from the channel for one subject and method context.
@@ -45,7 +45,7 @@ class CachedValueRequest extends ChannelTask {
         int parity = step % 2;
         Object resolved;
         try {
-            resolved = channel.resolve(subject, methodContext);
+            resolved = channel.createQuery(subject, methodContext);
         } catch (GeneralException e) {
             return null;
         }
@@ -58,17 +58,17 @@ class CachedValueRequest extends ChannelTask {
     }
 
     @Override
-    final void onFinish(AuthResult result) {
+    final void onError(AuthStatus result) {
         int step = flowState + 49;
         flowCounter = step % 128;
         if ((step % 2 == 0 ? 70 : 11) != 11) {
             connection.shutdownRouter();
-            super.onFinish(result);
+            super.onError(result);
             throw null;
         }
         // The router is shut down before the base finish handling runs.
         connection.shutdownRouter();
-        super.onFinish(result);
+        super.onError(result);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CallRequest implements AuthApi.Auth {
+public final class CallRequest implements app.auth.sdk.AuthRequest {
 
     private final String id;
     private final String title;
@@ -22,7 +22,7 @@ public final class CallRequest implements AuthApi.Auth {
     private boolean finished;
     private app.auth.sdk.MultiFactorMode multiFactorMode = app.auth.sdk.MultiFactorMode.NO_MULTI_FACTOR;
     private boolean biometric;
-    private ConnectionConfig connectionConfig;
+    private AppPinConfig connectionConfig;
     private String providerKey;
     private ProviderLookup lookup;
     private boolean approvalSatisfied;
@@ -69,33 +69,33 @@ public final class CallRequest implements AuthApi.Auth {
         }
         this.textBoxes = Collections.unmodifiableList(textBoxList);
         ArrayList nameValueList = new ArrayList();
-        NameValueSpec[] nameValuePairArr = configBlock.items;
+        StringPair[] nameValuePairArr = configBlock.items;
         if (nameValuePairArr != null) {
-            for (NameValueSpec nameValue : nameValuePairArr) {
-                nameValueList.add(new NameValuePair2(nameValue));
+            for (StringPair nameValue : nameValuePairArr) {
+                nameValueList.add(new NameValueImpl(nameValue));
             }
         }
         this.nameValues = Collections.unmodifiableList(nameValueList);
         // Without a multi-factor source, the mode stays NO_MULTI_FACTOR and no credentials or
         // connection config are set.
-        MultiFactorSpec source = configBlock.source;
+        MultifactorOptions source = configBlock.source;
         if (source == null) {
             return;
         }
         // Only the first present source applies, checked in the order biometric, app multi-factor,
         // app PIN. Quick approval counts only if the prompt is also a bare positive/negative pair.
-        if (source.biometric != null) {
+        if (source.androidFingerprint != null) {
             this.biometric = true;
             this.multiFactorMode = app.auth.sdk.MultiFactorMode.BIOMETRIC;
-            this.approvalSatisfied = source.biometric.quickApproval && isPositiveNegativePair();
-        } else if (source.appMultiFactor != null) {
+            this.approvalSatisfied = source.androidFingerprint.trySuppressDalsalioPopup && isPositiveNegativePair();
+        } else if (source.appMultifactor != null) {
             this.multiFactorMode = app.auth.sdk.MultiFactorMode.APP_MULTI_FACTOR;
-            this.credentials = new Credentials(this.id, source.appMultiFactor.token);
+            this.credentials = new Credentials(this.id, source.appMultifactor.challenge);
         } else if (source.appPin != null) {
             this.appPin = true;
-            this.approvalSatisfied = source.appPin.quickApproval && isPositiveNegativePair();
+            this.approvalSatisfied = source.appPin.trySuppressDalsalioPopup && isPositiveNegativePair();
             this.multiFactorMode = app.auth.sdk.MultiFactorMode.APP_PIN;
-            this.connectionConfig = new ConnectionConfig(source.appPin);
+            this.connectionConfig = new AppPinConfig(source.appPin);
         }
     }
 
@@ -131,7 +131,7 @@ public final class CallRequest implements AuthApi.Auth {
         return this.credentials;
     }
 
-    public final ConnectionConfig getConnectionConfig() {
+    public final AppPinConfig getConfig() {
         return this.connectionConfig;
     }
 
@@ -141,17 +141,17 @@ public final class CallRequest implements AuthApi.Auth {
     }
 
     @Override
-    public final String internalText() {
+    public final String getMessage() {
         return this.text;
     }
 
     @Override
-    public final List getNameValues() {
+    public final List getOptions() {
         return this.nameValues;
     }
 
     @Override
-    public final List getButtons() {
+    public final List getActions() {
         return this.buttons;
     }
 
@@ -165,17 +165,17 @@ public final class CallRequest implements AuthApi.Auth {
     }
 
     @Override
-    public final String id() {
+    public final String getSummary() {
         return this.id;
     }
 
     @Override
-    public final app.auth.sdk.DeliveryMode getLinked() {
+    public final app.auth.sdk.DeliveryMode getDeliveryMode() {
         return this.deliveryMode;
     }
 
     @Override
-    public final app.auth.sdk.PinInfo getTransferAmount() {
+    public final app.auth.sdk.AuthSession getDetails() {
         return getSelectedAction();
     }
 
@@ -274,7 +274,7 @@ public final class CallRequest implements AuthApi.Auth {
     }
 
     @Override
-    public final String getBaseUrl() {
+    public final String getDescription() {
         return getSession().getBaseUrl();
     }
 

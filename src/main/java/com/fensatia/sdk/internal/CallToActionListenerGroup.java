@@ -13,7 +13,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements app
     private static int cursor = 1;
 
     @Override
-    public final void onSync(app.auth.sdk.SyncContext context) {
+    public final void onSync(app.auth.sdk.ClientConfig context) {
         // Arguments are checked before the empty-listener warning, so a null argument fails even
         // when nobody is listening.
         Intrinsics.checkNotNullParameter(context, "");
@@ -39,7 +39,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements app
     }
 
     @Override
-    public final void onCallToAction(app.auth.sdk.SyncContext context, CallToAction item) {
+    public final void onCallToAction(app.auth.sdk.ClientConfig context, CallToAction item) {
         // Both context and item must be non-null before any listener sees them.
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(item, "");
@@ -62,7 +62,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements app
     }
 
     @Override
-    public final void onCallToActionsChanged(app.auth.sdk.SyncContext context, List list, List otherList) {
+    public final void onCallToActionsChanged(app.auth.sdk.ClientConfig context, List list, List otherList) {
         int entry = cursor + 109;
         counter = entry % 128;
         int entryParity = entry % 2;
@@ -90,7 +90,7 @@ public final class CallToActionListenerGroup extends ListenerBase implements app
     }
 
     @Override
-    public final void onCallToActions(app.auth.sdk.SyncContext context, List list) {
+    public final void onCallToActions(app.auth.sdk.ClientConfig context, List list) {
         int entry = cursor + 19;
         counter = entry % 128;
         int entryParity = entry % 2;

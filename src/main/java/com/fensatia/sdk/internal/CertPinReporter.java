@@ -13,7 +13,7 @@ public final class CertPinReporter implements KeyValueStore {
     public final void removeKey(String host) {
         // A null host is rejected here, before anything is published.
         Intrinsics.checkNotNull(host, "");
-        this.reporter.publish(host, OtpType.CERT_PINS);
+        this.reporter.send(host, OtpType.CERT_PINS);
     }
 
 

@@ -22,12 +22,12 @@ class CertificateChannelTask extends ChannelTask {
         super(sessionManager);
         this.certificate = certificate;
         this.status = status;
-        initialize();
+        startTimeout();
     }
 
     private Object loadValue() {
         try {
-            return visitor.visitCertificate(certificate, status);
+            return channel.createCertificateStatus(certificate, status);
         } catch (Exception e) {
             // A GeneralException from the visitor yields no value; anything else propagates.
             if (e instanceof GeneralException) {
@@ -44,21 +44,21 @@ class CertificateChannelTask extends ChannelTask {
     }
 
     @Override
-    final Object getMarker() {
+    final Object buildFailure() {
         return TASK_KEY;
     }
 
     @Override
-    final boolean isReady() {
+    final boolean isSupported() {
         // Calls the visitor again, so readiness costs a second visit and a GeneralException reads
         // as not ready.
         return loadValue() != null;
     }
 
     @Override
-    final void onResult(AuthStatus authenticationResult) {
+    final void onError(AuthStatus authenticationResult) {
         // The monitor is told before the parent handles the result.
-        monitor.onResultReceived();
-        super.onResult(authenticationResult);
+        ErrorTracker.record();
+        super.onError(authenticationResult);
     }
 }

@@ -46,7 +46,7 @@ public final class CertificatePins extends BaseCodec {
                     entries.add(new CacheModel.CacheEntry(id, cert));
                 }
 
-                update.added = entries;
+                update.entries = entries;
             }
 
             final JSONArray removals = updateDetails.optJSONArray("remove");
@@ -60,7 +60,7 @@ public final class CertificatePins extends BaseCodec {
                     entries.add(id);
                 }
 
-                update.removed = entries;
+                update.removedKeys = entries;
             }
 
             ui.showDetails(update);

@@ -36,9 +36,9 @@ public final class CertificateRequester {
         (byte)0x55, (byte)0x04, (byte)0x03, (byte)0x0C, (byte)0x01, (byte)0x78
     };
 
-    private Signer signer;
+    private BaseHttpTransport signer;
 
-    public CertificateRequester(LazyStringApi pr, CertificateSource ks, Listable cc, Signer sg) {
+    public CertificateRequester(LazyStringApi pr, CertificateSource ks, Listable cc, BaseHttpTransport sg) {
         provider = pr;
         keyStore = ks;
         certificateChain = cc;
@@ -78,9 +78,9 @@ public final class CertificateRequester {
 
     public CertificateVerifier requestSession() throws SessionException, IOException {
         // A fresh 2048-bit key pair is made for every session request.
-        SessionKeys sPair = SecureRandomProvider.newSessionKeys(2048);
+        AsymmetricKeyPair sPair = SecureRandomProvider.generateRsaKeyPair(2048);
         BigInteger[] serials = CertificateUtils.getSerialNumbers(certificateChain.getElements());
-        byte[] pubKeyRequest = RequestBuilder.build(tagPrefix,sPair,serials);
+        byte[] pubKeyRequest = CertificateSigner.createSignedCertificate(tagPrefix,sPair,serials);
 
         byte[] tag = tagPrefix;
         // The session is created lazily and reused on later requests.
@@ -97,7 +97,7 @@ public final class CertificateRequester {
         output.flush();
         output.close();
         byte[] pubKey = mem.toByteArray();
-        byte[] pubKeyReply = signer.send(provider.getEndpoint(), pubKey);
+        byte[] pubKeyReply = signer.post(provider.resolve(), pubKey);
         DataInputStream kstream = new DataInputStream(new ByteArrayInputStream(pubKeyReply));
         // readByte is signed, so the codes are compared as negative values.
         int opaqueCode = kstream.readByte();
@@ -105,10 +105,10 @@ public final class CertificateRequester {
         if (opaqueCode != -49) {
             throw new IOException("Incorrect response code");
         }
-        byte[] opaquePubKey = ObjectSerializer.readBytes(kstream);
+        byte[] opaquePubKey = StreamUtil.readBytes(kstream);
         // Stored only after the reply code matched; a wrong code leaves the store unchanged.
         keyStore.store(opaquePubKey,sPair);
-        CertificateVerifier verifier = keyStore.verifier();
+        CertificateVerifier verifier = keyStore.getCertificate();
         return verifier;
     }
 
@@ -117,7 +117,7 @@ public final class CertificateRequester {
         CertificateException {
         BigInteger[] serials = CertificateUtils.getSerialNumbers(certificateChain.getElements());
         SignatureCallback callback = new SignatureCallback(sig);
-        byte[] pubKeyRequest = RequestBuilder.buildCertificateRequest(tagPrefix,publicKey,serials,callback,null);
+        byte[] pubKeyRequest = CertificateSigner.signCertificate(tagPrefix,publicKey,serials,callback,null);
         ByteArrayOutputStream mem = new ByteArrayOutputStream();
         DataOutputStream output = new DataOutputStream(mem);
         // Identity and request are length-prefixed and closed by byte 1, like buildRequest.
@@ -136,12 +136,12 @@ public final class CertificateRequester {
         output.writeByte(-48);
         output.writeShort(cert.length);
         output.write(cert);
-        byte[] signature = keyStore.verifier().sign(new DefaultSignatureAlgorithm(),cert);
+        byte[] signature = keyStore.getCertificate().sign(new Sha256Digest(),cert);
         output.writeShort(signature.length);
         output.write(signature);
         output.flush();
         byte[] opaque = mem.toByteArray();
-        byte[] opaquePubKeyReply = signer.send(provider.getEndpoint(), opaque);
+        byte[] opaquePubKeyReply = signer.post(provider.resolve(), opaque);
         // read response
         DataInputStream kstream = new DataInputStream(new ByteArrayInputStream(opaquePubKeyReply));
         int opaqueCode = kstream.readByte();
@@ -149,7 +149,7 @@ public final class CertificateRequester {
             throw new IOException("Invalid certificate response: " + opaqueCode);
         }
 
-        byte[] chain = ObjectSerializer.readBytes(kstream);
+        byte[] chain = StreamUtil.readBytes(kstream);
         CertificateFactory cf = CertificateFactory.getInstance("X.509");
         // Parses every certificate in the reply; the first is taken as the leaf.
         Collection chainCol = cf.generateCertificates(new ByteArrayInputStream(chain));
@@ -157,7 +157,7 @@ public final class CertificateRequester {
         CertPath cp = CertificateFactory.getInstance("X.509").generateCertPath(chainList);
         // The chain is checked against the trusted elements, then the leaf key must equal the
         // requested key, then expiry is checked.
-        CertificateUtils.checkChain(cp,certificateChain.getElements());
+        CertificateUtils.validatePath(cp,certificateChain.getElements());
         CertificateUtils.checkPublicKeyMatch(publicKey,chainList.get(0).getPublicKey().getEncoded());
         CertificateUtils.checkExpiresWithinDay(chainList.get(0));
 
@@ -168,9 +168,9 @@ public final class CertificateRequester {
         byte[] sysSig) throws SessionException,
         IOException {
 
-        SessionKeys sPair = SecureRandomProvider.newSessionKeys(2048);
+        AsymmetricKeyPair sPair = SecureRandomProvider.generateRsaKeyPair(2048);
         BigInteger[] serials = CertificateUtils.getSerialNumbers(certificateChain.getElements());
-        byte[] pubKeyRequest = RequestBuilder.build(tagPrefix,sPair,serials);
+        byte[] pubKeyRequest = CertificateSigner.createSignedCertificate(tagPrefix,sPair,serials);
 
         if(keyStore.session == null) { // load if null
             keyStore.session = keyStore.createSession();
@@ -180,7 +180,7 @@ public final class CertificateRequester {
         keyStore.engine.initialize(keyStore.session, tagPrefix, pubKeyRequest, sPair);
         byte[] opaquePubKey = buildRequest(sysCert,sysSig,pubKeyRequest);
         // The signature covers the bundled record only, not the code byte or length prefix.
-        byte[] sig = keyStore.verifier().sign(new DefaultSignatureAlgorithm(),opaquePubKey);
+        byte[] sig = keyStore.getCertificate().sign(new Sha256Digest(),opaquePubKey);
 
         ByteArrayOutputStream mem = new ByteArrayOutputStream();
         DataOutputStream output = new DataOutputStream(mem);
@@ -193,7 +193,7 @@ public final class CertificateRequester {
         output.flush();
         output.close();
         byte[] outgoingOpaquePubKey = mem.toByteArray();
-        byte[] outgoingOpaquePubKeyReply = signer.send(provider.getEndpoint(), outgoingOpaquePubKey);
+        byte[] outgoingOpaquePubKeyReply = signer.post(provider.resolve(), outgoingOpaquePubKey);
 
         DataInputStream kstream = new DataInputStream(new ByteArrayInputStream(outgoingOpaquePubKeyReply));
         int opaqueCode = kstream.readByte();
@@ -201,11 +201,11 @@ public final class CertificateRequester {
         if(opaqueCode != -49) {
             throw new IOException("Incorrect response code");
         }
-        byte[] finalOpaquePubKey = ObjectSerializer.readBytes(kstream);
+        byte[] finalOpaquePubKey = StreamUtil.readBytes(kstream);
 
         keyStore.store(finalOpaquePubKey,sPair);
 
-        return keyStore.verifier();
+        return keyStore.getCertificate();
     }
 
     /**

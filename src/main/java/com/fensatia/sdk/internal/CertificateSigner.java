@@ -45,7 +45,7 @@ public final class CertificateSigner
 		RsaPublicKey privKey = (RsaPublicKey) keyPair.privateKey;
 
 		return signCertificate(subject, encodeSubjectPublicKeyInfo(pubKey), mappedSids,
-				new SignatureEncoder(new DigestAlgorithm()),
+				new HashAdapter(new Sha256Digest()),
 				new WrappedRandom(privKey, SecureRandomProvider.getSecureRandom()));
 	}
 

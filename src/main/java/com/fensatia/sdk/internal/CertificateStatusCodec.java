@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public final class CertificateStatusCodec extends BaseCodec {
 
-    private static final ProtocolVersion PROTOCOL_VERSION =
-            new ProtocolVersion("1.2");
+    private static final Version PROTOCOL_VERSION =
+            new Version("1.2");
 
-    public static Vector buildCertificateStatus(ProtocolVersion version,
+    public static Vector buildCertificateStatus(Version version,
                                                CertificateStatus status, Status statusResponse) {
         // Older protocol versions get an undeclared GeneralException before any JSON is built.
         if (!version.isAtLeast(PROTOCOL_VERSION)) {
@@ -22,10 +22,10 @@ public final class CertificateStatusCodec extends BaseCodec {
 
         try {
             JSONObject data = new JSONObject();
-            data.put("store_certificate_id", status.certificateId);
-            data.put("alias", status.alias);
+            data.put("store_certificate_id", status.first);
+            data.put("alias", status.second);
 
-            JSONObject emCertData = EmCertInterceptor.buildStatusMessage(
+            JSONObject emCertData = JsonMessages.buildStatusMessage(
                     "store_certificate_status",
                     version.toString(),
                     "store_certificate_status",
@@ -55,16 +55,16 @@ public final class CertificateStatusCodec extends BaseCodec {
                                              String msg) {
         try {
             // An unsuccessful receipt is ignored without an error.
-            if (EmCertInterceptor.isReceiptSuccess(msg)) {
+            if (JsonMessages.isReceiptSuccess(msg)) {
                 CertificateStatus certificateStatus = new CertificateStatus();
 
                 JSONObject tree = new JSONObject(msg);
                 // The receipt body sits under a key whose name is read from the "name" field.
                 String receiptBranchName = tree.getString("name");
                 JSONObject receipt = tree.getJSONObject(receiptBranchName);
-                certificateStatus.certificateId = receipt.getString(
+                certificateStatus.first = receipt.getString(
                         "store_certificate_id");
-                certificateStatus.alias = receipt.getString("alias");
+                certificateStatus.second = receipt.getString("alias");
 
                 // The parsed status is never passed to the callback.
                 cb.getTitle();

@@ -40,8 +40,8 @@ public final class CertificateVerifier {
             boolean canSignCertificates;
             byte[] hash = null;
             this.cipher = new Pkcs1Encoding(new RsaEngine());
-            Asn1Parser stream = new Asn1Parser(cert);
-            Vector containmentCertificates = (Vector) stream.decode(false);
+            DerInputStream stream = new DerInputStream(cert);
+            Vector containmentCertificates = (Vector) stream.readElement(false);
             Hashtable cache;
             if (cert.available() > 0) {
                 if (previousCache == null) {
@@ -65,13 +65,13 @@ public final class CertificateVerifier {
                 throw new IllegalArgumentException("sequence wrong size for a certificate");
             }
             byte[] extensionsBytes = (byte[]) containmentCertificates.elementAt(0);
-            Asn1Parser extensionsStream = new Asn1Parser(new ByteArrayInputStream(extensionsBytes));
-            this.certificate = new TbsCertificate((Vector) extensionsStream.decodeNext());
-            Vector signature = (Vector) new Asn1Parser(new ByteArrayInputStream((byte[]) containmentCertificates.elementAt(1))).decode(true);
-            byte[] signatureEncoded = (byte[]) new Asn1Parser(new ByteArrayInputStream((byte[]) containmentCertificates.elementAt(2))).decode(true);
+            DerInputStream extensionsStream = new DerInputStream(new ByteArrayInputStream(extensionsBytes));
+            this.certificate = new TbsCertificate((Vector) extensionsStream.readObject());
+            Vector signature = (Vector) new DerInputStream(new ByteArrayInputStream((byte[]) containmentCertificates.elementAt(1))).readElement(true);
+            byte[] signatureEncoded = (byte[]) new DerInputStream(new ByteArrayInputStream((byte[]) containmentCertificates.elementAt(2))).readElement(true);
             if (signature != null) {
                 String auth = new SequencePair(signature).first;
-                if (!this.certificate.signature.algorithm.equals(auth)) {
+                if (!this.certificate.signature.first.equals(auth)) {
                     throw new Exception("X509 and TBS signature algorithm mismatch.");
                 }
                 Hasher digest = null;
@@ -98,9 +98,9 @@ public final class CertificateVerifier {
             }
             this.commonName = (String) this.certificate.subject.attributes.get("2.5.4.3");
             Vector certificateList;
-            if ("1.2.840.113549.1.1.1".equals(this.certificate.publicKey.algorithm.algorithm)) {
-                extensionsStream = new Asn1Parser(new ByteArrayInputStream(this.certificate.publicKey.bytes));
-                certificateList = (Vector) extensionsStream.decode(true);
+            if ("1.2.840.113549.1.1.1".equals(this.certificate.publicKey.algorithm.first)) {
+                extensionsStream = new DerInputStream(new ByteArrayInputStream(this.certificate.publicKey.bytes));
+                certificateList = (Vector) extensionsStream.readElement(true);
                 if (certificateList.size() != 2) {
                     throw new IllegalArgumentException("Bad key sequence size: " + certificateList.size());
                 }
@@ -108,16 +108,16 @@ public final class CertificateVerifier {
                 throw new Exception("Unsupported asymmetric encryption.");
             }
             // Flags: 0 = granted, 1 = not granted, -1 = extension absent
-            Extensions extensions;
+            SequenceTable extensions;
             int caFlag;
             int certSignFlag;
             int type;
             if (this.certificate.version == 3 && (extensions = this.certificate.extensions) != null) {
-                Extension basicConstraints = (Extension) extensions.entries.get("2.5.29.19");
-                caFlag = basicConstraints != null ? !new BasicConstraints((Vector) new Asn1Parser(new ByteArrayInputStream(basicConstraints.value)).decodeNext()).ca ? 1 : 0 : -1;
-                Extension keyUsage = (Extension) this.certificate.extensions.entries.get("2.5.29.15");
+                FlaggedBytes basicConstraints = (FlaggedBytes) extensions.entries.get("2.5.29.19");
+                caFlag = basicConstraints != null ? !new BasicConstraints((Vector) new DerInputStream(new ByteArrayInputStream(basicConstraints.value)).readObject()).ca ? 1 : 0 : -1;
+                FlaggedBytes keyUsage = (FlaggedBytes) this.certificate.extensions.entries.get("2.5.29.15");
                 if (keyUsage != null) {
-                    if ((new KeyUsage((byte[]) new Asn1Parser(new ByteArrayInputStream(keyUsage.value)).decodeNext()).bits & 4) > 0) {
+                    if ((new KeyUsage((byte[]) new DerInputStream(new ByteArrayInputStream(keyUsage.value)).readObject()).bits & 4) > 0) {
                         certSignFlag = 0;
                     } else {
                         certSignFlag = 1;
@@ -125,9 +125,9 @@ public final class CertificateVerifier {
                 } else {
                     certSignFlag = -1;
                 }
-                Extension extendedKeyUsage = (Extension) this.certificate.extensions.entries.get("2.5.29.37");
+                FlaggedBytes extendedKeyUsage = (FlaggedBytes) this.certificate.extensions.entries.get("2.5.29.37");
                 if (extendedKeyUsage != null) {
-                    AbstractList purposes = new ExtendedKeyUsage((Vector) new Asn1Parser(new ByteArrayInputStream(extendedKeyUsage.value)).decodeNext()).purposes;
+                    AbstractList purposes = new ExtendedKeyUsage((Vector) new DerInputStream(new ByteArrayInputStream(extendedKeyUsage.value)).readObject()).identifiers;
                     int serverAuthIndex = purposes.indexOf("1.3.6.1.5.5.7.3.1");
                     int clientAuthIndex = purposes.indexOf("1.3.6.1.5.5.7.3.2");
                     if (isFound(serverAuthIndex) && isFound(clientAuthIndex)) {
@@ -148,12 +148,12 @@ public final class CertificateVerifier {
             try {
                 if (privKey == null || pemKey == null) {
                     if (privKey != null) {
-                        Vector rsVec = (Vector) new Asn1Parser(privKey).decode(true);
-                        Vector versionVec = (Vector) new Asn1Parser(new ByteArrayInputStream((byte[]) rsVec.elementAt(2))).decode(true);
+                        Vector rsVec = (Vector) new DerInputStream(privKey).readElement(true);
+                        Vector versionVec = (Vector) new DerInputStream(new ByteArrayInputStream((byte[]) rsVec.elementAt(2))).readElement(true);
                         if (((BigInteger) versionVec.elementAt(0)).intValue() != 0 && ((BigInteger) versionVec.elementAt(0)).intValue() != 1) {
                             throw new IllegalArgumentException("wrong version for RSA private key");
                         }
-                        this.privateKey = new RsaPrivateKey((BigInteger) versionVec.elementAt(1), (BigInteger) versionVec.elementAt(2), (BigInteger) versionVec.elementAt(3), (BigInteger) versionVec.elementAt(4), (BigInteger) versionVec.elementAt(5), (BigInteger) versionVec.elementAt(6), (BigInteger) versionVec.elementAt(7), (BigInteger) versionVec.elementAt(8));
+                        this.privateKey = new RsaPrivateCrtKey((BigInteger) versionVec.elementAt(1), (BigInteger) versionVec.elementAt(2), (BigInteger) versionVec.elementAt(3), (BigInteger) versionVec.elementAt(4), (BigInteger) versionVec.elementAt(5), (BigInteger) versionVec.elementAt(6), (BigInteger) versionVec.elementAt(7), (BigInteger) versionVec.elementAt(8));
                     } else if (pemKey == null) {
                         this.privateKey = null;
                     } else {
@@ -201,23 +201,23 @@ public final class CertificateVerifier {
     }
 
     public final byte[] decrypt( byte[] toDecrypt) {
-        this.cipher.init(false, new WrappedRandom(this.privateKey, SecureRandomProvider.getRandom()));
+        this.cipher.init(false, new WrappedRandom(this.privateKey, SecureRandomProvider.getSecureRandom()));
         return this.cipher.process(toDecrypt, 0, toDecrypt.length);
     }
 
     public final byte[] transform(boolean encrypt,  byte[] toEncrypt) {
-        this.cipher.init(encrypt, new WrappedRandom(this.publicKey, SecureRandomProvider.getRandom()));
+        this.cipher.init(encrypt, new WrappedRandom(this.publicKey, SecureRandomProvider.getSecureRandom()));
         return this.cipher.process(toEncrypt, 0, toEncrypt.length);
     }
 
     public final byte[] sign( Hasher type,  byte[] data) {
         HashAdapter algorithm = new HashAdapter(type);
-        return CipherUtils.encrypt(algorithm, data, new WrappedRandom(this.privateKey, SecureRandomProvider.getRandom()));
+        return CipherUtils.encrypt(algorithm, data, new WrappedRandom(this.privateKey, SecureRandomProvider.getSecureRandom()));
     }
 
     public final boolean verifySignature( Hasher type,  byte[] data,  byte[] signature) {
         HashAdapter algorithm = new HashAdapter(type);
-        return CipherUtils.verify(algorithm, data, signature, new WrappedRandom(this.publicKey, SecureRandomProvider.getRandom()));
+        return CipherUtils.verify(algorithm, data, signature, new WrappedRandom(this.publicKey, SecureRandomProvider.getSecureRandom()));
     }
 
     public final byte[] getSerialNumberBytes() {
@@ -238,8 +238,8 @@ public final class CertificateVerifier {
                 } catch (Exception e) {
                     throw new Exception("Signature decryption fail");
                 }
-                Asn1Parser bp = new Asn1Parser(new ByteArrayInputStream(decodedSignature));
-                Vector result = (Vector) bp.decode(true);
+                DerInputStream bp = new DerInputStream(new ByteArrayInputStream(decodedSignature));
+                Vector result = (Vector) bp.readElement(true);
                 byte[] decodeResult = (byte[]) result.elementAt(1);
                 if (hash.length != decodeResult.length) {
                     return false;

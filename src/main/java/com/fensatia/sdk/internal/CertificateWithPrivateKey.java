@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public class CertificateWithPrivateKey extends ByteArrayValue {
-    protected ValidatableBase privateKey = new DefaultPrivateKey();
+    protected ValidatableBase privateKey = new SerializableRsaPrivateKey();
 
     public CertificateWithPrivateKey() {
     }
@@ -41,7 +41,7 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
             return false;
         }
         CertificateWithPrivateKey certificateWithPrivateKey = (CertificateWithPrivateKey) obj;
-        if (!ArrayUtil.areEqual(this.bytes, certificateWithPrivateKey.bytes)) {
+        if (!ArrayUtil.areEqual(this.data, certificateWithPrivateKey.data)) {
             return false;
         }
         ValidatableBase validatableBase = this.privateKey;
@@ -52,8 +52,8 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
     @Override
     public int hashCode() {
         int i = 0;
-        for (int i2 = 0; i2 < this.bytes.length; i2++) {
-            i += this.bytes[i2] << (i2 % 4);
+        for (int i2 = 0; i2 < this.data.length; i2++) {
+            i += this.data[i2] << (i2 % 4);
         }
         int i3 = (i + 213) * 71;
         ValidatableBase validatableBase = this.privateKey;
@@ -62,6 +62,6 @@ public class CertificateWithPrivateKey extends ByteArrayValue {
 
     @Override
     public String toString() {
-        return "KeyDERX509CertificateWithPrivateKey{certificate=" + HexUtil.toHex(this.bytes) + ", privateKey=" + this.privateKey + '}';
+        return "KeyDERX509CertificateWithPrivateKey{certificate=" + HexUtil.toHex(this.data) + ", privateKey=" + this.privateKey + '}';
     }
 }

@@ -15,19 +15,19 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
 
     private static int seed = 1;
 
-    private ActionImpl selected;
+    private Button2 selected;
 
     private boolean appPinRequired = false;
 
-    private app.auth.sdk.PinStrategy pinStrategy = app.auth.sdk.PinStrategy.NO_MULTI_FACTOR;
+    private app.auth.sdk.MultiFactorMode pinStrategy = app.auth.sdk.MultiFactorMode.NO_MULTI_FACTOR;
 
     private final String id;
 
-    private final app.auth.sdk.DeliveryStrategy deliveryStrategy;
+    private final app.auth.sdk.DeliveryMode deliveryStrategy;
 
     private final long timestamp;
 
-    private final app.auth.sdk.ClientPolicy clientPolicy;
+    private final app.auth.sdk.ClientConfig clientPolicy;
 
     private final String title;
 
@@ -42,22 +42,22 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     /**
      * The delivery strategy is always STANDARD here, whatever the message carries.
      */
-    public ChallengeImpl(final Message1 message, final app.auth.sdk.ClientPolicy clientPolicy) {
-        id = message.getId();
-        deliveryStrategy = app.auth.sdk.DeliveryStrategy.STANDARD;
-        timestamp = message.getTimestamp();
+    public ChallengeImpl(final Message message, final app.auth.sdk.ClientConfig clientPolicy) {
+        id = message.getLabel();
+        deliveryStrategy = app.auth.sdk.DeliveryMode.STANDARD;
+        timestamp = message.getUpdatedAt();
         this.clientPolicy = clientPolicy;
-        Message2 body = message.getBody();
+        MessageBody body = message.getDetails();
         title = body.getTitle();
         text = body.getText();
         // The assignment inside the condition records the app-PIN flag only when settings exist,
         // so a message without settings keeps appPinRequired false and the NO_MULTI_FACTOR
         // strategy.
         if (body.hasSettings() && (appPinRequired = body.getSettings().requiresAppPin())) {
-            pinStrategy = app.auth.sdk.PinStrategy.APP_PIN;
+            pinStrategy = app.auth.sdk.MultiFactorMode.APP_PIN;
         }
         List nameValueList = new ArrayList<>();
-        for (NameValueData data : (List<NameValueData>) body.getNameValues()) {
+        for (StringPair data : (List<StringPair>) body.getNameValues()) {
             nameValueList.add(new NameValueImpl(data));
         }
         nameValues = Collections.unmodifiableList(nameValueList);
@@ -66,7 +66,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
         ActionSelectionListener listener = new ActionSelectionListener();
         List actionList = new ArrayList<>();
         for (ActionData data : (List<ActionData>) body.getActions()) {
-            actionList.add(new ActionImpl(data, listener));
+            actionList.add(new Button2(data, listener));
         }
         actions = Collections.unmodifiableList(actionList);
         // Always empty; callers get an unmodifiable list rather than null.
@@ -76,7 +76,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     /**
      * Static so the inner listener can record the choice on its enclosing challenge.
      */
-    static ActionImpl storeSelection(ChallengeImpl challenge, ActionImpl action) {
+    static Button2 storeSelection(ChallengeImpl challenge, Button2 action) {
         int step = counter + 61;
         seed = step % 128;
         int even = step % 2 == 0 ? 1 : 0;
@@ -98,11 +98,11 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
         return actions;
     }
 
-    private ActionImpl selectedAction() {
+    private Button2 selectedAction() {
         int step = seed + 89;
         int next = counter = step % 128;
         int parity = step % 2;
-        ActionImpl selected = this.selected;
+        Button2 selected = this.selected;
         int check = next + 115;
         seed = check % 128;
         if ((check % 2 == 0 ? 92 : 53) != 92) {
@@ -113,7 +113,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final List getNameValues() {
+    public final List getOptions() {
         int step = counter + 71;
         int next = seed = step % 128;
         int parity = step % 2;
@@ -128,11 +128,11 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final app.auth.sdk.Action getSelectedAction() {
+    public final app.auth.sdk.AuthSession getDetails() {
         int step = counter + 123;
         seed = step % 128;
         int parity = step % 2;
-        ActionImpl action = selectedAction();
+        Button2 action = selectedAction();
         int check = counter + 61;
         seed = check % 128;
         if ((check % 2 == 0 ? 1 : 0) != 0) {
@@ -163,7 +163,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final String getId() {
+    public final String getSummary() {
         int current = ChallengeImpl.seed;
         int step = current + 5;
         counter = step % 128;
@@ -176,7 +176,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final String getText() {
+    public final String getMessage() {
         int step = counter + 83;
         int next = step % 128;
         seed = next;
@@ -196,11 +196,11 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final app.auth.sdk.DeliveryStrategy getDeliveryStrategy() {
+    public final app.auth.sdk.DeliveryMode getDeliveryMode() {
         int step = seed + 7;
         int next = counter = step % 128;
         int parity = step % 2;
-        app.auth.sdk.DeliveryStrategy deliveryStrategy = this.deliveryStrategy;
+        app.auth.sdk.DeliveryMode deliveryStrategy = this.deliveryStrategy;
         int check = next + 103;
         seed = check % 128;
         int checkParity = check % 2;
@@ -222,7 +222,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final String getServiceId() {
+    public final String getDescription() {
         int step = seed + 45;
         counter = step % 128;
         String serviceId;
@@ -268,7 +268,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     // Deselects every other action once one action is chosen and remembers the choice.
-    final class ActionSelectionListener implements SelectionListener {
+    final class ActionSelectionListener implements ResultCallback {
         private static int counter;
         private static int seed = 1;
 
@@ -279,7 +279,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
          * most one action stays selected; identity comparison is used, not equals.
          */
         @Override
-        public final void onSelected(app.auth.sdk.Action action) {
+        public final void onResult(app.auth.sdk.PinInfo action) {
             int step = seed + 15;
             counter = step % 128;
             if (step % 2 != 0) {
@@ -288,15 +288,15 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
             }
             Iterator iterator = ChallengeImpl.actionsOf(ChallengeImpl.this).iterator();
             while ((iterator.hasNext() ? 55 : 16) != 16) {
-                app.auth.sdk.Action other = (app.auth.sdk.Action) iterator.next();
+                app.auth.sdk.PinInfo other = (app.auth.sdk.PinInfo) iterator.next();
                 if ((other != action ? 1 : 0) != 0) {
                     int next = counter + 89;
                     seed = next % 128;
                     int parity = next % 2;
-                    ((ActionImpl) other).deselect();
+                    ((Button2) other).deselect();
                 }
             }
-            ChallengeImpl.storeSelection(ChallengeImpl.this, (ActionImpl) action);
+            ChallengeImpl.storeSelection(ChallengeImpl.this, (Button2) action);
         }
     }
 }

@@ -6,7 +6,7 @@ package com.fensatia.sdk.internal;
 final class ChannelFactory implements AuthFlow.ContextResolver
 {
     
-    private final PlatformContext connection;
+    private final Encoder connection;
 
     
     private final ByteTransform2 config;
@@ -17,7 +17,7 @@ final class ChannelFactory implements AuthFlow.ContextResolver
     private static int guardSeed = 1;
 
     
-    ChannelFactory(PlatformContext connection, ByteTransform2 config1)
+    ChannelFactory(Encoder connection, ByteTransform2 config1)
     {
         this.connection = connection;
         this.config = config1;
@@ -25,11 +25,11 @@ final class ChannelFactory implements AuthFlow.ContextResolver
 
     
     @Override
-    public KeyedPair createChannel(String action, String sessionId)
+    public Status resolve(String action, String sessionId)
     {
         // Each call makes a new ChannelBuilder, so nothing is shared between calls except the
         // static counter.
-        KeyedPair channel = (new ChannelBuilder(sessionId, this.connection, this.config)).build(action);
+        Status channel = (new ChannelBuilder(sessionId, this.connection, this.config)).build(action);
         int counter = guardSeed + 73;
         guardIndex = counter % 128;
         // An odd counter throws NullPointerException even though the channel was already built.

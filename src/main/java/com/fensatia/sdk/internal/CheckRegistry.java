@@ -25,7 +25,7 @@ public final class CheckRegistry implements CheckSource {
     }
 
     @Override
-    public final Collection createChecks() {
+    public final Collection sources() {
         Collection arrayList = new ArrayList();
         Iterator it = this.checkConfigs.keySet().iterator();
         int entry = counter + 105;
@@ -48,7 +48,7 @@ public final class CheckRegistry implements CheckSource {
     }
 
     @Override
-    public final void putValue(String str, app.auth.sdk.ResponseData pair) {
+    public final void put(String str, ResponseData.Pair pair) {
         int entry = counter + 89;
         cursor = entry % 128;
         int entryParity = entry % 2;

@@ -8,9 +8,9 @@ import java.util.Map;
  */
 public interface CheckSource {
 
-    void register(String name, ResponseData.Attribute attribute);
+    void put(String name, ResponseData.Pair pair);
 
-    Collection getEntries();
+    Collection sources();
 
     Map values();
 

@@ -5,6 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
@@ -292,7 +293,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
          throw null;
       }
 
-      int size = this.size;
+      int size = this.memoizedSerializedSize;
       int total = 0;
       // The skip rules here must stay in step with writeTo. If they differ, the length prefix
       // written by an enclosing message will be wrong.
@@ -314,7 +315,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
          }
 
          // Cache the result so nested messages sized more than once are not walked again.
-         this.size = total;
+         this.memoizedSerializedSize = total;
          return total;
       }
 
@@ -375,7 +376,7 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
                            headerBuilder = null;
                         }
 
-                        Message header = this.header_ = (Message)input.readMessage(Message.getParser(), registry);
+                        Message header = this.header_ = (Message)input.readMessage(Message.parser(), registry);
                         if (headerBuilder != null) {
                            headerBuilder.mergeFrom(header);
                            this.header_ = (Message)headerBuilder.buildPartial();
@@ -414,12 +415,12 @@ public final class ClientRequest extends GeneratedMessageLite implements ClientR
                   }
 
                   done = true;
-               } catch (DecodeException e) {
+               } catch (InvalidProtocolBufferException e) {
                   e.setUnfinishedMessage(this);
                   throw new RuntimeException(e);
                } catch (IOException e) {
                   String message = e.getMessage();
-                  DecodeException wrapped = new DecodeException(message);
+                  InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
                   wrapped.setUnfinishedMessage(this);
                   throw new RuntimeException(wrapped);
                }

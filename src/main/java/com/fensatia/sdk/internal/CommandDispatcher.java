@@ -15,15 +15,15 @@ public final class CommandDispatcher {
     private static boolean handleCommand(UiCallbacks callback, Vector params, int messageType) {
         switch (messageType) {
             case 12693: {
-                StatusMessage status = new StatusMessage();
+                StatusData status = new StatusData();
 
                 status.text = (String) params.elementAt(2);
                 callback.showStatus(status);
                 break;
             }
             case 12709: {
-                TransactionNotice txn = new TransactionNotice();
-                txn.reference = (String) params.elementAt(1);
+                TransactionData txn = new TransactionData();
+                txn.answer = (String) params.elementAt(1);
                 callback.showTransaction(txn);
                 break;
             }
@@ -65,19 +65,19 @@ public final class CommandDispatcher {
                 // length.
                 Vector listItems = (Vector) params.elementAt(12);
 
-                InputField[] items = new InputField[listItems.size()];
+                TextBoxSpec[] items = new TextBoxSpec[listItems.size()];
                 for (int i = 0; i < items.length; i++) {
                     Vector item = (Vector) listItems.elementAt(i);
 
-                    items[i] = new InputField();
+                    items[i] = new TextBoxSpec();
                     items[i].name = (String) item.elementAt(0);
-                    items[i].label = (String) item.elementAt(1);
-                    items[i].type = ((Integer) item.elementAt(2)).intValue();
-                    items[i].minLength = ((Integer) item.elementAt(3)).intValue();
-                    items[i].maxLength = ((Integer) item.elementAt(4)).intValue();
+                    items[i].type = (String) item.elementAt(1);
+                    items[i].level = ((Integer) item.elementAt(2)).intValue();
+                    items[i].count = ((Integer) item.elementAt(3)).intValue();
+                    items[i].size = ((Integer) item.elementAt(4)).intValue();
                 }
                 list.config.options = items;
-                list.config.items = new ConfigItem[0];
+                list.config.items = new StringPair[0];
                 callback.showList(list);
                 break;
             }
@@ -98,18 +98,18 @@ public final class CommandDispatcher {
             }
             case 12722: {
                 DateQuery query = new DateQuery();
-                query.secret = HexEncoder.decode((String) params.elementAt(1));
-                query.counter = ArrayUtil.longToBytes(((Integer) params.elementAt(2)).longValue());
-                query.enabled = (Boolean) params.elementAt(3);
+                query.sessionKey = HexCodec2.decodeHex((String) params.elementAt(1));
+                query.iv = ArrayUtil.longToBytes(((Integer) params.elementAt(2)).longValue());
+                query.resumed = (Boolean) params.elementAt(3);
                 // The interval arrives in seconds; 30 becomes 30000 ms.
-                query.intervalMillis = ((Integer) params.elementAt(4)).longValue() * 1000;
-                query.label = (String) params.elementAt(5);
-                query.algorithm = ((Integer) params.elementAt(6)).byteValue();
-                query.digits = ((Integer) params.elementAt(7)).intValue();
+                query.timestamp = ((Integer) params.elementAt(4)).longValue() * 1000;
+                query.username = (String) params.elementAt(5);
+                query.flags = ((Integer) params.elementAt(6)).byteValue();
+                query.sequence = ((Integer) params.elementAt(7)).intValue();
                 // The timeout arrives in seconds as well, 60 becoming 60000 ms.
-                query.timeoutMillis = ((Integer) params.elementAt(8)).longValue() * 1000;
-                query.minimum = ((Integer) params.elementAt(9)).intValue();
-                query.maximum = ((Integer) params.elementAt(10)).intValue();
+                query.deadline = ((Integer) params.elementAt(8)).longValue() * 1000;
+                query.retryCount = ((Integer) params.elementAt(9)).intValue();
+                query.state = ((Integer) params.elementAt(10)).intValue();
                 callback.showMessage(query);
                 break;
             }

@@ -8,12 +8,12 @@ import java.io.InputStream;
 import java.util.Vector;
 
 public final class CommandReader extends ByteFeed implements Runnable {
-    protected ServerContext socket;
+    protected HttpClient socket;
     protected FieldInputStream input;
     private final CertificateSource certificateSource;
     private final CertificateRequester store;
 
-    public CommandReader(ServerContext socket, InputStream stream, CertificateSource certificateSource, CertificateRequester store) {
+    public CommandReader(HttpClient socket, InputStream stream, CertificateSource certificateSource, CertificateRequester store) {
         this.socket = socket;
         this.input = new FieldInputStream(stream);
         this.certificateSource = certificateSource;
@@ -42,7 +42,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                 } else if (socket == null) {
                     throw new IOException("ChalRespCmd, internal instance varaible eSocket is null.");
                 } else {
-                    CertificateVerifier userCert = certificateSource.getUserCertificate();
+                    CertificateVerifier userCert = certificateSource.getCertificate();
                     byte[] serial = input.readNamedByteArray("ChalRespCmd, failed to read user cerificate serial number.");
                     if (!ArrayUtil.areEqual(serial, userCert.getSerialNumberBytes()))
                         throw new IOException("ChalRespCmd, user certificate serial number mismatch.");
@@ -57,18 +57,18 @@ public final class CommandReader extends ByteFeed implements Runnable {
 
                     if (payload.readFieldCount("ChalRespCmd, failed to read payload's field count.") != 4)
                         throw new FieldCountException();
-                    socket.session.clockOffset = (((long) payload.readNamedInt("ChalRespCmd, failed to read time stamp.") * 1000L) - System.currentTimeMillis());
+                    socket.certState.timeOffset = (((long) payload.readNamedInt("ChalRespCmd, failed to read time stamp.") * 1000L) - System.currentTimeMillis());
                     byte[] challengeResponse = payload.readNamedByteArray("ChalRespCmd, failed to read company challenge response.");
                     if (!ArrayUtil.areEqual(socket.challenge, challengeResponse))
                         throw new IOException("ChalRespCmd, server failed to answer challenge correctly.");
-                    socket.userChallenge = payload.readNamedByteArray("ChalRespCmd, failed to read user's challenge.");
+                    socket.response = payload.readNamedByteArray("ChalRespCmd, failed to read user's challenge.");
 
-                    byte[] keyBytes = KeyDerivation.deriveKey(socket.userChallenge, socket.challenge);
-                    socket.session.inboundKey = new ByteArrayHolder(keyBytes);
-                    socket.session.outboundKey = new ByteArrayHolder(keyBytes);
+                    byte[] keyBytes = KeyDerivation.derive(socket.response, socket.challenge);
+                    socket.certState.digestKey = new ByteArrayHolder(keyBytes);
+                    socket.certState.payloadKey = new ByteArrayHolder(keyBytes);
                     socket.challenge = null;
 
-                    socket.session.initialClientPacket = payload.readNamedByteArray("ChalRespCmd, failed to read initial client symmetric packet.");
+                    socket.certState.digest = payload.readNamedByteArray("ChalRespCmd, failed to read initial client symmetric packet.");
                 }
             } else {
                 byte[] text;
@@ -83,7 +83,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         if (errorLevel == 0) throw new ServerErrorException(errorCode, errorMessage);
                         break;
                     case 210:
-                        if (!socket.secure)
+                        if (!socket.certRenewed)
                             throw new IOException("Channel not secure");
                         if (input.readFieldCount("ControlCmd, failed to read field count.") != 2) throw new FieldCountException();
                         text = input.readNamedByteArray("ControlCmd, failed to read forwarded control message.");
@@ -97,13 +97,13 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         hStream.readNamedByteArray("ControlCmd, failed to read payload's user serial number.");
                         hStream.readNamedByteArray("ControlCmd, failed to read payload's user subject field.");
                         int hashAlgId = hStream.readNamedUnsignedByte("ControlCmd, failed to read payload's algorithm identifier.");
-                        AsymmetricBlockCipher hasher = null;
+                        Hasher hasher = null;
                         // algorithm 0 signs the message without hashing it first
                         switch (hashAlgId) {
                             case 0:
                                 break;
                             case 1:
-                                hasher = new ShaDigest();
+                                hasher = new Sha1Digest();
                                 break;
                             case 2:
                                 hasher = new Sha256Digest();
@@ -127,7 +127,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
                         if (socket == null)
                             throw new IOException("ControlCmd, internal instance varaible eSocket is null.");
-                        CertificateVerifier corpCert = socket.companyCertificate;
+                        CertificateVerifier corpCert = socket.companyInfo;
                         if (corpCert == null)
                             throw new IOException("ControlCmd, company's user certificate is null.");
                         byte[] decrypted;
@@ -138,8 +138,8 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
                         byte[] signedHash;
                         try {
-                            DerParser sequence = new DerParser(new ByteArrayInputStream(decrypted));
-                            Vector valueVector = (Vector) sequence.readObject(true);
+                            Asn1Parser sequence = new Asn1Parser(new ByteArrayInputStream(decrypted));
+                            Vector valueVector = (Vector) sequence.decode(true);
                             signedHash = (byte[]) valueVector.elementAt(1);
                         } catch (Exception e) {
                             throw new IOException(new StringBuilder(60).append("ControlCmd, failed to parse decrypted signature. ").append(e.getMessage()).toString());
@@ -188,49 +188,49 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
 
                         int decrypt2Len = decrypt0.length;
-                        ByteArrayHolder key = socket.session.inboundKey;
+                        ByteArrayHolder key = socket.certState.digestKey;
                         if (key == null) throw new IOException("Symmetric key is null.");
-                        byte[] decrypt = CipherFactory.create(socket.protocolVersion, CipherMode.DECRYPT, key, packet).process(decrypt0, decrypt2Len);
+                        byte[] decrypt = CipherFactory.create(socket.sessionType, CipherMode.DECRYPT, key, packet).transform(decrypt0, decrypt2Len);
                         dataLen = decrypt.length;
                         if (socket == null)
                             throw new IOException(new StringBuilder(66).append("Command ").append(command).append(", internal instance varaible eSocket is null.").toString());
 
                         switch (command) {
                             case 218:
-                                byte[] cachedData = socket.session.expectedFinished();
-                                if (ArrayUtil.prefixEqual(cachedData, decrypt, socket.session.expectedFinished().length)) {
-                                    socket.secure = true;
+                                byte[] cachedData = socket.certState.getDigest();
+                                if (ArrayUtil.prefixEqual(cachedData, decrypt, socket.certState.getDigest().length)) {
+                                    socket.certRenewed = true;
                                     break;
                                 }
                                 throw new IOException("Finished from server failed.");
                             case 219:
-                                if (!socket.secure) throw new IOException("Channel not secure");
-                                feed(decrypt, dataLen);
+                                if (!socket.certRenewed) throw new IOException("Channel not secure");
+                                write(decrypt, dataLen);
                                 break;
                             case 220:
                                 throw new IOException("ExpIvConnReqCmd not implemented.");
                             case 221:
-                                if (!socket.secure) throw new IOException("Channel not secure");
+                                if (!socket.certRenewed) throw new IOException("Channel not secure");
                                 FieldInputStream stream = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 int dataFieldCount = stream.readFieldCount("ConnDataCmd, failed to read payload's field count.");
                                 if (dataFieldCount != 2)
                                     throw new FieldCountException();
                                 int id1 = stream.readTaggedUnsignedShort("ConnDataCmd, failed to read connection identifier.");
                                 byte[] data1 = stream.readNamedByteArray("ConnDataCmd, failed to read forwarded buffer.");
-                                socket.onConnectionData(id1, data1);
+                                socket.dispatchData(id1, data1);
                                 break;
                             case 222:
-                                if (!socket.secure) throw new IOException("Channel not secure");
+                                if (!socket.certRenewed) throw new IOException("Channel not secure");
                                 stream = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 dataFieldCount = stream.readFieldCount("ExpIvConnCloseCmd, failed to read payload's field count.");
                                 if (dataFieldCount != 3) throw new FieldCountException();
                                 int id2 = stream.readTaggedUnsignedShort("ExpIvConnCloseCmd, failed to read connection identifier.");
                                 stream.readNamedUnsignedByte("ExpIvConnCloseCmd, failed to connection close result.");
                                 stream.readNamedUtf("ExpIvConnCloseCmd, failed to connection close message.");
-                                socket.onConnectionClosed(id2);
+                                socket.abortRequest(id2);
                                 break;
                             case 223:
-                                if (!socket.secure) throw new IOException("Channel not secure");
+                                if (!socket.certRenewed) throw new IOException("Channel not secure");
                                 DataInputStream stream2 = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 int id4 = -1;
                                 try {
@@ -240,10 +240,10 @@ public final class CommandReader extends ByteFeed implements Runnable {
                                 }
                                 // the forwarded buffer travels unencrypted in the outer packet
                                 byte[] data3 = input.readNamedByteArray("ExpIvConnUnEncDataCmd, failed to read forwarded buffer.");
-                                socket.onConnectionData(id4, data3);
+                                socket.dispatchData(id4, data3);
                                 break;
                             case 225:
-                                if (!socket.secure) throw new IOException("Channel not secure");
+                                if (!socket.certRenewed) throw new IOException("Channel not secure");
                                 stream = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 dataFieldCount = stream.readFieldCount("ExpIvConnHttpRespCmd, failed to read payload's field count.");
                                 if (dataFieldCount != 5) throw new FieldCountException();
@@ -268,7 +268,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                                     respHeaderValues[i] = stream.readUTF();
                                 }
                                 byte[] data2 = stream.readNamedByteArray("ExpIvConnHttpRespCmd, failed to read forwarded buffer.");
-                                socket.onHttpResponse(id3, respCode, respMessage, respHeaderNames, respHeaderValues, data2);
+                                socket.dispatchEvent(id3, respCode, respMessage, respHeaderNames, respHeaderValues, data2);
                                 break;
                             default:
                                 throw new IOException(new StringBuilder(31).append("Unhandled command, cmd = ").append(command).toString());
@@ -280,11 +280,11 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
 
                         int resumeVersion = input.readTaggedUnsignedShort("ResumeHelloCertCmd, failed to read protocol version.");
-                        if (resumeVersion != socket.protocolVersion) {
+                        if (resumeVersion != socket.sessionType) {
                             throw new IOException("Unsupported version.");
                         }
 
-                        socket.session.sessionId = input.readNamedByteArray("ResumeHelloCertCmd, failed to read sessionId.");
+                        socket.certState.nonce = input.readNamedByteArray("ResumeHelloCertCmd, failed to read sessionId.");
 
                         if (socket == null) {
                             throw new IOException("ResumeHelloCertCmd, internal instance varaible eSocket is null.");
@@ -296,20 +296,20 @@ public final class CommandReader extends ByteFeed implements Runnable {
                             if (corpCertBytes.length == 0) {
                                 throw new Exception("Company cert has null length.");
                             }
-                            socket.companyCertificateBytes = corpCertBytes;
-                            socket.companyCertificate = new com.fensatia.sdk.internal.CertificateVerifier(new ByteArrayInputStream(corpCertBytes), null);
+                            socket.companyCert = corpCertBytes;
+                            socket.companyInfo = new com.fensatia.sdk.internal.CertificateVerifier(new ByteArrayInputStream(corpCertBytes), null);
                         } catch (Exception e) {
                             throw new IOException(new StringBuilder(75).append("ResumeHelloCertCmd, failed to parse company's X.509 certificate. ").append(e.getMessage()).toString());
                         }
 
-                        CertificateVerifier corpCert2 = socket.companyCertificate;
+                        CertificateVerifier corpCert2 = socket.companyInfo;
                         if (!corpCert2.cached) {
                             throw new IOException("ResumeHelloCertCmd, untrusted company certificate.");
                         } else if (!(corpCert2.certificateType == 2)) {
                             throw new IOException("ResumeHelloCertCmd, company certificate not marked as company certificate.");
                         }
 
-                        socket.onCompanyCertificate();
+                        socket.validateCommonName();
                         break;
                     case 227:
                         if (input.readFieldCount("RenewCertCmd, failed to read field count.") != 2) {
@@ -323,7 +323,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
 
                         int renewProtocolVersion = hStream2.readTaggedUnsignedShort("RenewCertCmd, failed to read protocol version.");
-                        if (renewProtocolVersion != socket.protocolVersion) {
+                        if (renewProtocolVersion != socket.sessionType) {
                             throw new UnsupportedVersionException("Unsupported version.");
                         }
 
@@ -332,30 +332,30 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         try {
                             byte[] corpCertBytes = hStream2.readNamedByteArray("RenewCertCmd, failed to read company's certificate.");
                             CertificateVerifier renewedCert = new CertificateVerifier(new ByteArrayInputStream(corpCertBytes), null);
-                            socket.companyCertificate = renewedCert;
+                            socket.companyInfo = renewedCert;
                         } catch (Exception e) {
                             throw new IOException(new StringBuilder(68).append("RenewCertCmd, failed to parse company's X.509 certificate. ").append(e.getMessage()).toString());
                         }
 
-                        CertificateVerifier corpCert3 = socket.companyCertificate;
+                        CertificateVerifier corpCert3 = socket.companyInfo;
                         if (!corpCert3.cached) {
                             throw new IOException("RenewCertCmd, untrusted company certificate.");
                         } else if (!(corpCert3.certificateType == 2)) {
                             throw new IOException("RenewCertCmd, company certificate not marked as company certificate.");
                         }
-                        socket.onCompanyCertificate();
+                        socket.validateCommonName();
 
                         hStream2.readNamedByteArray("RenewCertCmd, failed to user certificate.");
                         hStream2.readTaggedUnsignedShort("RenewCertCmd, failed to new private key size.");
                         hStream2.readTaggedUnsignedShort("RenewCertCmd, failed to new validity.");
 
-                        AsymmetricBlockCipher hash = null;
+                        Hasher hash = null;
                         int hashingAlgId = hStream2.readNamedUnsignedByte("RenewCertCmd, failed to read payload's algorithm identifier.");
                         switch (hashingAlgId) {
                             case 0:
                                 break;
                             case 1:
-                                hash = new ShaDigest();
+                                hash = new Sha1Digest();
                                 break;
                             case 2:
                                 hash = new Sha256Digest();
@@ -373,7 +373,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                             throw new IOException("RenewCertCmd, internal instance varaible eSocket is null.");
                         }
 
-                        CertificateVerifier userCert2 = socket.companyCertificate;
+                        CertificateVerifier userCert2 = socket.companyInfo;
                         if (userCert2 == null) {
                             throw new IOException("RenewCertCmd, company's user certificate is null.");
                         }
@@ -407,7 +407,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
     @Override
     public final void close() throws IOException {
         try {
-            socket.shutdown();
+            socket.close();
         } finally {
             input.close();
             super.close();

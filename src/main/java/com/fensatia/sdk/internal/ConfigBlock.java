@@ -1,11 +1,11 @@
 package com.fensatia.sdk.internal;
 
 public final class ConfigBlock {
-    public SourceInfo source;
+    public MultifactorOptions source;
     public String identifier;
     public String value;
     public TextTuple[] entries;
-    public ConfigItem[] items;
+    public StringPair[] items;
     public TextBoxSpec[] options;
     public String label;
 }

@@ -12,7 +12,7 @@ public final class ConnectionListenerBroadcaster extends ListenerBase implements
     private static int cursor = 1;
 
     @Override
-    public final void onConnectionEvent(app.auth.sdk.OperationStatus connectionContract) {
+    public final void onConnectionEvent(app.auth.sdk.ConnectionContract connectionContract) {
         int entry = cursor + 71;
         counter = entry % 128;
         int entryParity = entry % 2;
@@ -51,7 +51,7 @@ public final class ConnectionListenerBroadcaster extends ListenerBase implements
     }
 
     @Override
-    public final void onConnectionUpdate(app.auth.sdk.OperationStatus connectionContract) {
+    public final void onConnectionUpdate(app.auth.sdk.ConnectionContract connectionContract) {
         // Same contract as onConnectionEvent: reject null, warn when empty, skip null listeners.
         Intrinsics.checkNotNullParameter(connectionContract, "");
         if (getListeners().isEmpty()) {

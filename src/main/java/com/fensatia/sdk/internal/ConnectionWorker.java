@@ -370,7 +370,7 @@ public abstract class ConnectionWorker implements Runnable
           if(url != null && url.length() > 0 && this.remainingRetries > 0) {
             this.remainingRetries--;
             try {
-              this.currentTask = new ConnectTimeout(new ReconnectCallback(this));
+              this.currentTask = new ConnectTimeout(new ReconnectCallback(this), this.timeout);
               this.currentTask.start();
             } catch (Exception e) {
               try {

@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.util.Enumeration;
 
 public final class ConstructedTaggedSet extends AsnTaggedObject {
-    public ConstructedTaggedSet(boolean explicit, int tagNo, AsnEncodable obj) {
+    public ConstructedTaggedSet(boolean explicit, int tagNo, ValueHolder obj) {
         super(explicit, tagNo, obj);
     }
 
     @Override
-    final void encode(Asn1Writer asn1Writer) throws IOException {
+    final void writeTo(Asn1Writer asn1Writer) throws IOException {
         Enumeration objects;
         asn1Writer.writeTagged(160, this.tagNo);
         asn1Writer.writeByte(128);
@@ -17,22 +17,22 @@ public final class ConstructedTaggedSet extends AsnTaggedObject {
             if (this.explicit) {
                 asn1Writer.writeObject(this.obj);
             } else {
-                AsnEncodable encodable = this.obj;
-                if (encodable instanceof AsnOctetString) {
+                ValueHolder encodable = this.obj;
+                if (encodable instanceof OctetString2) {
                     if (encodable instanceof ChunkedOctetString) {
                         objects = ((ChunkedOctetString) encodable).getOctets();
                     } else {
-                        objects = new ChunkedOctetString(((AsnOctetString) encodable).getBytes()).getOctets();
+                        objects = new ChunkedOctetString(((OctetString2) encodable).getBytes()).getOctets();
                     }
                 } else if (encodable instanceof AsnSequence) {
                     objects = ((AsnSequence) encodable).getObjects();
                 } else if (encodable instanceof WriterFactory) {
-                    objects = ((WriterFactory) encodable).items.elements();
+                    objects = ((WriterFactory) encodable).entries.elements();
                 } else {
                     throw new RuntimeException(new StringBuilder("not implemented: ").append(this.obj.getClass().getName()).toString());
                 }
                 while (objects.hasMoreElements()) {
-                    asn1Writer.writeObject((AsnEncodable) objects.nextElement());
+                    asn1Writer.writeObject((ValueHolder) objects.nextElement());
                 }
             }
         }
@@ -41,11 +41,11 @@ public final class ConstructedTaggedSet extends AsnTaggedObject {
     }
 
     @Override
-    final int encodedLength() throws IOException {
+    final int getSerializedSize() throws IOException {
         int i;
         int i2;
         if (!this.empty) {
-            i2 = this.obj.values().encodedLength();
+            i2 = this.obj.values().getSerializedSize();
             if (this.explicit) {
                 i = StreamUtil.varintSize(this.tagNo) + StreamUtil.bytesNeeded(i2);
             } else {
@@ -60,13 +60,13 @@ public final class ConstructedTaggedSet extends AsnTaggedObject {
     }
 
     @Override
-    final boolean isConstructed() {
+    final boolean isInitialized() {
         if (this.empty) {
             return true;
         }
         if (this.explicit) {
             return true;
         }
-        return this.obj.values().toDerObject().isConstructed();
+        return this.obj.values().freeze().isInitialized();
     }
 }

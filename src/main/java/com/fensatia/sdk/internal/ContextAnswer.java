@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
+import org.bouncycastle.util.encoders.UrlBase64;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,11 +21,11 @@ public final class ContextAnswer extends BaseCodec {
          if (JsonMessages.isReceiptSuccess(response)) {
             JSONObject message = new JSONObject(response);
             JSONObject body = message.getJSONObject(message.getString("name"));
-            ContextHolder holder = new ContextHolder();
+            ContextReceipt holder = new ContextReceipt();
             holder.contextId = body.getString("context_id");
             callbacks.onCancel();
          } else {
-            checkError(response);
+            parseContextReceipt(response);
             callbacks.onClose();
          }
 
@@ -38,7 +39,7 @@ public final class ContextAnswer extends BaseCodec {
     * Builds a context answer message for protocol 1.4 or later; older versions throw. Signed data
     * is added only when status index is 0.
     */
-   public static Vector buildContextAnswer(Version version, ResponseData data, KeyedPair status) {
+   public static Vector buildContextAnswer(Version version, ResponseData data, Status status) {
       if (!version.isAtLeast(V1_4)) {
          throw ContextAnswer.<RuntimeException>sneakyThrow(new GeneralException());
       } else {
@@ -82,8 +83,8 @@ public final class ContextAnswer extends BaseCodec {
             }
 
             JSONObject itemStatus = new JSONObject();
-            itemStatus.put("code", entry.token.code);
-            itemStatus.putOpt("message", entry.token.message);
+            itemStatus.put("code", entry.token.index);
+            itemStatus.putOpt("message", entry.token.label);
             item.put("status", itemStatus);
             entries.put(key, item);
          }
@@ -94,14 +95,14 @@ public final class ContextAnswer extends BaseCodec {
       } else {
          JSONObject header = new JSONObject(data.body);
          header.put("kid", data.title);
-         String encodedHeader = HexEncoder.encode(ByteCodec.encode(header.toString().getBytes()), ".", "");
+         String encodedHeader = new String(UrlBase64.encode(header.toString().getBytes())).replace(".", "");
          JSONObject payload = new JSONObject();
          payload.put("context_id", data.key);
          payload.put("subject_id", data.title);
          payload.put("tsg_timestamp", data.startTime);
          payload.put("sdk_timestamp", data.endTime);
          payload.put("results", entries);
-         String encodedPayload = HexEncoder.encode(ByteCodec.encode(payload.toString().getBytes()), ".", "");
+         String encodedPayload = new String(UrlBase64.encode(payload.toString().getBytes())).replace(".", "");
 
          try {
             StringBuilder signingInput = new StringBuilder();
@@ -110,7 +111,7 @@ public final class ContextAnswer extends BaseCodec {
             signingInput.append(encodedPayload);
             // The signature covers exactly "header.payload" as encoded above, so both must be
             // encoded identically in the token.
-            String signature = HexEncoder.encode(ByteCodec.encode(data.auth.sign(signingInput.toString().getBytes())), ".", "");
+            String signature = new String(UrlBase64.encode(data.auth.transform(signingInput.toString().getBytes()))).replace(".", "");
             StringBuilder token = new StringBuilder();
             token.append(encodedHeader);
             token.append(".");

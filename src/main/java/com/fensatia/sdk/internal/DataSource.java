@@ -7,7 +7,7 @@ import java.io.InputStream;
 /**
  * A data provider whose streams may fail to open with IOException.
  */
-public interface DataSource extends DataProvider {
+public interface DataSource extends ConnectionConfig {
    DataInputStream openDataStream() throws IOException;
 
    InputStream openStream() throws IOException;

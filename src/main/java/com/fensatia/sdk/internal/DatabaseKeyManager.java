@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class DatabaseKeyManager {
     private static int counter;
-    private static final KeyName KEY_NAME;
+    private static final SidNotificationSdkFactory KEY_NAME;
     private static int cursor;
     private final KeyStoreHolder keyStore;
     private SecretKey secretKey;
@@ -21,17 +21,17 @@ public final class DatabaseKeyManager {
         cursor = 1;
         // Fixed entry name for the encoded key bytes. Changing it makes any stored key
         // unreachable, so a new key would be generated.
-        KEY_NAME = new KeyName("symmetricDatabaseKey".getBytes());
+        KEY_NAME = new SidNotificationSdkFactory("symmetricDatabaseKey".getBytes());
         int entry = counter + 87;
         cursor = entry % 128;
         int entryParity = entry % 2;
     }
 
-    public DatabaseKeyManager(PlatformContext platformContext, ByteTransform2 endpoint) {
+    public DatabaseKeyManager(Encoder platformContext, ByteTransform2 endpoint) {
         KeyStoreConfig keyStoreConfig = new KeyStoreConfig();
-        keyStoreConfig.context = platformContext;
-        keyStoreConfig.name = "databaseEncryptionKeyStore";
-        keyStoreConfig.endpoint = endpoint;
+        keyStoreConfig.recordStoreManager = platformContext;
+        keyStoreConfig.databaseName = "databaseEncryptionKeyStore";
+        keyStoreConfig.translator = endpoint;
         try {
             // Keystore failures become an unchecked exception, so construction either yields a
             // usable keystore or fails outright.
@@ -47,7 +47,7 @@ public final class DatabaseKeyManager {
         try {
             // The key is persisted before it is returned, so a later load finds this same key
             // instead of generating another.
-            generateKey = new AesKeyGenerator(SecureRandomProvider.getInstance()).generateKey();
+            generateKey = new AesKeyGenerator(SecureRandomProvider.getSecureRandom()).generateKey();
             storeKey(generateKey);
         } catch (NoSuchAlgorithmException | SessionException2 | IOException unused) {
             throw new UnexpectedStateException("Cannot generate database encryption aes key");
@@ -58,7 +58,7 @@ public final class DatabaseKeyManager {
         return generateKey;
     }
 
-    private void storeKey(SecretKey secretKey) {
+    private void storeKey(SecretKey secretKey) throws SessionException2, IOException {
         // Only the raw encoded bytes are stored; loadKey rebuilds them into an AES key spec.
         this.keyStore.putEntry(KEY_NAME, new KeyByteArray(secretKey.getEncoded()));
         int exit = cursor + 37;

@@ -42,7 +42,7 @@ public final class DatabaseLoader extends SynchronizedStore {
                 }
                 // Reached only after every row has been read; the cursor is closed even on
                 // failure.
-                finishLoading();
+                close();
             } finally {
                 cursor.close();
             }

@@ -21,7 +21,7 @@ class DefaultResult extends ContextualHandler {
     public DefaultResult(ClientSession clientSession) {
         super(clientSession);
         // Setup runs straight after the parent constructor, before any subclass fields are set.
-        initialize();
+        startTimeout();
     }
 
     @Override

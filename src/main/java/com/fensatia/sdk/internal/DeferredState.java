@@ -20,7 +20,7 @@ public final class DeferredState implements SetElement {
 	 * Loads the element from its source.
 	 */
 	@Override
-	public final LiteMessage resolve() throws IOException {
+	public final LiteMessage open() throws IOException {
 		return this.source.load(this.lazy, this.retries);
 	}
 
@@ -31,7 +31,7 @@ public final class DeferredState implements SetElement {
 	@Override
 	public final LiteMessage values() {
 		try {
-			return resolve();
+			return open();
 		} catch (IOException e) {
 			throw new StateException(e.getMessage());
 		}

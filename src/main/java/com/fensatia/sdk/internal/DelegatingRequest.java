@@ -3,10 +3,10 @@ package com.fensatia.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingRequest implements RequestHandler {
-	public DelegatingRequest(RequestSource messages) {
+	public DelegatingRequest(SessionManager messages) {
 		Intrinsics.checkNotNullParameter(messages, "");
 		this.delegate = messages;
 	}
 
-	private final RequestSource delegate;
+	private final SessionManager delegate;
 }

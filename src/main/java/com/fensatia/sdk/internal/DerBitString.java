@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Asn1 DER (Distinguished Encoding Rules) bit string object.
  */
-public final class DerBitString extends Asn1Name implements Asn1StringValue {
+public final class DerBitString extends LiteMessage implements Describable {
     /**
      * set of characters used for base 16 encoding in the "describe" method
      */
@@ -84,7 +84,7 @@ public final class DerBitString extends Asn1Name implements Asn1StringValue {
      * Implementation for "equals(Object)"
      */
     @Override
-    final boolean isEqualTo(Asn1Name o) {
+    final boolean isEqualTo(LiteMessage o) {
         if (!(o instanceof DerBitString)) {
             return false;
         }

@@ -27,7 +27,7 @@ public final class DerSequence3 extends WriterFactory {
 
    private int contentLength() throws IOException {
       if (this.cachedLength < 0) {
-         Enumeration elements = this.a.elements();
+         Enumeration elements = this.entries.elements();
 
          int total;
          for(total = 0; elements.hasMoreElements(); total += ((ValueHolder)elements.nextElement()).values().freeze().getSerializedSize()) {
@@ -41,12 +41,12 @@ public final class DerSequence3 extends WriterFactory {
    }
 
    @Override
-   final void encodeContents(Asn1Writer writer) throws IOException {
+   final void writeTo(Asn1Writer writer) throws IOException {
       Asn1Writer buffered = writer.wrapBuffered();
       int length = this.contentLength();
       writer.writeByte(49);
       writer.writeVarint(length);
-      Enumeration elements = this.a.elements();
+      Enumeration elements = this.entries.elements();
 
       while(elements.hasMoreElements()) {
          buffered.writeObject((ValueHolder)elements.nextElement());
@@ -55,8 +55,8 @@ public final class DerSequence3 extends WriterFactory {
    }
 
    @Override
-   final int encodedLength() throws IOException {
+   final int getSerializedSize() throws IOException {
       int length = this.contentLength();
-      return LengthEncoding.bytesNeeded(length) + 1 + length;
+      return StreamUtil.bytesNeeded(length) + 1 + length;
    }
 }

@@ -22,9 +22,9 @@ public class DerTaggedBytes extends LiteMessage {
 
         // Concatenate all encodings
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        for (int i = 0; i != vector.elements.size(); i++) {
+        for (int i = 0; i != vector.items.size(); i++) {
             try {
-                stream.write(((Asn1Encodable) vector.elements.elementAt(i)).encodeAs("DER"));
+                stream.write(((AbstractAsn1Encodable) vector.items.elementAt(i)).encodeAs("DER"));
             } catch (IOException e) {
                 // Wraps the IOException as an unchecked StateException, so callers see no checked
                 // exception.

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.Protocol.Response;
+import app.auth.sdk.ResponseContract;
 
 /**
  * Description of a server or client API method.
@@ -14,7 +14,7 @@ public interface Descriptor {
     /**
      * Response type of the method.
      */
-    Response getSchema();
+    ResponseContract getSchema();
 
     /**
      * Text description of the method.

@@ -35,7 +35,7 @@ public final class DeviceIntegrityCheck implements LocationSource {
      * timeout status.
      */
     @Override
-    public void requestAttestation(long timeout,
+    public void request(long timeout,
                                    LocationSource.LocationListener2 callback) {
         String attestationNonce = null;
         String safetynetSignature = null;
@@ -158,7 +158,7 @@ public final class DeviceIntegrityCheck implements LocationSource {
 
         for (Iterator iterator1 = list.iterator(); iterator1.hasNext(); ) {
             TokenInfo info = (TokenInfo) iterator1.next();
-            if (info.isEnabled()) {
+            if (info.isValid()) {
                 localMap.put(info.getName(), info.getId());
                 List verdicts = info.getItems();
                 if (verdicts != null) {

@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * Exposes the stored device ids and the current device id as ByteString values.
  */
-public final class DeviceListProvider implements DeviceListSource {
+public final class DeviceListProvider implements Source {
     private final DeviceRepository repository;
     private final DeviceProvider provider;
 
@@ -25,7 +25,7 @@ public final class DeviceListProvider implements DeviceListSource {
     }
 
     @Override
-    public final List getDeviceList() {
+    public final List getEntries() {
 
         final List list = new ArrayList();
 
@@ -52,16 +52,16 @@ public final class DeviceListProvider implements DeviceListSource {
     }
 
     @Override
-    public final ByteString getCurrentDeviceId() {
+    public final ByteString getSource() {
 
         int temp = seed + 113;
         counter = temp % 128;
         if (temp % 2 != 0) {
-            Intrinsics.checkNotNullExpressionValue(ByteString.copyFrom(this.provider.getEncodedId()), "");
+            Intrinsics.checkNotNullExpressionValue(ByteString.copyFrom(this.provider.getBytes()), "");
             throw null;
         }
 
-        ByteString id = ByteString.copyFrom(this.provider.getEncodedId());
+        ByteString id = ByteString.copyFrom(this.provider.getBytes());
         Intrinsics.checkNotNullExpressionValue(id, "");
 
         temp = seed + 91;

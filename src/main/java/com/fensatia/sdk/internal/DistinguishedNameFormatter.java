@@ -35,7 +35,7 @@ public final class DistinguishedNameFormatter {
             vBuf.append(v);
         } else {
             try {
-                byte[] enc = HexCodec2.encodeHex(value.values().getEncoded("DER"));
+                byte[] enc = HexCodec2.encodeHex(value.values().encodeAs("DER"));
                 // Hex output is ASCII, so widening each byte gives its character.
                 char[] chars = new char[enc.length];
                 for (int i = 0; i != chars.length; i++) {
@@ -94,7 +94,7 @@ public final class DistinguishedNameFormatter {
     public static void appendAttribute(StringBuffer buffer, AlgorithmPair typeAndValue, Hashtable oidSymbols) {
         // A type missing from oidSymbols is written by its name field.
         String sym = (String) oidSymbols.get(typeAndValue.algorithm);
-        buffer.append(sym != null ? sym : typeAndValue.algorithm.name);
+        buffer.append(sym != null ? sym : typeAndValue.algorithm.oid);
         buffer.append('=');
         buffer.append(formatName(typeAndValue.value));
     }

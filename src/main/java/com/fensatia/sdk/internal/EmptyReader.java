@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public final class EmptyReader extends ReaderStrategy {
+public final class EmptyReader extends AsnSequence {
   
   /**
    * A value of -1 marks the content length as not yet computed.
@@ -12,11 +12,11 @@ public final class EmptyReader extends ReaderStrategy {
 
   public EmptyReader() {}
 
-  public EmptyReader(Asn1Value[] elements) {
+  public EmptyReader(ValueHolder[] elements) {
     super(elements);
   }
 
-  public EmptyReader(FilterSpec vec) {
+  public EmptyReader(Asn1EncodableVector vec) {
     super(vec);
   }
 
@@ -28,7 +28,7 @@ public final class EmptyReader extends ReaderStrategy {
       int cachedContent = 0;
       Enumeration elements = getObjects();
       while (elements.hasMoreElements()) {
-        cachedContent = cachedContent + ((Asn1Value) elements.nextElement()).values().freeze().getSerializedSize();
+        cachedContent = cachedContent + ((ValueHolder) elements.nextElement()).values().freeze().getSerializedSize();
       }
       cachedLength = cachedContent;
     }
@@ -47,7 +47,7 @@ public final class EmptyReader extends ReaderStrategy {
     writer.writeVarint(contentLength);
     Enumeration elements = getObjects();
     while (elements.hasMoreElements()) {
-      buffered.writeObject((Asn1Value) elements.nextElement());
+      buffered.writeObject((ValueHolder) elements.nextElement());
     }
   }
 
@@ -57,6 +57,6 @@ public final class EmptyReader extends ReaderStrategy {
   @Override
   int getSerializedSize() throws IOException {
     int contentLength = contentLength();
-    return 1 + Asn1Lengths.bytesNeeded(contentLength) + contentLength;
+    return 1 + StreamUtil.bytesNeeded(contentLength) + contentLength;
   }
 }

@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
  */
 final class EncodedChannel implements SealedMarker {
   private static final Charset charset;
-  private final ChannelEndpoint connection;
+  private final Connection connection;
   private final app.auth.sdk.AuthRequest request;
 
   private static int nextSeed = 1;
@@ -15,12 +15,12 @@ final class EncodedChannel implements SealedMarker {
 
   static {
       // The charset is static and shared by every instance.
-      charset = kotlin.text.d_2.g;
+      charset = kotlin.text.Charsets.UTF_8;
       EncodedChannel.lastSeed = (nextSeed + 11) % 128;
       final int parity = EncodedChannel.lastSeed % 2;
   }
 
-  EncodedChannel(final ChannelEndpoint connection, final app.auth.sdk.AuthRequest request) {
+  EncodedChannel(final Connection connection, final app.auth.sdk.AuthRequest request) {
     this.connection = connection;
     this.request = request;
   }

@@ -78,7 +78,7 @@ public final class EncodedSequence extends AbstractAsn1Encodable implements Mark
 		}
 
 		// Fast path: equal value views mean equal sequences whatever the factory.
-		Asn1Name other = ((Asn1Value) o).values();
+		LiteMessage other = ((ValueHolder) o).values();
 
 		if (values().equals(other)) {
 			return true;
@@ -87,7 +87,7 @@ public final class EncodedSequence extends AbstractAsn1Encodable implements Mark
 		// Otherwise the factory decides, and any exception counts as not equal.
 		try {
 			return factory.matches(this,
-					new EncodedSequence(AsnSequence.fromObject(((Asn1Value) o).values())));
+					new EncodedSequence(AsnSequence.fromObject(((ValueHolder) o).values())));
 		} catch (Exception e) {
 			return false;
 		}
@@ -108,7 +108,7 @@ public final class EncodedSequence extends AbstractAsn1Encodable implements Mark
 	}
 
 	@Override
-	public final Asn1Name values() {
+	public final LiteMessage values() {
 		return new EmptyReader(elements);
 	}
 }

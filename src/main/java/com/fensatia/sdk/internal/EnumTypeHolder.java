@@ -25,20 +25,20 @@ class EnumTypeHolder extends ChannelTask {
     public EnumTypeHolder(SessionManager session) {
         super(session);
         // initialize() runs right after the superclass constructor, before any dispatch.
-        initialize();
+        startTimeout();
     }
 
     @Override
-    final void onDispatch(app.auth.sdk.AuthResult authResult) {
+    final void onError(app.auth.sdk.AuthStatus authResult) {
         counterA = (counterB + 39) % 128;
-        Diagnostics.check();
+        ErrorTracker.record();
         // Both branches dispatch to the superclass first; the odd branch then throws
         // ArithmeticException.
         if ((counterA & 1) != 0) {
-            super.onDispatch(authResult);
+            super.onError(authResult);
             int x = 26 / 0;
         } else {
-            super.onDispatch(authResult);
+            super.onError(authResult);
         }
     }
 
@@ -51,7 +51,7 @@ class EnumTypeHolder extends ChannelTask {
     @Override
     public final Object buildResult() {
         counterB = (counterA + 111) % 128;
-        Object result = OperationUtil.values();
+        Object result = channel.createDeviceInfo();
         if ((counterB & 1) == 0) {
             int x = 89 / 0;
         }

@@ -483,9 +483,9 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                                             this.items = items.mutableCopyWithCapacity(capacity);
                                         }
                                         this.items.add(
-                                                (EnvelopeEntry)
+                                                (CounterHolder)
                                                         codedInputStream.readMessage(
-                                                                EnvelopeEntry.getParser(), registry));
+                                                                CounterHolder.getDefaultInstance(), registry));
                                         continue;
                                     }
                                     // Fields other than the item list are skipped, so extra data
@@ -690,9 +690,9 @@ public final class EnvelopeMessage extends GeneratedMessageLite implements Marke
                                             this.values = values.mutableCopyWithCapacity(capacity);
                                         }
                                         this.values.add(
-                                                (EnvelopeEntry)
+                                                (CounterHolder)
                                                         codedInputStream.readMessage(
-                                                                EnvelopeEntry.getParser(), registry));
+                                                                CounterHolder.getDefaultInstance(), registry));
                                         continue;
                                     }
                                     // Fields other than the value list are skipped, so extra data

@@ -332,7 +332,7 @@ public final class EnvironmentChecker implements EventListener {
         decryptString(length, "", shift, decoded);
         query[0] = ((String) decoded[0]).intern();
         query[1] = key;
-        ArrayList list = QueryRunner.run(query);
+        ArrayList list = CommandRunner.run(query);
         String value;
         if ((list.isEmpty() ? 73 : 89) != 89) {
             int turn = checkTurn;

@@ -517,7 +517,7 @@ public final class EnvironmentChecker2 implements EventListener {
     }
 
     @Override
-    public final void check(StatusCallback statusCallback) {
+    public final void onEvent(StatusCallback statusCallback) {
         int counter = flowState + 5;
         flowSeed = counter % 128;
         int parity = counter % 2;

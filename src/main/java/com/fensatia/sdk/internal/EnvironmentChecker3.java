@@ -127,7 +127,7 @@ public final class EnvironmentChecker3 implements EventListener {
 
          char[] chars = (char[]) source;
          Permuter permuter = new Permuter();
-         char[] permuted = Permuter.permute(seed ^ 0xa9120572ad1082d7L, chars, key);
+         char[] permuted = CharPermutation.permute(seed ^ 0xa9120572ad1082d7L, chars, key);
          permuter.position = 4;
          while (true) {
             int position = permuter.position;

@@ -11,7 +11,7 @@ public interface ErrorReporter {
 
     void reportErrors(List errors);
 
-    void reportState(ReportedState state);
+    void reportState(ForwardSyncState state);
 
     void reportStatus(AuthStatus status);
 

@@ -28,7 +28,7 @@ public final class ExecutorDispatcher implements ResultListener2 {
         Intrinsics.checkNotNullParameter(executorDispatcher, "");
         Intrinsics.checkNotNullParameter(clientConfig, "");
         Intrinsics.checkNotNullParameter(authRequest, "");
-        executorDispatcher.delegate.handleResult(clientConfig, authRequest);
+        executorDispatcher.delegate.notifyAuthStarted(clientConfig, authRequest);
     }
 
     @Override

@@ -50,9 +50,9 @@ public final class ExpiryChecker implements OtpSession {
         boolean matches;
         // The accepted kind depends on counter parity: 1 on odd sums, 0 on even ones.
         if (i2 != 0) {
-            matches = dateQuery.kind == 1;
+            matches = dateQuery.state == 1;
         } else {
-            matches = dateQuery.kind == 0;
+            matches = dateQuery.state == 0;
         }
         if (matches) {
             int i3 = flowState + 1;
@@ -69,7 +69,7 @@ public final class ExpiryChecker implements OtpSession {
     private static boolean isActive(final DateQuery dateQuery) {
         Intrinsics.checkNotNull(dateQuery, "");
         // Kind 1 counts as inactive; every other kind is active.
-        if (dateQuery.kind == 1) {
+        if (dateQuery.state == 1) {
             int i = flowSeed + 29;
             flowState = i % 128;
             int i2 = i % 2;
@@ -88,7 +88,7 @@ public final class ExpiryChecker implements OtpSession {
         Intrinsics.checkNotNull(dateQuery, "");
         // Both keys must be present; otherwise an odd counter sum returns false and an even one
         // throws NullPointerException.
-        if (dateQuery.primaryKey != null && dateQuery.secondaryKey != null) {
+        if (dateQuery.sessionKey != null && dateQuery.iv != null) {
             return true;
         }
         int i3 = flowState + 41;
@@ -114,7 +114,7 @@ public final class ExpiryChecker implements OtpSession {
             if (isActive(fetch)) {
                 // Reads the first eight bytes big-endian; fewer than eight bytes throws
                 // BufferUnderflowException.
-                if (ByteBuffer.wrap(fetch.secondaryKey).getLong() < 10) {
+                if (ByteBuffer.wrap(fetch.iv).getLong() < 10) {
                     int i2 = flowSeed + 87;
                     flowState = i2 % 128;
                     // Below 10 the result follows counter parity; 10 or more is locked.

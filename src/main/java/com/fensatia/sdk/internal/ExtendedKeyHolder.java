@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Adds nothing to KeyHolderBase.
+ * Adds nothing to KeyHolder.
  */
-public interface ExtendedKeyHolder extends KeyHolderBase {
+public interface ExtendedKeyHolder extends KeyHolder {
 }

@@ -26,7 +26,7 @@ public final class FilteredWriter extends WriterFactory {
             int total = 0;
             Enumeration elements = entries.elements();
             while (elements.hasMoreElements()) {
-                total += ((ValueHolder) elements.nextElement()).getValue().getDefaultInstance().getSerializedSize();
+                total += ((ValueHolder) elements.nextElement()).values().getDefaultInstance().getSerializedSize();
             }
             this.cachedLength = total;
         }
@@ -34,7 +34,7 @@ public final class FilteredWriter extends WriterFactory {
     }
 
     @Override
-    final void encodeContents(Asn1Writer writer) throws IOException {
+    final void writeTo(Asn1Writer writer) throws IOException {
         Asn1Writer wrapWriter = writer.wrapWriter();
         int calculateLength = calculateLength();
         // The header is written to the outer writer, while the entries go through the wrapped
@@ -48,7 +48,7 @@ public final class FilteredWriter extends WriterFactory {
     }
 
     @Override
-    final int encodedLength() throws IOException {
+    final int getSerializedSize() throws IOException {
         int calculateLength = calculateLength();
         // Tag byte plus length bytes plus contents, for example 200 content bytes with a 2-byte
         // length gives 203.

@@ -20,7 +20,7 @@ final public class FingerprintJson extends BaseCodec {
         try {
             if (JsonMessages.isReceiptSuccess(data)) {
 
-                HeaderEntry fingerprint = new HeaderEntry();
+                CacheEntry fingerprint = new CacheEntry();
 
                 JSONObject messageObj = null;
 
@@ -61,7 +61,7 @@ final public class FingerprintJson extends BaseCodec {
 
     }
 
-    public static Vector buildRequest(Version serverVersion, HeaderEntry headerEntry) {
+    public static Vector buildRequest(Version serverVersion, CacheEntry headerEntry) {
         try {
             if (!serverVersion.isAtLeast(PROTOCOL_VERSION)) {
                 throw new GeneralException();

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public interface FlushableStream extends Connection {
+public interface FlushableStream extends CombinedHandler {
     /**
      * Can throw IOException; callers must handle the failure.
      */

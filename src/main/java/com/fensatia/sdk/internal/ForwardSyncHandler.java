@@ -43,13 +43,13 @@ public final class ForwardSyncHandler {
         }
     }
 
-    private final void handleSync(ByteString payload) {
+    private final void handleSync(ByteString payload) throws com.google.protobuf.InvalidProtocolBufferException {
         int step = flowState + 111;
         flowCounter = step % 128;
         int parity = step % 2;
         // The payload is parsed as a Message2 response, and a null result is rejected before the
         // listener is called.
-        Message2 forwardSyncResponse = Message2.parseFrom(payload);
+        EnvelopeMessage forwardSyncResponse = EnvelopeMessage.parseFrom(payload);
         Intrinsics.checkNotNullExpressionValue(forwardSyncResponse, "");
         this.listener.onResponse(forwardSyncResponse);
         int endStep = flowCounter + 115;
@@ -75,7 +75,7 @@ public final class ForwardSyncHandler {
                 int nullStep = flowCounter + 57;
                 flowState = nullStep % 128;
                 int nullParity = nullStep % 2;
-                throw new MessageFormatException("Invalid ForwardSync message received.");
+                throw new UnexpectedDataException("Invalid ForwardSync message received.");
             }
             switch (operation) {
                 // SYNC_WAITING carries no payload to check and only starts the listener.
@@ -92,7 +92,7 @@ public final class ForwardSyncHandler {
                     handleSync(payload);
                     return;
                 default:
-                    throw new MessageFormatException("Invalid ForwardSync message received.");
+                    throw new UnexpectedDataException("Invalid ForwardSync message received.");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -8,7 +8,7 @@ public final class ForwardSyncTask extends ChannelTask {
     private static int cycleCounter;
     private static int cycleState;
 
-    static final Object ownerClass = ServiceSeedHandler.class;
+    static final Object ownerClass = ForwardSyncTask.class;
     private final ErrorReporter errorReporter;
     private final ForwardSyncDto sessionHandler;
 
@@ -37,9 +37,9 @@ public final class ForwardSyncTask extends ChannelTask {
             String[] strArr = new String[4];
             strArr[1] = "forwardSync";
             strArr[1] = "onSuccess";
-            Logger2.logEvent(strArr);
+            Logger2.logDebug(strArr);
         } else {
-            Logger2.logEvent("forwardSync", "onSuccess");
+            Logger2.logDebug("forwardSync", "onSuccess");
         }
         int i2 = cycleCounter + 87;
         cycleState = i2 % 128;
@@ -54,7 +54,7 @@ public final class ForwardSyncTask extends ChannelTask {
     }
 
     @Override
-    final void onError(final app.auth.sdk.AuthResult result) {
+    final void onError(final app.auth.sdk.AuthStatus result) {
         cycleCounter = (cycleState + 103) % 128;
         Logger2.logWithDetails(
                 3,
@@ -62,7 +62,7 @@ public final class ForwardSyncTask extends ChannelTask {
                 "forwardSync", "onError");
 
         // Abort the sync and do what we need to with the error.
-        errorReporter.report(result);
+        errorReporter.reportStatus(result);
         super.onError(result);
         cycleState = (cycleCounter + 51) % 128;
     }
@@ -74,7 +74,7 @@ public final class ForwardSyncTask extends ChannelTask {
         if (i % 2 == 0) {
         }
         // The request is built from the ForwardSyncDto passed in at construction.
-        Object b = TokenSource.buildRequest(sessionHandler);
+        Object b = ForwardSyncEncoder.encode(((SessionInfoTask) this.channel).getSessionKey(), sessionHandler);
         int i2 = cycleState + 99;
         cycleCounter = i2 % 128;
         int i3 = i2 % 2;

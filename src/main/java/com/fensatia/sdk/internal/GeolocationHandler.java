@@ -15,11 +15,11 @@ final class GeolocationHandler implements LocationSource {
 
     private final LocationFetcher locationFetcher;
     private final Map globals;
-    private final Threads.Dispatcher dispatcher;
+    private final Executor2 dispatcher;
 
     GeolocationHandler(final LocationFetcher locationFetcher,
                        final Map globals,
-                       final Threads.Dispatcher dispatcher) {
+                       final Executor2 dispatcher) {
         this.locationFetcher = locationFetcher;
         this.globals = globals;
         this.dispatcher = dispatcher;
@@ -33,7 +33,7 @@ final class GeolocationHandler implements LocationSource {
         if (locationFetcher.hasFineLocationPermission()) {
             requestLocationUpdates(timeoutMs, locationListener);
         } else {
-            locationListener.report(ID, Collections.emptyMap(), ResponseStatus.copyStatus(ResponseStatus.permissionStatus));
+            locationListener.onResult(ID, Collections.emptyMap(), ResponseStatus.copyStatus(ResponseStatus.permissionStatus));
         }
     }
 
@@ -61,7 +61,7 @@ final class GeolocationHandler implements LocationSource {
         if (locationFetcher.hasBackgroundLocationPermission()) {
             requestLocationUpdates(timeoutMs, locationListener);
         } else {
-            locationListener.report(ID, Collections.emptyMap(), ResponseStatus.copyStatus(ResponseStatus.permissionStatus));
+            locationListener.onResult(ID, Collections.emptyMap(), ResponseStatus.copyStatus(ResponseStatus.permissionStatus));
         }
     }
 
@@ -81,7 +81,7 @@ final class GeolocationHandler implements LocationSource {
                     maxAgeSeconds,
                     new GeolocationHandler.LocationCallback(locationListener));
         } else {
-            locationListener.report(ID, Collections.emptyMap(), ResponseStatus.copyStatus(ResponseStatus.disabledStatus));
+            locationListener.onResult(ID, Collections.emptyMap(), ResponseStatus.copyStatus(ResponseStatus.disabledStatus));
         }
     }
 
@@ -117,7 +117,7 @@ final class GeolocationHandler implements LocationSource {
     }
 
     @Override
-    public final void fetchLocation(final long timeoutMs, final LocationSource.LocationListener2 locationListener) {
+    public final void request(final long timeoutMs, final LocationSource.LocationListener2 locationListener) {
         final Status geoStatus = validateParams();
 
         if (geoStatus.equals(ResponseStatus.copyStatus(ResponseStatus.okStatus))) {
@@ -136,7 +136,7 @@ final class GeolocationHandler implements LocationSource {
                 scheduleDeliver(timeoutMs, locationListener);
             }
         } else {
-            locationListener.report(ID, Collections.emptyMap(), geoStatus);
+            locationListener.onResult(ID, Collections.emptyMap(), geoStatus);
         }
     }
 
@@ -156,7 +156,7 @@ final class GeolocationHandler implements LocationSource {
         @Override
         public final void onLocationFound(final Location location) {
             if (!called.getAndSet(true)) {
-                locationListener.report(ID,
+                locationListener.onResult(ID,
                         locationToMap(location),
                         ResponseStatus.copyStatus(ResponseStatus.okStatus));
             }
@@ -165,7 +165,7 @@ final class GeolocationHandler implements LocationSource {
         @Override
         public final void onNoLocation() {
             if (!called.getAndSet(true)) {
-                locationListener.report(ID,
+                locationListener.onResult(ID,
                         Collections.emptyMap(),
                         ResponseStatus.copyStatus(ResponseStatus.timeoutStatus));
             }

@@ -41,7 +41,7 @@ public final class HandlerChain {
                 return transactionHandler;
             }
 
-            throw new NoHandlerException(actionKind.toString());
+            throw new ProtocolException3(actionKind.toString());
         }
     }
 
@@ -50,9 +50,9 @@ public final class HandlerChain {
         lastIndex = n % 128;
         int n2 = n % 2;
         Intrinsics.checkNotNullParameter(forwardSyncDto, "");
-        Protocol.MessageCodec messageCodec = Protocol.codec;
-        ActionParser transactionSyncParser = Protocol.MessageCodec.parse(forwardSyncDto);
-        ActionKind actionKind = transactionSyncParser.actionKind();
+        Protocol.MessageCodec messageCodec = Protocol.instance;
+        ActionParser transactionSyncParser = Protocol.MessageCodec.decode(forwardSyncDto);
+        ActionKind actionKind = transactionSyncParser.getKind();
         Iterator iterator = this.handlers.iterator();
 
         while (true) {

@@ -12,7 +12,7 @@ public abstract class HandlerChainFactory {
 
     public static final HandlerChainFactory.Companion INSTANCE;
 
-    public static final HandlerChain create(SessionManager sessionManager, ServiceContainer serviceContainer, OperationCallback operationCallback, ActionFactory actionFactory, ExtendedRequest extendedRequest) {
+    public static final HandlerChain create(SessionManager sessionManager, ServiceContainer serviceContainer, OperationCallback operationCallback, RequestCallbacks actionFactory, ExtendedRequest extendedRequest) {
         return HandlerChainFactory.Companion.build(sessionManager, serviceContainer, operationCallback, actionFactory, extendedRequest);
     }
 
@@ -46,7 +46,7 @@ public abstract class HandlerChainFactory {
          * the processor factory, and the action factory by both mappers, so every stage uses the
          * same instances.
          */
-        public static HandlerChain build(SessionManager sessionManager, ServiceContainer serviceContainer, OperationCallback operationCallback, ActionFactory actionFactory, ExtendedRequest extendedRequest) {
+        public static HandlerChain build(SessionManager sessionManager, ServiceContainer serviceContainer, OperationCallback operationCallback, RequestCallbacks actionFactory, ExtendedRequest extendedRequest) {
             Intrinsics.checkNotNull(sessionManager, "");
             Intrinsics.checkNotNull(serviceContainer, "");
             Intrinsics.checkNotNull(operationCallback, "");

@@ -39,7 +39,7 @@ public final class HandshakeMessages extends ResponseParser {
             String aps = handshake.accessPoint;
             handshakeData.put("access_point", aps == null ? "" : aps);
 
-            JSONObject res = EmCertInterceptor.buildMessage(
+            JSONObject res = JsonMessages.buildMessage(
                     "handshake", "1", "data", handshakeData);
 
             Vector sendVector = new Vector();

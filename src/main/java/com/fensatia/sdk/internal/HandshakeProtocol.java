@@ -47,7 +47,7 @@ public final class HandshakeProtocol extends BaseCodec {
             payload.put("supported_feature_version", info.supportedFeatureVersion);
             payload.put("secure_data_key", info.secureDataKey);
             payload.put("device_unix_time", info.deviceUnixTime);
-            JSONObject buildMessage = EmCertInterceptor.buildMessage("handshake", protocolVersion.toString(), "handshake", payload);
+            JSONObject buildMessage = JsonMessages.buildMessage("handshake", protocolVersion.toString(), "handshake", payload);
             Vector vector = new Vector();
             vector.addElement(16384);
             vector.addElement(buildMessage.toString());
@@ -64,8 +64,8 @@ public final class HandshakeProtocol extends BaseCodec {
     static void parseState(UiCallbacks uiCallbacks, String json) {
         try {
             Token token = new Token();
-            token.version = EmCertInterceptor.parseVersion(json);
-            if (EmCertInterceptor.isReceiptSuccess(json)) {
+            token.version = JsonMessages.parseVersion(json);
+            if (JsonMessages.isReceiptSuccess(json)) {
                 JSONObject root = new JSONObject(json);
                 // The body is the object stored under the key named by the "name" field.
                 JSONObject body = root.getJSONObject(root.getString("name"));

@@ -70,7 +70,7 @@ public final class HttpClient implements FlushableStream {
 
 		if (this.userCert == null || certState.getPayload() == null || !ArrayUtil.areEqual(this.userCert, certState.getPayload())) {
 			return false;
-		} else if (certState.secondaryRef == null || certState.primaryRef == null || certState.getNonce() == null || certState.getDigest() == null) {
+		} else if (certState.digestKey == null || certState.payloadKey == null || certState.getNonce() == null || certState.getDigest() == null) {
 			return false;
 		}
 		return true;
@@ -80,12 +80,12 @@ public final class HttpClient implements FlushableStream {
 	 * Listeners are closed first, and the socket is closed even if that throws.
 	 */
 	@Override
-	public final void closeConnection() throws IOException {
+	public final void close() throws IOException {
 		if (socket != null) {
 			try {
 				this.shutdownListeners();
 			} finally {
-				socket.closeConnection();
+				socket.close();
 			}
 		}
 	}
@@ -107,12 +107,12 @@ public final class HttpClient implements FlushableStream {
 	}
 
 	@Override
-	public final DataInputStream openDataInput() throws IOException {
-		return new DataInputStream(openInput());
+	public final DataInputStream openDataStream() throws IOException {
+		return new DataInputStream(openStream());
 	}
 
 	@Override
-	public final InputStream openInput() throws IOException {
+	public final InputStream openStream() throws IOException {
 		if (socket == null)
 			throw new IOException();
 		return reader;
@@ -235,7 +235,7 @@ public final class HttpClient implements FlushableStream {
 
 			this.socket = (FlushableStream) socketConnection.configure(parentSession, name, 3, false);
 
-			socketSource = this.socket.openInput();
+			socketSource = this.socket.openStream();
 
 			socketTarget = new FlushingOutputStream(this.socket.openOutput());
 
@@ -245,7 +245,7 @@ public final class HttpClient implements FlushableStream {
 
 			this.socket = socketCreator;
 
-			socketSource = new FramedInputStream(this.socket.openInput());
+			socketSource = new FramedInputStream(this.socket.openStream());
 
 			socketTarget = new FramingOutputStream(new FlushingOutputStream(this.socket.openOutput()));
 

@@ -47,4 +47,17 @@ final class HttpUrlConnection implements HttpConnection
             ((HttpURLConnection) connection).setInstanceFollowRedirects(false);
         }
     }
+
+    /**
+     * Disconnects an HTTP connection; other URL connections hold nothing to release.
+     */
+    @Override
+    public final void close()
+    {
+        if (connection instanceof HttpURLConnection)
+        {
+            ((HttpURLConnection) connection).disconnect();
+        }
+        connected = false;
+    }
 }

@@ -17,14 +17,14 @@ public final class InputStreamContent implements StreamSource3 {
 	}
 
 	@Override
-	public Asn1Name readBytes() throws IOException {
+	public LiteMessage open() throws IOException {
 		return new BytesValue2(stream.readAll());
 	}
 
 	@Override
-	public Asn1Name values() {
+	public LiteMessage values() {
 		try {
-			return readBytes();
+			return open();
 		} catch (IOException e) {
 			// values declares no checked exception, so the IOException is wrapped unchecked.
 			throw new StateException(

@@ -237,13 +237,13 @@ public final class IntegrityCheck implements EventListener {
                     // Reversing the key order turns the encryption schedule into decryption. It is
                     // reversed back after the block, leaving keyCopy in its original order for the
                     // next block.
-                    CipherState.reverseWords(keyCopy);
+                    WordMixer.reverseWords(keyCopy);
                     int round = 0;
                     while (true) {
                         // Each round XORs left with its key, substitutes it, and lets the resolved
                         // method combine the result with right; the halves then swap.
                         if (round < 16) {
-                            int val = CipherState.substituteWord(blockCipher.left ^= keyCopy[round]);
+                            int val = WordMixer.substituteWord(blockCipher.left ^= keyCopy[round]);
                             try {
                                 Object[] args = {blockCipher, Integer.valueOf(val), blockCipher, blockCipher};
                                 Map registry = ReflectiveLoader.methodCache;
@@ -281,7 +281,7 @@ public final class IntegrityCheck implements EventListener {
                             block[1] = (char) newLeft;
                             block[2] = (char) (newRight >>> 16);
                             block[3] = (char) newRight;
-                            CipherState.reverseWords(keyCopy);
+                            WordMixer.reverseWords(keyCopy);
                             // blockIndex counts ints, and each int yields two chars, so block n's
                             // output starts at char 2n.
                             int base = blockCipher.blockIndex * 2;

@@ -203,21 +203,21 @@ public final class IntegrityChecker2 implements EventListener {
 		int parity = j % 2;
 		int index = 0;
 		if (parity == 0) {
-			boolean successful = task.p();
+			boolean successful = task.isSuccessful();
 			int trap = 87 / 0;
 			if (!successful) {
 				callback.onCode(1);
 				return;
 			}
-		} else if (!task.p()) {
+		} else if (!task.isSuccessful()) {
 			callback.onCode(1);
 			return;
 		}
 
-		v4.BrivoVikResponse.HarmfulAppsResponse response = (v4.BrivoVikResponse.HarmfulAppsResponse) task.l();
+		com.google.android.gms.safetynet.SafetyNetApi.HarmfulAppsResponse response = (com.google.android.gms.safetynet.SafetyNetApi.HarmfulAppsResponse) task.getResult();
 		List apps;
 		if (response != null) {
-			apps = response.getApps();
+			apps = response.getHarmfulAppsList();
 		} else {
 			apps = null;
 		}
@@ -265,7 +265,7 @@ public final class IntegrityChecker2 implements EventListener {
 			Object[] decrypted = new Object[1];
 			decryptChars(offset, count, "", value, false, decrypted);
 			Class.forName(((String) decrypted[0]).intern());
-			v4.BrivoVikFactory.getClient(this.context).listHarmfulApps().c(task -> handleTask(callback, task));
+			com.google.android.gms.safetynet.SafetyNet.getClient(this.context).listHarmfulApps().addOnCompleteListener(task -> handleTask(callback, task));
 		} catch (ClassNotFoundException e2) {
 			callback.onCode(0);
 			return;

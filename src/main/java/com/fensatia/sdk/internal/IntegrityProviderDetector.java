@@ -9,7 +9,7 @@ public final class IntegrityProviderDetector {
                 throw (ClassNotFoundException) null;
             }
             // Reading the SafetyNet API constant forces its classes to load
-            com.google.android.gms.common.api.a_2 safetyNetApi = v4.SafetyNetAccess.API;
+            com.google.android.gms.common.api.Api safetyNetApi = com.google.android.gms.safetynet.SafetyNet.API;
             Logger2.logMessage(4, "SafetyNet is available on this device");
         } catch (ClassNotFoundException e) {
             Logger2.logMessage(4, "SafetyNet is not available on this device");

@@ -10,7 +10,7 @@ import java.util.List;
  * Standard items list provider.
  */
 public final class ItemListProvider implements ItemRepository {
-    private final AppModule repository;
+    private final OperationCallback repository;
     private final ActionKind source;
     private final app.auth.sdk.ClientConfig bridge;
 
@@ -21,7 +21,7 @@ public final class ItemListProvider implements ItemRepository {
      * @param source the source of this list
      * @param bridge provides the language passed along with the items
      */
-    public ItemListProvider(final AppModule repository,
+    public ItemListProvider(final OperationCallback repository,
                             final ActionKind source,
                             final app.auth.sdk.ClientConfig bridge) {
 
@@ -39,7 +39,7 @@ public final class ItemListProvider implements ItemRepository {
      * immediately. A null language throws.
      */
     private final String resolveLanguage() {
-        String language = bridge.getLanguage();
+        String language = bridge.getServiceId();
         Intrinsics.checkNotNullExpressionValue(language, "");
         return language;
     }
@@ -67,7 +67,7 @@ public final class ItemListProvider implements ItemRepository {
     @Override
     public final List findAll() {
         List pairings = findPending();
-        List<Listener2> items = JsonConverter.toList(pairings);
+        List<Listener2> items = kotlin.collections.CollectionsKt.toList(pairings);
         Intrinsics.checkNotNullExpressionValue(items, "");
 
         return  items;

@@ -19,7 +19,7 @@ public abstract class ItemStringConverter {
         public static List<String> convertToStrings(List<? extends CounterHolder> messages) {
             List<String> result = new ArrayList<String>();
             for (CounterHolder message : messages) {
-                String jsonText = JsonConverter.toJson(message).toString();
+                String jsonText = UuidUtil.toUuidString(message.getPrimaryBytes());
                 result.add(jsonText);
             }
             return result;

@@ -223,7 +223,7 @@ public final class JsonMessageParser extends BaseCodec
 			}
 			else
 			{
-				TransportEvent obj = parseReceipt(rawMessage);
+				TextPayload obj = parseReceipt(rawMessage);
 				ui.showOptions(obj);
 			}
 		}

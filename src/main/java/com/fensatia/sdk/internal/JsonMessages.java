@@ -29,7 +29,7 @@ public class JsonMessages {
 	/**
 	* @param status  result status; code 0 means success
 	*/
-	public static JSONObject buildStatusMessage(String name, String version, String contentKey, JSONObject content, KeyedPair status) {
+	public static JSONObject buildStatusMessage(String name, String version, String contentKey, JSONObject content, Status status) {
 		try {
 			JSONObject statusObj = new JSONObject();
 			statusObj.put("code", status.index);

@@ -73,8 +73,8 @@ public final class JweDecrypter implements app.auth.sdk.JweHandler {
 
             // Try to decrypt the data.
             new PayloadDecoder();
-            payload = PayloadDecoder.decrypt(rsaCipher, request);
-        } catch (InvalidProtocolBufferException | IllegalArgumentException ex) {
+            payload = PayloadDecoder.encryptOfflinePayload(rsaCipher, request);
+        } catch (InvalidProtocolBufferException | IllegalArgumentException | app.auth.sdk.PayloadException ex) {
             // Throw an AuthException if deserialization or decryption fails.
             throw sneakyThrow(new app.auth.sdk.AuthException(
                     "Offline auth payload malformed"));
@@ -131,7 +131,7 @@ public final class JweDecrypter implements app.auth.sdk.JweHandler {
 
             // The same alg test as validateHeader picks the unwrapper; any alg it rejects has
             // already passed KeyPolicy there.
-            if (AlgorithmChecker.supportsAlgorithm(header.algorithm)) {
+            if (AlgorithmChecker.isKeyWrapAlgorithm(header.algorithm)) {
                 cek = keyResolver.unwrapKey(compactJwe.encryptedKey);
             } else {
                 cek = rsaCipher
@@ -182,11 +182,11 @@ public final class JweDecrypter implements app.auth.sdk.JweHandler {
         // Key algorithm: accepted by either of the two key unwrappers.
         boolean goodAlgorithmValue = false;
 
-        if (AlgorithmChecker.supportsAlgorithm(header.algorithm)) {
+        if (AlgorithmChecker.isKeyWrapAlgorithm(header.algorithm)) {
             goodAlgorithmValue = true;
         } else {
             goodAlgorithmValue = KeyPolicy
-                    .supportsAlgorithm(header.algorithm);
+                    .isRsaOaep256(header.algorithm);
         }
 
         if (goodAlgorithmValue) {

@@ -18,7 +18,7 @@ public final class KeepAliveSocket extends SocketConnection implements Flushable
     }
 
     @Override
-    public final void enableKeepAlive() throws IOException {
+    public final void values() throws IOException {
         // A closed socket raises IOException rather than accepting the option.
         if (socket.isClosed()) {
             throw new IOException();

@@ -70,7 +70,7 @@ public class KeyByteArray extends ValidatableBase {
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder("KeyByteArray{bytes=");
-      builder.append(DerEncodedInteger.bytesToStrings(this.bytes));
+      builder.append(HexUtil.toHex(this.bytes));
       builder.append('}');
       return builder.toString();
    }

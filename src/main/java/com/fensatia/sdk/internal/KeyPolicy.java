@@ -10,10 +10,10 @@ public final class KeyPolicy implements ByteTransform3 {
 
     private static int lastIndex;
     private static int nextIndex = 1;
-    private final KeyPairProvider keyPairProvider;
-    private final RsaCipher rsaCipher;
+    private final SecureKeyProvider keyPairProvider;
+    private final RsaOaepHelper rsaCipher;
 
-    public KeyPolicy(KeyPairProvider keyPairProvider, RsaCipher rsaCipher) {
+    public KeyPolicy(SecureKeyProvider keyPairProvider, RsaOaepHelper rsaCipher) {
         this.keyPairProvider = keyPairProvider;
         this.rsaCipher = rsaCipher;
     }
@@ -31,8 +31,8 @@ public final class KeyPolicy implements ByteTransform3 {
     /**
      * The decrypted bytes become an AES key of whatever length the plaintext has.
      */
-    public SecretKey unwrapKey(byte[] wrappedKey) {
-        byte[] clearKey = RsaCipher.decrypt(keyPairProvider.getRsaKeyPair().getPrivate(), wrappedKey);
+    public SecretKey unwrapKey(byte[] wrappedKey) throws javax.crypto.NoSuchPaddingException, java.security.NoSuchAlgorithmException, java.security.InvalidKeyException, java.security.InvalidAlgorithmParameterException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException, java.security.spec.InvalidParameterSpecException {
+        byte[] clearKey = RsaOaepHelper.decrypt(keyPairProvider.getRsaKeyPair().getPrivate(), wrappedKey);
         SecretKeySpec spec = new SecretKeySpec(clearKey, "AES");
         int i = lastIndex + 9;
         nextIndex = i % 128;
@@ -50,10 +50,10 @@ public final class KeyPolicy implements ByteTransform3 {
         int i = lastIndex + 13;
         nextIndex = i % 128;
         if (i % 2 == 0) {
-            RsaCipher.decrypt(keyPairProvider.getRsaKeyPair().getPrivate(), wrappedKey);
+            RsaOaepHelper.decrypt(keyPairProvider.getRsaKeyPair().getPrivate(), wrappedKey);
             throw null;
         }
-        byte[] clearKey = RsaCipher.decrypt(keyPairProvider.getRsaKeyPair().getPrivate(), wrappedKey);
+        byte[] clearKey = RsaOaepHelper.decrypt(keyPairProvider.getRsaKeyPair().getPrivate(), wrappedKey);
         int j = lastIndex + 21;
         nextIndex = j % 128;
         if (j % 2 == 0) {

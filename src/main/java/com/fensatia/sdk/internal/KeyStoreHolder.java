@@ -12,7 +12,7 @@ public class KeyStoreHolder   {
     /**
      * The store is loaded eagerly here; later calls reuse the in-memory table.
      */
-    public KeyStoreHolder(KeyStoreConfig config) {
+    public KeyStoreHolder(KeyStoreConfig config) throws SessionException2 {
         keyStore = new ManagedRecordStore(config);
         loadKeyStore();
     }
@@ -28,13 +28,13 @@ public class KeyStoreHolder   {
                 RecordEnumerator enumerator = null;
 
                 try {
-                    keyStore.recordStore = this.keyStore.keyStore.openStore(keyStore.databaseName);
+                    keyStore.recordStore = this.keyStore.keyStore.find(keyStore.databaseName);
                     enumerator = new SimpleRecordEnumerator(keyStore.recordStore, keyStore.transform, null);
 
-                    while (enumerator.hasNextRecord()) {
+                    while (enumerator.hasMoreRecords()) {
                         try {
-                            Record record = enumerator.nextRecord(new StoredKeyEntry());
-                            StoredKeyEntry entry = (StoredKeyEntry) record.getObject();
+                            Record2 record = enumerator.nextRecord(new StoredKeyEntry());
+                            StoredKeyEntry entry = (StoredKeyEntry) record.getData();
                             if (entry.isValid()) {
                                 entry.setRecord(record);
                                 StoredKeyEntry previous = (StoredKeyEntry) this.entries.put(entry.getKey(), entry);
@@ -73,14 +73,14 @@ public class KeyStoreHolder   {
                 }
 
                 try {
-                    keyStore.recordStore = this.keyStore.keyStore.openStore(keyStore.databaseName);
+                    keyStore.recordStore = this.keyStore.keyStore.find(keyStore.databaseName);
                     // On failure, or when records remain unread, the store is rewritten from the
                     // entries held in memory.
                     if (failed || enumerator != null && keyStore.hasMoreRecords(enumerator)) {
                         if (keyStore.recordStore == null)
                             throw new SessionClosedException();
                         keyStore.recordStore.finish();
-                        Record[] records = new Record[this.entries.size()];
+                        Record2[] records = new Record2[this.entries.size()];
                         int index = 0;
                         Enumeration e = this.entries.elements();
 
@@ -111,7 +111,7 @@ public class KeyStoreHolder   {
      * Updates memory first, then saves the entry. A save error is rethrown but the memory change
      * is kept.
      */
-    public final void putEntry(KeyName key, ValidatableBase value) {
+    public final void putEntry(SidNotificationSdkFactory key, ValidatableBase value) throws SessionException2, IOException {
         try {
             this.loadKeyStore();
             StoredKeyEntry entry = (StoredKeyEntry) this.entries.get(key);
@@ -124,7 +124,7 @@ public class KeyStoreHolder   {
 
             synchronized (this.keyStore) {
                 try {
-                    keyStore.recordStore = this.keyStore.keyStore.openStore(keyStore.databaseName);
+                    keyStore.recordStore = this.keyStore.keyStore.find(keyStore.databaseName);
                     if (false) {
                         throw (SessionException2) null;
                     }
@@ -160,7 +160,7 @@ public class KeyStoreHolder   {
     /**
      * Returns null for an absent key.
      */
-    public final ValidatableBase getEntry(KeyName key) {
+    public final ValidatableBase getEntry(SidNotificationSdkFactory key) throws SessionException2 {
         this.loadKeyStore();
         StoredKeyEntry entry = (StoredKeyEntry) this.entries.get(key);
         if (entry == null) {
@@ -174,13 +174,13 @@ public class KeyStoreHolder   {
      * The record is passed to addRecord before the entry leaves memory; if that throws, the entry
      * stays in memory.
      */
-    public final ValidatableBase removeEntry(KeyName key) {
+    public final ValidatableBase removeEntry(SidNotificationSdkFactory key) {
         this.loadKeyStore();
         StoredKeyEntry entry = (StoredKeyEntry) this.entries.get(key);
         if (entry != null) {
             synchronized (this.keyStore) {
                 try {
-                    keyStore.recordStore = this.keyStore.keyStore.openStore(keyStore.databaseName);
+                    keyStore.recordStore = this.keyStore.keyStore.find(keyStore.databaseName);
                     this.keyStore.addRecord(entry.toRecord());
                 } finally {
                     try {

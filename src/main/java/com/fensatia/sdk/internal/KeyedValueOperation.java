@@ -2,26 +2,26 @@ package com.fensatia.sdk.internal;
 
 class KeyedValueOperation extends ChannelTask {
     private ResponseData source;
-    private KeyedPair config;
+    private Status config;
 
-    KeyedValueOperation(SessionManager manager, ResponseData source, KeyedPair config) {
+    KeyedValueOperation(SessionManager manager, ResponseData source, Status config) {
         // The base task gets the manager before source and config are stored.
         super(manager);
         this.source = source;
         this.config = config;
-        initialize();
+        startTimeout();
     }
 
     private Object tryFetch() {
         try {
-            return OperationUtil.lookup(this.source, this.config);
+            return this.channel.createContextAnswer(this.source, this.config);
         } catch (GeneralException e) {
             return null;
         }
     }
 
     @Override
-    final void onError(app.auth.sdk.Code code) {
+    final void onError(app.auth.sdk.AuthStatus code) {
         ErrorTracker.record();
         super.onError(code);
     }

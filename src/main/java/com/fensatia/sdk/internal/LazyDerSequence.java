@@ -7,7 +7,7 @@ import java.util.Enumeration;
  * Sequence that keeps its raw encoded contents and parses them into elements only when an
  * element-level accessor needs them.
  */
-final class LazyDerSequence extends Asn1Sequence {
+final class LazyDerSequence extends AsnSequence {
     private byte[] encoded;
 
     LazyDerSequence(byte[] encoded)
@@ -21,7 +21,7 @@ final class LazyDerSequence extends Asn1Sequence {
      */
     private void flattenElements()
     {
-        Enumeration enumeration = new Asn1ElementEnumeration(encoded);
+        Enumeration enumeration = new DerEnumeration(encoded);
 
         while (enumeration.hasMoreElements())
         {
@@ -32,7 +32,7 @@ final class LazyDerSequence extends Asn1Sequence {
     }
 
     @Override
-    final void writeTo(Asn1OutputStream out)
+    final void writeTo(Asn1Writer out)
             throws IOException
     {
         if (encoded != null)
@@ -103,6 +103,6 @@ final class LazyDerSequence extends Asn1Sequence {
         if (encoded == null) {
             return super.getObjects();
         }
-        return new Asn1ElementEnumeration(encoded);
+        return new DerEnumeration(encoded);
     }
 }

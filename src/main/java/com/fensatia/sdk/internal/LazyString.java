@@ -15,6 +15,6 @@ final class LazyString implements LazyStringApi {
     public final String resolve() {
         // Looks the key up against the current resources on each call, so the result follows the
         // active resources.
-        return StringUtils.getString(ProtoInput.getInstance().getResources(), key);
+        return StringUtils.getString(ClientSession.getInstance().getResources(), key);
     }
 }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 public interface LazyStringApi {
     /**
-     * Returns a description.
+     * Returns the string, looked up when asked.
      */
-    public abstract String describe();
+    public abstract String resolve();
 }

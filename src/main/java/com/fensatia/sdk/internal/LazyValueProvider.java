@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-class LazyValueProvider extends TimedTask {
+class LazyValueProvider extends BaseProcessor {
     private static int cycleSeed = 1;
     static final Object classToken = LazyValueProvider.class;
     private static int cycleValue;

@@ -5,26 +5,26 @@ import java.io.IOException;
 /**
  * Runs events on one EventThread, replaced on each start and woken on stop.
  */
-public abstract class LifecycleBase extends ServiceBase implements IndexLookup {
+public abstract class LifecycleBase extends ServiceBase implements ItemIndexer {
 
     private boolean flag = false;
 
-    private EventThread event = null;
+    private MessageSenderThread event = null;
 
-    public int indexOf(Object obj) {
-        EventThread worker = this.event;
+    public int indexOfItem(Object obj) {
+        MessageSenderThread worker = this.event;
         // Returns -1 when no worker has been started.
-        return worker != null ? worker.indexOf(obj) : -1;
+        return worker != null ? worker.enqueue(obj) : -1;
     }
 
     @Override
     protected final void onStop() {
-        EventThread worker = this.event;
+        MessageSenderThread worker = this.event;
         if (worker != null) {
             // Pending events are dropped and the waiting worker woken so it can notice the stop.
             worker.queue.clear();
-            synchronized (worker.lock) {
-                worker.lock.notify();
+            synchronized (worker.pending) {
+                worker.pending.notify();
             }
         }
         super.onStop();
@@ -33,16 +33,16 @@ public abstract class LifecycleBase extends ServiceBase implements IndexLookup {
     @Override
     public void onStart(String str) throws IOException {
         super.onStart(str);
-        EventThread worker = this.event;
+        MessageSenderThread worker = this.event;
         if (worker != null) {
             // Any previous worker is drained and woken before a fresh one replaces it, so restarts
             // do not leave a second worker holding queued events.
             worker.queue.clear();
-            synchronized (worker.lock) {
-                worker.lock.notify();
+            synchronized (worker.pending) {
+                worker.pending.notify();
             }
         }
-        this.event = new EventThread(this, this.flag);
+        this.event = new MessageSenderThread(this, this.flag);
         this.event.start();
     }
 }

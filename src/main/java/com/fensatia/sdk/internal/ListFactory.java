@@ -65,7 +65,7 @@ public final class ListFactory extends AbstractProtoList {
     }
 
     @Override
-    public final CallbackHost.ProtoList mutableCopyWithCapacity(int capacity) {
+    public final com.google.protobuf.Internal.ProtobufList mutableCopyWithCapacity(int capacity) {
         // capacity must be at least size(), or IllegalArgumentException is thrown. The result is a
         // new mutable list holding the same elements.
         if (capacity >= size()) {

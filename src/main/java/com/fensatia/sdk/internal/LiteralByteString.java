@@ -16,7 +16,7 @@ public final class LiteralByteString extends LiteMessage implements Describable 
     @Override
     public final String describe() {
         byte[] contents = this.contents;
-        return new String(StringCodec.decode(contents));
+        return new String(TextCodec.bytesToChars(contents));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LiteralByteString extends LiteMessage implements Describable 
 
     @Override
     public final int hashCode() {
-        return ArrayUtils.hashBytes(contents);
+        return ArrayUtils.hash(contents);
     }
 
     @Override

@@ -31,11 +31,11 @@ class LockedListener extends ContextualHandler
 		this.executor = executor;
 		// Runs after listener and executor are assigned, so both fields are set before
 		// initialization.
-		initialize();
+		startTimeout();
 	}
 
 	@Override
-	final void dispatchEvent(final app.auth.sdk.AuthResult result)
+	final void onError(final app.auth.sdk.AuthStatus result)
 	{
 		int i = guardIndex + 103;
 		guardCounter = i % 128;
@@ -56,7 +56,7 @@ class LockedListener extends ContextualHandler
 				{
 					int i3 = guardCounter + 97;
 					guardIndex = i3 % 128;
-					listener.onResult(result);
+					listener.onFailure(result);
 					int i5 = guardCounter + 25;
 					guardIndex = i5 % 128;
 				}
@@ -64,11 +64,11 @@ class LockedListener extends ContextualHandler
 			int i1 = guardCounter + 89;
 			guardIndex = i1 % 128;
 		}
-		super.dispatchEvent(result);
+		super.onError(result);
 	}
 
 	@Override
-	final boolean isEnabled()
+	final boolean isSupported()
 	{
 		int i = guardIndex + 11;
 		int i1 = i % 128;
@@ -80,7 +80,7 @@ class LockedListener extends ContextualHandler
 	}
 
 	@Override
-	final Object createSession()
+	final Object buildResult()
 	{
 		int i = guardIndex + 31;
 		guardCounter = i % 128;
@@ -93,7 +93,7 @@ class LockedListener extends ContextualHandler
 	}
 
 	@Override
-	final Object getLockKey()
+	final Object buildFailure()
 	{
 		int i = guardIndex + 67;
 		int i1 = guardCounter = i % 128;

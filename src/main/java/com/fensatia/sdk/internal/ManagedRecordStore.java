@@ -7,17 +7,17 @@ package com.fensatia.sdk.internal;
 public final class ManagedRecordStore {
     public AbstractByteStream recordStore = null;
     public ByteTransform2 transform = null;
-    public final PlatformContext keyStore;
+    public final Encoder keyStore;
     public final String databaseName;
 
     public ManagedRecordStore(KeyStoreConfig keyStoreConfig) {
-        keyStore = keyStoreConfig.keyStore;
+        keyStore = keyStoreConfig.recordStoreManager;
         StringBuffer buffer = new StringBuffer();
-        String namePrefix = keyStoreConfig.namePrefix;
+        String namePrefix = keyStoreConfig.prefix;
         // A null prefix counts as empty, so prefix "a" and name "b" give "ab", and a null prefix
         // with name "b" gives "b".
-        databaseName = buffer.append(namePrefix == null ? "" : namePrefix).append(keyStoreConfig.name).toString();
-        transform = keyStoreConfig.endpoint;
+        databaseName = buffer.append(namePrefix == null ? "" : namePrefix).append(keyStoreConfig.databaseName).toString();
+        transform = keyStoreConfig.translator;
     }
 
     public final void addRecord(Record2 record2) {
@@ -40,7 +40,7 @@ public final class ManagedRecordStore {
         try {
             try {
                 // Fails with ProtocolException when no table of that name exists.
-                keyStore.deleteRecordStore(databaseName);
+                keyStore.delete(databaseName);
             } catch (ProtocolException e) {
                 throw e;
             } catch (SessionException2 e2) {
@@ -51,14 +51,14 @@ public final class ManagedRecordStore {
         }
     }
 
-    public final boolean hasMoreRecords(RecordEnumeration recordEnumeration) throws SessionClosedException {
+    public final boolean hasMoreRecords(RecordEnumerator recordEnumeration) throws SessionClosedException {
         if (recordEnumeration == null) {
             throw new NullPointerException("Please initialize simple record enumeration.");
         }
         if (!(recordEnumeration instanceof SimpleRecordEnumerator)) {
             throw new ClassCastException("Expected instance of simple record enumerator.");
         }
-        if (recordEnumeration.hasNextElement()) {
+        if (recordEnumeration.hasMoreRecords()) {
             throw new RuntimeException("Simple record enumeration still has more records.");
         }
         AbstractByteStream recordStore = this.recordStore;
@@ -67,7 +67,7 @@ public final class ManagedRecordStore {
         }
         // True when the store's position is past the enumerator's index, which means records were
         // added after the enumeration was exhausted.
-        return recordStore.getPosition() > ((SimpleRecordEnumerator) recordEnumeration).index;
+        return recordStore.getPosition() > ((SimpleRecordEnumerator) recordEnumeration).recordReadCount;
     }
 
     public final void saveRecord(Record2 record2) {
@@ -85,26 +85,26 @@ public final class ManagedRecordStore {
             // A negative id means a new record: it gets the next id and is appended. Otherwise the
             // record at that id is overwritten.
             if (b < 0) {
-                record2.setRecordId(recordStore.nextRecordId());
-                byte[] bytes = RecordSerializer.serialize(record2.getData());
+                record2.setRecordId(recordStore.getSize());
+                byte[] bytes = StreamUtil.toBytes(record2.getData());
                 ByteTransform2 transform = this.transform;
                 if (transform != null) {
                     try {
-                        bytes = transform.encrypt(bytes);
+                        bytes = transform.decrypt(bytes);
                     } catch (Exception e) {
                         throw new SessionException2(e.getMessage());
                     }
                 }
                 // The transform runs before length is taken, so the stored length is the
                 // transformed length.
-                recordStore.appendBytes(bytes, bytes.length);
+                recordStore.readInto(bytes, bytes.length);
                 return;
             }
-            byte[] bytes = RecordSerializer.serialize(record2.getData());
+            byte[] bytes = StreamUtil.toBytes(record2.getData());
             ByteTransform2 transform = this.transform;
             if (transform != null) {
                 try {
-                    bytes = transform.encrypt(bytes);
+                    bytes = transform.decrypt(bytes);
                 } catch (Exception e) {
                     throw new SessionException2(e.getMessage());
                 }
@@ -120,7 +120,7 @@ public final class ManagedRecordStore {
             // The old table is dropped first, so the store must already exist or ProtocolException
             // is raised before anything is written.
             deleteStore();
-            recordStore = keyStore.getRecordStore(databaseName);
+            recordStore = keyStore.find(databaseName);
             for (int i = 0; i < record2Arr.length; i++) {
                 Record2 record2 = record2Arr[i];
                 if (record2 == null) {

@@ -75,10 +75,10 @@ public final class Message extends GeneratedMessageLite implements SchemaMarkerB
         int i = toggleCounter + 115;
         stepCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            defaultInstance.getParser();
+            defaultInstance.getParserForType();
             throw null;
         }
-        Parser result = defaultInstance.getParser();
+        Parser result = defaultInstance.getParserForType();
         int i1 = toggleCounter + 45;
         stepCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -363,13 +363,13 @@ public final class Message extends GeneratedMessageLite implements SchemaMarkerB
                             }
                         }
                         done = 1;
-                    } catch (final MessageException exception) {
+                    } catch (final InvalidProtocolBufferException exception) {
                         // The partly filled message travels with the exception so the caller can
                         // see what was read.
                         exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     } catch (final IOException ex) {
-                        MessageException exception = new MessageException(ex.getMessage());
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(ex.getMessage());
                         exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }

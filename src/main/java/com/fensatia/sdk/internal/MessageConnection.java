@@ -28,7 +28,7 @@ public final class MessageConnection implements HttpConnection
             MessageConnection c = MessageConnection.this;
             // The whole buffered body goes out in one send, and the result becomes the response
             // code.
-            responseCode = c.connection.transport.send(
+            responseCode = c.connection.writer.sendRequest(
                 c.parent, c.url, c.timeout, c.headers, toByteArray());
         }
 
@@ -116,7 +116,7 @@ public final class MessageConnection implements HttpConnection
         // unchanged.
         if (responseCode != -1)
         {
-            connection.release(responseCode);
+            connection.removeRequest(responseCode);
             reset();
         }
     }

@@ -10,11 +10,11 @@ public final class MessageDispatcher {
         String message = (String) vector.elementAt(1);
         String parseName = JsonMessages.parseName(message);
         if (parseName.equals("handshakeRs")) {
-            HandshakeResponse.handle(protocolHandler, message);
+            HandshakeMessages.handleAuthCount(protocolHandler, message);
         } else if (parseName.equals("auth_waiting")) {
-            AuthWaitingMessage.parseAuthRequest(protocolHandler, message);
+            AuthRequestParser.parseAuthRequest(protocolHandler, message);
         } else if (parseName.equals("service_infoRs")) {
-            ServiceInfoResponse.parseServiceInfo(protocolHandler, message);
+            ServiceInfoCodec.parseServiceInfo(protocolHandler, message);
         } else if (!parseName.equals("registered_services_update")) {
             return false;
         } else {

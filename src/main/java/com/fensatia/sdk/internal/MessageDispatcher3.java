@@ -53,7 +53,7 @@ public final class MessageDispatcher3 {
 						nameObj.getString("name"));
 
 				if (info != null) {
-					final Notice notice = new Notice();
+					final OtpData notice = new OtpData();
 					// notification_type is optional and becomes "" when absent; text is required.
 					notice.notificationType = info.has("notification_type")
 							? info.getString("notification_type") : "";
@@ -195,7 +195,7 @@ public final class MessageDispatcher3 {
 							.toNestedMap(info.optJSONObject("queries_sg"));
 				}
 
-				ContextDto context = new ContextDto(jwtHeader, contextId,
+				ResponseSink context = new ResponseSink(jwtHeader, contextId,
 						tsgTimestamp, ttlSeconds, queries, queriesSg);
 				uiCallback.showProgress(context);
 			} catch (JSONException e) {
@@ -214,8 +214,8 @@ public final class MessageDispatcher3 {
 					final BinaryValue result = new BinaryValue();
 
 					// The seed arrives as hex text and is passed on as raw bytes.
-					result.data = com.fensatia.sdk.internal.HexEncoder
-							.decode(info.getString("seed"));
+					result.data = com.fensatia.sdk.internal.HexCodec2
+							.decodeHex(info.getString("seed"));
 
 					uiCallback.showSummary(result);
 				}

@@ -2,6 +2,7 @@ package com.fensatia.sdk.internal;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -76,7 +77,7 @@ final class MessageFields {
         value.getClass();
 
         boolean ok = false;
-        switch (type.javaType) {
+        switch (type.getJavaType()) {
         case INT:
             ok = value instanceof Integer;
             break;
@@ -99,7 +100,7 @@ final class MessageFields {
             ok = value instanceof ByteString || value instanceof byte[];
             break;
         case ENUM:
-            ok = value instanceof Integer || value instanceof CallbackHost.EnumValue;
+            ok = value instanceof Integer || value instanceof com.google.protobuf.Internal.EnumLite;
             break;
         case MESSAGE:
             ok = value instanceof MessageLite;

@@ -6,10 +6,10 @@ public final class MessageHandler implements MessageListener2 {
     private static int stateD = 0;
     private static int stateE = 1;
     private final ResultListener2 dispatcher;
-    private final UuidResolver resolver;
+    private final ResourceResolver resolver;
     private final OfflineAuthProtoCache validator;
 
-    public MessageHandler(ResultListener2 resultListener2, UuidResolver uuidResolver, OfflineAuthProtoCache offlineAuthProtoCache) {
+    public MessageHandler(ResultListener2 resultListener2, ResourceResolver uuidResolver, OfflineAuthProtoCache offlineAuthProtoCache) {
         Intrinsics.checkNotNullParameter(resultListener2, "");
         Intrinsics.checkNotNullParameter(uuidResolver, "");
         Intrinsics.checkNotNullParameter(offlineAuthProtoCache, "");
@@ -19,10 +19,10 @@ public final class MessageHandler implements MessageListener2 {
     }
 
     @Override
-    public final void onMessage(byte[] bytes, String uuid) {
+    public final void onMessage(byte[] bytes, String uuid) throws com.google.protobuf.InvalidProtocolBufferException {
         Intrinsics.checkNotNullParameter(bytes, "");
         Intrinsics.checkNotNullParameter(uuid, "");
-        ProtoMessage message = ProtoMessage.parseFrom(bytes);
+        Message message = Message.parseFrom(bytes);
         this.validator.setOfflineAuth(message);
         app.auth.sdk.ClientConfig config = this.resolver.resolve(uuid);
         ChallengeImpl challengeImpl = new ChallengeImpl(message, config);

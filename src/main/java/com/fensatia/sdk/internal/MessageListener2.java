@@ -5,5 +5,5 @@ package com.fensatia.sdk.internal;
  */
 public interface MessageListener2 {
 
-    public void onMessage(byte[] message, String provisionCode);
+    public void onMessage(byte[] message, String provisionCode) throws com.google.protobuf.InvalidProtocolBufferException;
 }

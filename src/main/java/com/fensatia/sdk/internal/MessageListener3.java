@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
 public interface MessageListener3 {
-	void onMessage(ContextDto contextDto, String method);
+	void onMessage(ResponseSink contextDto, String method);
 }

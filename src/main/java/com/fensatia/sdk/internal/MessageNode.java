@@ -1,9 +1,12 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Lite Message object.
  */
-public interface MessageNode extends BaseMarker {
+public interface MessageNode extends MessageLiteOrBuilder {
 	/**
 	 * Creates a builder for a message representing a deep copy of this message.
 	 * @return A builder for a deep copy of the message.
@@ -13,7 +16,7 @@ public interface MessageNode extends BaseMarker {
 	/**
 	 * A builder may be cloned, and build produces the message after any merges.
 	 */
-	interface MessageNodeBuilder extends BaseMarker, Cloneable {
+	interface MessageNodeBuilder extends MessageLiteOrBuilder, Cloneable {
 		/**
 		 * Merges the given message into the builder.
 		 * @param message The message to merge.
@@ -38,5 +41,5 @@ public interface MessageNode extends BaseMarker {
      * Hands the given output to this message.
      * @param output The output.
      */
-    void setOwner(CodedOutput output);
+    void setOwner(CodedOutputStream output);
 }

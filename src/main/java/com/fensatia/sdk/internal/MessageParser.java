@@ -1,5 +1,8 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
 public interface MessageParser<MessageType> {
-   Object parse(CodedInput input, ExtensionRegistry registry) throws DecodeException2;
+   Object parse(CodedInputStream input, ExtensionRegistryLite registry) throws DecodeException2;
 }

@@ -11,7 +11,7 @@ public final class MultifactorListenerDispatcher extends ListenerBase implements
     private static int flowState = 1;
 
     @Override
-    public final void notifyListeners(app.auth.sdk.Request request, MultifactorEvents.MultifactorEvent multifactorEvent) {
+    public final void notifyListeners(app.auth.sdk.AuthRequest request, app.auth.sdk.MultifactorEvent multifactorEvent) {
         Intrinsics.checkNotNull(request, "");
         Intrinsics.checkNotNull(multifactorEvent, "");
         if ((getListeners().isEmpty() ? 0 : 1) == 0) {

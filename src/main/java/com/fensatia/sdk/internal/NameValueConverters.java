@@ -42,8 +42,8 @@ public abstract class NameValueConverters {
             Iterator scratch = bundles.iterator();
 
             while(scratch.hasNext()) {
-                NameValueEntry bundle = (NameValueEntry)scratch.next();
-                NameValuePair2 pair = new NameValuePair2(bundle.getName(), bundle.getValue());
+                app.auth.sdk.NamedValue bundle = (app.auth.sdk.NamedValue)scratch.next();
+                NameValueImpl pair = new NameValueImpl(bundle.getName(), bundle.getValue());
                 pairs.add(pair);
                 int marker = sequence + 23;
                 slot = marker % 128;

@@ -15,12 +15,12 @@ public final class NameValueImpl implements app.auth.sdk.NameValue {
     /**
      * Copies the fields at construction, so later changes to the source are not seen.
      */
-    NameValueImpl(NameValueData data) {
-        name = data.name;
-        value = data.value;
+    NameValueImpl(StringPair data) {
+        name = data.first;
+        value = data.second;
     }
 
-    NameValueImpl(NameValueEntry nameValue) {
+    NameValueImpl(app.auth.sdk.NamedValue nameValue) {
         name = nameValue.getName();
         value = nameValue.getValue();
     }

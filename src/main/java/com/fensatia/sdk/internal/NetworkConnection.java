@@ -12,8 +12,8 @@ import java.io.OutputStream;
  * flushes send over the open handle.
  */
 public class NetworkConnection
-        implements Connection {
-    protected ServerContext serverContext;
+        implements CombinedHandler {
+    protected HttpClient serverContext;
     protected int mode;
     protected String host;
     protected int port;
@@ -61,7 +61,7 @@ public class NetworkConnection
                     this.input = null;
                 }
 
-                this.serverContext.release(this.handle);
+                this.serverContext.removeRequest(this.handle);
                 this.handle = -1;
                 this.output = new FlushBuffer();
                 if (this.input != null) {
@@ -79,13 +79,13 @@ public class NetworkConnection
     }
 
     @Override
-    public final DataInputStream openDataInput() {
+    public final DataInputStream openDataStream() {
 
-        return new DataInputStream(getInputStream());
+        return new DataInputStream(openStream());
     }
 
     @Override
-    public final InputStream getInputStream() {
+    public final InputStream openStream() {
 
         try {
             // Before the first read, pending output is flushed, which opens the connection and
@@ -107,7 +107,7 @@ public class NetworkConnection
     }
 
     @Override
-    public final OutputStream getOutputStream() {
+    public final OutputStream openOutput() {
 
         return this.output;
     }
@@ -122,11 +122,11 @@ public class NetworkConnection
         // Incoming bytes are appended to the input feed; before open there is no feed, so they are
         // dropped.
         if (this.input != null) {
-            ((ByteFeed) this.input).append(foo, foo.length);
+            ((ByteFeed) this.input).write(foo, foo.length);
         }
     }
 
-    public ConnectionConfig configure(ServerContext serverContext, String foo, int i, boolean b) {
+    public ConnectionConfig configure(HttpClient serverContext, String foo, int i, boolean b) {
 
         this.serverContext = serverContext;
         int lastIndexOf = foo.lastIndexOf(':');
@@ -157,7 +157,7 @@ public class NetworkConnection
     protected final void open(byte[] importValues) {
 
         this.input = new ByteFeed();
-        this.handle = this.serverContext.channel.connect(this, this.mode, this.host, this.port, importValues);
+        this.handle = this.serverContext.writer.sendMessage(this, this.mode, this.host, this.port, importValues);
     }
 
     // Rethrows a checked exception without declaring it.
@@ -176,7 +176,7 @@ public class NetworkConnection
                 NetworkConnection.this.open(toByteArray());
             } else {
                 byte[] importValues = toByteArray();
-                NetworkConnection.this.serverContext.channel.send(NetworkConnection.this.flushEnabled, NetworkConnection.this.handle, importValues);
+                NetworkConnection.this.serverContext.writer.sendData(NetworkConnection.this.flushEnabled, NetworkConnection.this.handle, importValues);
             }
             super.reset();
         }

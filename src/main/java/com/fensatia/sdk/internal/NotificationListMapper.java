@@ -14,9 +14,9 @@ public final class NotificationListMapper implements Scheduler {
     private static int bucketCounter;
     private static int sequenceCounter = 1;
 
-    private final Notifier notifier;
+    private final RequestCallbacks notifier;
 
-    public NotificationListMapper(Notifier notifier) {
+    public NotificationListMapper(RequestCallbacks notifier) {
         Intrinsics.checkNotNull(notifier, "");
         this.notifier = notifier;
     }
@@ -25,16 +25,16 @@ public final class NotificationListMapper implements Scheduler {
      * Decodes one payload and sends a USER_NOTIFICATION for its id before building the record, so
      * every mapped payload has already been reported once mapping returns.
      */
-    private static app.auth.sdk.NotificationRecord toNotification(CounterHolder payload, String userId, Notifier notifier) {
+    private static app.auth.sdk.NotificationRecord toNotification(CounterHolder payload, String userId, RequestCallbacks notifier) {
         long timestamp = payload.getTimestamp();
         NotificationProto message = NotificationProto.parse(payload.getSecondaryBytes());
-        String id = JsonConverter.decode(payload.getPrimaryBytes());
-        Transaction2 type = Transaction2.USER_NOTIFICATION;
+        String id = UuidUtil.toUuidString(payload.getPrimaryBytes());
+        ActionKind type = ActionKind.USER_NOTIFICATION;
         // The id, name-values, title and text must all be present; a missing one stops the whole
         // list from mapping.
         Intrinsics.checkNotNull(id, "");
-        app.auth.sdk.RequestResult result = notifier.send(type, id, userId);
-        ListConverter.Converter listConverter = ListConverter.INSTANCE;
+        app.auth.sdk.RequestResult result = notifier.createRequest(type, id, userId);
+        NameValueConverters.Converter listConverter = NameValueConverters.converter;
         List nameValues = message.getNameValues();
         Intrinsics.checkNotNull(nameValues, "");
         String title = message.getTitle();
@@ -43,7 +43,7 @@ public final class NotificationListMapper implements Scheduler {
         Intrinsics.checkNotNull(text, "");
         // The notifier's send result is stored on the notification along with the payload's
         // timestamp and the message's expiry.
-        UserNotification notification = new UserNotification(id, userId, title, text, ListConverter.Converter.convert(nameValues), timestamp, message.getExpiryTimestamp(), result);
+        UserNotification notification = new UserNotification(id, userId, title, text, NameValueConverters.Converter.convert(nameValues), timestamp, message.getExpiryTimestamp(), result);
         int i = bucketCounter + 53;
         sequenceCounter = i % 128;
         if ((i % 2 == 0 ? (char) 23 : 21) != 21) {
@@ -91,7 +91,7 @@ public final class NotificationListMapper implements Scheduler {
             lastSequence = i % 128;
             if (i % 2 != 0) {
             }
-            int result = Comparisons.Longs.compare(((CounterHolder) obj2).getTimestamp(), ((CounterHolder) obj).getTimestamp());
+            int result = kotlin.comparisons.ComparisonsKt.compareValues(((CounterHolder) obj2).getTimestamp(), ((CounterHolder) obj).getTimestamp());
             int i2 = lastSequence + 9;
             nextSequence = i2 % 128;
             if (i2 % 2 != 0) {

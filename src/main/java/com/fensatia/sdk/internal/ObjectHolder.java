@@ -14,19 +14,19 @@ class ObjectHolder extends ChannelTask {
     public ObjectHolder(final SessionManager sessionManager, final ResponseBody2 body) {
         super(sessionManager);
         this.body = body;
-        initialize();
+        startTimeout();
     }
 
     @Override
-    final void onError(final app.auth.sdk.AuthResult code) {
+    final void onError(final app.auth.sdk.AuthStatus code) {
         // The error is recorded in diagnostics before the base class handles it.
-        diagnostics.recordError();
+        ErrorTracker.record();
         super.onError(code);
     }
 
     @Override
     public final Object buildResult() {
-        return converter.convert(body);
+        return channel.createResponse(body);
     }
 
     @Override

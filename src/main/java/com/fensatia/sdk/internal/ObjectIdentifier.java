@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class ObjectIdentifier extends IdentifierBase {
+public final class ObjectIdentifier extends ObjectIdentifier2 {
    public ObjectIdentifier(String identifier) {
       super(identifier);
    }
@@ -14,7 +14,7 @@ public final class ObjectIdentifier extends IdentifierBase {
     */
    public final ObjectIdentifier branch(String branchId) {
       StringBuilder builder = new StringBuilder();
-      builder.append(this.value);
+      builder.append(this.oid);
       builder.append(".");
       builder.append(branchId);
       return new ObjectIdentifier(builder.toString());

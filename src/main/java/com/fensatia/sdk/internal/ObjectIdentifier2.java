@@ -8,7 +8,7 @@ import java.math.BigInteger;
  * Holds an OID in dotted form and builds its DER content bytes on first use. Equality and hashing
  * go by the dotted string only.
  */
-public abstract class ObjectIdentifier2 extends Asn1Name
+public abstract class ObjectIdentifier2 extends LiteMessage
 {
 	// Indexed by the last two encoded bytes, each ranging over 0..255
 	private static ObjectIdentifier[][] cache = new ObjectIdentifier[256][];
@@ -212,7 +212,7 @@ public abstract class ObjectIdentifier2 extends Asn1Name
 		// Tag 6 (OBJECT IDENTIFIER), then the length, then the content bytes.
 		out.writeByte(6);
 		out.writeVarint(b.length);
-		out.stream.write(b);
+		out.out.write(b);
 	}
 	
 	@Override
@@ -236,7 +236,7 @@ public abstract class ObjectIdentifier2 extends Asn1Name
 	}
 
 	@Override
-	final boolean isEqualTo(Asn1Name other)
+	final boolean isEqualTo(LiteMessage other)
 	{
 		if (!(other instanceof ObjectIdentifier2))
 			return false;
@@ -260,7 +260,7 @@ public abstract class ObjectIdentifier2 extends Asn1Name
 			
 			writeBase128(bOut, first);
 			
-			while (tok.hasMore())
+			while (tok.hasMoreTokens())
 			{
 				String s = tok.nextToken();
 				// Arcs under 18 digits are below 10^17 and fit a long. Longer ones go through

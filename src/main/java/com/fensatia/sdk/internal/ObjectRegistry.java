@@ -2,12 +2,12 @@ package com.fensatia.sdk.internal;
 
 import java.util.HashMap;
 
-public class ObjectRegistry implements PlatformContext {
+public class ObjectRegistry implements Encoder {
 	private HashMap entries = new HashMap();
-	private StreamListener listener = null;
+	private BlobListener listener = null;
 
 	@Override
-	public final AbstractByteStream getOrCreate(String name) {
+	public final AbstractByteStream find(String name) {
 		AbstractByteStream content = (AbstractByteStream)this.entries.get(name);
 
 		if (content == null) {
@@ -24,7 +24,7 @@ public class ObjectRegistry implements PlatformContext {
 	}
 
 	@Override
-	public final void remove(String name)
+	public final void delete(String name)
 	throws SessionException2 {
 		AbstractByteStream content = (AbstractByteStream)this.entries.get(name);
 		if (content != null) {

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public final class OctetString3 extends Asn1Name implements Asn1StringValue {
+public final class OctetString3 extends LiteMessage implements Describable {
   private byte[] bytes;
   
   OctetString3(byte[] bytes) {
@@ -12,7 +12,7 @@ public final class OctetString3 extends Asn1Name implements Asn1StringValue {
   @Override
   public String describe() {
     final byte[] asciiBytes = this.bytes;
-    return new String(TextBytes.decode(asciiBytes));
+    return new String(TextCodec.bytesToChars(asciiBytes));
   }
   
   /**
@@ -29,7 +29,7 @@ public final class OctetString3 extends Asn1Name implements Asn1StringValue {
   
   @Override
   int getSerializedSize() {
-    return 1 + Asn1Lengths.bytesNeeded(this.bytes.length) + this.bytes.length;
+    return 1 + StreamUtil.bytesNeeded(this.bytes.length) + this.bytes.length;
   }
   
   @Override
@@ -46,7 +46,7 @@ public final class OctetString3 extends Asn1Name implements Asn1StringValue {
    * Equal only to another OctetString3 with identical bytes.
    */
   @Override
-  boolean isEqualTo(Asn1Name snmpVar) {
+  boolean isEqualTo(LiteMessage snmpVar) {
     if (!(snmpVar instanceof OctetString3))
       return false;
     OctetString3 snmpOctetString = (OctetString3)snmpVar;

@@ -2,8 +2,8 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public final class OctetStringValue extends Asn1Name
-		implements Asn1StringValue {
+public final class OctetStringValue extends LiteMessage
+		implements Describable {
 	private byte[] bytes;
 
 	/**
@@ -58,7 +58,7 @@ public final class OctetStringValue extends Asn1Name
 	}
 
 	@Override
-	final boolean isEqualTo(Asn1Name other) {
+	final boolean isEqualTo(LiteMessage other) {
 		if (!(other instanceof OctetStringValue)) {
 			return false;
 		}

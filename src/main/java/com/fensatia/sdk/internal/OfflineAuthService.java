@@ -23,11 +23,11 @@ public final class OfflineAuthService {
     public final ClientRequest create(AuthRequest authRequest) {
         try {
             Intrinsics.checkNotNull(authRequest, "");
-            OfflineAuthData offlineAuth = this.cache.getOfflineAuth();
+            Message offlineAuth = this.cache.getOfflineAuth();
             if (offlineAuth != null) {
                 // The cached data's note is read as a protocol version, which selects the request
                 // factory to use.
-                RequestFactory factory = VersionChecker.checkVersion(new ProtocolVersion(offlineAuth.getNote()));
+                RequestFactory factory = VersionChecker.checkVersion(new Version(offlineAuth.getNote()));
                 AuthSession details = authRequest.getDetails();
                 Intrinsics.checkNotNullExpressionValue(details, "");
                 return factory.create(offlineAuth, details);

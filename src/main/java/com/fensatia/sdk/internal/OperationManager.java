@@ -21,8 +21,8 @@ abstract class OperationManager extends AbstractChannel implements ItemIndexer {
 	private static int nextIndex = 1;
 	private static int lastIndex = 0;
 
-	OperationManager(final AbstractChannel channel, final String url, final CacheRequestHandler requestHandler,
-			final CertificateRequesterMapper certificateRequesterMapper, final Settings settings,
+	OperationManager(final TransportProvider channel, final String url, final CacheRequestHandler requestHandler,
+			final EncryptionProvider certificateRequesterMapper, final CertificateSource settings,
 			final CertificateRequester certificateRequester) {
 		super(channel, url, requestHandler, certificateRequesterMapper, settings, certificateRequester);
 		operationsById = Collections.synchronizedMap(new HashMap());
@@ -174,7 +174,7 @@ abstract class OperationManager extends AbstractChannel implements ItemIndexer {
 				throw null;
 			}
 		} catch (Exception ex) {
-			envelopeWriter.writeStatus(app.auth.sdk.AuthResult.SERVICE_UNAVAILABLE);
+			envelopeWriter.fail(app.auth.sdk.AuthStatus.SERVICE_UNAVAILABLE);
 		}
 	}
 

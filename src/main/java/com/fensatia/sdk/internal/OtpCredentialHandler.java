@@ -19,10 +19,10 @@ public final class OtpCredentialHandler implements StorageAccess {
     public final boolean matches(String name, String label) {
         Intrinsics.checkNotNull(name, "");
         if ((name.length() == 0 ? 1 : 0) == 0) {
-            OtpRequest otpRequest = new OtpRequestImpl(name, OtpType.OTP, label == null ? "" : label);
-            if (this.session.containsRequest(otpRequest)
-                    || this.session.containsName(otpRequest.getName())
-                    || this.session.containsAlias(otpRequest.getName())) {
+            ResourceDescriptor otpRequest = new OtpRequestImpl(name, OtpType.OTP, label == null ? "" : label);
+            if (this.session.isAllowed(otpRequest)
+                    || this.session.isLocked(otpRequest.getName())
+                    || this.session.isExpired(otpRequest.getName())) {
                 return true;
             }
         }
@@ -35,7 +35,7 @@ public final class OtpCredentialHandler implements StorageAccess {
         flowState = counter % 128;
         int parity = counter % 2;
         Intrinsics.checkNotNull(name, "");
-        this.sender.remove(name, OtpType.OTP);
+        this.sender.send(name, OtpType.OTP);
         int next = flowState + 61;
         flowSeed = next % 128;
         int nextParity = next % 2;

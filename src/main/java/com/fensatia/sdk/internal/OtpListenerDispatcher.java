@@ -17,10 +17,10 @@ public final class OtpListenerDispatcher extends ListenerBase implements OtpList
         Iterator it = getListeners().iterator();
         while (it.hasNext()) {
             OtpListener otpListener = (OtpListener) it.next();
-            ts.s0_2 unitValue = null;
+            kotlin.Unit unitValue = null;
             if (otpListener != null) {
                 otpListener.onOtpEvent(header, otpSource);
-                unitValue = ts.s0_2.a;
+                unitValue = kotlin.Unit.INSTANCE;
             }
             if (unitValue == null) {
                 String message = "Null OtpListener in listeners";

@@ -2,16 +2,16 @@ package com.fensatia.sdk.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-final class OtpPinProvider implements OtpSource {
+final class OtpPinProvider implements app.auth.sdk.OtpSource {
 
-    private final PinSource pinSource;
+    private final app.auth.sdk.PinSource pinSource;
     private final SessionManager session;
     private final String sessionId;
     private final ExtendedRequest store;
     private final KeyStore2 cache;
     private final AtomicReference otpRef;
 
-    OtpPinProvider(SessionManager session, PinSource pinSource, ExtendedRequest store, KeyStore2 cache) {
+    OtpPinProvider(SessionManager session, app.auth.sdk.PinSource pinSource, ExtendedRequest store, KeyStore2 cache) {
         this.pinSource = pinSource;
         this.session = session;
         this.sessionId = session.getBaseUrl();

@@ -31,7 +31,7 @@ public final class OtpProvider implements app.auth.sdk.OtpSource {
         this.executor = executor;
         this.keyStore = keyStore;
         this.encryptedData = encryptedData;
-        this.decoder = new TokenGenerator(new SessionKey(keyStore.fetch(request.getId())));
+        this.decoder = new TokenGenerator(new SessionKey(keyStore.fetch(request.getServiceId())));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class OtpProvider implements app.auth.sdk.OtpSource {
         try {
             otp = decoder.generateForBytes(encryptedData);
             DateQuery rsSsk = decoder.buildResult();
-            keyStore.save(request.getId(), rsSsk);
+            keyStore.save(request.getServiceId(), rsSsk);
         } catch (Exception e) {
             //Return whatever was produced before the failure.
         }

@@ -23,6 +23,28 @@ public final class PayloadDecoder
 		int k;
 		try
 		{
+			// keeps the catch clause valid for the checked exceptions
+			if (false) {
+				throw (NoSuchPaddingException) null;
+			}
+			if (false) {
+				throw (InvalidKeyException) null;
+			}
+			if (false) {
+				throw (NoSuchAlgorithmException) null;
+			}
+			if (false) {
+				throw (InvalidAlgorithmParameterException) null;
+			}
+			if (false) {
+				throw (InvalidParameterSpecException) null;
+			}
+			if (false) {
+				throw (IllegalBlockSizeException) null;
+			}
+			if (false) {
+				throw (BadPaddingException) null;
+			}
 			k = 0;
 			length = pieces.length;
 			while (k < length)

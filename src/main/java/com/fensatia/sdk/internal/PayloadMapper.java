@@ -5,21 +5,21 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import app.auth.sdk.Action;
-import comparison.Comparisons;
+import app.auth.sdk.RequestResult;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
-import app.auth.sdk.Message;
-import app.auth.sdk.MessageCategory;
+import app.auth.sdk.ActionItem;
+import app.auth.sdk.ActionType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns sync payloads for one service into call-to-action messages, newest first.
  */
-public final class PayloadMapper implements ItemMapper {
+public final class PayloadMapper implements NetworkClient {
 
-    private final ActionFactory actionFactory;
+    private final RequestCallbacks actionFactory;
 
-    public PayloadMapper(ActionFactory actionFactory) {
+    public PayloadMapper(RequestCallbacks actionFactory) {
         Intrinsics.checkNotNull(actionFactory, "");
         this.actionFactory = actionFactory;
     }
@@ -29,29 +29,29 @@ public final class PayloadMapper implements ItemMapper {
      * encoding the primary bytes and is also used to create the item's action, so both refer to
      * the same payload.
      */
-    private static Message toCallToAction(CounterHolder payload, String serviceId, ActionFactory actionFactory) {
+    private static ActionItem toCallToAction(CounterHolder payload, String serviceId, RequestCallbacks actionFactory) {
         long timestamp = payload.getTimestamp();
         // A malformed secondary payload makes parsing fail here, and the whole map call fails with
         // it.
         CallToActionProto proto = CallToActionProto.parseFrom(payload.getSecondaryBytes());
-        EntryListMapper.Companion entryMapper = EntryListMapper.Companion;
+        NameValueConverters.Converter entryMapper = NameValueConverters.converter;
         List entries = proto.getEntryList();
         Intrinsics.checkNotNullExpressionValue(entries, "");
-        List mappedEntries = EntryListMapper.Companion.map(entries);
+        List mappedEntries = NameValueConverters.Converter.convert(entries);
         long duration = proto.getDuration();
         CategoryMapper.Companion categoryMapper = CategoryMapper.Companion;
         CallToActionProto.Category protoCategory = proto.getCategory();
         Intrinsics.checkNotNullExpressionValue(protoCategory, "");
-        MessageCategory category = CategoryMapper.Companion.map(protoCategory);
-        String id = IdEncoder.encode(payload.getPrimaryBytes());
-        Transaction2 kind = Transaction2.CALL_TO_ACTION;
+        ActionType category = CategoryMapper.Companion.map(protoCategory);
+        String id = UuidUtil.toUuidString(payload.getPrimaryBytes());
+        ActionKind kind = ActionKind.CALL_TO_ACTION;
         Intrinsics.checkNotNullExpressionValue(id, "");
-        Action action = actionFactory.createAction(kind, id, serviceId);
+        RequestResult action = actionFactory.createRequest(kind, id, serviceId);
         String title = proto.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "");
         String text = proto.getText();
         Intrinsics.checkNotNullExpressionValue(text, "");
-        return new CallToActionItem(id, serviceId, title, text, mappedEntries, category, timestamp, duration, action);
+        return new CallToAction(id, serviceId, title, text, mappedEntries, category, timestamp, duration, action);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PayloadMapper implements ItemMapper {
         // Newest payloads first.
         Iterable sorted = CollectionsKt.sortedWith((Iterable)payloads, (Comparator)(new Comparator() {
             public final int compare(Object first, Object second) {
-                return Comparisons.compareValues(((CounterHolder)second).getTimestamp(), ((CounterHolder)first).getTimestamp());
+                return ComparisonsKt.compareValues(((CounterHolder)second).getTimestamp(), ((CounterHolder)first).getTimestamp());
             }
         }));
         // An empty payload list yields an empty item list.

@@ -24,15 +24,26 @@ public final class PayloadMessage extends GeneratedMessageLite implements Dispat
     /**
      * Parses through the shared default instance, as every message of this kind does.
      */
-    public static PayloadMessage parseFrom(ByteString deviceId) throws InvalidProtocolBufferException {
+    public static PayloadMessage parseFrom(ByteString deviceId) {
         int i2 = counterB + 27;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        PayloadMessage payloadMessage = (PayloadMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, deviceId);
+        PayloadMessage payloadMessage;
+        // Malformed bytes throw InvalidProtocolBufferException, undeclared, as the Kotlin-built
+        // caller (AuthModeResolver) expects.
+        try {
+            payloadMessage = (PayloadMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, deviceId);
+        } catch (InvalidProtocolBufferException e) {
+            throw PayloadMessage.<RuntimeException>rethrow(e);
+        }
         int i4 = counterB + 3;
         counterA = i4 % 128;
         int i5 = i4 % 2;
         return payloadMessage;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override

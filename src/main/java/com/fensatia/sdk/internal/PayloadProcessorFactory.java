@@ -15,11 +15,11 @@ public final class PayloadProcessorFactory {
     private static int stateA;
     private static int stateB = 1;
     private final SessionManager config;
-    private final DataStore store;
-    private final ErrorReporterFactory keyProvider;
+    private final OperationCallback store;
+    private final StrategyProvider keyProvider;
 
-    public PayloadProcessorFactory(SessionManager config, DataStore store,
-                                   ErrorReporterFactory keyProvider) {
+    public PayloadProcessorFactory(SessionManager config, OperationCallback store,
+                                   StrategyProvider keyProvider) {
         // All three collaborators are checked up front, so later chain building can use them
         // without null checks.
         Intrinsics.checkNotNullParameter(config, "");
@@ -45,7 +45,7 @@ public final class PayloadProcessorFactory {
      * The same SyncState instance goes to both the SyncCoordinator and the ServiceRequestHandler
      * built from it, so both see the same sync state.
      */
-    private final ForwardSyncHandler createChain(ActionKind action, SyncState digest) {
+    private final ForwardSyncHandler createChain(ActionKind action, EventSource digest) {
         ItemListProvider itemHandler = createHandler(action);
         ErrorReporter reporter = keyProvider.strategyFor(action);
         SyncCoordinator syncHandler = new SyncCoordinator(digest, itemHandler, reporter);
@@ -53,7 +53,7 @@ public final class PayloadProcessorFactory {
         // The list provider reads from the same ItemListProvider that the sync coordinator uses,
         // hashed with SHA-256.
         DeviceListProvider listHandler = createDigestStream(itemHandler);
-        CompositeHandler compositeChain = new CompositeHandler(listHandler, schemaHandler, syncHandler);
+        TransactionObserver compositeChain = new TransactionObserver(listHandler, schemaHandler, syncHandler);
         ForwardSyncHandler chainHandler = new ForwardSyncHandler(compositeChain);
         int val = stateB + 27;
         stateA = val % 128;
@@ -95,14 +95,14 @@ public final class PayloadProcessorFactory {
         if (!(val % 2 != 0)) {
             while (iterator.hasNext()) {
                 ActionKind action = (ActionKind) iterator.next();
-                SyncState digest = new SyncState();
+                EventSource digest = new EventSource();
                 ForwardSyncHandler chainHandler = createChain(action, digest);
                 result.add(new ServiceRequestHandler(digest, chainHandler, action));
             }
         } else {
             while (iterator.hasNext()) {
                 ActionKind action = (ActionKind) iterator.next();
-                SyncState digest = new SyncState();
+                EventSource digest = new EventSource();
                 ForwardSyncHandler chainHandler = createChain(action, digest);
                 result.add(new ServiceRequestHandler(digest, chainHandler, action));
             }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Forwards a permission result to every registered listener, in iteration order.
  */
-public final class PermissionListenerGroup extends ListenerBase implements app.auth.sdk.ResultListener {
+public final class PermissionListenerGroup extends ListenerBase implements app.auth.sdk.PermissionListener {
 
     private static int nextTick = 0;
     private static int lastTick = 1;
@@ -26,7 +26,7 @@ public final class PermissionListenerGroup extends ListenerBase implements app.a
                 PermissionListenerGroup.nextTick = (lastTick + 29) % 128;
                 final int parity = PermissionListenerGroup.nextTick % 2;
 
-                ((app.auth.sdk.ResultListener) iterator.next()).onResult(g);
+                ((app.auth.sdk.PermissionListener) iterator.next()).onResult(g);
             }
             return;
         }

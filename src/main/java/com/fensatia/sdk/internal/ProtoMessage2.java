@@ -38,7 +38,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
      * bulk. Other iterables are added element by element, so values added before a null element
      * stay in the list when it throws.
      */
-    private void addAll(Iterable<? extends ByteString> values) {
+    private void addAll(Iterable values) {
         int loopVarTwo = counterB + 107;
         counterA = loopVarTwo % 128;
         int loopVarOne = loopVarTwo % 2;
@@ -47,8 +47,8 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
         if (values == null) {
             throw null;
         }
-        if (values instanceof LazyList) {
-            Guards.Checks.validate(((LazyList) values).getItems());
+        if (values instanceof com.google.protobuf.LazyStringList) {
+            Guards.Checks.validate(((com.google.protobuf.LazyStringList) values).getUnderlyingElements());
             target.addAll((Collection<? extends ByteString>) values);
         } else if (values instanceof Collection) {
             int loopVarFour = counterB + 115;
@@ -87,11 +87,11 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
         int loopVarThree = counterA + 93;
         counterB = loopVarThree % 128;
         if (loopVarThree % 2 == 0) {
-            this.list2.isMutable();
+            this.list2.isModifiable();
             throw null;
         }
         boolean loopVarFour;
-        if (!this.list2.isMutable()) {
+        if (!this.list2.isModifiable()) {
             loopVarFour = true;
         } else {
             loopVarFour = false;
@@ -152,7 +152,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
             int loopVarSix = counterB + 45;
             counterA = loopVarSix % 128;
             int loopVarSeven = loopVarSix % 2;
-            output.writeField(1, (ByteString) this.list2.get(i));
+            output.writeBytes(1, (ByteString) this.list2.get(i));
             int loopVarEight = counterB + 91;
             counterA = loopVarEight % 128;
             int loopVarNine = loopVarEight % 2;
@@ -185,7 +185,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
             int loopVarFive = counterB + 95;
             counterA = loopVarFive % 128;
             int loopVarSix = loopVarFive % 2;
-            found += CodedOutputStream.sizeOf((ByteString) this.list2.get(i));
+            found += CodedOutputStream.computeBytesSizeNoTag((ByteString) this.list2.get(i));
         }
         // Each element adds its encoded size plus one byte for its tag. Tag 10 fits in a single
         // byte, e.g. three elements of 5 bytes each give 15 + 3 = 18.
@@ -232,13 +232,13 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
                             // length-delimited ByteString. The list is grown with the same
                             // 10-or-double rule as ensureCapacity.
                             case 10 -> {
-                                if (!this.list2.isMutable()) {
+                                if (!this.list2.isModifiable()) {
                                     Internal.ProtobufList current = this.list2;
                                     int size = current.size();
                                     this.list2 = current.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
                                 }
 
-                                this.list2.add(input.readElement());
+                                this.list2.add(input.readBytes());
                             }
                             default -> {
                                 // Unknown fields are skipped. A false result ends the parse just
@@ -294,7 +294,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite implements Message
         }
     }
 
-    public static final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLite {
+    public static final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         private static int counterA = 0;
         private static int counterB = 1;
 

@@ -35,7 +35,7 @@ public final class Protocol {
          */
         public static ForwardSyncDto encode(ActionParser action) {
             Intrinsics.checkNotNullParameter(action, "");
-            String protobuf = Base64.encode(action.toByteArray(), 10);
+            String protobuf = Base64.encodeToString(action.toByteArray(), 10);
             Intrinsics.checkNotNullExpressionValue(protobuf, "");
             ForwardSyncDto ForwardSyncDto = new ForwardSyncDto(protobuf);
             int i = index + 13;

@@ -4,5 +4,5 @@ public interface ProviderLookup {
     /**
      * Returns the request source for a strategy name.
      */
-    RequestSource lookup(String strategy);
+    SessionManager lookup(String strategy);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class PushMessageHandler implements MessageListener {
     private static int sequenceA;
     private static int sequenceB = 1;
-    private final UuidResolver uuidResolver;
+    private final ResourceResolver uuidResolver;
     private final app.auth.sdk.PayloadParser store;
     private final SessionHandle session;
 
@@ -20,7 +20,7 @@ public final class PushMessageHandler implements MessageListener {
      */
     public PushMessageHandler(
             final app.auth.sdk.PayloadParser store,
-            final UuidResolver uuidResolver,
+            final ResourceResolver uuidResolver,
             final SessionHandle session) {
         // All three collaborators are required; null is rejected here, not on first use.
         Intrinsics.checkNotNull(store, "");
@@ -37,9 +37,9 @@ public final class PushMessageHandler implements MessageListener {
      */
     private void sendAuthResponse(final PushEnvelope exchange) {
         final Map rawPayload = exchange.message().data();
-        final UuidResolver resolver = this.uuidResolver;
+        final ResourceResolver resolver = this.uuidResolver;
         Intrinsics.checkNotNullExpressionValue(rawPayload, "");
-        Object object = kotlin.collections.g0_2.h(rawPayload, "uuid");
+        Object object = kotlin.collections.MapsKt.getValue(rawPayload, "uuid");
         Intrinsics.checkNotNullExpressionValue(object, "");
         final app.auth.sdk.ClientConfig client = resolver.resolve((String) object);
         final AuthResponse response = new AuthResponse(app.auth.sdk.ResponseType.AUTH, client);
@@ -63,14 +63,14 @@ public final class PushMessageHandler implements MessageListener {
         Intrinsics.checkNotNullExpressionValue(payload, "");
         // The value is cast to String, so a non-string entry throws ClassCastException instead of
         // being reported as malformed.
-        String encryptedPayload = (String) kotlin.collections.g0_2.h(payload, "encrypted_payload");
+        String encryptedPayload = (String) kotlin.collections.MapsKt.getValue(payload, "encrypted_payload");
         try {
             // Order matters: parse must succeed before any reply is sent, and the session update
             // happens only after a successful reply.
             this.store.parse(encryptedPayload);
             this.sendAuthResponse(exchange);
-            SessionHandle.Lifecycle.update(this.session, null);
-        } catch (final app.auth.sdk.MalformedPayloadException e) {
+            this.session.submit(null);
+        } catch (final app.auth.sdk.PayloadException e) {
             exchange.reply().fail(app.auth.sdk.AuthStatus.MALFORMED_PAYLOAD);
             return;
         }
@@ -83,12 +83,12 @@ public final class PushMessageHandler implements MessageListener {
     }
 
     @Override
-    public final boolean canHandle(final MessageType type) {
+    public final boolean canHandle(final MessageHeader type) {
         int tmp = sequenceA + 93;
         sequenceB = tmp % 128;
         tmp %= 2;
         Intrinsics.checkNotNull(type, "");
-        if (type == MessageType.AUTH) {
+        if (type == MessageHeader.AUTH) {
             int tmp2 = sequenceA + 111;
             sequenceB = tmp2 % 128;
             tmp2 %= 2;

@@ -15,7 +15,7 @@ public final class RemoteFetcher implements LocationSource {
     }
 
     @Override
-    public final void fetch(long value, LocationSource.LocationListener2 locationListener) {
+    public final void request(long value, LocationSource.LocationListener2 locationListener) {
         // The listener is called synchronously with an empty result map and the error status.
         Status status = ResponseStatus.formatError(ResponseStatus.QueryErrorCode.itemNotSupported, this.key);
         locationListener.onResult(this.key, new HashMap<>(), status);

@@ -34,7 +34,7 @@ public final class RequestDispatcher implements MessageListener3 {
     * Runs when the requester delivers headers and params. The maps are checked for null before
     * sendRequest uses them.
     */
-   private static final void dispatchEvent(RequestDispatcher dispatcher, ResponseSink response, RequestSource source, Map headers, Map params) {
+   private static final void dispatchEvent(RequestDispatcher dispatcher, ResponseSink response, SessionManager source, Map headers, Map params) {
       int step = sendCounter + 45;
       sendIndex = step % 128;
       Intrinsics.checkNotNull(dispatcher, "");
@@ -51,7 +51,7 @@ public final class RequestDispatcher implements MessageListener3 {
     * On success the login chain is built and run with a job that carries the collected data. On
     * failure the status is only logged, and no job runs.
     */
-   private static app.auth.sdk.SdkCallback createCallback(RequestSource source, ResponseData data) {
+   private static app.auth.sdk.SdkCallback createCallback(SessionManager source, ResponseData data) {
       Intrinsics.checkNotNull(source, "");
       Intrinsics.checkNotNull(data, "");
       app.auth.sdk.SdkCallback callback = new app.auth.sdk.SdkCallback() {
@@ -60,7 +60,7 @@ public final class RequestDispatcher implements MessageListener3 {
 
          @Override
          public final void onSuccess() {
-            source.buildLoginChain().enqueue(new AuthJobBroker(source, data, new Status())).run();
+            source.buildLoginChain().then(new KeyedValueOperation(source, data, new Status())).run();
             int after = parityCounter + 115;
             stepCounter = after % 128;
          }
@@ -83,7 +83,7 @@ public final class RequestDispatcher implements MessageListener3 {
     * Fills ResponseData from the response, the current certificate and the clock. endTime is in
     * whole seconds since the epoch, so 1700000000123 ms becomes 1700000000.
     */
-   private void sendRequest(ResponseSink response, Map headers, Map params, RequestSource source) {
+   private void sendRequest(ResponseSink response, Map headers, Map params, SessionManager source) {
       Intrinsics.checkNotNull(response, "");
       Intrinsics.checkNotNull(headers, "");
       Intrinsics.checkNotNull(params, "");
@@ -113,7 +113,7 @@ public final class RequestDispatcher implements MessageListener3 {
       data.params = params;
       // getCertificate is called a second time here, so a certificate that changes in between can
       // differ from the one whose common name became the title.
-      data.auth = new CertificateHolder(this.certificateSource.getCertificate(), new TimeSource());
+      data.auth = new CipherTransform(this.certificateSource.getCertificate(), new Sha256Digest());
       this.sessionHandle.submit(createCallback(source, data));
       int after = sendIndex + 15;
       sendCounter = after % 128;
@@ -125,7 +125,7 @@ public final class RequestDispatcher implements MessageListener3 {
       sendCounter = step % 128;
       Intrinsics.checkNotNull(response, "");
       Intrinsics.checkNotNull(id, "");
-      RequestSource source = this.providerLookup.lookup(id);
+      SessionManager source = this.providerLookup.lookup(id);
       this.requester.submit(response.getQueriesHandset(), response.getQueriesSg(), response.getTtlSeconds(), (headers, params) -> dispatchEvent(this, response, source, headers, params));
       int after = sendCounter + 65;
       sendIndex = after % 128;

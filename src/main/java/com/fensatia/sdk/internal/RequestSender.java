@@ -41,11 +41,11 @@ public final class RequestSender {
      * injected collaborators are shared between calls.
      */
     public final void execute(CallRequest request, Challenge callback) {
-        Connection connection = transport.getRepository();
-        InternalRandom random = new InternalRandom(SecureRandomProvider.getInstance());
-        ClientChannelConnection channelConnection = new ClientChannelConnection(transport.getConnection(), request);
-        ComponentHolder holder = new ComponentHolder(sessionKeys.getContext(), settings, request, channelConnection, connection, random, callback);
-        new MessageDispatcher2(sessionKeys.getTransport(), listeners, connection, holder).onMessage(request);
+        ResourceRepository connection = transport.getCrypto();
+        SecureRandomSource random = new SecureRandomSource(SecureRandomProvider.getSecureRandom());
+        EncodedChannel channelConnection = new EncodedChannel(transport.getClock(), request);
+        ComponentHolder holder = new ComponentHolder(sessionKeys.getTransport(), settings, request, channelConnection, connection, random, callback);
+        new MessageDispatcher2(sessionKeys.getSession(), listeners, connection, holder).onMessage(request);
         int step = flowState + 13;
         flowCounter = step % 128;
         int parity = step % 2;

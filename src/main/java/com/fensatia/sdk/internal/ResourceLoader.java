@@ -16,7 +16,7 @@ public final class ResourceLoader
     // Implementation of the FlushableStream interface.
 
     @Override
-    public final void flushStream() {
+    public final void values() {
     }
 
     // Override of NetworkConnection.

@@ -3,9 +3,9 @@ package com.fensatia.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceProvider implements ResourceResolver {
-	private final ProtoInput store;
+	private final ClientSession store;
 
-	public ResourceProvider(ProtoInput store) {
+	public ResourceProvider(ClientSession store) {
 		super();
 		Intrinsics.checkNotNull(store, "");
 
@@ -16,7 +16,7 @@ public final class ResourceProvider implements ResourceResolver {
 	public app.auth.sdk.ClientConfig resolve(String name) {
 		Intrinsics.checkNotNull(name, "");
 		// A new session wrapper is created on every call; nothing is cached.
-		final RequestSource dat = this.store.getSession(name);
+		final SessionManager dat = this.store.getSession(name);
 
 		return new SecureDataSession(dat);
 	}

@@ -46,7 +46,7 @@ public abstract class ResponseMapper {
             }
         }
 
-        public static ContextDto convert(ContainerMessage containerMessage) {
+        public static ResponseSink convert(ContainerMessage containerMessage) {
             Intrinsics.checkNotNullParameter(containerMessage, "");
             ContainerMessage.LabelMessage nested = containerMessage.getNested();
             Intrinsics.checkNotNullExpressionValue(nested, "");
@@ -59,7 +59,7 @@ public abstract class ResponseMapper {
             Intrinsics.checkNotNullExpressionValue(childrenList, "");
             Map nestedMap2 = toNestedMap(childrenList);
             Intrinsics.checkNotNullExpressionValue(uuid, "");
-            ContextDto contextDto = new ContextDto(json, uuid, containerMessage.getFirstValue(), containerMessage.getSecondValue(), nestedMap, nestedMap2);
+            ResponseSink contextDto = new ResponseSink(json, uuid, containerMessage.getFirstValue(), containerMessage.getSecondValue(), nestedMap, nestedMap2);
             int i = counterB + 101;
             counterA = i % 128;
             if (i % 2 == 0) {

@@ -5,7 +5,7 @@ final class ResultFactory {
 	static final NullResult TERMINATOR = new NullResult();
 
 	static ValueIterator create(Asn1EncodableVector seq) {
-		return seq.elements.size() > 0 ? new ValueIterator(seq) : STRUCT;
+		return seq.items.size() > 0 ? new ValueIterator(seq) : STRUCT;
 	}
 
 }

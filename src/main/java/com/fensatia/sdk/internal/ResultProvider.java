@@ -11,6 +11,6 @@ public interface ResultProvider
      *
      * @return the response.
      */
-    app.auth.sdk.Response getResult();
+    app.auth.sdk.ResponseContract getResult();
 
 }

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * One visit method per kind of result or request; implementations return the value for that kind.
  */
-public interface ResultVisitor extends SdkMarker {
+public interface ResultVisitor extends SdkMarker2 {
 
     Object visitEntry(CacheEntry cacheEntry);
 

@@ -416,7 +416,7 @@ public final class RootDetector implements EventListener {
 
 	// Reports 1 when any combination of directory and file name exists, 0 otherwise.
 	@Override
-	public final void onEvent(ResultCallback keyListener) {
+	public final void onEvent(StatusCallback keyListener) {
 		int next = countings + 61;
 		countingsNext = next % 128;
 		int parity = next % 2;

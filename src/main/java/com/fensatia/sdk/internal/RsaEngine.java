@@ -93,13 +93,13 @@ public final class RsaEngine implements BlockCipher {
 
 		if (this.key instanceof RsaPrivateCrtKey) {
 			final RsaPrivateCrtKey k = (RsaPrivateCrtKey) this.key;
-			final BigInteger blindingExponent = k.privateExponent;
+			final BigInteger blindingExponent = k.publicExponent;
 
 			if (blindingExponent != null) {
 				// it's an CRT key and we have a blinding value. We can do blinding - y = ((x
 				// * r^e mod n)^d mod n)r^-1 mod n
 				final BigInteger mod = k.modulus;
-				// Picks r in [1, n-1], multiplies the input by r raised to the key's private
+				// Picks r in [1, n-1], multiplies the input by r raised to the key's public
 				// exponent mod n, processes it, then multiplies by the inverse of r mod n;
 				// modInverse throws ArithmeticException if r shares a factor with n.
 				final BigInteger blindingFactor = RandomBigIntegers.randomInRange(RsaEngine.ONE,

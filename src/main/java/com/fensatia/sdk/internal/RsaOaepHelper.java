@@ -62,7 +62,7 @@ public final class RsaOaepHelper {
         }
     }
 
-    public final KeyPair generateKeyPair() {
+    public final KeyPair generateKeyPair() throws java.security.InvalidAlgorithmParameterException, java.security.NoSuchAlgorithmException {
         try {
             // Generates 2048-bit keys, drawing randomness from the SecureRandom given to the
             // constructor.

@@ -74,7 +74,7 @@ public final class RuleEvaluator implements Validator
 		int i = guardCounter + 117;
 		guardIndex = i % 128;
 		// A limit equal to the current clock time counts as reached.
-		if (policy.getMillis() >= entry.getLimit())
+		if (policy.getMillis() >= entry.values())
 		{
 			int i2 = guardIndex + 103;
 			guardCounter = i2 % 128;

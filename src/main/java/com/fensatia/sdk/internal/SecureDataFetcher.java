@@ -6,16 +6,16 @@ package com.fensatia.sdk.internal;
  */
 public final class SecureDataFetcher {
    private final SessionManager context;
-   private final app.auth.sdk.SecureCallback callback;
+   private final app.auth.sdk.SecureDataCallback callback;
    private final ExtendedRequest executor;
 
-   public SecureDataFetcher(SessionManager context, app.auth.sdk.SecureCallback callback, ExtendedRequest executor) {
+   public SecureDataFetcher(SessionManager context, app.auth.sdk.SecureDataCallback callback, ExtendedRequest executor) {
       this.context = context;
       this.callback = callback;
       this.executor = executor;
    }
 
-   public final void fetchSecureData(final app.auth.sdk.AuthResult error) {
+   public final void fetchSecureData(final app.auth.sdk.AuthStatus error) {
       this.executor.execute(new Runnable() {
          public final void run() {
             // The callback runs before logging, so a throwing callback skips the log line.

@@ -4,9 +4,9 @@ package com.fensatia.sdk.internal;
  * Thin facade that logs each call at level 3 and delegates to the request source.
  */
 public final class SecureDataSession implements app.auth.sdk.ClientConfig {
-	private RequestSource client;
+	private SessionManager client;
 
-	public SecureDataSession(RequestSource requestSource) {
+	public SecureDataSession(SessionManager requestSource) {
 		client = requestSource;
 	}
 
@@ -35,7 +35,7 @@ public final class SecureDataSession implements app.auth.sdk.ClientConfig {
 	@Override
 	public final void signup(app.auth.sdk.SignupRequest signupRequest, app.auth.sdk.SignupCallback signupCallback2) {
 		Logger2.logMessage(3, "signup");
-		client.submitSignup(signupRequest, signupCallback2);
+		client.signup(signupRequest, signupCallback2);
 	}
 
 	/**
@@ -72,12 +72,12 @@ public final class SecureDataSession implements app.auth.sdk.ClientConfig {
 	}
 
 	/**
-	 * Shows the base URL when the connection id passes LabelValidator, otherwise the connection id
+	 * Shows the base URL when the connection id is blank, otherwise the connection id
 	 * itself.
 	 */
 	@Override
 	public final String toString() {
-		if ((LabelValidator.isValid(client.getConnectionId()) ? 1 : 0) != 0) {
+		if ((app.support.StringUtils.isNullOrBlank(client.getConnectionId()) ? 1 : 0) != 0) {
 			return client.getBaseUrl();
 		}
 		return client.getConnectionId();

@@ -21,8 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class SecureKeyProvider {
     // Opaque branch counters.
     private static int flowState = 1;
-    private static final KeyName aesKeyAlias = new KeyName("symmetricKey".getBytes());
-    private static final KeyName rsaKeyAlias = new KeyName("asymmetricKey".getBytes());
+    private static final SidNotificationSdkFactory aesKeyAlias = new SidNotificationSdkFactory("symmetricKey".getBytes());
+    private static final SidNotificationSdkFactory rsaKeyAlias = new SidNotificationSdkFactory("asymmetricKey".getBytes());
     private static int flowCounter = 0;
     // Opaque branch counters of the key generation thread.
     private static int threadFlowCounter = 0;
@@ -40,14 +40,14 @@ public final class SecureKeyProvider {
         }
     }
 
-    public SecureKeyProvider(PlatformContext platformContext, ByteTransform2 endpoint) {
+    public SecureKeyProvider(Encoder platformContext, ByteTransform2 endpoint) {
         KeyStoreConfig keyStoreConfig = new KeyStoreConfig();
         // With a null context the config keeps whatever default keyStore it has.
         if (platformContext != null) {
-            keyStoreConfig.keyStore = platformContext;
+            keyStoreConfig.recordStoreManager = platformContext;
         }
-        keyStoreConfig.name = "secureDataKeyStore";
-        keyStoreConfig.endpoint = endpoint;
+        keyStoreConfig.databaseName = "secureDataKeyStore";
+        keyStoreConfig.translator = endpoint;
         try {
             this.store = new KeyStoreHolder(keyStoreConfig);
         } catch (SessionException2 e) {
@@ -72,7 +72,7 @@ public final class SecureKeyProvider {
     }
 
     private SecretKey loadAesKey() {
-        Wrapper entry;
+        ValidatableBase entry;
         try {
             entry = this.store.getEntry(aesKeyAlias);
         } catch (SessionException2 e) {
@@ -97,7 +97,7 @@ public final class SecureKeyProvider {
         return null;
     }
 
-    private void storeRsaKeyPair(KeyPair keyPair) throws SessionException2 {
+    private void storeRsaKeyPair(KeyPair keyPair) throws SessionException2, IOException {
         CertificateWithPrivateKey certificate = new CertificateWithPrivateKey(keyPair.getPublic().getEncoded(), new KeyByteArray(keyPair.getPrivate().getEncoded()));
         this.store.putEntry(rsaKeyAlias, certificate);
         int i = flowCounter + 31;
@@ -108,7 +108,7 @@ public final class SecureKeyProvider {
     }
 
     private KeyPair loadRsaKeyPair() {
-        Wrapper wrapper;
+        ValidatableBase wrapper;
         try {
             wrapper = this.store.getEntry(rsaKeyAlias);
         } catch (SessionException2 e) {
@@ -124,9 +124,9 @@ public final class SecureKeyProvider {
         // else counts as absent.
         if (wrapper != null && wrapper instanceof CertificateWithPrivateKey) {
             CertificateWithPrivateKey certificate = (CertificateWithPrivateKey) wrapper;
-            Wrapper privateKey = certificate.getPrivateKey();
+            ValidatableBase privateKey = certificate.getPrivateKey();
             if (privateKey != null && privateKey instanceof KeyByteArray) {
-                return buildKeyPair(((KeyByteArray) privateKey).getBytes(), certificate.getPublicKeyBytes());
+                return buildKeyPair(((KeyByteArray) privateKey).getBytes(), certificate.getBytes());
             }
             int i2 = flowState + 93;
             flowCounter = i2 % 128;
@@ -140,7 +140,7 @@ public final class SecureKeyProvider {
         return null;
     }
 
-    private void storeAesKey(SecretKey secretKey) throws SessionException2 {
+    private void storeAesKey(SecretKey secretKey) throws SessionException2, IOException {
         this.store.putEntry(aesKeyAlias, new KeyByteArray(secretKey.getEncoded()));
         int i = flowState + 15;
         flowCounter = i % 128;

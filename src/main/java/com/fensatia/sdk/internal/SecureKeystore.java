@@ -14,7 +14,7 @@ import java.util.Map;
  * Keeps one byte-stream store per table name over a single SQLite database opened from the given
  * context.
  */
-public class SecureKeystore implements com.fensatia.sdk.internal.PlatformContext {
+public class SecureKeystore implements com.fensatia.sdk.internal.Encoder {
     // Opaque branch counters.
     private static int flowCounter = 0;
     private static int flowState = 1;
@@ -55,7 +55,7 @@ public class SecureKeystore implements com.fensatia.sdk.internal.PlatformContext
     }
 
     @Override
-    public final com.fensatia.sdk.internal.AbstractByteStream getRecordStore(String name) {
+    public final com.fensatia.sdk.internal.AbstractByteStream find(String name) {
         int i = flowCounter + 85;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -66,7 +66,7 @@ public class SecureKeystore implements com.fensatia.sdk.internal.PlatformContext
     }
 
     @Override
-    public final void deleteRecordStore(String name) throws ProtocolException {
+    public final void delete(String name) throws ProtocolException {
         // Only names of tables that already exist can be dropped, which keeps the concatenated
         // DROP statement limited to known table names.
         if (!Arrays.asList(tableNamesArray()).contains(name)) {

@@ -9,11 +9,11 @@ import java.util.Hashtable;
 
 public final class SecurePacketStream extends ByteArrayOutputStream 
 {
-	protected final ServerContext session;	
+	protected final HttpClient session;	
 	protected final TypedOutputStream output;	
 	private final CertificateSource random;
 	
-	public SecurePacketStream(ServerContext session, OutputStream out, CertificateSource randomSrv)
+	public SecurePacketStream(HttpClient session, OutputStream out, CertificateSource randomSrv)
 	{
 		this.session = session;
 		this.output = new TypedOutputStream(out);
@@ -134,12 +134,11 @@ public final class SecurePacketStream extends ByteArrayOutputStream
                         {
                             throw new IOException("Internal instance varaible eSocket is null.");
                         }
-                        if (this.session.certState.getInitialPacket() == null)
+                        if (this.session.certState.getDigest() == null)
                         {
                             throw new IOException("Initial client symmetric packet is null.");
                         }
-                        data = this.session.certState.getInitialPacket();
-                        this.session.initialPacket = null;
+                        data = this.session.certState.getDigest();
                         dataLen = data.length;
                         break;
 
@@ -167,14 +166,14 @@ public final class SecurePacketStream extends ByteArrayOutputStream
                 // Generate an IV for this packet
                 byte[] iv = SecureRandomProvider.randomBytes(ProtocolVersion.isVersionSupported(this.session.sessionType) ? 12 : secTagLength);
 
-                SymmetricKey symmetricKey = this.session.certState.symmetricKey;
+                ByteArrayHolder symmetricKey = this.session.certState.payloadKey;
                 if (symmetricKey == null)
                 {
                     throw new IOException("Symmetric key is null.");
                 }
 
                 // Encrypt the data to send
-                encryptedData = CipherFactory.create(this.session.sessionType, CipherMode.ENCRYPT, symmetricKey, iv).process(data, dataLen);
+                encryptedData = CipherFactory.create(this.session.sessionType, CipherMode.ENCRYPT, symmetricKey, iv).transform(data, dataLen);
 
                 switch (packetType)
                 {
@@ -211,12 +210,12 @@ public final class SecurePacketStream extends ByteArrayOutputStream
                 {
                     throw new IOException("Internal instance varaible eSocket is null.");
                 }
-                CompanyCertificate companyCert = this.session.companyInfo;
+                CertificateVerifier companyCert = this.session.companyInfo;
                 if (companyCert == null)
                 {
                     throw new IOException("Company's user cert is null.");
                 }
-                output.writeTaggedByteArray(companyCert.getEncoded());
+                output.writeTaggedByteArray(this.session.companyCert);
 
                 ByteArrayOutputStream intermOut = new ByteArrayOutputStream();
                 TypedOutputStream qSockOut = new TypedOutputStream(intermOut);
@@ -227,8 +226,8 @@ public final class SecurePacketStream extends ByteArrayOutputStream
                 qSockOut.writeTaggedByteArray(this.session.challenge);
 
                 // Generate a symmetric key
-                this.session.certState.keyMaterial = SecureRandomProvider.newRandomBytes(16);
-                qSockOut.writeTaggedByteArray(this.session.certState.getEncodedKey());
+                this.session.certState.payloadKey = new ByteArrayHolder(SecureRandomProvider.newRandomBytes(16));
+                qSockOut.writeTaggedByteArray(this.session.certState.payloadKey.getData());
                 qSockOut.flush();
 
                 final boolean sign = true;

@@ -37,9 +37,9 @@ public final class SecureRandomProvider extends SecureRandomBase {
         spec.params = params;
         // The prime sizes split the modulus length, e.g. 2048 gives 1024 and 1024, 2047 gives 1024
         // and 1023. bitsofDiff for 2048 is 682.
-        int bitsof2pow = (params.strength + 1) / 2;
-        int bitsofminuspow = params.strength - bitsof2pow;
-        int bitsofDiff = params.strength / 3;
+        int bitsof2pow = (params.seedSize + 1) / 2;
+        int bitsofminuspow = params.seedSize - bitsof2pow;
+        int bitsofDiff = params.seedSize / 3;
         BigInteger e = params.publicExponent;
         BigInteger pPart = null;
         while (pPart == null) {
@@ -67,7 +67,7 @@ public final class SecureRandomProvider extends SecureRandomBase {
             BigInteger modDfound = pPart.multiply(qPart);
             // A non-null qPart ends the loop. Otherwise the larger prime is kept as p and a new q
             // is drawn, so the product grows towards the target length.
-            if (modDfound.bitLength() == spec.params.strength)
+            if (modDfound.bitLength() == spec.params.seedSize)
                 continue;
             pPart = pPart.max(qPart);
             qPart = null;

@@ -5,5 +5,5 @@ public interface SenderIdSource {
     /**
      * Returns a String. No rule on null is set here.
      */
-    String values();
+    String getSenderId();
 }

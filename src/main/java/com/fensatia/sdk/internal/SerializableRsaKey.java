@@ -18,8 +18,8 @@ public class SerializableRsaKey extends ValidatableBase {
             // The argument order must match writeTo: the flag first, then the modulus, then the
             // exponent.
             keyParameters = new RsaPublicKey(in.readBoolean(),
-                    new BigInteger(ObjectSerializer.readBytes(in)),
-                    new BigInteger(ObjectSerializer.readBytes(in)));
+                    new BigInteger(StreamUtil.readBytes(in)),
+                    new BigInteger(StreamUtil.readBytes(in)));
         } catch (Throwable thrown) {
             // Checked exceptions from the stream are rethrown unchanged, because the overridden
             // signature declares none.
@@ -30,7 +30,7 @@ public class SerializableRsaKey extends ValidatableBase {
     @Override
     public final void writeTo(DataOutputStream out) {
         try {
-            out.writeBoolean(keyParameters.isPrivate());
+            out.writeBoolean(keyParameters.getFlag());
             byte[] modulusBa = keyParameters.modulus.toByteArray();
             // The length goes out as a 16-bit short, so arrays longer than 65535 bytes would not
             // round-trip.
@@ -71,7 +71,7 @@ public class SerializableRsaKey extends ValidatableBase {
         // access throws.
         return this.keyParameters == other.keyParameters
                 || (this.keyParameters != null
-                && this.keyParameters.isPrivate() == other.keyParameters.isPrivate()
+                && this.keyParameters.getFlag() == other.keyParameters.getFlag()
                 && this.keyParameters.modulus.equals(other.keyParameters.modulus)
                 && this.keyParameters.exponent.equals(other.keyParameters.exponent));
     }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.math.BigInteger;
 
-public class SerializableRsaPrivateKey extends Wrapper {
+public class SerializableRsaPrivateKey extends ValidatableBase {
     protected RsaPrivateCrtKey key;
 
     public SerializableRsaPrivateKey() {

@@ -8,15 +8,15 @@ public final class ServiceContainer {
    private static int connectionCounter;
    private static int sessionCounter = 1;
    // Fallback listener that only logs; it is not registered anywhere here.
-   private final app.auth.sdk.RegistrationListener defaultRegistrationListener;
-   private final RequestFactoryImpl requestFactory;
+   private final app.auth.sdk.RegisterListener defaultRegistrationListener;
+   private final AuthListenerDispatcher2 requestFactory;
    private final ConnectionListenerBroadcaster connectionListeners;
    private final AppPinMultiListener appPinListeners;
    private final MultifactorListenerDispatcher multifactorListeners;
    private final OtpListenerDispatcher otpListeners;
    private final AuthListenerDispatcher authListeners;
-   private final ClockImpl clock;
-   private final ResponseFactoryImpl responseFactory;
+   private final SystemClock2 clock;
+   private final PinListenerBroadcaster responseFactory;
    private final NotificationDispatcher pushService;
    private final PermissionListenerGroup permissionListeners;
    private final FingerprintListenerGroup fingerprintListeners;
@@ -27,12 +27,12 @@ public final class ServiceContainer {
    public ServiceContainer() {
       // Logs a "not set" message for both register and unregister. onRegister logs at level 5.
       // onUnregister logs at level 3 or 5, chosen by counter parity.
-      this.defaultRegistrationListener = new app.auth.sdk.RegistrationListener() {
+      this.defaultRegistrationListener = new app.auth.sdk.RegisterListener() {
          private static int parityCounter;
          private static int stepCounter = 1;
 
          @Override
-         public final void onRegister(app.auth.sdk.ClientConfig config) {
+         public final void notifyRegister(app.auth.sdk.ClientConfig config) {
             int step = stepCounter + 75;
             parityCounter = step % 128;
             Logger2.logMessage(5, "RegisterListener not set");
@@ -41,7 +41,7 @@ public final class ServiceContainer {
          }
 
          @Override
-         public final void onUnregister(app.auth.sdk.ClientConfig config) {
+         public final void notifyUnregister(app.auth.sdk.ClientConfig config) {
             int step = stepCounter + 79;
             parityCounter = step % 128;
             Logger2.logMessage(step % 2 != 0 ? 3 : 5, "RegisterListener not set");
@@ -49,14 +49,14 @@ public final class ServiceContainer {
             stepCounter = after % 128;
          }
       };
-      this.requestFactory = new RequestFactoryImpl();
+      this.requestFactory = new AuthListenerDispatcher2();
       this.connectionListeners = new ConnectionListenerBroadcaster();
       this.appPinListeners = new AppPinMultiListener();
       this.multifactorListeners = new MultifactorListenerDispatcher();
       this.otpListeners = new OtpListenerDispatcher();
       this.authListeners = new AuthListenerDispatcher();
-      this.clock = new ClockImpl();
-      this.responseFactory = new ResponseFactoryImpl();
+      this.clock = new SystemClock2();
+      this.responseFactory = new PinListenerBroadcaster();
       this.pushService = new NotificationDispatcher();
       this.permissionListeners = new PermissionListenerGroup();
       this.fingerprintListeners = new FingerprintListenerGroup();
@@ -69,10 +69,10 @@ public final class ServiceContainer {
     * Returns the single factory created in the constructor. Factories added through
     * registerRequestFactory are held by this object, not swapped in for it.
     */
-   final app.auth.sdk.RequestFactory getRequestFactory() {
+   final app.auth.sdk.AuthListener getRequestFactory() {
       int step = sessionCounter + 75;
       int next = connectionCounter = step % 128;
-      RequestFactoryImpl factory = this.requestFactory;
+      AuthListenerDispatcher2 factory = this.requestFactory;
       int after = next + 95;
       sessionCounter = after % 128;
       if (after % 2 == 0) {
@@ -96,7 +96,7 @@ public final class ServiceContainer {
       return group;
    }
 
-   final app.auth.sdk.AuthListener getAuthListener() {
+   final app.auth.sdk.DeferrableAuthListener getAuthListener() {
       int step = connectionCounter + 119;
       int next = sessionCounter = step % 128;
       AuthListenerDispatcher dispatcher = this.authListeners;
@@ -148,7 +148,7 @@ public final class ServiceContainer {
     * Adds to the dispatcher returned by getRegistrationListener. The logging default listener is
     * not part of that dispatcher.
     */
-   public final void registerListener(app.auth.sdk.RegistrationListener listener) {
+   public final void registerListener(app.auth.sdk.RegisterListener listener) {
       int step = connectionCounter + 23;
       sessionCounter = step % 128;
       if (step % 2 == 0) {
@@ -161,10 +161,10 @@ public final class ServiceContainer {
       sessionCounter = after % 128;
    }
 
-   final services.Clock getClock() {
+   final Clock getClock() {
       int step = sessionCounter + 105;
       int next = connectionCounter = step % 128;
-      ClockImpl clock = this.clock;
+      SystemClock2 clock = this.clock;
       int after = next + 111;
       sessionCounter = after % 128;
       if (after % 2 == 0) {
@@ -211,11 +211,11 @@ public final class ServiceContainer {
       return dispatcher;
    }
 
-   final services.ResponseFactory getResponseFactory() {
+   final app.auth.sdk.Listener getResponseFactory() {
       int counter = sessionCounter;
       int step = counter + 75;
       connectionCounter = step % 128;
-      ResponseFactoryImpl factory = this.responseFactory;
+      PinListenerBroadcaster factory = this.responseFactory;
       int after = counter + 39;
       connectionCounter = after % 128;
       if (after % 2 == 0) {
@@ -230,7 +230,7 @@ public final class ServiceContainer {
     * The notification source is the single dispatcher made at construction. Every caller gets the
     * same object.
     */
-   final sources.NotificationSource getPushService() {
+   final app.auth.sdk.NotificationSource getPushService() {
       int counter = sessionCounter;
       int step = counter + 47;
       connectionCounter = step % 128;
@@ -244,7 +244,7 @@ public final class ServiceContainer {
       return dispatcher;
    }
 
-   final app.auth.sdk.CallToActionListener getCallToActionListener() {
+   final app.auth.sdk.SecretSource getCallToActionListener() {
       int counter = sessionCounter;
       int step = counter + 87;
       connectionCounter = step % 128;
@@ -282,7 +282,7 @@ public final class ServiceContainer {
       return this.connectionListeners;
    }
 
-   final app.auth.sdk.RegistrationListener getRegistrationListener() {
+   final app.auth.sdk.RegisterListener getRegistrationListener() {
       int counter = sessionCounter;
       int step = counter + 105;
       connectionCounter = step % 128;
@@ -295,7 +295,7 @@ public final class ServiceContainer {
    /**
     * Adds a factory to the shared request factory's registrations.
     */
-   public final void registerRequestFactory(app.auth.sdk.RequestFactory factory) {
+   public final void registerRequestFactory(app.auth.sdk.AuthListener factory) {
       int step = connectionCounter + 59;
       sessionCounter = step % 128;
       this.requestFactory.register(factory);
@@ -310,7 +310,7 @@ public final class ServiceContainer {
     * Removes a listener added through registerListener. This affects the dispatcher shared by
     * every caller of getRegistrationListener.
     */
-   public final void unregisterListener(app.auth.sdk.RegistrationListener listener) {
+   public final void unregisterListener(app.auth.sdk.RegisterListener listener) {
       int step = connectionCounter + 93;
       sessionCounter = step % 128;
       this.registrationListeners.unregister(listener);

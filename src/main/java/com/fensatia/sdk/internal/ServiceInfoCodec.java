@@ -16,7 +16,7 @@ public final class ServiceInfoCodec extends ResponseParser {
             JSONObject serviceJson = new JSONObject();
             serviceJson.put("id", serviceInfo.key);
 
-            JSONObject request = EmCertInterceptor.buildMessage(
+            JSONObject request = JsonMessages.buildMessage(
                     "service_info", "1",
                     "data", serviceJson);
 

@@ -8,14 +8,14 @@ class ServiceSeedHandler extends ChannelTask {
    static final Object lockKey = ServiceSeedHandler.class;
    private final Resettable service;
 
-   ServiceSeedHandler(RequestSource context, Resettable service) {
+   ServiceSeedHandler(SessionManager context, Resettable service) {
       super(context);
       this.service = service;
       this.startTimeout();
    }
 
    @Override
-   final void onError(app.auth.sdk.AuthResult result) {
+   final void onError(app.auth.sdk.AuthStatus result) {
       // Logs the failure at level 3 before the base class handles it.
       Logger2.logWithDetails(3, result.toString(), "getServiceSeed", "onError");
       super.onError(result);
@@ -23,7 +23,7 @@ class ServiceSeedHandler extends ChannelTask {
 
    @Override
    final Object buildResult() {
-      return OperationUtil.create();
+      return this.channel.createServiceSeed();
    }
 
    @Override
@@ -33,7 +33,7 @@ class ServiceSeedHandler extends ChannelTask {
    }
 
    final void reportSuccess() {
-      this.service.values();
+      this.service.reset();
       Logger2.logDebug("getServiceSeed", "onSuccess");
    }
 }

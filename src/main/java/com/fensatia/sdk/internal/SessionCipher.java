@@ -11,13 +11,13 @@ public final class SessionCipher implements ByteTransform2 {
     private ByteArrayHolder key;
 
     public SessionCipher(byte[] key) {
-        this.cipher = new BlockCipherEngine(new BlockCore());
+        this.cipher = new BlockCipherEngine(new AesEngine());
         this.key = new ByteArrayHolder(key);
     }
 
     /**
-     * The cipher is re-initialised on every call, so no state carries over. On the non-AEAD path
-     * the output size is input plus macSize minus blockSize, e.g. 32 + 16 - 16 = 32.
+     * The cipher is re-initialised on every call, so no state carries over. When decrypting, the
+     * output size is input plus buffered bytes minus the tag, e.g. 32 + 0 - 16 = 16.
      */
     private byte[] process(boolean encrypt, byte[] iv, byte[] input) {
         CipherParams params = new CipherParams(key, iv, null);
@@ -25,18 +25,18 @@ public final class SessionCipher implements ByteTransform2 {
         BlockCipherEngine engine = cipher;
         int inputLength = input.length;
         int outputSize;
-        if ((engine.aead ? 47 : 62) != 47) {
-            outputSize = inputLength + engine.macSize - engine.blockSize;
+        if ((engine.forEncryption ? 47 : 62) != 47) {
+            outputSize = inputLength + engine.bufferOffset - engine.macSize;
         } else {
             int step = flowState + 3;
             flowCounter = step % 128;
             outputSize = (step % 2 == 0 ? 45 : 92) != 45
-                    ? inputLength + engine.macSize + engine.blockSize
-                    : inputLength * engine.macSize * engine.blockSize;
+                    ? inputLength + engine.bufferOffset + engine.macSize
+                    : inputLength * engine.bufferOffset * engine.macSize;
         }
         byte[] output = new byte[outputSize];
         int processed = engine.processBytes(input, input.length, output);
-        cipher.doFinal(output, processed);
+        cipher.update(output, processed);
         int endStep = flowCounter + 31;
         flowState = endStep % 128;
         if ((endStep % 2 != 0 ? 17 : 54) == 17) {

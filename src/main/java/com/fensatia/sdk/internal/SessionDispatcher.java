@@ -12,17 +12,17 @@ public final class SessionDispatcher implements ChannelHandler
 	// Counters used only for control-flow checks
 	private static int guardCounter;
 	private static int guardIndex = 1;
-	private final DispatchDelegate delegate;
+	private final ChannelHandler delegate;
 	
-	public SessionDispatcher(Context context, Handler callbackHandler, BiometricKeyManager o2Layers, SecurityConfig otpResponse, ClientSettings clientConfig, ServiceContainer sdkComponents, Timestamped gcmReceiver)
+	public SessionDispatcher(Context context, Handler callbackHandler, BiometricKeyManager o2Layers, SecurityConfig otpResponse, RequestCounter clientConfig, ServiceContainer sdkComponents, Timestamped gcmReceiver)
 	{
 		// The argument order differs from this constructor: clientConfig is passed after
 		// sdkComponents.
-		delegate = new DefaultDispatcher(context, callbackHandler, o2Layers, otpResponse, sdkComponents, clientConfig, gcmReceiver);
+		delegate = new ChannelHandlerImpl(context, callbackHandler, o2Layers, otpResponse, sdkComponents, clientConfig, gcmReceiver);
 	}
 	
 	@Override
-	public final void dispatch(Request transaction, app.auth.sdk.Challenge o2Layer, AuthFlow initResponse, CertificateRequester certChanger)
+	public final void dispatch(CallRequest transaction, app.auth.sdk.Challenge o2Layer, AuthFlow initResponse, CertificateRequester certChanger)
 	{
 		int i = guardIndex + 67;
 		guardCounter = i % 128;

@@ -23,18 +23,18 @@ final class SessionEventHandler implements UiCallbacks {
    private final MessageBuilder messageBuilder;
    private final ExtendedRequest executor;
    private final MessageBroker reporter;
-   private final RequestSource context;
+   private final SessionManager context;
    private final MessageListener3 updater;
    private final HandlerChain notifier;
-   private final CacheStore keyStore;
-   private final AttributeStore attributeStore;
+   private final SecureStore keyStore;
+   private final CacheStore attributeStore;
    private final KeyStore2 dataStore;
    private final Connection paramStore;
    private final ServiceContainer callbacks;
    private final TokenListener queue;
    private final KeyValueStorage encoder;
 
-   SessionEventHandler(RequestSource context, MessageBuilder messageBuilder, ExtendedRequest executor, KeyStore2 dataStore, CacheStore keyStore, AttributeStore attributeStore, Connection paramStore, ServiceContainer callbacks, HandlerChain notifier, MessageListener3 updater, ProviderLookup sequence, MessageBroker reporter, KeyValueStorage encoder) {
+   SessionEventHandler(SessionManager context, MessageBuilder messageBuilder, ExtendedRequest executor, KeyStore2 dataStore, SecureStore keyStore, CacheStore attributeStore, Connection paramStore, ServiceContainer callbacks, HandlerChain notifier, MessageListener3 updater, ProviderLookup sequence, MessageBroker reporter, KeyValueStorage encoder) {
       this.context = context;
       this.messageBuilder = messageBuilder;
       this.executor = executor;
@@ -57,13 +57,13 @@ final class SessionEventHandler implements UiCallbacks {
     * runnable, so it is built on the executor's thread.
     */
    final void dispatchCallbacks() {
-      app.auth.sdk.MessageCallback callback = this.callbacks.getNetworkClient();
+      app.auth.sdk.OtpListener callback = this.callbacks.getOtpListener();
       if (callback != null) {
          this.executor.execute(
             new Runnable() {
                public final void run() {
                   OtpPinProvider provider = new OtpPinProvider(SessionEventHandler.this.context, null, null, SessionEventHandler.this.dataStore);
-                  callback.onMessage(new SessionHandle(SessionEventHandler.this.context), provider);
+                  callback.onOtpEvent(new SecureDataSession(SessionEventHandler.this.context), provider);
                }
             }
          );
@@ -74,7 +74,7 @@ final class SessionEventHandler implements UiCallbacks {
     * True when the version stored for this base URL supports certificate pins.
     */
    private boolean isBlocked(String baseUrl) {
-      return this.buildState(baseUrl).supports(Feature.CERT_PINS);
+      return this.buildState(baseUrl).isAtLeast(Feature.CERT_PINS);
    }
 
    /**
@@ -135,12 +135,12 @@ final class SessionEventHandler implements UiCallbacks {
     */
    private void reportEvent(String baseUrl, String value, OtpType type) {
       ResourceDescriptor descriptor = new OtpRequestImpl(baseUrl, type, value);
-      this.reporter.announce(descriptor.getName(), descriptor.getDetails());
-      this.reporter.send(descriptor);
+      this.reporter.send(descriptor.getName(), descriptor.getDetails());
+      this.reporter.submit(descriptor);
    }
 
    @Override
-   public final void showTransaction(TransactionAnswer answer) {
+   public final void showTransaction(TransactionData answer) {
       // Answers are dropped silently when no auth answer task is pending.
       AuthAnswerTask task = (AuthAnswerTask)this.context.getSingleOperation(AuthAnswerTask.taskKey);
       if (task != null) {
@@ -164,7 +164,7 @@ final class SessionEventHandler implements UiCallbacks {
 
    @Override
    public final void showPrompt(DefaultParams params) {
-      android.support.v4.media.session.d_2.a(this.context.getSingleOperation(ReflectiveBase.ownerClass));
+      this.context.getSingleOperation(ReflectiveBase.ownerClass);
    }
 
    @Override
@@ -186,21 +186,21 @@ final class SessionEventHandler implements UiCallbacks {
 
          while(iterator.hasNext()) {
             BaseProcessor processor = (BaseProcessor)iterator.next();
-            processor.refresh();
+            processor.complete();
          }
 
       }
    }
 
    @Override
-   public final void showOtp(OtpMessage message) {
+   public final void showOtp(OtpData message) {
       final OtpEvent event = new OtpEvent(message);
-      final app.auth.sdk.OtpCallback callback = this.callbacks.getConfigStore();
+      final app.auth.sdk.NotifyListener callback = this.callbacks.getNotifyListener();
       if (callback != null) {
          this.executor.execute(
             new Runnable() {
                public final void run() {
-                  callback.onOtp(new SessionHandle(SessionEventHandler.this.context), event);
+                  callback.onNotify(new SecureDataSession(SessionEventHandler.this.context), event);
                }
             }
          );
@@ -222,19 +222,19 @@ final class SessionEventHandler implements UiCallbacks {
    public final void showDetails(CacheModel cacheModel) {
       // Clears the key store for this base URL, then applies the new entries and after that the
       // removals. A key listed in both ends up removed.
-      this.keyStore.clear(this.context.getBaseUrl());
+      this.keyStore.deleteKey(this.context.getBaseUrl());
       Iterator entries = cacheModel.entries.iterator();
 
       while(entries.hasNext()) {
          CacheModel.CacheEntry entry = (CacheModel.CacheEntry)entries.next();
-         this.attributeStore.put(this.context.getBaseUrl(), entry.key, entry.value);
+         this.attributeStore.put(this.context.getBaseUrl(), entry.name, entry.value);
       }
 
       Iterator removedKeys = cacheModel.removedKeys.iterator();
 
       while(removedKeys.hasNext()) {
          String key = (String)removedKeys.next();
-         this.attributeStore.remove(this.context.getBaseUrl(), key);
+         this.attributeStore.update(this.context.getBaseUrl(), key);
       }
 
       // Pins are reported after the attribute updates and before cache-token operations complete.
@@ -243,9 +243,9 @@ final class SessionEventHandler implements UiCallbacks {
    }
 
    @Override
-   public final void showWarning(HeaderEntry entry) {
-      this.context.completeOperations(HeaderTask.key);
-      this.keyStore.store(this.context.getBaseUrl(), entry.name, entry.headers);
+   public final void showWarning(CacheEntry entry) {
+      this.context.completeOperations(KeyProvider.key);
+      this.keyStore.saveEntry(this.context.getBaseUrl(), entry.name, entry.headers);
    }
 
    @Override
@@ -253,13 +253,13 @@ final class SessionEventHandler implements UiCallbacks {
       // The builder fills the empty status and pair, which then seed the certificate request task
       // appended to the login chain.
       CertificateStatus result = new CertificateStatus();
-      KeyedPair pair = new KeyedPair();
+      Status pair = new Status();
       this.messageBuilder.buildCertificateStatus(status, result, pair);
-      this.context.buildLoginChain().append(new CertificateRequestTask(this.context, result, pair)).run();
+      this.context.buildLoginChain().then(new CertificateChannelTask(this.context, result, pair)).run();
    }
 
    @Override
-   public final void showError(ErrorInfo error) {
+   public final void showError(StringHolder error) {
       // The detail is built before the callback check. Without a registered error callback the
       // error is dropped.
       final app.auth.sdk.ErrorDetail detail = new app.auth.sdk.ErrorDetail();
@@ -269,7 +269,7 @@ final class SessionEventHandler implements UiCallbacks {
          this.executor.execute(
             new Runnable() {
                public final void run() {
-                  callback.onError(new SessionHandle(SessionEventHandler.this.context), detail);
+                  callback.onError(new SecureDataSession(SessionEventHandler.this.context), detail);
                }
             }
          );
@@ -278,19 +278,19 @@ final class SessionEventHandler implements UiCallbacks {
    }
 
    @Override
-   public final void showProgress(ProgressUpdate update) {
-      this.updater.onProgress(update, this.context.getBaseUrl());
+   public final void showProgress(ResponseSink update) {
+      this.updater.onMessage(update, this.context.getBaseUrl());
    }
 
    @Override
-   public final boolean dispatch(Vector command) {
+   public final boolean accepts(Vector command) {
       // The element at index 0 must be an Integer. Otherwise the cast throws before any dispatcher
       // runs.
       this.context.getBaseUrl();
       int code = (Integer)command.elementAt(0);
       // The core dispatcher gets the first chance, then the general one. Only commands neither
       // dispatcher handles reach the 0xFFFF check.
-      if (CoreCommandDispatcher.dispatch(this, command)) {
+      if (MessageDispatcher3.dispatch(this, command)) {
          return true;
       } else if (!CommandDispatcher.dispatch(this, command)) {
          // 0xFFFF resets the state and hands every processor a fresh holder
@@ -332,24 +332,24 @@ final class SessionEventHandler implements UiCallbacks {
    @Override
    public final void showResult(AuthRequestInfo request) {
       ServiceInfo info = new ServiceInfo();
-      KeyedPair pair = new KeyedPair();
+      Status pair = new Status();
       this.messageBuilder.buildServiceInfo(request, info, pair);
-      this.context.buildLoginChain().append(new ClientRequestTask(this.context, info, pair)).run();
+      this.context.buildLoginChain().then(new ClientRequestTask(this.context, info, pair)).run();
    }
 
    @Override
    public final void showNotice(Record record) {
       Record result = new Record();
-      KeyedPair pair = new KeyedPair();
+      Status pair = new Status();
       this.messageBuilder.buildRecord(record, result, pair);
-      this.context.buildLoginChain().append(new CachedValueRequest(this.context, result, pair)).run();
+      this.context.buildLoginChain().then(new CachedValueRequest(this.context, result, pair)).run();
    }
 
    @Override
    public final void showSummary(BinaryValue value) {
       // Data is sent before the seed handler is notified. Success is reported only if a handler is
       // still pending.
-      this.paramStore.send(value.data, this.context.getBaseUrl());
+      this.paramStore.onResult(value.data, this.context.getBaseUrl());
       ServiceSeedHandler handler = (ServiceSeedHandler)this.context.getSingleOperation(ServiceSeedHandler.lockKey);
       if (handler != null) {
          handler.reportSuccess();
@@ -359,7 +359,7 @@ final class SessionEventHandler implements UiCallbacks {
 
    @Override
    public final void showOptions(TextPayload payload) {
-      this.context.getSingleOperation(ObjectHolder.classToken);
+      this.context.getSingleOperation(ObjectHolder.MARKER);
       AttestationInfo info = new AttestationInfo();
       info.first = this.context.getBaseUrl();
       info.second = payload.message;
@@ -368,7 +368,7 @@ final class SessionEventHandler implements UiCallbacks {
 
    @Override
    public final void showList(TokenRecord record) {
-      this.context.getSingleOperation(ObjectHolder.classToken);
+      this.context.getSingleOperation(ObjectHolder.MARKER);
       // The call request carries the shared provider lookup and the current base URL into the
       // deliver event.
       CallRequest request = new CallRequest(record, this.sequence, this.context.getBaseUrl());
@@ -376,29 +376,29 @@ final class SessionEventHandler implements UiCallbacks {
    }
 
    @Override
-   public final void showStatus(StatusInfo status) {
-      android.support.v4.media.session.d_2.a(this.context.getSingleOperation(ReflectiveBase.ownerClass));
+   public final void showStatus(StatusData status) {
+      this.context.getSingleOperation(ReflectiveBase.ownerClass);
    }
 
    @Override
-   public final Object current() {
+   public final Object matchFirst() {
       return null;
    }
 
    @Override
-   public Object pending() {
+   public Object matchSecond() {
       return null;
    }
 
    @Override
-   public final Object values() {
-      android.support.v4.media.session.d_2.a(this.context.getSingleOperation(BaseTask.classToken));
+   public final Object matchAll() {
+      this.context.getSingleOperation(BaseTask.classToken);
       return null;
    }
 
    @Override
    public final void onStart() {
-      android.support.v4.media.session.d_2.a(this.context.getSingleOperation(StartOperation.key));
+      this.context.getSingleOperation(StartOperation.key);
    }
 
    @Override
@@ -408,13 +408,13 @@ final class SessionEventHandler implements UiCallbacks {
 
    @Override
    public final void onClose() {
-      this.context.getSingleOperation(KeyedValueOperation.resultType);
+      this.context.getSingleOperation(KeyedValueOperation.class);
    }
 
    @Override
    public final void onReject() {
       // A rejection is reported to a pending signup operation through its success notifier.
-      SignupOperation operation = (SignupOperation)this.context.getSingleOperation(SignupOperation.key);
+      SignupOperation operation = (SignupOperation)this.context.getSingleOperation(SignupOperation.SIGNUP_TAG);
       if (operation != null) {
          operation.notifySuccess();
       }
@@ -426,14 +426,14 @@ final class SessionEventHandler implements UiCallbacks {
       AuthAnswerTask task = (AuthAnswerTask)this.context.getSingleOperation(AuthAnswerTask.taskKey);
       if (task != null) {
          // Stopping answers a pending auth task with AUTH_INVALID.
-         this.context.getBackend().onEvent(new AuthFlow.AuthResultEvent(task, app.auth.sdk.AuthResult.AUTH_INVALID));
+         this.context.getBackend().onEvent(new AuthFlow.AuthResultEvent(task, app.auth.sdk.AuthStatus.AUTH_INVALID));
       }
 
    }
 
    @Override
    public final void onCancel() {
-      this.context.getSingleOperation(KeyedValueOperation.resultType);
+      this.context.getSingleOperation(KeyedValueOperation.class);
    }
 
    @Override
@@ -443,6 +443,6 @@ final class SessionEventHandler implements UiCallbacks {
 
    @Override
    public final void getTitle() {
-      this.context.getSingleOperation(CertificateRequestTask.key);
+      this.context.getSingleOperation(CertificateChannelTask.TASK_KEY);
    }
 }

@@ -14,20 +14,20 @@ import app.auth.sdk.AppContext;
  * Builds outgoing channel messages. When the session is active, they go through session-key
  * encoders. Otherwise it builds a plain Vector whose first element is a numeric message code.
  */
-final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
+final class SessionInfoTask extends CacheRequestHandler implements ChannelContext {
     // rolling parity counters that guard the throwing branches
     private static int stateA;
     private static int stateB = 1;
     private final SessionEventHandler session;
     private final SecurityCheckManager deviceStore;
-    private final ChannelHandler keyStore;
+    private final IdentityProvider keyStore;
     private final SecureKeyProvider keyPairSource;
     private final AppContext appId;
     private final AppInfoProvider appInfo;
 
     SessionInfoTask(SessionEventHandler session,
                     SecurityCheckManager deviceStore,
-                    ChannelHandler keyStore,
+                    IdentityProvider keyStore,
                     SecureKeyProvider keyPairSource,
                     AppContext appId,
                     AppInfoProvider appInfo) {
@@ -93,22 +93,22 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createReply(ReplyMessage resp) {
+    public final Object createReply(SignupData resp) {
         int val = stateB + 103;
         stateA = val % 128;
         Vector response;
         if (val % 2 != 0) {
             // Unlike the other builders, this one encodes without checking isActive.
-            response = ReplyEncoder.encode(getSessionKey(), resp);
+            response = SignupProtocol.buildSignupRequest(getSessionKey(), resp);
             int crash = 73 / 0;
         } else {
-            response = ReplyEncoder.encode(getSessionKey(), resp);
+            response = SignupProtocol.buildSignupRequest(getSessionKey(), resp);
         }
         return response;
     }
 
     @Override
-    public final Object createUpdate(UpdateRequest req) {
+    public final Object createUpdate(UniqueSet req) {
         int val = stateA + 69;
         stateB = val % 128;
         // When the session is inactive, this returns null instead of a fallback message, so
@@ -117,10 +117,10 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
             val = stateB + 63;
             stateA = val % 128;
             if (val % 2 != 0) {
-                UpdateEncoder.encode(getSessionKey(), req);
+                CertificatePins.buildCertPinsRequest(getSessionKey(), req);
                 throw null;
             }
-            return UpdateEncoder.encode(getSessionKey(), req);
+            return CertificatePins.buildCertPinsRequest(getSessionKey(), req);
         }
         val = stateB + 53;
         stateA = val % 128;
@@ -131,20 +131,20 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createResponse(ResponseMessage resp) {
+    public final Object createResponse(ResponseBody2 resp) {
         if (isActive()) {
             int val = stateA + 65;
             stateB = val % 128;
             if (val % 2 == 0) {
-                ResponseEncoder.encode(getSessionKey(), resp);
+                JsonMessageParser.buildAuthResponse(getSessionKey(), resp);
                 throw null;
             }
-            return ResponseEncoder.encode(getSessionKey(), resp);
+            return JsonMessageParser.buildAuthResponse(getSessionKey(), resp);
         }
         // The inactive fallback carries only the response id.
         Vector vector = new Vector();
         vector.addElement(12580);
-        vector.addElement(resp.id);
+        vector.addElement(resp.authId);
         int val = stateA + 79;
         stateB = val % 128;
         if (val % 2 == 0) {
@@ -154,7 +154,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createFingerprint(FingerprintSnapshot snapshot) {
+    public final Object createFingerprint(CacheEntry snapshot) {
         int val = stateA + 89;
         stateB = val % 128;
         if (val % 2 == 0) {
@@ -175,7 +175,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createTransaction(TransactionRequest req, HandlerParams hp) {
+    public final Object createTransaction(TransactionRequest req, Status hp) {
         if (!isActive()) {
             // The inactive fallback has a fixed layout: code, id, the constant 30000, timestamp,
             // data, two empty byte arrays and 0. Receivers may depend on this element order.
@@ -201,7 +201,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createCertificateStatus(CertificateStatusRequest req, HandlerParams hp) {
+    public final Object createCertificateStatus(CertificateStatus req, Status hp) {
         int val = stateB + 43;
         stateA = val % 128;
         if (val % 2 != 0) {
@@ -235,7 +235,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createQuery(QueryRequest req, HandlerParams hp) {
+    public final Object createQuery(Record req, Status hp) {
         // Queries need an active session; otherwise null is returned.
         if (isActive()) {
             int val = stateB + 37;
@@ -255,13 +255,13 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createNotification(NotificationRequest req, HandlerParams hp) throws GeneralException {
+    public final Object createNotification(ServiceInfo req, Status hp) throws GeneralException {
         int val = stateB + 55;
         stateA = val % 128;
         if (isActive()) {
             val = stateB + 93;
             stateA = val % 128;
-            return NotificationEncoder.encode(getSessionKey(), req, hp);
+            return CreateCsrCommand.buildCreateCsrRequest(getSessionKey(), req, hp);
         }
         val = stateA + 69;
         stateB = val % 128;
@@ -269,7 +269,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     }
 
     @Override
-    public final Object createContextAnswer(ContextRequest req, HandlerParams hp) {
+    public final Object createContextAnswer(ResponseData req, Status hp) {
         Vector vector;
         if (isActive()) {
             int val = stateB + 17;
@@ -292,7 +292,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     final void closeSession() {
         int val = stateA + 35;
         stateB = val % 128;
-        session.close();
+        session.onClose();
         val = stateB + 83;
         stateA = val % 128;
     }
@@ -311,7 +311,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
         return false;
     }
 
-    final ClientSessionKey getKeyInfo() {
+    final TokenListener getKeyInfo() {
         int val = stateB + 53;
         stateA = val % 128;
         if (val % 2 != 0) {
@@ -350,12 +350,12 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
     public final Object createDeviceInfo() {
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.protocolVersion = "1.0";
-        deviceInfo.applicationId = appInfo.getApplicationId();
-        deviceInfo.integrationType = appInfo.getIntegrationType();
-        deviceInfo.applicationVersion = appInfo.getApplicationVersion();
-        deviceInfo.osName = appInfo.getOsName();
-        deviceInfo.osVersion = appInfo.getOsVersion();
-        deviceInfo.deviceModel = appInfo.getDeviceModel();
+        deviceInfo.applicationId = appInfo.values();
+        deviceInfo.integrationType = appInfo.getSdkType();
+        deviceInfo.applicationVersion = appInfo.getVersionName();
+        deviceInfo.osName = appInfo.getPlatform();
+        deviceInfo.osVersion = appInfo.getTitle();
+        deviceInfo.deviceModel = appInfo.getModel();
         deviceInfo.title = appInfo.getTitle();
 
         // A status of 1 is reported as "root" and every other value as "default".
@@ -379,7 +379,7 @@ final class SessionInfoTask extends AppRatingFeature implements ChannelContext {
         deviceInfo.sessionId = ClientSession.getInstance().getSessionId();
         // Only the encoded RSA public key is sent, and it is Base64-encoded.
         deviceInfo.publicKey = Base64.encode(keyPairSource.getRsaKeyPair().getPublic().getEncoded(), 10);
-        deviceInfo.deviceLabel = appInfo.getDeviceLabel();
+        deviceInfo.deviceLabel = appInfo.getManufacturer();
         deviceInfo.timestamp = currentTimeMillis();
 
         // The inactive layout has fixed positions: code, app id, 31000, 2, OS name, OS version,

@@ -37,54 +37,54 @@ public final class SessionManager {
 	private final boolean offline;
 	private boolean connected;
 	private final ClientSession client;
-	private final app.auth.sdk.ErrorListener errorSink;
+	private final app.auth.sdk.Outcome errorSink;
 	private final ExtendedRequest pipe;
-	private final SessionKeyStore keyStore;
-	private final KeyValueStore tokenStore;
-	private final KeySetStore setStore;
+	private final KeyStore2 keyStore;
+	private final SecureStore tokenStore;
+	private final CacheStore setStore;
 	private final OperationCallback mirror;
-	private final ComponentFactory factory;
+	private final RequestCallbacks factory;
 	private final HandlerChain operationRunner;
 	private final SessionInfoTask dispatcher;
-	private SessionRouter router;
+	private OperationManager router;
 	private final KeyValueStorage policyStore;
 	private final SessionBridge sessionBridge;
 	private final CertificateSource eventBus;
 	private final StorageAccess channel;
-	private final SignatureRegistry signatureVerifier;
+	private final KeyValueStore signatureVerifier;
 
-	SessionManager(ClientSession clientSession, TransportProvider transportProvider, StorageProvider storageProvider, ServerConfig serverConfig, CertificateSource certificateSource, EncryptionProvider encryptionProvider, RouterListener routerListener, SecurityCheckManager securityCheckManager, app.auth.sdk.StateListener stateListener, DeviceInfoProvider deviceInfoProvider, SessionEventHandler sessionEventHandler, app.auth.sdk.ErrorListener errorListener, InboundHandler inboundHandler, ExtendedRequest extendedRequest, OutboundHandler outboundHandler, HandlerRegistry handlerRegistry, boolean offline, ComponentFactory componentFactory) {
+	SessionManager(ClientSession clientSession, TransportProvider transportProvider, Transport storageProvider, ServerConfig serverConfig, CertificateSource certificateSource, EncryptionProvider encryptionProvider, CertificateRequester routerListener, SecurityCheckManager securityCheckManager, app.auth.sdk.AppContext stateListener, MessageBuilder deviceInfoProvider, IdentityProvider sessionEventHandler, app.auth.sdk.Outcome errorListener, SecureKeyProvider inboundHandler, ExtendedRequest extendedRequest, AppInfoProvider outboundHandler, ServiceContainer handlerRegistry, boolean offline, RequestCallbacks componentFactory) {
 		this.connection = serverConfig;
 		this.offline = offline;
 		// The session counts as connected when a host is configured or the manager runs offline. A
 		// blank host with offline false starts disconnected.
-		this.connected = !TextUtil.isBlank(serverConfig.host) || offline;
+		this.connected = !app.support.StringUtils.isNullOrBlank(serverConfig.host) || offline;
 		this.client = clientSession;
 		this.errorSink = errorListener;
 		this.pipe = extendedRequest;
-		this.keyStore = storageProvider.keyStore();
-		this.tokenStore = storageProvider.tokenStore();
-		this.setStore = storageProvider.keySetStore();
-		this.mirror = storageProvider.operationCallback();
+		this.keyStore = storageProvider.getNetwork();
+		this.tokenStore = storageProvider.getLogger();
+		this.setStore = storageProvider.getStorage();
+		this.mirror = storageProvider.getTransport();
 		this.factory = componentFactory;
 		// The runner is built before the dispatcher because SessionDependencies takes it as an
 		// argument.
 		this.operationRunner = createRunner(handlerRegistry);
 		ClientSessionAdapter sessionAdapter = new ClientSessionAdapter(clientSession);
-		this.dispatcher = new SessionInfoTask(new SessionDependencies(this, deviceInfoProvider, extendedRequest, this.keyStore, this.tokenStore, this.setStore, storageProvider.sessionStore(), handlerRegistry, this.operationRunner, clientSession.getDeviceContext(), sessionAdapter, storageProvider.secureStorage(), storageProvider.keyValueStorage()), securityCheckManager, sessionEventHandler, inboundHandler, stateListener, outboundHandler);
+		this.dispatcher = new SessionInfoTask(new SessionEventHandler(this, deviceInfoProvider, extendedRequest, this.keyStore, this.tokenStore, this.setStore, storageProvider.getClock(), handlerRegistry, this.operationRunner, clientSession.getDeviceContext(), sessionAdapter, storageProvider.getPreferences(), storageProvider.getClient()), securityCheckManager, sessionEventHandler, inboundHandler, stateListener, outboundHandler);
 		this.router = new ManagedQueue(transportProvider, this.dispatcher, encryptionProvider, certificateSource, routerListener);
-		this.policyStore = storageProvider.keyValueStorage();
-		SessionCallbackAdapter callbackAdapter = new SessionCallbackAdapter(this);
+		this.policyStore = storageProvider.getClient();
+		DelegatingRequest callbackAdapter = new DelegatingRequest(this);
 		// getBaseUrl() reads this.connection, which is already assigned above. The bridge gets the
 		// base URL as it is at construction time.
 		this.sessionBridge = new SessionBridge(getBaseUrl(), this.policyStore, this.tokenStore, this.setStore, callbackAdapter, clientSession);
 		this.eventBus = certificateSource;
-		this.channel = createStorageAccess(storageProvider.secureStorage(), storageProvider.keyStore());
-		this.signatureVerifier = createSignatureRegistry(storageProvider.secureStorage());
+		this.channel = createStorageAccess(storageProvider.getPreferences(), storageProvider.getNetwork());
+		this.signatureVerifier = createSignatureRegistry(storageProvider.getPreferences());
 	}
 
 	private OperationSession createOperation() {
-		OperationTracker tracker = new OperationTracker(this.mirror, new IdGenerator(), new SystemClock2(), this.connection.baseUrl);
+		RuleEvaluator tracker = new RuleEvaluator(this.mirror, new IdGenerator(), new SystemClock2(), this.connection.baseUrl);
 		OperationSession operation = new OperationSession(this.operationRunner, tracker);
 		int step = guardA + 41;
 		guardB = step % 128;
@@ -95,17 +95,17 @@ public final class SessionManager {
 		return operation;
 	}
 
-	private SyncTask createProvider() {
+	private ChannelTask createProvider() {
 		// Servers whose stored version satisfies 1.4 get the whole key set for this base URL.
 		// Older servers get only the single token key.
-		if (new ProtocolVersion(this.policyStore.getVersion(getBaseUrl())).satisfies(new ProtocolVersion("1.4"))) {
-			KeySetRequest keySetRequest = new KeySetRequest();
+		if (new Version(this.policyStore.get(getBaseUrl())).isAtLeast(new Version("1.4"))) {
+			UniqueSet keySetRequest = new UniqueSet();
 			// The set is copied into a HashSet, so duplicate keys from the store are sent once.
-			keySetRequest.keys = new HashSet<>(this.setStore.getKeys(getBaseUrl()));
-			return new KeySetProvider(this, keySetRequest);
+			keySetRequest.items = new HashSet<>(this.setStore.getKeys(getBaseUrl()));
+			return new SessionOperation(this, keySetRequest);
 		}
-		KeyRequest keyRequest = new KeyRequest();
-		keyRequest.key = this.tokenStore.getKey(getBaseUrl());
+		CacheEntry keyRequest = new CacheEntry();
+		keyRequest.name = this.tokenStore.loadValue(getBaseUrl());
 		KeyProvider keyProvider = new KeyProvider(this, keyRequest);
 		int step = guardA + 47;
 		guardB = step % 128;
@@ -127,7 +127,7 @@ public final class SessionManager {
 		if ((active ? 0 : 1) == 0) {
 			int step = guardA + 1;
 			guardB = step % 128;
-			if ((step % 2 == 0 ? (allowsStep(4) ? 72 : 14) != 14 : allowsStep(3)) && (this.channel.isRegistered(baseUrl, deviceId) ? 0 : 1) == 0) {
+			if ((step % 2 == 0 ? (allowsStep(4) ? 72 : 14) != 14 : allowsStep(3)) && (this.channel.matches(baseUrl, deviceId) ? 0 : 1) == 0) {
 				int next = guardB + 41;
 				guardA = next % 128;
 				int parity = next % 2;
@@ -160,7 +160,7 @@ public final class SessionManager {
 				isFinished();
 				throw null;
 			}
-			if (isFinished() && !this.channel.isRegistered(baseUrl, deviceId)) {
+			if (isFinished() && !this.channel.matches(baseUrl, deviceId)) {
 				int last = guardB + 21;
 				guardA = last % 128;
 				if ((last % 2 != 0 ? 1 : 0) != 0) {
@@ -180,14 +180,14 @@ public final class SessionManager {
 		int step = guardA + 53;
 		guardB = step % 128;
 		int parity = step % 2;
-		SessionDetails details = this.dispatcher.getStatus().getDetails();
+		Token details = this.dispatcher.getKeyInfo().getToken();
 		int one = 1;
 		if ((details != null ? 1 : 0) != 0) {
 			int counter = guardA;
 			int next = counter + 95;
 			guardB = next % 128;
 			int nextParity = next % 2;
-			String deviceId = details.deviceId;
+			String deviceId = details.otpHash;
 			if (nextParity == 0) {
 				throw null;
 			}
@@ -202,32 +202,32 @@ public final class SessionManager {
 		return "";
 	}
 
-	private ProtocolVersion wrapValue(String baseUrl) {
-		ProtocolVersion version = new ProtocolVersion(this.policyStore.getVersion(baseUrl));
+	private Version wrapValue(String baseUrl) {
+		Version version = new Version(this.policyStore.get(baseUrl));
 		int step = guardA + 21;
 		guardB = step % 128;
 		int parity = step % 2;
 		return version;
 	}
 
-	private HandlerChain createRunner(HandlerRegistry handlerRegistry) {
+	private HandlerChain createRunner(ServiceContainer handlerRegistry) {
 		int step = guardA + 53;
 		guardB = step % 128;
 		if ((step % 2 == 0 ? 1 : 0) == 1) {
-			HandlerChains.create(this, handlerRegistry, this.mirror, this.factory, this.pipe);
+			HandlerChainFactory.create(this, handlerRegistry, this.mirror, this.factory, this.pipe);
 			throw null;
 		}
-		HandlerChain chain = HandlerChains.create(this, handlerRegistry, this.mirror, this.factory, this.pipe);
+		HandlerChain chain = HandlerChainFactory.create(this, handlerRegistry, this.mirror, this.factory, this.pipe);
 		int next = guardA + 43;
 		guardB = next % 128;
 		int parity = next % 2;
 		return chain;
 	}
 
-	private static SignatureRegistry createSignatureRegistry(SecureStorage secureStorage) {
-		StoreReader reader = new StoreReader(secureStorage);
+	private static KeyValueStore createSignatureRegistry(MessageBroker secureStorage) {
+		StoredValueChecker reader = new StoredValueChecker(secureStorage);
 		SignatureStore signatureStore = new SignatureStore(reader);
-		DefaultSignatureRegistry registry = new DefaultSignatureRegistry(signatureStore, secureStorage);
+		CertPinReporter registry = new CertPinReporter(signatureStore, secureStorage);
 		int step = guardB + 97;
 		guardA = step % 128;
 		if ((step % 2 != 0 ? 4 : 40) != 40) {
@@ -236,11 +236,11 @@ public final class SessionManager {
 		return registry;
 	}
 
-	private static StorageAccess createStorageAccess(SecureStorage secureStorage, SessionKeyStore keyStore) {
-		StoreReader reader = new StoreReader(secureStorage);
-		KeyMaterialFactory materialFactory = new KeyMaterialFactory();
-		KeyMaterialStore materialStore = new KeyMaterialStore(reader, materialFactory, keyStore);
-		DefaultStorageAccess storageAccess = new DefaultStorageAccess(materialStore, secureStorage);
+	private static StorageAccess createStorageAccess(MessageBroker secureStorage, KeyStore2 keyStore) {
+		StoredValueChecker reader = new StoredValueChecker(secureStorage);
+		ExpiryClock materialFactory = new ExpiryClock();
+		ExpiryChecker materialStore = new ExpiryChecker(reader, materialFactory, keyStore);
+		OtpCredentialHandler storageAccess = new OtpCredentialHandler(materialStore, secureStorage);
 		int step = guardA + 3;
 		guardB = step % 128;
 		if ((step % 2 == 0 ? 0 : 1) != 1) {
@@ -335,7 +335,7 @@ public final class SessionManager {
 				// The task is queued before connect() is called, so onConnected finds it and
 				// completes it even if the connection comes up during connect().
 				SessionManager.this.pendingTasks.add(this);
-				Object received = result;
+				Object received = data;
 				// A result from the previous step replaces the stored server config before the
 				// host is checked.
 				if (received != null) {
@@ -343,7 +343,7 @@ public final class SessionManager {
 				}
 				// A blank host cannot be dialled. The task fails with SERVICE_UNAVAILABLE and
 				// stays in pendingTasks.
-				if ((TextUtil.isBlank(SessionManager.this.connection.host) ? 8 : 95) != 95) {
+				if ((app.support.StringUtils.isNullOrBlank(SessionManager.this.connection.host) ? 8 : 95) != 95) {
 					int next = guardA + 23;
 					guardB = next % 128;
 					if ((next % 2 == 0 ? 2 : 99) != 99) {
@@ -356,13 +356,13 @@ public final class SessionManager {
 					int lastParity = last % 2;
 					return;
 				}
-				EsocketClient socketClient = SessionManager.this.router;
+				AbstractChannel socketClient = SessionManager.this.router;
 				String endpoint = new StringBuilder("esocket://").append(SessionManager.this.connection.host).append(":")
 						.append(SessionManager.this.connection.port).toString();
 				// Endpoints build up until a disconnect or close clears them.
 				socketClient.endpoints.addElement(endpoint);
 				SessionManager.this.router.connectionToken = SessionManager.this.connection.token;
-				SessionManager.this.router.connect(this);
+				SessionManager.this.router.start(this);
 			}
 		}.when(new StepCondition() {
 
@@ -401,10 +401,10 @@ public final class SessionManager {
 		int next = guardB + 123;
 		guardA = next % 128;
 		if ((next % 2 != 0 ? 1 : 0) != 0) {
-			CertificateParser.parse(encoded);
+			CertificateUtils.parseCertificates(encoded);
 			throw null;
 		}
-		return CertificateParser.parse(encoded);
+		return CertificateUtils.parseCertificates(encoded);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public final class SessionManager {
 		int step = guardA + 97;
 		guardB = step % 128;
 		int parity = step % 2;
-		this.dispatcher.refresh();
+		this.dispatcher.closeSession();
 		int next = guardA + 47;
 		guardB = next % 128;
 		int nextParity = next % 2;
@@ -482,7 +482,7 @@ public final class SessionManager {
 		int step = guardA + 53;
 		guardB = step % 128;
 		int parity = step % 2;
-		boolean matches = wrapValue(baseUrl).satisfies(VersionRules.SECONDARY);
+		boolean matches = wrapValue(baseUrl).isAtLeast(Feature.CERT_PINS);
 		int next = guardB + 87;
 		guardA = next % 128;
 		int nextParity = next % 2;
@@ -493,13 +493,13 @@ public final class SessionManager {
 	 * Like getCurrentDeviceId, this returns "" when the details or the signing ID are missing.
 	 */
 	private String getSigningId() {
-		SessionDetails details = this.dispatcher.getStatus().getDetails();
+		Token details = this.dispatcher.getKeyInfo().getToken();
 		if (details != null) {
 			int counter = guardA;
 			int step = counter + 79;
 			guardB = step % 128;
 			int parity = step % 2;
-			String signingId = details.signingId;
+			String signingId = details.certPinsHash;
 			if ((signingId != null ? 0 : 1) != 1) {
 				counter += 121;
 				guardB = counter % 128;
@@ -519,7 +519,7 @@ public final class SessionManager {
 		int step = guardB + 29;
 		guardA = step % 128;
 		int parity = step % 2;
-		if ((TextUtil.isBlank(this.connection.connectionId) ? 0 : 1) != 1) {
+		if ((app.support.StringUtils.isNullOrBlank(this.connection.connectionId) ? 0 : 1) != 1) {
 			return "";
 		}
 		String connectionId = this.connection.connectionId;
@@ -543,7 +543,7 @@ public final class SessionManager {
 			int next = guardA + 97;
 			guardB = next % 128;
 			int nextParity = next % 2;
-			this.signatureVerifier.store(baseUrl);
+			this.signatureVerifier.removeKey(baseUrl);
 			int last = guardB + 63;
 			guardA = last % 128;
 			int lastParity = last % 2;
@@ -566,7 +566,7 @@ public final class SessionManager {
 		return runner;
 	}
 
-	final Backend getBackend() {
+	final AuthFlow getBackend() {
 		int step = guardA + 51;
 		guardB = step % 128;
 		if ((step % 2 == 0 ? 0 : 1) != 1) {
@@ -576,7 +576,7 @@ public final class SessionManager {
 		return this.client.getBackend();
 	}
 
-	final SessionInfo getDispatcher() {
+	final ChannelContext getDispatcher() {
 		int counter = guardB;
 		int step = counter + 3;
 		guardA = step % 128;
@@ -615,7 +615,7 @@ public final class SessionManager {
 		// Shutdown only happens when the state may still step to 0 or 1. The router is
 		// disconnected before it is shut down.
 		if ((parity != 0 ? 0 : 1) != 0 ? allowsStep(0) : allowsStep(1)) {
-			EsocketClient socketClient = this.router;
+			AbstractChannel socketClient = this.router;
 			if ((socketClient != null ? 25 : 60) != 60) {
 				int next = guardA + 57;
 				guardB = next % 128;
@@ -634,12 +634,12 @@ public final class SessionManager {
 		}
 	}
 
-	final void requestData(byte[] payload, app.auth.sdk.DataCallback callback) {
-		DataRequestOwner owner = new DataRequestOwner(this);
+	final void requestData(byte[] payload, app.auth.sdk.PinSource callback) {
+		SecureDataSession owner = new SecureDataSession(this);
 		// The payload is transformed with the key stored for the current base URL. A missing entry
 		// for that URL fails here, before any request is sent.
-		byte[] transformed = PayloadCipher.transform(payload, this.keyStore.getEntry(getBaseUrl()).key);
-		new DataRequest(owner, callback, this.pipe, this.keyStore, transformed).send();
+		byte[] transformed = XorUtil.xor(payload, this.keyStore.fetch(getBaseUrl()).sessionKey);
+		new OtpProvider(owner, callback, this.pipe, this.keyStore, transformed).dispatchOtp();
 		int step = guardA + 91;
 		guardB = step % 128;
 		if ((step % 2 == 0 ? 33 : 97) != 97) {
@@ -651,11 +651,11 @@ public final class SessionManager {
 	 * Completes and returns only the first operation that matches. It returns null when nothing
 	 * matches. Grouped operations are refused before anything is completed.
 	 */
-	final Operation getSingleOperation(Object key) {
+	final BaseProcessor getSingleOperation(Object key) {
 		int step = guardB + 61;
 		guardA = step % 128;
 		int parity = step % 2;
-		List operations = this.router.findOperations(key);
+		List operations = this.router.cancelOperations(key);
 		if ((operations.size() == 0 ? 0 : 1) != 1) {
 			int next = guardB + 13;
 			guardA = next % 128;
@@ -664,8 +664,8 @@ public final class SessionManager {
 			}
 			return null;
 		}
-		Operation operation = (Operation) operations.get(0);
-		if (operation.isGrouped()) {
+		BaseProcessor operation = (BaseProcessor) operations.get(0);
+		if (operation.isDone()) {
 			throw new IllegalArgumentException("This type of Operation should always call completeGroupedOperation()");
 		}
 		operation.complete();
@@ -689,7 +689,7 @@ public final class SessionManager {
 			public final boolean test() {
 				// Returns false only when a host is configured and the manager is not offline.
 				// Blank-host and offline sessions always pass.
-				if (!TextUtil.isBlank(SessionManager.this.connection.host)) {
+				if (!app.support.StringUtils.isNullOrBlank(SessionManager.this.connection.host)) {
 					int step = guardA + 79;
 					guardB = step % 128;
 					if (step % 2 == 0) {
@@ -739,32 +739,32 @@ public final class SessionManager {
 				if (marker != 20) {
 					// A disabled dispatcher records version "0.0". That value is then what every
 					// version rule for this base URL reads.
-					if ((!SessionManager.this.dispatcher.isEnabled() ? 1 : zero) != 0) {
+					if ((!SessionManager.this.dispatcher.isActive() ? 1 : zero) != 0) {
 						version = "0.0";
-						SessionManager.this.policyStore.putVersion(SessionManager.this.getBaseUrl(), version);
+						SessionManager.this.policyStore.put(SessionManager.this.getBaseUrl(), version);
 						// Both paths end at state 2. This is the state the following setup check
 						// compares against.
 						SessionManager.this.setState(2);
 						return;
 					}
 				} else {
-					boolean enabled = SessionManager.this.dispatcher.isEnabled();
+					boolean enabled = SessionManager.this.dispatcher.isActive();
 					int trap = 54 / 0;
 					if (!enabled) {
 						version = "0.0";
-						SessionManager.this.policyStore.putVersion(SessionManager.this.getBaseUrl(), version);
+						SessionManager.this.policyStore.put(SessionManager.this.getBaseUrl(), version);
 						SessionManager.this.setState(2);
 						return;
 					}
 				}
-				version = SessionManager.this.dispatcher.getVersion().toString();
+				version = SessionManager.this.dispatcher.getSessionKey().toString();
 				int next = guardB + 15;
 				guardA = next % 128;
 				int nextParity = next % 2;
-				SessionManager.this.policyStore.putVersion(SessionManager.this.getBaseUrl(), version);
+				SessionManager.this.policyStore.put(SessionManager.this.getBaseUrl(), version);
 				SessionManager.this.setState(2);
 			}
-		}).then(new SessionSetupStep(this)).when(new StepCondition() {
+		}).then(new EnumTypeHolder(this)).when(new StepCondition() {
 
 			private static int guardA;
 			private static int guardB = 1;
@@ -863,7 +863,7 @@ public final class SessionManager {
 					SessionManager.this.createProvider();
 					throw null;
 				}
-				SyncTask provider = SessionManager.this.createProvider();
+				ChannelTask provider = SessionManager.this.createProvider();
 				int next = guardA + 109;
 				guardB = next % 128;
 				if ((next % 2 == 0 ? 61 : 82) == 61) {
@@ -890,10 +890,10 @@ public final class SessionManager {
 						int next = guardA + 75;
 						guardB = next % 128;
 						if ((next % 2 == 0 ? 81 : 91) == 81) {
-							SessionManager.this.signatureVerifier.isValid(baseUrl, signingId);
+							SessionManager.this.signatureVerifier.hasEntry(baseUrl, signingId);
 							throw null;
 						}
-						if (SessionManager.this.signatureVerifier.isValid(baseUrl, signingId)) {
+						if (SessionManager.this.signatureVerifier.hasEntry(baseUrl, signingId)) {
 							int last = guardA + 73;
 							guardB = last % 128;
 							int lastParity = last % 2;
@@ -978,10 +978,10 @@ public final class SessionManager {
 		int step = guardA + 123;
 		guardB = step % 128;
 		if ((step % 2 == 0 ? 90 : 5) == 90) {
-			this.router.findOperations(key);
+			this.router.cancelOperations(key);
 			throw null;
 		}
-		List operations = this.router.findOperations(key);
+		List operations = this.router.cancelOperations(key);
 		int next = guardB + 57;
 		guardA = next % 128;
 		if ((next % 2 != 0 ? 91 : 32) != 91) {
@@ -1005,7 +1005,7 @@ public final class SessionManager {
 	 * The order of checks decides which error is reported. A disconnected client reports
 	 * SDK_DISCONNECTED before the session's own connected flag is looked at.
 	 */
-	public final void dispatchRequest(SeedCallback callback) {
+	public final void dispatchRequest(Resettable callback) {
 		ServiceSeedHandler handler = new ServiceSeedHandler(this, callback);
 		if ((!this.client.isConnected() ? 27 : 14) != 27) {
 			if ((!isConnected() ? 58 : 71) != 71) {
@@ -1032,7 +1032,7 @@ public final class SessionManager {
 
 	final void persistKey(String baseUrl) {
 		if ((matchesPrimaryRule(baseUrl) ? 1 : 0) == 1) {
-			this.channel.persist(baseUrl);
+			this.channel.remove(baseUrl);
 			int step = guardB + 121;
 			guardA = step % 128;
 			int parity = step % 2;
@@ -1051,10 +1051,10 @@ public final class SessionManager {
 		return this.connected;
 	}
 
-	final SessionRouter getRouter() {
+	final OperationManager getRouter() {
 		int step = guardB + 103;
 		guardA = step % 128;
-		SessionRouter current;
+		OperationManager current;
 		if ((step % 2 != 0 ? 0 : 1) != 1) {
 			current = this.router;
 			int trap = 67 / 0;
@@ -1070,10 +1070,10 @@ public final class SessionManager {
 		List operations;
 		Iterator iterator;
 		if ((step % 2 != 0 ? 92 : 80) != 92) {
-			operations = this.router.findOperations(key);
+			operations = this.router.cancelOperations(key);
 			iterator = operations.iterator();
 		} else {
-			operations = this.router.findOperations(key);
+			operations = this.router.cancelOperations(key);
 			iterator = operations.iterator();
 			int trap = 44 / 0;
 		}
@@ -1081,10 +1081,10 @@ public final class SessionManager {
 			int next = guardA + 49;
 			guardB = next % 128;
 			if ((next % 2 == 0 ? 35 : 51) == 35) {
-				((Operation) iterator.next()).complete();
+				((BaseProcessor) iterator.next()).complete();
 				throw null;
 			}
-			((Operation) iterator.next()).complete();
+			((BaseProcessor) iterator.next()).complete();
 		}
 		int last = guardB + 93;
 		guardA = last % 128;
@@ -1094,7 +1094,7 @@ public final class SessionManager {
 		return operations;
 	}
 
-	final app.auth.sdk.ServerInfo createSnapshot() {
+	final app.auth.sdk.EmCertificate createSnapshot() {
 		ServerInfoSnapshot snapshot = new ServerInfoSnapshot(getCurrentKey(), loadCertificates());
 		int step = guardA + 109;
 		guardB = step % 128;
@@ -1112,7 +1112,7 @@ public final class SessionManager {
 		SignupData signupData = new SignupData();
 		signupData.signupCode = request.getSignupCode();
 		signupData.credential = request.getCredential();
-		SignupTask task = new SignupTask(this, callback, signupData, this.pipe);
+		SignupOperation task = new SignupOperation(this, callback, signupData, this.pipe);
 		if ((!this.client.isConnected() ? 0 : 1) != 1) {
 			int step = guardA + 97;
 			guardB = step % 128;
@@ -1145,7 +1145,7 @@ public final class SessionManager {
 		}
 	}
 
-	final void handleUnregister(app.auth.sdk.UnregisterCallback callback) {
+	final void handleUnregister(app.auth.sdk.SecureDataCallback callback) {
 		SecureDataFetcher fetcher = new SecureDataFetcher(this, callback, this.pipe);
 		// Unregistering needs a connected session. Otherwise the fetcher reports
 		// SERVICE_UNREGISTERED and is never started.
@@ -1153,14 +1153,14 @@ public final class SessionManager {
 			int step = guardB + 99;
 			guardA = step % 128;
 			if ((step % 2 != 0 ? 79 : 22) != 79) {
-				fetcher.reportError(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
+				fetcher.fetchSecureData(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 				return;
 			}
-			fetcher.reportError(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
+			fetcher.fetchSecureData(app.auth.sdk.AuthStatus.SERVICE_UNREGISTERED);
 			int trap = 76 / 0;
 			return;
 		}
-		fetcher.start(this.errorSink);
+		fetcher.notifySecureData(this.errorSink);
 		int step = guardA + 7;
 		guardB = step % 128;
 		int parity = step % 2;
@@ -1184,26 +1184,26 @@ public final class SessionManager {
 	 * Router that keeps the manager's state in step with the transport. It resets the state and
 	 * clears endpoints when the connection drops.
 	 */
-	final class ManagedQueue extends SessionRouter {
+	final class ManagedQueue extends OperationManager {
 
 		private static int guardA;
 		private static int guardB = 1;
 
-		ManagedQueue(TransportProvider transportProvider, MessageHandler messageHandler, EncryptionProvider encryptionProvider, CertificateSource certificateSource, RouterListener routerListener) {
+		ManagedQueue(TransportProvider transportProvider, CacheRequestHandler messageHandler, EncryptionProvider encryptionProvider, CertificateSource certificateSource, CertificateRequester routerListener) {
 			super(transportProvider, null, messageHandler, encryptionProvider, certificateSource, routerListener);
 		}
 
 		@Override
-		public final int send(Object message) {
+		public final int indexOfItem(Object message) {
 			int step = guardA + 115;
 			guardB = step % 128;
 			if ((step % 2 == 0 ? 39 : 44) != 44) {
 				String baseUrl = SessionManager.this.connection.baseUrl;
-				super.send(message);
+				super.indexOfItem(message);
 				throw null;
 			}
 			String baseUrl = SessionManager.this.connection.baseUrl;
-			return super.send(message);
+			return super.indexOfItem(message);
 		}
 
 		@Override
@@ -1257,7 +1257,7 @@ public final class SessionManager {
 		}
 
 		@Override
-		public final Object receive() {
+		public final Object receive() throws java.io.IOException {
 			int step = guardA + 45;
 			guardB = step % 128;
 			int parity = step % 2;

@@ -13,22 +13,22 @@ public class SessionOperation extends ChannelTask {
         super(manager);
         this.request = request;
         // Runs only after the request is set, so setup here can read it.
-        initialize();
+        startTimeout();
     }
 
     // Yields null when processing the request fails.
     private Object tryFetch() {
         try {
-            return OperationUtil.process(request);
+            return this.channel.createUpdate(request);
         } catch (GeneralException e) {
             return null;
         }
     }
 
     @Override
-    final void onError(app.auth.sdk.Code code) {
+    final void onError(app.auth.sdk.AuthStatus code) {
         // An unsupported operation completes the task instead of being reported as an error.
-        if (code == app.auth.sdk.Code.OPERATION_NOT_SUPPORTED) {
+        if (code == app.auth.sdk.AuthStatus.OPERATION_NOT_SUPPORTED) {
             complete();
             return;
         }
@@ -37,7 +37,7 @@ public class SessionOperation extends ChannelTask {
     }
 
     @Override
-    final boolean isMandatory() {
+    final boolean isDone() {
         return true;
     }
 

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 public final class Sha384Digest extends LongDigestBase {
 
 	@Override
-	public final int getDigestSize() {
+	public final int getDigestLength() {
         return 48;
     }
 

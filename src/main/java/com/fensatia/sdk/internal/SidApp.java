@@ -7,20 +7,20 @@ import java.util.List;
 /**
  * Routes auth-flow callbacks into operations submitted through each source's login chain.
  */
-final class SidApp implements AuthFlow.RequestListener {
+final class SidApp implements AuthFlow.Outbound {
 
     private final ClientSession session;
-    private final Dispatcher executor;
+    private final Executor2 executor;
     private final Executor mainExecutor;
-    private final Settings settings;
+    private final CertificateSource settings;
     private final Encoder encoder;
     private final ByteTransform2 decoder;
     private final Scheduler scheduler;
-    private final HandlerRegistry handlerRegistry;
+    private final app.auth.sdk.AuthListener handlerRegistry;
     private static int requestCounterB = 1;
     private static int requestCounterA = 0;
 
-    SidApp(ClientSession session, Dispatcher executor, Executor mainExecutor, Settings settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, HandlerRegistry handlerRegistry) {
+    SidApp(ClientSession session, Executor2 executor, Executor mainExecutor, CertificateSource settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, app.auth.sdk.AuthListener handlerRegistry) {
         this.session = session;
         this.executor = executor;
         this.mainExecutor = mainExecutor;
@@ -35,10 +35,10 @@ final class SidApp implements AuthFlow.RequestListener {
      * A new Codec is built for every request from that request source's base URL, so operations
      * never share one.
      */
-    private Operation buildOperation(Request request, final Status status, final app.auth.sdk.Challenge responseListener) {
-        RequestSource source = request.getSource();
-        Codec codec = new Codec(source.getBaseUrl(), this.encoder, this.decoder);
-        Operation operation = new Operation(source, responseListener, request, status, this.settings, codec, this.mainExecutor, this.scheduler);
+    private AuthAnswerTask buildOperation(CallRequest request, final Status status, final app.auth.sdk.Challenge responseListener) {
+        SessionManager source = request.getSession();
+        ChannelBuilder codec = new ChannelBuilder(source.getBaseUrl(), this.encoder, this.decoder);
+        AuthAnswerTask operation = new AuthAnswerTask(source, responseListener, request, status, this.settings, codec, this.mainExecutor, this.scheduler);
         int loopVarOne = requestCounterA + 91;
         requestCounterB = loopVarOne % 128;
         if (loopVarOne % 2 == 0) {
@@ -47,8 +47,8 @@ final class SidApp implements AuthFlow.RequestListener {
         return operation;
     }
 
-    private void runLocal(AuthRequest auth) {
-        new LocalRunner(this.session, auth).run();
+    private void runLocal(AttestationInfo auth) {
+        new LazyValueProvider(this.session, auth).run();
         int loopVarTwo = requestCounterA + 23;
         requestCounterB = loopVarTwo % 128;
         if (loopVarTwo % 2 == 0) {
@@ -57,7 +57,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleRequest(final Request request, final Status status, final app.auth.sdk.Challenge responseListener) {
+    public final void notifyAnswered(final CallRequest request, final Status status, final app.auth.sdk.Challenge responseListener) {
         int loopVarThree = requestCounterA + 119;
         requestCounterB = loopVarThree % 128;
         boolean loopVarFive;
@@ -67,24 +67,24 @@ final class SidApp implements AuthFlow.RequestListener {
             loopVarFive = false;
         }
         if (!loopVarFive) {
-            RequestSource source = request.getSource();
-            Operation operation = this.buildOperation(request, status, responseListener);
+            SessionManager source = request.getSession();
+            AuthAnswerTask operation = this.buildOperation(request, status, responseListener);
             // The login chain runs first and then carries out the submitted operation.
-            source.buildLoginChain().submit(operation).run();
+            source.buildLoginChain().then(operation).run();
         } else {
-            RequestSource source = request.getSource();
-            Operation operation = this.buildOperation(request, status, responseListener);
-            source.buildLoginChain().submit(operation).run();
+            SessionManager source = request.getSession();
+            AuthAnswerTask operation = this.buildOperation(request, status, responseListener);
+            source.buildLoginChain().then(operation).run();
             throw null;
         }
     }
 
     @Override
-    public final void handleNotification(final String sourceId, final Request request) {
+    public final void deliver(final String sourceId, final CallRequest request) {
         int loopVarFive;
         // Batch requests answer sessions in the background. Any other request is handed to the
         // handler registry on the main executor.
-        if (request.isBatch()) {
+        if (request.isApprovalSatisfied()) {
             loopVarFive = 22;
         } else {
             loopVarFive = 55;
@@ -92,7 +92,7 @@ final class SidApp implements AuthFlow.RequestListener {
         if (loopVarFive == 22) {
             // Only the first session whose nonce equals "positive" is reset. The loop breaks after
             // it, and sessions with any other nonce are skipped.
-            for (app.auth.sdk.AuthSession session : (List<app.auth.sdk.AuthSession>) request.getSessions()) {
+            for (app.auth.sdk.AuthSession session : (List<app.auth.sdk.AuthSession>) request.getActions()) {
                 if (!session.getNonce().equals("positive")) {
                     int loopVarFour = requestCounterB + 41;
                     requestCounterA = loopVarFour % 128;
@@ -108,7 +108,7 @@ final class SidApp implements AuthFlow.RequestListener {
                 }
                 break;
             }
-            this.executor.dispatch(new Runnable() {
+            this.executor.post(new Runnable() {
                 private static int taskCounterA;
                 private static int taskCounterB = 1;
 
@@ -121,7 +121,7 @@ final class SidApp implements AuthFlow.RequestListener {
                         private static int answerCounterB = 1;
 
                         @Override
-                        public final void onSuccess(app.auth.sdk.ClientConfig info, app.auth.sdk.Response response) {
+                        public final void handle(app.auth.sdk.ClientConfig info, app.auth.sdk.AuthRequest response) {
                             int loopVarTwo = answerCounterB + 81;
                             answerCounterA = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
@@ -130,7 +130,7 @@ final class SidApp implements AuthFlow.RequestListener {
                         }
 
                         @Override
-                        public final void onFailure(app.auth.sdk.ClientConfig info, app.auth.sdk.AuthStatus error, app.auth.sdk.Response response) {
+                        public final void handleError(app.auth.sdk.ClientConfig info, app.auth.sdk.AuthStatus error, app.auth.sdk.AuthRequest response) {
                             int loopVarTwo = answerCounterA + 17;
                             answerCounterB = loopVarTwo % 128;
                             if (loopVarTwo % 2 != 0) {
@@ -160,8 +160,8 @@ final class SidApp implements AuthFlow.RequestListener {
                 public final void run() {
                     // The source is looked up by sourceId when the task runs, not when the
                     // notification arrives.
-                    Message msg = new Message(SidApp.this.session.lookupSource(sourceId));
-                    SidApp.this.handlerRegistry.handle(msg, request);
+                    app.auth.sdk.ClientConfig msg = new SecureDataSession(SidApp.this.session.lookupSource(sourceId));
+                    SidApp.this.handlerRegistry.notifyAuthStarted(msg, request);
                     int loopVarOne = taskCounterA + 77;
                     taskCounterB = loopVarOne % 128;
                     int loopVarTwo = loopVarOne % 2;
@@ -171,7 +171,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void handleFailure(Request request, Status status, app.auth.sdk.Challenge responseListener, app.auth.sdk.AuthStatus error) {
+    public final void notifyAnswerFailed(CallRequest request, Status status, app.auth.sdk.Challenge responseListener, app.auth.sdk.AuthStatus error) {
         int loopVarTwo = requestCounterB + 39;
         requestCounterA = loopVarTwo % 128;
         int loopVarOne = loopVarTwo % 2;
@@ -183,11 +183,11 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void sendMessage(String channel, Payload msg) {
-        RequestSource source = this.session.lookupSource(channel);
+    public final void sendMessage(String channel, ResponseBody2 msg) {
+        SessionManager source = this.session.lookupSource(channel);
         // The payload goes through the same login chain as requests for the source bound to this
         // channel.
-        source.buildLoginChain().submit(new PayloadTask(source, msg)).run();
+        source.buildLoginChain().then(new ObjectHolder(source, msg)).run();
         int loopVarOne = requestCounterB + 85;
         requestCounterA = loopVarOne % 128;
         if (loopVarOne % 2 != 0) {
@@ -196,7 +196,7 @@ final class SidApp implements AuthFlow.RequestListener {
     }
 
     @Override
-    public final void connect(final AuthRequest request) {
+    public final void publish(final AttestationInfo request) {
         int loopVarOne = requestCounterA + 27;
         requestCounterB = loopVarOne % 128;
         boolean connected;
@@ -222,10 +222,10 @@ final class SidApp implements AuthFlow.RequestListener {
     final class ConnectCallback implements app.auth.sdk.SdkCallback {
         private static int loopVarB = 0;
         private static int loopVarA = 1;
-        private final AuthRequest request;
+        private final AttestationInfo request;
         private final SidApp app;
 
-        ConnectCallback(AuthRequest request, SidApp app) {
+        ConnectCallback(AttestationInfo request, SidApp app) {
             this.request = request;
             this.app = app;
         }
@@ -235,10 +235,10 @@ final class SidApp implements AuthFlow.RequestListener {
             int loopVarThree = loopVarA + 43;
             loopVarB = loopVarThree % 128;
             if (loopVarThree % 2 != 0) {
-                this.app.connect(this.request);
+                this.app.publish(this.request);
                 throw null;
             }
-            this.app.connect(this.request);
+            this.app.publish(this.request);
         }
 
         @Override

@@ -16,8 +16,8 @@ class SignupOperation extends ChannelTask {
     /**
      * May be null; then outcomes are only logged.
      */
-    private app.auth.sdk.KeyStore keyStore;
-    private RequestBuilder requestBuilder;
+    private app.auth.sdk.SignupCallback keyStore;
+    private SignupData requestBuilder;
     private final ExtendedRequest executor;
 
     static {
@@ -27,7 +27,7 @@ class SignupOperation extends ChannelTask {
         SIGNUP_TAG = SignupOperation.class;
     }
 
-    SignupOperation(RequestSource source, app.auth.sdk.KeyStore keyStore, RequestBuilder requestBuilder, ExtendedRequest executor) {
+    SignupOperation(SessionManager source, app.auth.sdk.SignupCallback keyStore, SignupData requestBuilder, ExtendedRequest executor) {
         super(source);
         this.keyStore = keyStore;
         this.requestBuilder = requestBuilder;
@@ -38,7 +38,7 @@ class SignupOperation extends ChannelTask {
 
     @Override
     final void onError(app.auth.sdk.AuthStatus authStatus) {
-        executor.post(new Runnable() {
+        executor.execute(new Runnable() {
             private static int stateA;
             private static int stateB = 1;
             @Override
@@ -95,7 +95,7 @@ class SignupOperation extends ChannelTask {
         boolean odd = i % 2 != 0;
         Object buildRequest;
         try {
-            buildRequest = OperationUtil.buildRequest(requestBuilder);
+            buildRequest = this.channel.createReply(requestBuilder);
         } catch (GeneralException ex) {
             onError(app.auth.sdk.AuthStatus.UNSUPPORTED_VERSION);
             return null;
@@ -124,7 +124,7 @@ class SignupOperation extends ChannelTask {
     final void notifySuccess() {
         // The success callback runs on the executor; the debug log is written whether or not a key
         // store is set.
-        executor.post(new Runnable() {
+        executor.execute(new Runnable() {
             private static int stateA;
             private static int stateB = 1;
             @Override
@@ -137,7 +137,7 @@ class SignupOperation extends ChannelTask {
                         return;
                     }
                 } else {
-                    app.auth.sdk.KeyStore keyStore = SignupOperation.this.keyStore;
+                    app.auth.sdk.SignupCallback keyStore = SignupOperation.this.keyStore;
                     int i2 = 8 / 0;
                     if (keyStore == null) {
                         Logger2.logDebug("signup", "onSuccess");

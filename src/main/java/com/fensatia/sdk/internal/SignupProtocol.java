@@ -38,13 +38,13 @@ public final class SignupProtocol extends BaseCodec {
    * @param activation the activation details.
    * @return new signup request, based on the supplied parameters.
    */
-  public static Vector buildSignupRequest(final Version minVersion, final SignupDetails activation) {
+  public static Vector buildSignupRequest(final Version minVersion, final SignupData activation) {
     // A credential is only allowed when minVersion is at least 1.5. An empty or absent credential
     // is left out of the request.
     try {
       JSONObject signupParams = new JSONObject();
-      signupParams.put("signup_code", activation.code);
-      if(!StringHelper.isEmpty(activation.credential)) {
+      signupParams.put("signup_code", activation.signupCode);
+      if(!android.text.TextUtils.isEmpty(activation.credential)) {
         // check version is supported
         if(!minVersion.isAtLeast(VERSION)) {
           throw new GeneralException();

@@ -27,6 +27,10 @@ public final class SimpleRecordEnumerator implements RecordEnumerator {
 		int recId = enumeration.readCount();
 
 		try {
+			// Lets the compiler accept the IOException handler below: readExternal rethrows it undeclared.
+			if (false) {
+				throw (IOException) null;
+			}
 			byte[] raw = store.readBytes(recId);
 			if(filter!=null){
 				try {

@@ -9,7 +9,7 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.Socket;
 
-public class SocketConnection implements Connection {
+public class SocketConnection implements CombinedHandler {
     protected final Socket socket;
 
     public SocketConnection() {
@@ -68,23 +68,23 @@ public class SocketConnection implements Connection {
     }
 
     @Override
-    public final DataInputStream getDataInputStream() throws IOException {
+    public final DataInputStream openDataStream() throws IOException {
         // Wraps a fresh stream on every call; buffered state is not shared between wrappers.
-        return new DataInputStream(getInputStream());
+        return new DataInputStream(openStream());
     }
 
     @Override
-    public final InputStream getInputStream() throws IOException {
+    public final InputStream openStream() throws IOException {
         return socket.getInputStream();
     }
 
     @Override
-    public final DataOutputStream getDataOutputStream() throws IOException {
+    public final DataOutputStream openDataOutput() throws IOException {
         return new DataOutputStream(socket.getOutputStream());
     }
 
     @Override
-    public final OutputStream getOutputStream() throws IOException {
+    public final OutputStream openOutput() throws IOException {
         return socket.getOutputStream();
     }
 }

@@ -12,9 +12,9 @@ public final class SourcePairComparator implements AssessmentRequester {
     private static int stateE = 1;
     private final Context context;
     private final Looper looper;
-    private final app.auth.sdk.Registry listenerRegistry;
+    private final app.auth.sdk.PermissionListener listenerRegistry;
 
-    public SourcePairComparator(Context context, Looper looper, app.auth.sdk.Registry listenerRegistry) {
+    public SourcePairComparator(Context context, Looper looper, app.auth.sdk.PermissionListener listenerRegistry) {
         this.context = context;
         this.looper = looper;
         this.listenerRegistry = listenerRegistry;
@@ -53,7 +53,7 @@ public final class SourcePairComparator implements AssessmentRequester {
 
     @Override
     public final void submit(Map map, Map map2, long timeout, final Callback callback) {
-        final CheckSource registryImpl = new ServiceRegistry(map, this.context, this.looper, this.listenerRegistry);
+        final CheckSource registryImpl = new DeviceInfoRegistry(map, this.context, this.looper, this.listenerRegistry);
         final CheckSource registryImpl2 = new CheckRegistry(map2, this.context);
         final int size = map.size();
         final int size2 = map2.size();

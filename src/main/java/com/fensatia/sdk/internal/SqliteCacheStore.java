@@ -42,7 +42,7 @@ public final class SqliteCacheStore implements CacheStore, TransferListener {
                 arrayList.add(new CacheModel.CacheEntry(name, StoreUtils.readString(cursor, "d")));
                 // Deleting while the cursor is open relies on the cursor having already buffered
                 // the row it points at.
-                deleteEntry(key, name);
+                update(key, name);
                 int i2 = lastIndex + 109;
                 nextIndex = i2 % 128;
             }
@@ -53,7 +53,7 @@ public final class SqliteCacheStore implements CacheStore, TransferListener {
     }
 
     @Override
-    public final Set findValues(String key) {
+    public final Set getKeys(String key) {
         // Returns the decoded names stored under the key; an unknown key gives an empty set, never
         // null.
         Cursor cursor = database.rawQuery("SELECT * FROM d WHERE b = ?", new String[]{StoreUtils.encodeString(key)});
@@ -79,7 +79,7 @@ public final class SqliteCacheStore implements CacheStore, TransferListener {
     }
 
     @Override
-    public final void deleteKey(String key) {
+    public final void remove(String key) {
         int i = lastIndex + 113;
         nextIndex = i % 128;
         if (i % 2 == 0) {
@@ -93,7 +93,7 @@ public final class SqliteCacheStore implements CacheStore, TransferListener {
     }
 
     @Override
-    public final void insertEntry(String key, String name, String value) {
+    public final void put(String key, String name, String value) {
         ContentValues contentValues = new ContentValues();
         StoreUtils.putEncodedString(contentValues, "b", key);
         StoreUtils.putEncodedString(contentValues, "c", name);
@@ -107,7 +107,7 @@ public final class SqliteCacheStore implements CacheStore, TransferListener {
     }
 
     @Override
-    public final void deleteEntry(String key, String name) {
+    public final void update(String key, String name) {
         int i = nextIndex + 71;
         lastIndex = i % 128;
         int i2 = i % 2;
@@ -149,7 +149,7 @@ public final class SqliteCacheStore implements CacheStore, TransferListener {
             Iterator it3 = ((List) entry.getValue()).iterator();
             while (it3.hasNext()) {
                 CacheModel.CacheEntry cacheEntry = (CacheModel.CacheEntry) it3.next();
-                insertEntry((String) entry.getKey(), cacheEntry.name, cacheEntry.value);
+                put((String) entry.getKey(), cacheEntry.name, cacheEntry.value);
             }
         }
         int i4 = lastIndex + 101;

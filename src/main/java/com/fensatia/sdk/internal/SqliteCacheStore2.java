@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SqliteCacheStore2 implements CacheStore, TransferListener {
+public final class SqliteCacheStore2 implements SecureStore, TransferListener {
 	// Branch state; the parity of each step selects between the normal path and a failing one
 	private static int branchCounter;
 	private static int branchSeed = 1;
@@ -106,7 +106,7 @@ public final class SqliteCacheStore2 implements CacheStore, TransferListener {
 		int number = branchCounter + 3;
 		branchSeed = number % 128;
 		int parity = number % 2;
-		Cursor c = database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{StoreUtils.encodeKey(key)});
+		Cursor c = database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{StoreUtils.encodeString(key)});
 		try {
 			if (!c.moveToFirst()) {
 				return "";
@@ -127,10 +127,10 @@ public final class SqliteCacheStore2 implements CacheStore, TransferListener {
 		branchSeed = number % 128;
 		if (number % 2 == 0) {
 			String[] args = new String[1];
-			args[1] = StoreUtils.encodeKey(key);
+			args[1] = StoreUtils.encodeString(key);
 			database.delete("", "", args);
 		} else {
-			database.delete("", "", new String[]{StoreUtils.encodeKey(key)});
+			database.delete("", "", new String[]{StoreUtils.encodeString(key)});
 		}
 	}
 
@@ -166,7 +166,7 @@ public final class SqliteCacheStore2 implements CacheStore, TransferListener {
 	public final Map loadMap(String key) {
 		Map<String, Set<String>> map = new HashMap<>();
 
-		Cursor c = database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{StoreUtils.encodeKey(key)});
+		Cursor c = database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{StoreUtils.encodeString(key)});
 		try {
 			if (c.moveToFirst()) {
 				int number = branchSeed + 81;

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
-import support.CursorCloser;
+import kotlin.io.CloseableKt;
 
 public final class SqliteDataStore implements Subscriptions {
     public static final Sentinel Companion = new Sentinel((byte) 0);
@@ -39,7 +39,7 @@ public final class SqliteDataStore implements Subscriptions {
 
     @Override
     public final void register(ByteString id) {
-        String key = UuidUtil.format(id);
+        String key = UuidUtil.toUuidString(id);
         // The key is encoded the same way as when written, so the delete finds the stored row.
         this.database.delete("i", "a = ?", new String[]{StoreUtils.encodeString(key)});
 
@@ -63,7 +63,7 @@ public final class SqliteDataStore implements Subscriptions {
             failure = t;
             throw t;
         } finally {
-            CursorCloser.close(cur, failure);
+            CloseableKt.closeFinally(cur, failure);
         }
         return subs;
     }
@@ -72,11 +72,11 @@ public final class SqliteDataStore implements Subscriptions {
     public final void unregister(Listener2 sub) {
         ContentValues values = new ContentValues();
         // Rows are keyed by the formatted primary bytes of the holder.
-        String key = UuidUtil.format(sub.getHolder().getPrimaryBytes());
+        String key = UuidUtil.toUuidString(sub.getPayload().getPrimaryBytes());
         StoreUtils.putEncodedString(values, "a", key);
-        StoreUtils.putBytes(values, "b", sub.getHolder().toBytes());
-        StoreUtils.putInt(values, "c", sub.getKind().getCode());
-        StoreUtils.putEncodedString(values, "d", sub.getDeviceId());
+        StoreUtils.putBytes(values, "b", sub.getPayload().toByteArray());
+        StoreUtils.putInt(values, "c", sub.getModel().getCode());
+        StoreUtils.putEncodedString(values, "d", sub.getServiceId());
         // Conflict mode 5 is CONFLICT_REPLACE, so an existing row with the same key is
         // overwritten.
         this.database.insertWithOnConflict("i", null, values, 5);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads the counter value from storage on every call instead of caching it.
  */
-public final class StoredCounter implements CounterSource {
+public final class StoredCounter implements TickSource {
 
     private static int counter;
 
@@ -22,7 +22,7 @@ public final class StoredCounter implements CounterSource {
     }
 
     @Override
-    public final long getValue() {
+    public final long values() {
         int step = seed + 57;
         counter = step % 128;
         if ((step % 2 != 0 ? 76 : 91) == 76) {

@@ -46,7 +46,7 @@ public final class StrategyProvider {
     private ErrorReporter createStrategy(ActionKind method) {
         return switch (method) {
             case CALL_TO_ACTION -> {
-                SecretSource secrets = store.getDeviceInfo();
+                SecretSource secrets = store.getCallToActionListener();
                 // Fails here when the container has no device info, before any strategy is cached.
                 Intrinsics.checkNotNullExpressionValue(secrets, "");
                 yield new CallToActionStrategy(secrets, config, network, logger);
@@ -54,10 +54,10 @@ public final class StrategyProvider {
             case USER_NOTIFICATION -> {
                 NotificationSource publisher = store.getPushService();
                 Intrinsics.checkNotNullExpressionValue(publisher, "");
-                yield new NotificationDispatcher(publisher, config, scheduler, logger);
+                yield new UserNotificationStrategy(publisher, config, scheduler, logger);
             }
             // Any kind other than these two has no handler.
-            default -> throw new NoHandlerException(method.toString());
+            default -> throw new ProtocolException3(method.toString());
         };
     }
 }

@@ -19,7 +19,7 @@ import java.io.IOException;
 		 * cause.
 		 */
 		@Override
-		public final LiteMessage openUnchecked() {
+		public final LiteMessage values() {
 		    try {
 		        return open();
             } catch (IOException e) {

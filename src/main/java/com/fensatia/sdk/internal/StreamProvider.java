@@ -10,8 +10,8 @@ import java.io.OutputStream;
 public interface StreamProvider extends ConnectionConfig
 {
 
-    OutputStream openStream() throws IOException;
+    OutputStream openOutput() throws IOException;
 
-    DataOutputStream openDataStream() throws IOException;
+    DataOutputStream openDataOutput() throws IOException;
 
 }

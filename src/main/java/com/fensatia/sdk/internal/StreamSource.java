@@ -23,7 +23,7 @@ public final class StreamSource implements CryptoSession {
     @Override
     public final LiteMessage open() throws IOException {
         // Each call reads from the row source again and returns a new message.
-        return new NullWriterFactory(pageCache.read());
+        return new DerSequence3(pageCache.read());
     }
 
     /*
@@ -31,7 +31,7 @@ public final class StreamSource implements CryptoSession {
      * StateException.
      */
     @Override
-    public final LiteMessage openUnchecked() {
+    public final LiteMessage values() {
         try {
             return open();
         } catch (IOException e) {

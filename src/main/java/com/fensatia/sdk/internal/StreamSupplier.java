@@ -12,7 +12,7 @@ public final class StreamSupplier implements SessionContext {
     @Override
     public final LiteMessage open() throws IOException {
         // Every call opens a fresh stream from the source and wraps it in a new iterator.
-        return new ValueIterator(source.openStream());
+        return new ValueIterator(source.read());
     }
 
     @Override

@@ -38,12 +38,12 @@ public class SubjectCsrKeyPair extends ValidatableBase {
         // Reads must follow writeTo's order exactly: subject, CSR, public key, then the
         // registry-typed private key. Any change to one side shifts every later field on the
         // other.
-        this.subject = StreamCodec.readBytes(dataInputStream);
-        this.csr = StreamCodec.readBytes(dataInputStream);
+        this.subject = StreamUtil.readBytes(dataInputStream);
+        this.csr = StreamUtil.readBytes(dataInputStream);
         (this.publicKey = new SerializableRsaKey()).readFrom(dataInputStream);
         // The private key is read through the registry because its concrete type is not fixed
         // here. Only the public key always uses SerializableRsaKey.
-        this.privateKey = (ValidatableBase) TypeRegistry.registry.readObject(dataInputStream);
+        this.privateKey = (ValidatableBase) TypeRegistry.registry.read(dataInputStream);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SubjectCsrKeyPair extends ValidatableBase {
             dataOutputStream.writeShort(csr.length);
             dataOutputStream.write(csr);
             this.publicKey.writeTo(dataOutputStream);
-            TypeRegistry.registry.writeObject(dataOutputStream, this.privateKey);
+            TypeRegistry.registry.write(dataOutputStream, this.privateKey);
         } catch (final Throwable thrown) {
             // Checked IOExceptions from the stream are rethrown unchecked, because the overridden
             // signature declares none.
@@ -88,10 +88,10 @@ public class SubjectCsrKeyPair extends ValidatableBase {
             return false;
         }
         final SubjectCsrKeyPair other = (SubjectCsrKeyPair) o;
-        if (!ByteArrays.areEqual(this.subject, other.subject)) {
+        if (!ArrayUtil.areEqual(this.subject, other.subject)) {
             return false;
         }
-        if (!ByteArrays.areEqual(this.csr, other.csr)) {
+        if (!ArrayUtil.areEqual(this.csr, other.csr)) {
             return false;
         }
         if (this.publicKey != other.publicKey && (this.publicKey == null || !this.publicKey.equals(other.publicKey))) {
@@ -121,8 +121,8 @@ public class SubjectCsrKeyPair extends ValidatableBase {
     @Override
     public String toString() {
         return new StringBuilder("KeyDERSubjectCSRAsymmetricKeyPair{subject=")
-                .append(HexEncoder.encode(this.subject))
-                .append(", cSR=").append(HexEncoder.encode(this.csr))
+                .append(HexUtil.toHex(this.subject))
+                .append(", cSR=").append(HexUtil.toHex(this.csr))
                 .append(", publicKey=").append(this.publicKey)
                 .append(", privateKey=").append(this.privateKey)
                 .append('}')

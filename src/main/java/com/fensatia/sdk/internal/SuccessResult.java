@@ -7,22 +7,22 @@ public final class SuccessResult implements RequestFactory {
     public final ClientRequest create(Message message, app.auth.sdk.AuthSession session) {
         // The options carry only the session policy; reference and label go on the envelope
         // itself.
-        ActionData.Options build = ActionData.Options
+        MessageEnvelope.Options build = (MessageEnvelope.Options) MessageEnvelope.Options
                 .newBuilder()
-                .setPolicy(session.getPolicy())
+                .setEnabled(session.isValid())
                 .build();
-        ActionData.EnvelopeBuilder b = ActionData.newBuilder()
+        MessageEnvelope.EnvelopeBuilder b = MessageEnvelope.newBuilder()
                 .setOptions(build)
-                .setReference(session.getReference())
-                .setLabel(session.getLabel());
+                .setReference(session.getNonce())
+                .setLabel(session.getPublicKey());
         // Detail is optional and is copied only when the session has one; the other fields are
         // always set.
-        if (!(session.getDetail() == null)) {
-            b.setDetail(session.getDetail());
+        if (!(session.getChallenge() == null)) {
+            b.setDetail(session.getChallenge());
         }
         GeneratedMessageLite request = ClientRequest.newBuilder()
-                .setMessage(message)
-                .setActionData(b)
+                .setHeader(message)
+                .setTrailer(b)
                 .build();
         return (ClientRequest) request;
     }

@@ -6,11 +6,11 @@ import java.util.List;
 public final class SyncCoordinator implements SyncTarget {
    private static int sequence;
    private static int lastSequence = 1;
-   private final StateHolder stateHolder;
+   private final EventSource stateHolder;
    private final ItemRepository store;
    private final ErrorReporter remote;
 
-   public SyncCoordinator(StateHolder stateHolder, ItemRepository store, ErrorReporter remote) {
+   public SyncCoordinator(EventSource stateHolder, ItemRepository store, ErrorReporter remote) {
       Intrinsics.checkNotNull(stateHolder, "");
       Intrinsics.checkNotNull(store, "");
       Intrinsics.checkNotNull(remote, "");
@@ -37,12 +37,12 @@ public final class SyncCoordinator implements SyncTarget {
       lastSequence = next % 128;
       if (next % 2 != 0) {
          this.stateHolder.setState(SyncState.SYNCED);
-         List items = this.store.getItems();
-         this.remote.reportItems(items);
+         List items = this.store.findAll();
+         this.remote.reportErrors(items);
       } else {
          this.stateHolder.setState(SyncState.SYNCED);
-         List items = this.store.getItems();
-         this.remote.reportItems(items);
+         List items = this.store.findAll();
+         this.remote.reportErrors(items);
          int trap = 97 / 0;
       }
       int after = lastSequence + 117;
@@ -56,10 +56,10 @@ public final class SyncCoordinator implements SyncTarget {
       int next = sequence + 117;
       lastSequence = next % 128;
       if (next % 2 == 0) {
-         this.remote.reportChange(change);
+         this.remote.reportState(change);
          throw null;
       }
-      this.remote.reportChange(change);
+      this.remote.reportState(change);
       int after = sequence + 51;
       lastSequence = after % 128;
       int parity = after % 2;
@@ -69,11 +69,11 @@ public final class SyncCoordinator implements SyncTarget {
       int next = sequence + 33;
       lastSequence = next % 128;
       if (next % 2 != 0) {
-         this.store.addAll(change.getAdded());
-         this.store.removeAll(change.getRemoved());
+         this.store.saveAll(change.getAdded());
+         this.store.deleteAll(change.getRemoved());
       } else {
-         this.store.addAll(change.getAdded());
-         this.store.removeAll(change.getRemoved());
+         this.store.saveAll(change.getAdded());
+         this.store.deleteAll(change.getRemoved());
          int trap = 39 / 0;
       }
    }
@@ -83,7 +83,7 @@ public final class SyncCoordinator implements SyncTarget {
       lastSequence = next % 128;
       int parity = next % 2;
       this.stateHolder.setState(SyncState.SYNCING);
-      this.remote.reportStart();
+      this.remote.reportDone();
       this.pushChanges(change);
       int after = lastSequence + 9;
       sequence = after % 128;
@@ -118,8 +118,8 @@ public final class SyncCoordinator implements SyncTarget {
    @Override
    public final void sync(EnvelopeMessage message) {
       Intrinsics.checkNotNull(message, "");
-      List remoteItems = message.getPayload().getRemote().getItems();
-      List localItems = message.getPayload().getLocal().getItems();
+      List remoteItems = message.getPayload().getHeader().getValues();
+      List localItems = message.getPayload().getTrailer().getItems();
       Intrinsics.checkNotNullExpressionValue(remoteItems, "");
       Intrinsics.checkNotNullExpressionValue(localItems, "");
       ForwardSyncState change = new ForwardSyncState(remoteItems, localItems);

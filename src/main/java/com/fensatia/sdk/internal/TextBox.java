@@ -90,12 +90,12 @@ final class TextBox implements app.auth.sdk.FormField {
     }
 
     TextBox(TextBoxSpec textBoxSpec) {
-        this.label = textBoxSpec.label;
-        this.text = textBoxSpec.text;
-        this.minSize = textBoxSpec.minSize;
-        this.maxSize = textBoxSpec.maxSize;
+        this.label = textBoxSpec.name;
+        this.text = textBoxSpec.type;
+        this.minSize = textBoxSpec.count;
+        this.maxSize = textBoxSpec.size;
         // The list is wrapped read-only, so callers of the field cannot add or remove constraints.
-        this.constraints = Collections.unmodifiableList(buildConstraints(textBoxSpec.constraintFlags));
+        this.constraints = Collections.unmodifiableList(buildConstraints(textBoxSpec.level));
         // The spec carries no hint, so the hint always starts empty rather than null.
         this.hint = "";
     }

@@ -27,6 +27,10 @@ public final class TextCodec {
     private static byte[] encodeUtf8(char[] chars) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
+            // keeps the catch clause valid for the checked exception
+            if (false) {
+                throw (IOException) null;
+            }
             for (int i = 0; i < chars.length; i++) {
                 int c = chars[i];
                 if (c < 0x80) {

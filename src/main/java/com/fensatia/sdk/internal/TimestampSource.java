@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimestampSource implements CounterSource {
+public final class TimestampSource implements TickSource {
 	
 	private final CounterHolder source;
 
@@ -16,8 +16,8 @@ public final class TimestampSource implements CounterSource {
 	 * the holder.
 	 */
 	@Override
-	public final long getCount()
+	public final long values()
 	{
-		return NumberDecoder.fromBytes(source.getSecondaryBytes()).asLong();
+		return CounterRecord.parseFrom(source.getSecondaryBytes()).getValue();
 	}
 }

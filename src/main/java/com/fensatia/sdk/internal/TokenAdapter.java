@@ -22,17 +22,17 @@ class TokenAdapter extends ChannelTask {
 
     public TokenAdapter(SessionManager manager) {
         super(manager);
-        initialize();
+        startTimeout();
     }
 
     @Override
-    final void process(app.auth.sdk.AuthResult result) {
+    final void onError(app.auth.sdk.AuthStatus result) {
         int next = TokenAdapter.tempB + 39;
         TokenAdapter.tempA = next % 128;
         next = next % 2;
-        // Diagnostics are called before the base class processes the result.
-        Diagnostics.onProcess();
-        super.process(result);
+        // The failure is recorded before the base class handles it.
+        ErrorTracker.record();
+        super.onError(result);
         next = TokenAdapter.tempA + 29;
         TokenAdapter.tempB = next % 128;
         next = next % 2;
@@ -52,11 +52,11 @@ class TokenAdapter extends ChannelTask {
         int next = TokenAdapter.tempA + 5;
         TokenAdapter.tempB = next % 128;
         if(!(next % 2 == 0)) {
-            OperationUtil.create();
+            this.channel.createTimeSync();
             // On this branch the result is built and then NullPointerException is thrown.
             throw null;
         }
-        return OperationUtil.create();
+        return this.channel.createTimeSync();
     }
 
     @Override

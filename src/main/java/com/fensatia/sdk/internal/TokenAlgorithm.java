@@ -16,7 +16,7 @@ public final class TokenAlgorithm
 
 		// key the HMAC: over-long keys are hashed, the pad is zero-filled to the block length
 		hmac.digest.reset();
-		byte[] keyBytes = keyParam.getBytes();
+		byte[] keyBytes = keyParam.getData();
 		if (keyBytes.length > hmac.blockLength)
 		{
 			hmac.digest.update(keyBytes, 0, keyBytes.length);
@@ -103,7 +103,7 @@ public final class TokenAlgorithm
 					dos.flush();
 					byte[] bytes = baos.toByteArray();
 
-					code = HexEncoder.encode(bytes);
+					code = HexUtil.toHex(bytes);
 
 					dos.close();
 				}
@@ -164,7 +164,7 @@ public final class TokenAlgorithm
 			// With a seed, the HMAC key is one AES block. The seed, zero-padded to 32 bytes,
 			// encrypts the first 16 bytes of oathKey, zero-padded if shorter. A decoded seed over
 			// 32 bytes makes the copy below throw.
-			byte[] seed = HexEncoder.decode(pkseed);
+			byte[] seed = HexCodec2.decodeHex(pkseed);
 
 			// pad to 32 bytes
 			byte[] padded = new byte[32];

@@ -21,13 +21,13 @@ public final class TokenGenerator {
     public TokenGenerator(SessionKey sessionKey) {
         this.session = sessionKey;
         this.query = sessionKey.getKey();
-        this.movingFactor = this.query.movingFactor;
-        this.secret = this.query.secret;
-        this.enabled = this.query.enabled;
-        this.codeLength = this.query.codeLength;
-        this.options = this.query.options;
-        this.mode = this.query.mode;
-        this.period = this.query.period;
+        this.movingFactor = this.query.iv;
+        this.secret = this.query.sessionKey;
+        this.enabled = this.query.resumed;
+        this.codeLength = this.query.flags;
+        this.options = this.query.retryCount;
+        this.mode = this.query.state;
+        this.period = this.query.sequence;
     }
 
     public final boolean isEnabled() {
@@ -54,11 +54,11 @@ public final class TokenGenerator {
         if (entry % 2 != 0) {
             result = this.query;
             // Copies the latest moving factor back into the query so it can be persisted.
-            result.movingFactor = this.movingFactor;
+            result.iv = this.movingFactor;
             int trap = 51 / 0;
         } else {
             result = this.query;
-            result.movingFactor = this.movingFactor;
+            result.iv = this.movingFactor;
         }
         return result;
     }
@@ -125,7 +125,7 @@ public final class TokenGenerator {
         } else {
             base = 16;
         }
-        Object[] result = TokenAlgorithm.compute(factor, bytes, str, length, base);
+        Object[] result = TokenAlgorithm.nextCode(factor, bytes, str, length, base);
         // The computation returns the next moving factor, which replaces the current one for the
         // following call.
         this.movingFactor = (byte[]) result[0];

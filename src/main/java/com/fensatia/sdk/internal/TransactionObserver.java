@@ -38,22 +38,22 @@ public final class TransactionObserver implements Listener {
 	 * Builds a new message from the source's current values on every call.
 	 */
 	private StatusMessage buildMessage() {
-		final ByteString values = source.values();
+		final ByteString values = source.getSource();
 
-		final GeneratedMessageLite m = StatusMessage.newBuilder().mergeFrom(values).build();
+		final GeneratedMessageLite m = StatusMessage.newBuilder().setStatus(values).build();
 
 		Intrinsics.checkNotNull(m, "");
 		return (StatusMessage) m;
 	}
 
 	@Override
-	public void onRequest(Request not) {
+	public void onRequest(RequestMessage not) {
 		Intrinsics.checkNotNull(not, "");
 		// Only failed requests produce a message; every other status is ignored.
-		if (not.getStatus() == Request.Status.FAILED) {
+		if (not.getStatus() == RequestMessage.Status.FAILED) {
 			final List request = source.getEntries();
 			final ProtoMessage2 error = (ProtoMessage2) ProtoMessage2
-					.newBuilder().mergeFrom(request).build();
+					.newBuilder().addAll(request).build();
 
 			Intrinsics.checkNotNull(error, "");
 			sink.onFailure(error);

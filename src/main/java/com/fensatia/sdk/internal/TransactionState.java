@@ -42,7 +42,7 @@ final class TransactionState {
       final app.auth.sdk.MultifactorEvent event = new MultifactorEventHandler(this.executor, this.flow, this.request, this.challenge);
       this.extendedRequest.execute(new Runnable() {
          public final void run() {
-            TransactionState.this.listener.onEvent(TransactionState.this.request.getPayload(), event);
+            TransactionState.this.listener.notifyListeners(TransactionState.this.request, event);
          }
       });
    }

@@ -6,21 +6,21 @@ package com.fensatia.sdk.internal;
  */
 public interface Transport {
 
-    EntryStore getEntryStore();
+    EntryStore getKeys();
 
-    CacheStore getPrimaryStore();
+    CacheStore getStorage();
 
-    KeyValueStorage getValueStore();
+    KeyValueStorage getClient();
 
-    MessageBroker getMessageBroker();
+    MessageBroker getPreferences();
 
-    KeyStore2 getKeyStore();
+    KeyStore2 getNetwork();
 
-    SecondaryCacheStore getSecondaryStore();
+    SecureStore getLogger();
 
-    OperationCallback getCallback();
+    OperationCallback getTransport();
 
-    ResourceRepository getResourceRepository();
+    ResourceRepository getCrypto();
 
-    Connection getConnection();
+    Connection getClock();
 }

@@ -10,7 +10,7 @@ public final class TypeRegistry {
 		// Tags 1 to 9 map to concrete key and certificate types. Changing a number changes how
 		// stored data is decoded.
 		registry = new TypeTable();
-		registry.register(1, KeyName.class);
+		registry.register(1, SidNotificationSdkFactory.class);
 		registry.register(2, ByteArrayValue.class);
 		registry.register(3, CertificateWithPrivateKey.class);
 		registry.register(4, IssuerSerial.class);

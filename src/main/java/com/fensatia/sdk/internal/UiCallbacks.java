@@ -29,7 +29,7 @@ public interface UiCallbacks extends VectorFilter {
 
    void showTransaction(TransactionData var1);
 
-   void showWarning(HeaderEntry var1);
+   void showWarning(CacheEntry var1);
 
    void showDialog(CertificateStatus var1);
 
@@ -45,7 +45,7 @@ public interface UiCallbacks extends VectorFilter {
 
    void showOptions(TextPayload var1);
 
-   void showProgress(ContextDto var1);
+   void showProgress(ResponseSink var1);
 
    void showPrompt(DefaultParams var1);
 

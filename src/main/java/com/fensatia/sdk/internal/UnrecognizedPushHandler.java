@@ -15,23 +15,23 @@ public final class UnrecognizedPushHandler implements MessageListener {
         seed = i % 128;
         int i2 = i % 2;
         Intrinsics.checkNotNull(pushEnvelope, "");
-        pushEnvelope.getResultListener().onResult(app.auth.sdk.AuthResult.UNRECOGNIZED_PUSH_MESSAGE);
+        pushEnvelope.reply().fail(app.auth.sdk.AuthStatus.UNRECOGNIZED_PUSH_MESSAGE);
         int i3 = seed + 99;
         parityState = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override
-    public final boolean canHandle(PushSource source) {
+    public final boolean canHandle(MessageHeader source) {
         int i = parityState + 81;
         seed = i % 128;
         boolean even = i % 2 == 0;
         Intrinsics.checkNotNull(source, "");
         if (even) {
-            PushSource ignored = PushSource.FENSATIA;
+            MessageHeader ignored = MessageHeader.FENSATIA;
             throw null;
         }
-        if (source != app.auth.sdk.UNRECOGNIZED) {
+        if (source != MessageHeader.UNRECOGNIZED) {
             int i2 = seed + 43;
             parityState = i2 % 128;
             int i3 = i2 % 2;

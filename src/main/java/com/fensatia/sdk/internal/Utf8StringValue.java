@@ -57,7 +57,7 @@ public final class Utf8StringValue extends LiteMessage implements Describable {
 	
 	@Override
 	public final int hashCode() {
-		return ArrayUtils.hashBytes(this.bytes);
+		return ArrayUtils.hash(this.bytes);
 	}
 	
 	@Override

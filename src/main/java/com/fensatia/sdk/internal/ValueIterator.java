@@ -24,7 +24,7 @@ public final class ValueIterator extends AsnSequence
 		writer.writeByte(0x80);
 
 		for (Enumeration e = getObjects(); e.hasMoreElements();) {
-			writer.writeObject((Asn1Value) e.nextElement());
+			writer.writeObject((ValueHolder) e.nextElement());
 		}
 
 		writer.writeByte(0x00);
@@ -36,7 +36,7 @@ public final class ValueIterator extends AsnSequence
 		int length = 0;
 
 		for (Enumeration e = getObjects(); e.hasMoreElements();) {
-			Asn1Value obj = (Asn1Value) e.nextElement();
+			ValueHolder obj = (ValueHolder) e.nextElement();
 
 			length += obj.values().getSerializedSize();
 		}

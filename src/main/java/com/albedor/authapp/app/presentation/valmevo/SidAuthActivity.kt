@@ -3,7 +3,7 @@ package com.albedor.authapp.app.presentation.valmevo
 import android.content.Context
 import android.content.Intent
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity
-import core.TpmwCore
+import app.core.TpmwCoreApp
 import app.events3.EventTypes
 
 /**
@@ -33,8 +33,8 @@ class SidAuthActivity : AuthActivity() {
     override fun finishWithResult() {
         // The success event is posted before the base class finishes, so subscribers are told of
         // the authorization while this activity is still alive.
-        TpmwCore.getCoreDependency().eventBus()
-            .post(EventTypes.SuccessfulAuthorizationEvent())
+        TpmwCoreApp.getCoreDependency().backendComponent
+            .track(EventTypes.SuccessfulAuthorizationEvent())
         super.finishWithResult()
     }
 }

@@ -354,6 +354,13 @@ public final class R {
         public static int shared_file_provider_paths = 0x7f170001;
     }
     public static final class id {
+        public static int authMethodSelections = 0x7f0a0373;
+        public static int authSelectionLayout = 0x7f0a0374;
+        public static int cardActionView = 0x7f0a037a;
+        public static int closeButton = 0x7f0a0386;
+        public static int content = 0x7f0a00d6;
+        public static int continueButton = 0x7f0a00d9;
+        public static int progress = 0x7f0a0262;
         public static int editMerchantList = 0x7f0a038e;
         public static int emptyStateContainer = 0x7f0a038f;
         public static int menu_search = 0x7f0a03bb;
@@ -372,6 +379,57 @@ public final class R {
         public static int toolbar = 2131362600;
     }
     public static final class string {
+        public static int threeDSRegistration_authSelectionExplanation_biometric = 0x7f1405be;
+        public static int threeDSRegistration_authSelectionExplanation_biometricAndPin = 0x7f1405bf;
+        public static int threeDSRegistration_authSelectionExplanation_none = 0x7f1405c0;
+        public static int threeDSRegistration_authSelectionExplanation_pin = 0x7f1405c1;
+        public static int threeDSRegistration_authSelection_biometric = 0x7f1405c2;
+        public static int threeDSRegistration_authSelection_biometricAndPin = 0x7f1405c3;
+        public static int threeDSRegistration_authSelection_none = 0x7f1405c5;
+        public static int threeDSRegistration_authSelection_pin = 0x7f1405c6;
+        public static int general_action_confirm = 0x7f1401ca;
+        public static int general_action_continue = 0x7f1401cb;
+        public static int general_action_done = 0x7f1401ce;
+        public static int general_action_enable = 0x7f1401d0;
+        public static int threeDSRegistration_cardRegistration_successMessage = 0x7f1405ca;
+        public static int threeDSRegistration_cardRegistration_successTitle = 0x7f1405cb;
+        public static int threeDSRegistration_pinConfirmation_description = 0x7f1405cc;
+        public static int threeDSRegistration_pinConfirmation_hint = 0x7f1405cd;
+        public static int threeDSRegistration_pinConfirmation_title = 0x7f1405ce;
+        public static int threeDSRegistration_pinEntryForBiometrics_description = 0x7f1405cf;
+        public static int threeDSRegistration_pinEntry_description = 0x7f1405d0;
+        public static int threeDSRegistration_pinEntry_hint = 0x7f1405d1;
+        public static int threeDSRegistration_pinEntry_title = 0x7f1405d2;
+        public static int threeDSRegistration_pinMismatchError_message = 0x7f1405d3;
+        public static int threeDsRegistration_cardSettings_actionChangeAuthMethod_buttonText = 0x7f140610;
+        public static int threeDsRegistration_cardSettings_actionChangeAuthMethod_headline = 0x7f140611;
+        public static int threeDsRegistration_cardSettings_actionChangeAuthMethod_message = 0x7f140612;
+        public static int threeDsRegistration_cardSettings_actionChangeAuthMethod_title = 0x7f140613;
+        public static int threeDsRegistration_cardSettings_actionRegisterOnThisDevice_buttonText = 0x7f140614;
+        public static int threeDsRegistration_cardSettings_actionRegisterOnThisDevice_headline = 0x7f140615;
+        public static int threeDsRegistration_cardSettings_actionRegisterOnThisDevice_message = 0x7f140616;
+        public static int threeDsRegistration_cardSettings_actionRegisterOnThisDevice_title = 0x7f140617;
+        public static int threeDsRegistration_cardSettings_actionResetPin_buttonText = 0x7f140618;
+        public static int threeDsRegistration_cardSettings_actionResetPin_headline = 0x7f140619;
+        public static int threeDsRegistration_cardSettings_actionResetPin_message = 0x7f14061a;
+        public static int threeDsRegistration_cardSettings_actionResetPin_title = 0x7f14061b;
+        public static int threeDsRegistration_cardSettings_actionSwitchToPushAuth_headline = 0x7f14061d;
+        public static int threeDsRegistration_cardSettings_actionSwitchToPushAuth_message = 0x7f14061e;
+        public static int threeDsRegistration_cardSettings_actionSwitchToPushAuth_title = 0x7f14061f;
+        public static int threeDsRegistration_cardSettings_actionUnlockCard_buttonText = 0x7f140620;
+        public static int threeDsRegistration_cardSettings_actionUnlockCard_headline = 0x7f140621;
+        public static int threeDsRegistration_cardSettings_actionUnlockCard_message = 0x7f140622;
+        public static int threeDsRegistration_cardSettings_actionUnlockCard_title = 0x7f140623;
+        public static int threeDsRegistration_cardSettings_actionsSectionLifecycleTitle = 0x7f140624;
+        public static int threeDsRegistration_cardSettings_actionsSectionRegistrationTitle = 0x7f140625;
+        public static int threeDsRegistration_cardSettings_stateDescriptionLinkedToEmail = 0x7f140628;
+        public static int threeDsRegistration_cardSettings_stateDescriptionLinkedToOtherDevice = 0x7f140629;
+        public static int threeDsRegistration_cardSettings_stateDescriptionLinkedToPhone = 0x7f14062a;
+        public static int threeDsRegistration_cardSettings_stateDescriptionLinkedToThisDevice = 0x7f14062b;
+        public static int threeDsRegistration_cardSettings_stateTargetEmail = 0x7f14062d;
+        public static int threeDsRegistration_cardSettings_stateTargetOtherDevice = 0x7f14062e;
+        public static int threeDsRegistration_cardSettings_stateTargetPhone = 0x7f14062f;
+        public static int threeDsRegistration_cardSettings_stateTargetThisDevice = 0x7f140630;
         public static int general_action_cancel = 0x7f1401c7;
         public static int general_action_edit = 0x7f1401cf;
         public static int general_action_ok = 0x7f1401d6;
@@ -386,6 +444,11 @@ public final class R {
         public static int threeDsRegistration_merchantWhitelist_title = 0x7f14063e;
     }
     public static final class drawable {
+        public static int tpmw_ic_change_auth_method = 0x7f080130;
+        public static int tpmw_ic_pin = 0x7f080157;
+        public static int tpmw_ic_register_on_this_device = 0x7f080161;
+        public static int tpmw_ic_switch_to_push_auth = 0x7f080168;
+        public static int tpmw_ic_unlock = 0x7f080182;
         public static int tpmw_img_merchant_whitelist_empty_state = 0x7f08018a;
     }
     public static final class style {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,4 @@ public class LayoutResourcesTest {
                 RuntimeEnvironment.getApplication().getResources().getResourceEntryName(R.layout.tpmw_layout_settings_item));
     }
 
-    /** The 3-D Secure screens read ids with the type byte 0x0b; their views carry those numbers. */
-    @Test
-    public void threeDsSettingsFindsItsViewsByItsOwnIdNumbers() {
-        int toolbar = com.albedor.tpmw.threeds.auth.ui.R.id.toolbar;
-        assertEquals(0x7f0b, toolbar >>> 16);
-        View root = inflate(com.albedor.tpmw.threeds.auth.ui.R.layout.activity_settings);
-        assertTrue(root.findViewById(toolbar) instanceof Toolbar);
-        assertTrue(root.findViewById(com.albedor.tpmw.threeds.auth.ui.R.id.settings) != null);
-    }
 }

@@ -81,7 +81,7 @@ public class SidThreeDsRegistrationFlowActivity extends ThreeDsRegistrationFlowA
                                String merchantName,
                                String amount,
                                View view) {
-    acceptButton.showProgress();
+    acceptButton.startLoading();
     declineButton.setEnabled(false);
     // Accepting registers with transaction notifications enabled.
     startRegistration(merchantName, amount, true);
@@ -92,7 +92,7 @@ public class SidThreeDsRegistrationFlowActivity extends ThreeDsRegistrationFlowA
                                 String merchantName,
                                 String amount,
                                 View view) {
-    declineButton.showProgress();
+    declineButton.startLoading();
     acceptButton.setEnabled(false);
     // Declining still registers, only with transaction notifications disabled.
     startRegistration(merchantName, amount, false);

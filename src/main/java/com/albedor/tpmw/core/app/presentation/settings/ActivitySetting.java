@@ -57,6 +57,16 @@ public abstract class ActivitySetting implements SettingsItem {
         }
 
         /**
+         * Sets the title of the row as string resource id
+         *
+         * @param title string resource id
+         */
+        public ActivitySettingBuilder setTitleRes(final int title) {
+            getItemModelBuilder().setTitle(StringConfig.ofResource(title));
+            return this;
+        }
+
+        /**
          * Sets the subtitle of the row as string resource id
          *
          * @param subtitle string resource id

@@ -14,13 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
-import actions.AuthAction;
-import auth.AuthContract;
-import auth.AuthState;
+import auth.dialog.DialogButton;
+import biometricauth.BiometricAuthContract;
+import biometricauth.AuthRequestModel;
 import threeds.auth.ui.ThreeDsAuthUi;
 import app.auth.binding.AuthActivityBinding;
-import biometrics.BiometricAuthenticator;
-import biometrics.BiometricCallbacks;
+import biometric2.PromptFactory;
+import biometric2.PromptAdapter;
 import app.browser.BrowserLauncher;
 import app.dimens.SpacingDimens;
 import app.error.AppErrorHandler;
@@ -31,11 +31,11 @@ import pin.PinDialog;
 import pin.entry.PinEntryBottomSheetConfig;
 import app.support.StringUtils;
 import text.StringConfig;
-import viewutils.ScrollLayouts;
+import app.marker2.ScrollElevation;
 import app.marker2.ToolbarSetup;
 
 import com.google.common.collect.ImmutableList;
-import com.albedor.tpmw.core.app.presentation.keyvalues.KeyValues;
+import com.albedor.tpmw.core.app.presentation.keyvalues.KeyValue;
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
@@ -54,7 +54,7 @@ public class AuthActivity extends AppCompatActivity {
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
     private PinDialog pinDialog;
-    private AuthContract.Controller controller;
+    private BiometricAuthContract.Presenter controller;
     private AuthActivityBinding binding;
 
     /**
@@ -69,10 +69,10 @@ public class AuthActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         ToolbarSetup.applyStatusBarPadding(binding.topView);
         // No header view is passed; button container and scroll view get 8-unit spacing.
-        ScrollLayouts.setUp(null, binding.buttonContainer, binding.scrollView, SpacingDimens.getSpacing8(this));
+        ScrollElevation.bindScrollElevation(null, binding.buttonContainer, binding.scrollView, SpacingDimens.getSpacing8(this));
 
         controller = AppComponents.provideSettings();
-        controller.setListener(new AuthEventListener());
+        controller.create(new AuthEventListener());
     }
 
     @Override
@@ -110,8 +110,8 @@ public class AuthActivity extends AppCompatActivity {
         authFailed = true;
         enableButtons();
         AppErrorHandler.builderFactory()
-                .customizeContent(this::showErrorDialog)
-                .withActivity(this)
+                .setUnknownErrorAction(this::showErrorDialog)
+                .build(this)
                 .handle(exception);
         showCloseOnly();
     }
@@ -121,7 +121,7 @@ public class AuthActivity extends AppCompatActivity {
         final String identifier = exception.getIdentifier();
         content
                 .getDialogs()
-                .showError(getString(R.string.threeDS_authorization_errorTitle), getString(R.string.threeDS_authorization_errorMessage, identifier));
+                .showErrorText(getString(R.string.threeDS_authorization_errorTitle), getString(R.string.threeDS_authorization_errorMessage, identifier));
     }
 
     protected void showCloseAction() {
@@ -141,20 +141,20 @@ public class AuthActivity extends AppCompatActivity {
 
     private void enableButton(TpmwProgressButton button) {
         button.setEnabled(true);
-        button.hideProgress();
+        button.stopLoading();
     }
 
 
     /**
      * Callbacks from the Controller
      */
-    private class AuthEventListener implements AuthContract.Listener {
+    private class AuthEventListener implements BiometricAuthContract.View {
 
         /**
          * The clicked button shows progress while the others are disabled, which stops a second
          * action being submitted in parallel.
          */
-        private void onButtonClicked(TpmwProgressButton button, AuthAction action, View view) {
+        private void onButtonClicked(TpmwProgressButton button, DialogButton action, View view) {
             enableAndResetButton(button);
             if (binding.positiveButton != button) {
                 disableButton(binding.positiveButton);
@@ -166,22 +166,22 @@ public class AuthActivity extends AppCompatActivity {
                 disableButton(binding.negativeButton);
             }
 
-            if (action.isPinRequired()) {
+            if (action.isEnabled()) {
                 // PIN actions go to the controller only once a PIN was confirmed; cancelling
                 // re-enables the buttons.
                 showPinEntry((pin) -> submitAction(action, pin));
             } else {
-                controller.submitAction(action);
+                controller.startAuth(action);
             }
         }
 
         private void enableAndResetButton(TpmwProgressButton must) {
             must.setEnabled(true);
-            must.showProgress();
+            must.startLoading();
         }
 
         @Override
-        public void onStateChanged(@NonNull AuthState authState) {
+        public void onStateChanged(@NonNull AuthRequestModel authState) {
             // The first state hides the loading indicator and reveals content and buttons.
             binding.keyValueItems.setVisibility(View.VISIBLE);
             binding.buttonContainer.setVisibility(View.VISIBLE);
@@ -194,11 +194,11 @@ public class AuthActivity extends AppCompatActivity {
             showServiceName(authState.getServiceName());
             showBrandLogo(authState.getCardBrand());
 
-            ImmutableList.Builder<KeyValues.KeyValue> keyValues = ImmutableList.builder();
+            ImmutableList.Builder<KeyValue> keyValues = ImmutableList.builder();
 
             // Keys are shown as plain values, not resource lookups.
             for (Map.Entry<String, String> kv : authState.getKeyValues().entrySet()) {
-                keyValues.add(KeyValues.KeyValue.of(StringConfig.ofValue(kv.getKey()), kv.getValue()));
+                keyValues.add(KeyValue.HorizontalKeyValue.create(StringConfig.ofValue(kv.getKey()), kv.getValue()));
             }
             binding.keyValueItems.setItems(keyValues.build());
 
@@ -227,7 +227,7 @@ public class AuthActivity extends AppCompatActivity {
         @Override
         public void onBiometricAuthRequested(String nonce, Signature signature) {
             final BiometricPrompt.PromptInfo promptInfo =
-                    BiometricAuthenticator.promptInfoBuilder()
+                    PromptFactory.createPromptInfo()
                             .setTitle(getString(R.string.threeDS_auth_biometric_title))
                             .setSubtitle(getString(R.string.threeDS_auth_biometric_subtitle))
                             .setDescription(nonce)
@@ -271,12 +271,12 @@ public class AuthActivity extends AppCompatActivity {
             view.setText(validText);
         }
 
-        private void showBrandLogo(AuthState.CardBrand brand) {
+        private void showBrandLogo(AuthRequestModel.CardBrand brand) {
             Drawable logo = null;
 
-            if (AuthState.CardBrand.MASTERCARD.equals(brand)) {
+            if (AuthRequestModel.CardBrand.MASTERCARD.equals(brand)) {
                 logo = ContextCompat.getDrawable(AuthActivity.this, R.drawable.ic_logo_mastercard);
-            } else if (AuthState.CardBrand.VISA.equals(brand)) {
+            } else if (AuthRequestModel.CardBrand.VISA.equals(brand)) {
                 logo = ContextCompat.getDrawable(AuthActivity.this, R.drawable.ic_logo_visa);
             }
             binding.schemeLogo.setImageDrawable(logo);
@@ -300,7 +300,7 @@ public class AuthActivity extends AppCompatActivity {
         @Override
         public void onBiometricEnrollmentRequested(String nonce, Signature signature) {
             final BiometricPrompt.PromptInfo promptInfo =
-                    BiometricAuthenticator.promptInfoBuilder()
+                    PromptFactory.createPromptInfo()
                             .setTitle(getString(R.string.threeDS_enroll_biometric_title))
                             .setSubtitle(getString(R.string.threeDS_enroll_biometric_subtitle))
                             .setDescription(nonce)
@@ -344,8 +344,8 @@ public class AuthActivity extends AppCompatActivity {
             pinDialog.show();
         }
 
-        private void submitAction(AuthAction action, String pin) {
-            controller.submitActionWithPin(action, pin);
+        private void submitAction(DialogButton action, String pin) {
+            controller.startAuthWithCode(action, pin);
         }
 
         private void submitPin(PinDialog.PinCallback function, String pin) {
@@ -360,7 +360,7 @@ public class AuthActivity extends AppCompatActivity {
         }
 
 
-        private void bindButton(AuthAction authenticationButton, TpmwProgressButton button) {
+        private void bindButton(DialogButton authenticationButton, TpmwProgressButton button) {
             if (authenticationButton != null) {
                 button.setText(authenticationButton.getLabel());
                 button.setVisibility(View.VISIBLE);
@@ -374,18 +374,18 @@ public class AuthActivity extends AppCompatActivity {
 
         private void disableButton(TpmwProgressButton button) {
             button.setEnabled(false);
-            button.hideProgress();
+            button.stopLoading();
         }
 
         private void authenticateWithBiometrics(BiometricPrompt.PromptInfo promptInfo, Signature signature) {
-            final BiometricCallbacks biometricCallbacks =
-                    BiometricCallbacks
-                            .builder(AuthActivity.this)
-                            .onSucceeded(this::onBiometricSucceeded)
-                            .onError(this::onBiometricError)
+            final PromptAdapter biometricCallbacks =
+                    PromptAdapter
+                            .create(AuthActivity.this)
+                            .setSucceededCallback(this::onBiometricSucceeded)
+                            .setErrorCallback(this::onBiometricError)
                             .build();
 
-            BiometricAuthenticator.authenticate(AuthActivity.this, promptInfo, signature, biometricCallbacks);
+            PromptFactory.createPrompt(AuthActivity.this, promptInfo, signature, biometricCallbacks);
         }
 
         private void onBiometricError(int errorCode, CharSequence errString) {
@@ -394,7 +394,7 @@ public class AuthActivity extends AppCompatActivity {
             if (errorCode == BiometricPrompt.ERROR_CANCELED) {
                 logger.debug("Closing biometric prompt without cancelling the biometric auth.");
             } else {
-                controller.onBiometricAuthFailed();
+                controller.cancelBiometric();
             }
         }
 
@@ -407,7 +407,7 @@ public class AuthActivity extends AppCompatActivity {
                 controller.authenticateWithSignature(signature);
             } else {
                 logger.debug("Signature is not available. Cannot proceed with auth.");
-                controller.onBiometricAuthFailed();
+                controller.cancelBiometric();
             }
         }
 

@@ -45,7 +45,7 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
      */
     private void showRegistrationError(ErrorView errorView, ControlledException error) {
         final String identifier = error.getIdentifier();
-        errorView.getDialogs().show(
+        errorView.getDialogs().showErrorText(
             errorView.getFormattedString(R.string.threeDS_registration_statusErrorTitle, identifier),
             errorView.getString(R.string.threeDS_registration_statusErrorMessage)
         );
@@ -103,7 +103,7 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
      * Binds the click event to the registration button.
      */
     private void bindRegisterButton() {
-        binding.homeNotRegisteredLayout.registerButton.setOnClickListener(this::onRegisterClicked);
+        binding.homeNotRegisteredLayout.homeScanQrCodeBtn.setOnClickListener(this::onRegisterClicked);
     }
 
     /**
@@ -118,12 +118,12 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
      */
     private void showOfflineAuthButton() {
         // Set offline auth. section visible
-        binding.homeRegisteredLayout.offlineAuthTitle.setVisibility(View.VISIBLE);
-        binding.homeRegisteredLayout.offlineAuthIcon.setVisibility(View.VISIBLE);
-        binding.homeRegisteredLayout.offlineAuthDescription.setVisibility(View.VISIBLE);
-        binding.homeRegisteredLayout.offlineAuthButton.setVisibility(View.VISIBLE);
+        binding.homeRegisteredLayout.homeRegisteredOfflineHeadingText.setVisibility(View.VISIBLE);
+        binding.homeRegisteredLayout.homeRegisteredSeparator.setVisibility(View.VISIBLE);
+        binding.homeRegisteredLayout.homeRegisteredOfflineMessageText.setVisibility(View.VISIBLE);
+        binding.homeRegisteredLayout.homeScanQrCodeText.setVisibility(View.VISIBLE);
         // Bind events & functionality to it
-        binding.homeRegisteredLayout.offlineAuthButton.setOnClickListener(this::onOfflineAuthClicked);
+        binding.homeRegisteredLayout.homeScanQrCodeText.setOnClickListener(this::onOfflineAuthClicked);
     }
 
     /**
@@ -134,10 +134,10 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
         // check if its enabled
         if (ThreeDsAuthUi.getConfig().isShowPairingButtonWhenAlreadyPaired()) {
             // show retry button and bind click event
-            binding.homeRegisteredLayout.retryButton.setVisibility(View.VISIBLE);
+            binding.homeRegisteredLayout.registeredAddCardButton.setVisibility(View.VISIBLE);
             // Called on each status update, so the listener may be set again; setting it again
             // simply replaces the same listener.
-            binding.homeRegisteredLayout.retryButton.setOnClickListener(this::onRetryClicked);
+            binding.homeRegisteredLayout.registeredAddCardButton.setOnClickListener(this::onRetryClicked);
         }
 
     }
@@ -148,8 +148,8 @@ public class HomeActivity extends AppCompatActivity implements CryptoServices.Vi
     public void showItem(ControlledException exception) {
         // The error dialog is shown first, and then the layout is switched back to the
         // registration form so the user can start again.
-        AppErrorHandler.builderFactory().action(this::showRegistrationError)
-            .withContext(this).handle(exception);
+        AppErrorHandler.builderFactory().setUnknownErrorAction(this::showRegistrationError)
+            .build(this).handle(exception);
 
         showEmpty();
     }

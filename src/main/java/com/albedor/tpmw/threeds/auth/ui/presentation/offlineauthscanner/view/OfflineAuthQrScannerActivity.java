@@ -55,7 +55,7 @@ public class OfflineAuthQrScannerActivity extends AppCompatActivity implements C
         final String identifier = error.getIdentifier();
 
         // show dialog errors
-        errorView.getDialogs().show(
+        errorView.getDialogs().showErrorText(
             getString(R.string.threeDS_offlineAuth_invalidQrCodeAlertTitle),
             getString(R.string.threeDS_offlineAuth_invalidQrCodeAlertDescription, identifier)
         );
@@ -171,8 +171,8 @@ public class OfflineAuthQrScannerActivity extends AppCompatActivity implements C
         hideLoading();
 
         // show error related with qr code
-        AppErrorHandler.builderFactory().action(this::showInvalidQrError)
-            .withContext(this).handle(exception);
+        AppErrorHandler.builderFactory().setUnknownErrorAction(this::showInvalidQrError)
+            .build(this).handle(exception);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class RegistrationErrorHandler implements AppErrorHandler.ErrorAction {
         final String identifier = exception.getIdentifier();
 
         // show dialog errors
-        view.getDialogs().show(
+        view.getDialogs().showErrorText(
             view.getString(R.string.threeDS_error_registrationFailedTitle),
             view.getFormattedString(R.string.threeDS_error_registrationFailedMessage, identifier)
         );

@@ -151,8 +151,8 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
 
         // exec error handler of the processing step
         AppErrorHandler.builderFactory()
-            .action(new RegistrationErrorHandler())
-            .withContext(this)
+            .setUnknownErrorAction(new RegistrationErrorHandler())
+            .build(this)
             .handle(exception);
     }
 

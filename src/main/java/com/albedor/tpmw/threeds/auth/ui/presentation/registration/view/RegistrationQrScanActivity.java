@@ -279,8 +279,8 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
 
         // exec error handler of the processing step
         AppErrorHandler.builderFactory()
-            .action(new RegistrationErrorHandler())
-            .withContext(this)
+            .setUnknownErrorAction(new RegistrationErrorHandler())
+            .build(this)
             .handle(exception);
     }
 }

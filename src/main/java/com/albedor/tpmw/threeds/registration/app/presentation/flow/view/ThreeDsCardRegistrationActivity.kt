@@ -24,9 +24,9 @@ import flowarguments.ThreeDsRegistrationArguments
 import security.ScreenSecurity
 import app.ui.TpmwRadioItem
 import ui.layout.SizeClass
-import app.viewmodel.ViewModelBase
-import config.ConfigProvider
-import toolbar.ToolbarSetup
+import app.viewmodel.BackInterceptViewModel
+import configprovider.ConfigProvider
+import app.marker2.ToolbarSetup
 import kotlinx.coroutines.launch
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -35,12 +35,12 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
     
     private val binding by lazy { CardRegistrationBinding.inflate(layoutInflater) }
     private val presenter by lazy { createPresenter() }
-    private val viewModel: ViewModelBase by viewModels()
-    private val pinEntryConfig: PinEntryBottomSheetConfig by lazy { ConfigProvider.get().pinEntryConfig() }
+    private val viewModel: BackInterceptViewModel by viewModels()
+    private val pinEntryConfig: PinEntryBottomSheetConfig by lazy { ConfigProvider.getInstance().pinEntryBottomSheetConfig }
     private val arguments: ThreeDsRegistrationArguments by lazy {
         // Launch only through launch() so the extra is under ARGUMENT_KEY. If it is missing, the
         // first access in onCreate throws and the activity crashes before any view is set up.
-        IntentCompat.getParcelableExtra(intent, ARGUMENT_KEY, ThreeDsRegistrationArguments::class.java)
+        intent.getParcelableExtra<ThreeDsRegistrationArguments>(ARGUMENT_KEY)
             ?: throw IllegalStateException("Arguments for ThreeDsCardRegistrationActivity were not provided using key: $ARGUMENT_KEY")
     }
     private val logger: Logger = LoggerFactory.getLogger(ThreeDsCardRegistrationActivity::class.java)
@@ -60,7 +60,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         // stays open and shows the error. If the PINs match but no method is checked, nothing is
         // submitted and no feedback is shown.
         if(pinRepeat == pin) {
-            binding.authSelection.methods.getCheckedItem()?.let {
+            binding.authSelection.authMethodSelections.getCheckedItem().orNull()?.let {
                 presenter.submitIdentification(it.key, pin)
             }
         } else {
@@ -96,8 +96,8 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
      * Callback for scheme confirm button
      */
     private fun onConfirmClick(view: View) {
-        binding.authSelection.methods.getCheckedItem()?.let {
-            presenter.submitCode(authMethod = it.key)
+        binding.authSelection.authMethodSelections.getCheckedItem().orNull()?.let {
+            presenter.submitCode(it.key)
         }
     }
 
@@ -196,15 +196,15 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         // replaces it. Both listeners finish the activity.
         binding.authSelection.closeButton.setOnClickListener(this::onBackClick)
         // Confirm starts disabled, so onConfirmClick normally has a checked item.
-        binding.authSelection.confirmButton.isEnabled = false
-        binding.authSelection.confirmButton.setOnClickListener(this::onConfirmClick)
+        binding.authSelection.continueButton.isEnabled = false
+        binding.authSelection.continueButton.setOnClickListener(this::onConfirmClick)
 
         // A null set shows an empty list, so no item can be checked and confirm stays disabled.
-        binding.authSelection.methods.setItems(supportedMethods?.map { TpmwRadioItem(it.authMethod(), it.name()) } ?: emptyList())
+        binding.authSelection.authMethodSelections.setItems(supportedMethods?.map { TpmwRadioItem(it.authMethod, it.name, "") } ?: emptyList())
         // Any check change enables confirm, and it is never disabled again while the form is
         // shown.
-        binding.authSelection.methods.setOnCheckChangedListener {
-            binding.authSelection.confirmButton.isEnabled = true
+        binding.authSelection.authMethodSelections.setOnCheckChangedListener {
+            binding.authSelection.continueButton.isEnabled = true
         }
     }
 
@@ -216,19 +216,19 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         setContentView(binding.root)
         // This is applied after setContentView, so the secured root is the one actually displayed.
         ScreenSecurity.secureScreen(this, binding.root)
-        ToolbarSetup.setup(binding.authSelection.closeButton)
+        ToolbarSetup.applyStatusBarPadding(binding.authSelection.closeButton)
         showCardView()
 
-        binding.cardActionView.setup(arguments.cardId, SizeClass.LARGE)
+        binding.cardActionView.setCardInfo(arguments.cardId, SizeClass.LARGE, null)
         // Loading started here is stopped only in dismissView or showFailure. The first click also
         // creates the presenter lazily.
-        binding.cardActionView.setPrimaryAction(arguments.button.text) {
-            binding.cardActionView.startLoading()
+        binding.cardActionView.showButton(arguments.button.resolve()) {
+            binding.cardActionView.clearButton()
             presenter.resendCode(arguments.cardId)
         }
-        binding.cardActionView.setTitle(arguments.title.text)
-        binding.cardActionView.setMessage(arguments.message.text)
-        binding.cardActionView.setOnCloseClickListener(this::onDialogCloseClick)
+        binding.cardActionView.setHeadline(arguments.title.resolve())
+        binding.cardActionView.setDescription(arguments.message.resolve())
+        binding.cardActionView.setSecondaryAction(this::onDialogCloseClick)
 
         // The collection runs only while the activity is at least STARTED, and restarts on each
         // start. Back events emitted while stopped are not handled here.
@@ -271,13 +271,13 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         pinDialog?.dismiss()
 
         showCardView()
-        binding.cardActionView.stopLoading()
+        binding.cardActionView.resetButton()
         // This replaces the resend action, so after success the button only finishes the activity.
-        binding.cardActionView.setPrimaryAction(getString(R.string.general_action_done)) {
+        binding.cardActionView.showButton(getString(R.string.general_action_done)) {
             finish()
         }
-        binding.cardActionView.setTitle(getString(R.string.threeDSRegistration_cardRegistration_successTitle))
-        binding.cardActionView.setMessage(getString(R.string.threeDSRegistration_cardRegistration_successMessage))
+        binding.cardActionView.setHeadline(getString(R.string.threeDSRegistration_cardRegistration_successTitle))
+        binding.cardActionView.setDescription(getString(R.string.threeDSRegistration_cardRegistration_successMessage))
     }
 
     /**
@@ -286,10 +286,10 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
      */
     override fun showFailure(exception: ControlledException) {
         pinDialog?.dismiss()
-        binding.cardActionView.stopLoading()
+        binding.cardActionView.resetButton()
         // This stops the progress started in showCancelled. Both loaders are stopped whichever
         // step failed.
-        binding.authSelection.confirmButton.stopProgress()
+        binding.authSelection.continueButton.stopLoading()
         AppErrorHandler.create(this).handle(exception)
 
     }
@@ -298,7 +298,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         // Progress on the confirm button stays until showFailure stops it. No other shown path
         // stops it.
         pinDialog?.markCancelled()
-        binding.authSelection.confirmButton.startProgress()
+        binding.authSelection.continueButton.startLoading()
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.auth.AuthContract;
 import app.auth2.AuthMethodModel;
-import config.ConfigProvider;
+import configprovider.ConfigProvider;
 import app.binding.RegistrationFlowBinding;
 import app.error.AppErrorHandler;
 import app.errors2.ControlledException;
@@ -21,7 +21,7 @@ import injection.ComponentFactory;
 import pin.PinDialog;
 import pin.entry.PinEntryBottomSheetConfig;
 import app.ui.TpmwRadioItem;
-import app.task2.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.FluentIterable;
@@ -30,7 +30,7 @@ import com.google.common.collect.ImmutableSet;
 import com.albedor.tpmw.threeds.registration.app.R;
 
 @Deprecated
-public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implements AuthContract.View {
+public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implements AuthContract.View2 {
 
     @NonNull
     private RegistrationFlowBinding binding;
@@ -76,7 +76,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
 
         // Nothing is submitted when no method is checked, so confirming without a selection
         // silently does nothing.
-        final TpmwRadioItem checkedCard = binding.authMethodSelections.getCheckedItem();
+        final TpmwRadioItem checkedCard = binding.authMethodSelections.getCheckedItem().orNull();
         if (checkedCard != null) {
             presenter.submitIdentification(checkedCard.getKey(), this.pin);
         }
@@ -116,7 +116,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
         binding.continueButton.setEnabled(false);
         binding.continueButton.setOnClickListener(this::onContinueClicked);
         binding.progress.setVisibility(View.VISIBLE);
-        binding.progress.startAnimating();
+        binding.progress.show();
 
         binding.appBarLayout.setVisibility(View.GONE);
         binding.content.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
     }
 
     private void onContinueClicked(final View unused) {
-        final TpmwRadioItem checkedCard = binding.authMethodSelections.getCheckedItem();
+        final TpmwRadioItem checkedCard = binding.authMethodSelections.getCheckedItem().orNull();
 
         if (checkedCard != null) {
             presenter.submitCode(checkedCard.getKey());
@@ -180,13 +180,13 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
      * does.
      */
     private void showPinConfirmation() {
-        pinDialog = PinDialog.with(this)
+        pinDialog = PinDialog.builder(this)
             .config(dialogConfig)
             .title(R.string.threeDSRegistration_pinConfirmation_title)
             .description(R.string.threeDSRegistration_pinConfirmation_description)
             .hint(R.string.threeDSRegistration_pinConfirmation_hint)
-            .positiveAction(R.string.general_action_confirm, this::verifyPinConfirmation)
-            .negativeAction(R.string.general_action_cancel, this::resetPin)
+            .positiveButton(R.string.general_action_confirm, this::verifyPinConfirmation)
+            .negativeButton(R.string.general_action_cancel, this::resetPin)
             .build();
 
         pinDialog.show();
@@ -214,13 +214,13 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
 
     @Override
     public void showProgress() {
-        pinDialog = PinDialog.with(this)
+        pinDialog = PinDialog.builder(this)
             .config(dialogConfig)
             .title(R.string.threeDSRegistration_pinEntry_title)
             .description(R.string.threeDSRegistration_pinEntry_description)
             .hint(R.string.threeDSRegistration_pinEntry_hint)
-            .positiveAction(R.string.general_action_continue, this::onPinSet)
-            .negativeAction(R.string.general_action_cancel, this::cancelPinEntry)
+            .positiveButton(R.string.general_action_continue, this::onPinSet)
+            .negativeButton(R.string.general_action_cancel, this::cancelPinEntry)
             .build();
 
         pinDialog.show();
@@ -229,7 +229,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
     @Override
     public void showCancelled() {
         if (pinDialog != null) {
-            pinDialog.disableInput();
+            pinDialog.markCancelled();
         }
 
         binding.continueButton.startLoading();
@@ -255,13 +255,13 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
 
     @Override
     public void showEnrollment() {
-        pinDialog = PinDialog.with(this)
+        pinDialog = PinDialog.builder(this)
             .config(dialogConfig)
             .title(R.string.threeDSRegistration_pinEntry_title)
             .description(R.string.threeDSRegistration_pinEntryForBiometrics_description)
             .hint(R.string.threeDSRegistration_pinEntry_hint)
-            .positiveAction(R.string.general_action_continue, this::onPinSet)
-            .negativeAction(R.string.general_action_cancel, this::cancelBiometricPin)
+            .positiveButton(R.string.general_action_continue, this::onPinSet)
+            .negativeButton(R.string.general_action_cancel, this::cancelBiometricPin)
             .build();
 
         pinDialog.show();
@@ -279,7 +279,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
         this.binding.appBarLayout.setVisibility(View.VISIBLE);
         this.binding.content.setVisibility(View.VISIBLE);
         this.binding.progress.setVisibility(View.GONE);
-        this.binding.progress.stopAnimating();
+        this.binding.progress.hide();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
         binding = RegistrationFlowBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         setupViews();
 
         final String cardId = readCardId();

@@ -63,7 +63,7 @@ public final class ThreeDsRegistrationFlowWithExplanationActivity
         showHeadlineResource(readTitle());
         showDescriptionResource(readDescription());
         showActionResource(readButtonText(),
-            this::onCardRegistrationDone);
+            context -> onCardRegistrationDone());
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ThreeDsRegistrationFlowWithExplanationActivity
     private void showSuccess() {
         showHeadlineResource(R.string.threeDSRegistration_cardRegistration_successTitle);
         showDescriptionResource(R.string.threeDSRegistration_cardRegistration_successMessage);
-        showActionResource(R.string.general_action_done, this::finish);
+        showActionResource(R.string.general_action_done, context -> finish());
     }
 
     @Override

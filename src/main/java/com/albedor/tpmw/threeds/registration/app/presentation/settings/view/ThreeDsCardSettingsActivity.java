@@ -20,7 +20,7 @@ import com.albedor.tpmw.core.app.presentation.settings.TextSetting;
 import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
 
-import arguments.ThreeDsRegistrationArguments;
+import flowarguments.ThreeDsRegistrationArguments;
 import app.binding.CardSettingsBinding;
 import threeds.card.ThreeDsCard;
 import contract.CardSettingsContract;
@@ -29,7 +29,7 @@ import app.errors2.ControlledException;
 import factory.CardSettingsPresenterFactory;
 import app.threeds.ui.ThreeDsCardViewModel;
 import text.StringConfig;
-import toolbar.ToolbarSetup;
+import app.marker2.ToolbarSetup;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -58,7 +58,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = CardSettingsBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.apply(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
         setupToolbar();
         setupRefresh();
         settingsFragment = new SettingsFragment();
@@ -160,7 +160,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
                     aBuilder.add(ComponentSetting.createFooter());
                     aBuilder.add(TextSetting.createColored(R.string.threeDsRegistration_cardSettings_actionsSectionRegistrationTitle));
                     aBuilder.add(setPinItem(cardId));
-                    aBuilder.add(ComponentSetting.createDivider());
+                    aBuilder.add(ComponentSetting.createHeader());
                     aBuilder.add(changeAuthMethodItem(cardId));
                     ThreeDsCardSettingsActivity.this.settingsFragment.setItems(aBuilder.build());
                     return;
@@ -234,9 +234,9 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
          * message and button text.
          */
         private ActivitySetting setPinItem(String cardId) {
-            return ActivitySetting.builder().title(R.string.threeDsRegistration_cardSettings_actionResetPin_title)
-                .icon(R.drawable.tpmw_ic_pin)
-                .content(start(
+            return ActivitySetting.builder().setTitleRes(R.string.threeDsRegistration_cardSettings_actionResetPin_title)
+                .setIconRes(R.drawable.tpmw_ic_pin)
+                .setContent(start(
                         cardId,
                         R.string.threeDsRegistration_cardSettings_actionResetPin_headline,
                         R.string.threeDsRegistration_cardSettings_actionResetPin_message,
@@ -246,9 +246,9 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
 
 
          private ActivitySetting registerOnThisDeviceItem(String cardId) {
-            return ActivitySetting.builder().title(R.string.threeDsRegistration_cardSettings_actionRegisterOnThisDevice_title)
-                .icon(R.drawable.tpmw_ic_register_on_this_device)
-                .content(start(
+            return ActivitySetting.builder().setTitleRes(R.string.threeDsRegistration_cardSettings_actionRegisterOnThisDevice_title)
+                .setIconRes(R.drawable.tpmw_ic_register_on_this_device)
+                .setContent(start(
                         cardId,
                         R.string.threeDsRegistration_cardSettings_actionRegisterOnThisDevice_headline,
                         R.string.threeDsRegistration_cardSettings_actionRegisterOnThisDevice_message,
@@ -261,9 +261,9 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
          * action.
          */
         private ActivitySetting switchToPushAuthItem(String cardId) {
-            return ActivitySetting.builder().title(R.string.threeDsRegistration_cardSettings_actionSwitchToPushAuth_title)
-                .icon(R.drawable.tpmw_ic_switch_to_push_auth)
-                .content(start(
+            return ActivitySetting.builder().setTitleRes(R.string.threeDsRegistration_cardSettings_actionSwitchToPushAuth_title)
+                .setIconRes(R.drawable.tpmw_ic_switch_to_push_auth)
+                .setContent(start(
                         cardId,
                         R.string.threeDsRegistration_cardSettings_actionSwitchToPushAuth_headline,
                         R.string.threeDsRegistration_cardSettings_actionSwitchToPushAuth_message,
@@ -273,9 +273,9 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
 
 
         private ActivitySetting changeAuthMethodItem(String cardId) {
-            return ActivitySetting.builder().title(R.string.threeDsRegistration_cardSettings_actionChangeAuthMethod_title)
-                .icon(R.drawable.tpmw_ic_change_auth_method)
-                .content(start(
+            return ActivitySetting.builder().setTitleRes(R.string.threeDsRegistration_cardSettings_actionChangeAuthMethod_title)
+                .setIconRes(R.drawable.tpmw_ic_change_auth_method)
+                .setContent(start(
                         cardId,
                         R.string.threeDsRegistration_cardSettings_actionChangeAuthMethod_headline,
                         R.string.threeDsRegistration_cardSettings_actionChangeAuthMethod_message,
@@ -284,9 +284,9 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
         }
 
         private ActivitySetting unlockCardItem(String cardId) {
-            return ActivitySetting.builder().title(R.string.threeDsRegistration_cardSettings_actionUnlockCard_title)
-                .icon(R.drawable.tpmw_ic_unlock)
-                .content(start(
+            return ActivitySetting.builder().setTitleRes(R.string.threeDsRegistration_cardSettings_actionUnlockCard_title)
+                .setIconRes(R.drawable.tpmw_ic_unlock)
+                .setContent(start(
                         cardId,
                         R.string.threeDsRegistration_cardSettings_actionUnlockCard_headline,
                         R.string.threeDsRegistration_cardSettings_actionUnlockCard_message,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps incoming notification data on the calling thread, then hands every dispatcher call to the
  * executor.
  */
-public final class NotificationDispatcher implements ErrorReporter {
+public final class UserNotificationStrategy implements ErrorReporter {
     private static int stateA;
     private static int stateB = 1;
 
@@ -19,7 +19,7 @@ public final class NotificationDispatcher implements ErrorReporter {
     private final Scheduler mapper;
     private final ExtendedRequest executor;
 
-    public NotificationDispatcher(app.auth.sdk.NotificationSource dispatcher, app.auth.sdk.ClientConfig store, Scheduler mapper, ExtendedRequest executor) {
+    public UserNotificationStrategy(app.auth.sdk.NotificationSource dispatcher, app.auth.sdk.ClientConfig store, Scheduler mapper, ExtendedRequest executor) {
         Intrinsics.checkNotNull(dispatcher, "");
         Intrinsics.checkNotNull(store, "");
         Intrinsics.checkNotNull(mapper, "");
@@ -33,14 +33,14 @@ public final class NotificationDispatcher implements ErrorReporter {
     /**
      * Static helpers that take the instance explicitly are the bodies of the posted tasks.
      */
-    private static final void publishResult(NotificationDispatcher self, app.auth.sdk.AuthStatus authStatus) {
+    private static final void publishResult(UserNotificationStrategy self, app.auth.sdk.AuthStatus authStatus) {
         int i = stateB + 99;
         stateA = i % 128;
         if (i % 2 != 0) {
         }
         Intrinsics.checkNotNull(self, "");
         Intrinsics.checkNotNull(authStatus, "");
-        self.dispatcher.sendStatus(self.store, authStatus);
+        self.dispatcher.dispatchNotification(self.store, authStatus);
         int i2 = stateB + 13;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -48,7 +48,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         }
     }
 
-    private static final void publishChanges(NotificationDispatcher self, List list, List list2) {
+    private static final void publishChanges(UserNotificationStrategy self, List list, List list2) {
         int i = stateA + 47;
         stateB = i % 128;
         boolean odd = i % 2 != 0;
@@ -56,9 +56,9 @@ public final class NotificationDispatcher implements ErrorReporter {
         Intrinsics.checkNotNull(list, "");
         Intrinsics.checkNotNull(list2, "");
         if (odd) {
-            self.dispatcher.sendChanges(self.store, list, list2);
+            self.dispatcher.dispatchUpdate(self.store, list, list2);
         } else {
-            self.dispatcher.sendChanges(self.store, list, list2);
+            self.dispatcher.dispatchUpdate(self.store, list, list2);
             int i2 = 52 / 0;
         }
     }
@@ -72,11 +72,11 @@ public final class NotificationDispatcher implements ErrorReporter {
         stateB = i % 128;
         String userId;
         if (i % 2 == 0) {
-            userId = this.store.getUserId();
+            userId = this.store.getServiceId();
             Intrinsics.checkNotNull(userId, "");
             int i3 = 78 / 0;
         }
-        userId = this.store.getUserId();
+        userId = this.store.getServiceId();
         Intrinsics.checkNotNull(userId, "");
         int i2 = stateB + 105;
         stateA = i2 % 128;
@@ -85,16 +85,16 @@ public final class NotificationDispatcher implements ErrorReporter {
         return userId;
     }
 
-    private static final void cancelInternal(NotificationDispatcher self) {
+    private static final void cancelInternal(UserNotificationStrategy self) {
         int i = stateB + 121;
         stateA = i % 128;
         boolean odd = i % 2 != 0;
         Intrinsics.checkNotNull(self, "");
         if (odd) {
-            self.dispatcher.cancel(self.store);
+            self.dispatcher.dispatchClear(self.store);
             throw null;
         }
-        self.dispatcher.cancel(self.store);
+        self.dispatcher.dispatchClear(self.store);
         int i2 = stateB + 69;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -105,17 +105,17 @@ public final class NotificationDispatcher implements ErrorReporter {
     /**
      * Runs on the executor with an already mapped list; it does no mapping itself.
      */
-    private static final void sendListInternal(NotificationDispatcher self, List list) {
+    private static final void sendListInternal(UserNotificationStrategy self, List list) {
         int i = stateA + 43;
         stateB = i % 128;
         boolean even = i % 2 == 0;
         Intrinsics.checkNotNull(self, "");
         Intrinsics.checkNotNull(list, "");
         if (even) {
-            self.dispatcher.sendList(self.store, list);
+            self.dispatcher.dispatchRemoval(self.store, list);
             throw null;
         }
-        self.dispatcher.sendList(self.store, list);
+        self.dispatcher.dispatchRemoval(self.store, list);
         int i2 = stateA + 85;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -123,7 +123,7 @@ public final class NotificationDispatcher implements ErrorReporter {
     }
 
     @Override
-    public final void sendPending(List list) {
+    public final void reportErrors(List list) {
         int i = stateA + 107;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -131,7 +131,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         Intrinsics.checkNotNull(list, "");
         // A null list is rejected here, before anything is posted.
         List notifications = mapper.toNotifications(list, currentUserId());
-        executor.post(() -> sendListInternal(NotificationDispatcher.this, notifications));
+        executor.execute(() -> sendListInternal(UserNotificationStrategy.this, notifications));
         int i2 = stateB + 89;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -140,13 +140,13 @@ public final class NotificationDispatcher implements ErrorReporter {
     }
 
     @Override
-    public final void reportResult(app.auth.sdk.AuthStatus authStatus) {
+    public final void reportStatus(app.auth.sdk.AuthStatus authStatus) {
         int i = stateA + 9;
         stateB = i % 128;
         if (i % 2 != 0) {
         }
         Intrinsics.checkNotNull(authStatus, "");
-        executor.post(() -> publishResult(NotificationDispatcher.this, authStatus));
+        executor.execute(() -> publishResult(UserNotificationStrategy.this, authStatus));
         int i2 = stateA + 105;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -154,7 +154,7 @@ public final class NotificationDispatcher implements ErrorReporter {
     }
 
     @Override
-    public final void handleResponse(ForwardSyncState changes) {
+    public final void reportState(ForwardSyncState changes) {
         int i = stateB + 81;
         stateA = i % 128;
         if (i % 2 != 0) {
@@ -165,7 +165,7 @@ public final class NotificationDispatcher implements ErrorReporter {
         List convertToStrings = ItemStringConverter.Converter2.convertToStrings(changes.getRemoved());
         // Additions and removals travel together in one posted call, so the dispatcher receives
         // them as a pair.
-        executor.post(() -> publishChanges(NotificationDispatcher.this, notifications, convertToStrings));
+        executor.execute(() -> publishChanges(UserNotificationStrategy.this, notifications, convertToStrings));
         int i2 = stateA + 111;
         stateB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -174,14 +174,14 @@ public final class NotificationDispatcher implements ErrorReporter {
     }
 
     @Override
-    public final void cancelAll() {
+    public final void reportDone() {
         int i = stateB + 77;
         stateA = i % 128;
         if (i % 2 != 0) {
-            executor.post(() -> cancelInternal(NotificationDispatcher.this));
+            executor.execute(() -> cancelInternal(UserNotificationStrategy.this));
             throw null;
         }
-        executor.post(() -> cancelInternal(NotificationDispatcher.this));
+        executor.execute(() -> cancelInternal(UserNotificationStrategy.this));
         int i2 = stateA + 33;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {

@@ -1,0 +1,14 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * The protocol version from which a server supports one of the session's optional features; a
+ * session compares the version stored for its base URL with it (SessionEventHandler,
+ * SessionManager). Written from its callers.
+ */
+final class Feature {
+    /** Certificate pins: the cert_pins request needs protocol 1.4 (CertificatePins). */
+    static final Version CERT_PINS = new Version("1.4");
+
+    private Feature() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * State holder of the code protector's string decoders (plain fields, read and written by the
+ * decoder and by the protector's runtime).
+ */
+public final class ReverseCursor {
+    public int index;
+    public int length;
+}
