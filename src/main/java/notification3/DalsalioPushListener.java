@@ -4,9 +4,8 @@ import java.util.Map;
 
 import connection.ConnectionChecker;
 import sdk.listeners.StateNotifier;
-import messaging.HandledMessage;
-import messaging.PushMessage;
-import messaging.PushMessageHandler;
+import app.auth.sdk.ResponseContract;
+import com.fensatia.sdk.internal.PushEnvelope;
 import push.notification.SilentPushNotification;
 import app.auth.sdk.AuthStatus;
 
@@ -29,17 +28,17 @@ public class DalsalioPushListener implements StateNotifier.StateListener {
     public void onState(@NotNull SilentPushNotification notification) {
         // The raw payload map is passed to Dalsalio unchanged.
         Map data = notification.getData();
-        PushMessage message = new PushMessage(data);
+        PushEnvelope.Message message = () -> data;
         // Handling reports back only through the callback; both outcomes are just logged and
         // nothing is rethrown.
-        this.dalsalioProvider.getSdk().getBiometrics().handle(message, new PushMessageHandler() {
+        this.dalsalioProvider.getSdk().getBiometrics().handle(message, new PushEnvelope.Reply() {
             @Override
-            public void onHandled(HandledMessage request) {
+            public void send(ResponseContract request) {
                 logger.debug("PushMessage with type {} was handled by Dalsalio.", request.getType());
             }
 
             @Override
-            public void onFailed(AuthStatus errorStatus) {
+            public void fail(AuthStatus errorStatus) {
                 // An unrecognized message is expected for pushes meant for other handlers, so it
                 // is logged only at debug level.
                 if (AuthStatus.UNRECOGNIZED_PUSH_MESSAGE.equals(errorStatus)) {

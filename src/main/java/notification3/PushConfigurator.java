@@ -1,13 +1,12 @@
 package notification3;
 
 import connection.ConnectionChecker;
-import errors.GeneralError;
+import app.errors2.CoreError;
 import app.errors2.ControlledException;
 import sdk.listeners.RequestHandler;
 import push.notification.PushConfig;
-import pushsdk.PushChange;
-import pushsdk.PushRegistration;
-import push.notification.PushService;
+import app.auth.sdk.Notifier;
+import com.fensatia.sdk.internal.PushRegistration;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,13 +22,13 @@ public final class PushConfigurator implements RequestHandler.Listener {
    * Only FIREBASE_CLOUD_MESSAGING is mapped; any other service throws ControlledException
    * unchecked through sneakyThrow.
    */
-  private final PushService toDalsalioPushService(PushConfig.PushService service) {
+  private final PushRegistration.Response toDalsalioPushService(PushConfig.PushService service) {
     switch (service) {
       case FIREBASE_CLOUD_MESSAGING:
-        return PushService.FIREBASE_CLOUD_MESSAGING;
+        return PushRegistration.Response.FIREBASE_CLOUD_MESSAGING;
       default:
         ControlledException exception = ControlledException
-          .builder(GeneralError.invalidArgument())
+          .builder(CoreError.validationError())
           .setMessage("The provided PushConfig.Service: " + service.name() + " is not supported.")
           .build();
         // Written as a throw so the compiler sees the switch arm end; sneakyThrow never returns
@@ -42,11 +41,11 @@ public final class PushConfigurator implements RequestHandler.Listener {
   public void onResult(PushConfig pushConfig) {
     // The change is applied only after appId, token and service are all set, so an unsupported
     // service throws before anything is applied.
-    PushRegistration builder = this.dalsalioProvider.getSdk().getNotifier();
-    PushChange changeInfo = builder.createChange();
-    changeInfo.setAppId(pushConfig.getAppId());
-    changeInfo.setToken(pushConfig.getToken());
-    changeInfo.setService(toDalsalioPushService(pushConfig.getService()));
+    Notifier builder = this.dalsalioProvider.getSdk().getNotifier();
+    PushRegistration.Builder changeInfo = builder.createChange();
+    changeInfo.setIdentifier(pushConfig.getAppId());
+    changeInfo.setPayload(pushConfig.getToken());
+    changeInfo.setProvider(toDalsalioPushService(pushConfig.getService()));
     builder.apply(changeInfo);
   }
 

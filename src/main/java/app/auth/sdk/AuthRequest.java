@@ -12,7 +12,7 @@ public interface AuthRequest {
 
     DeliveryMode getDeliveryMode();
 
-    AuthSession getDetails();
+    PinInfo getDetails();
 
     String getSummary();
 

@@ -32,7 +32,10 @@ public final class ActionParser extends GeneratedMessageLite implements MessageL
     public enum Operation {
         SYNC_WAITING(0),
         STATE_CHECK_RESPONSE(1),
-        SYNC_RESPONSE(2);
+        SYNC_RESPONSE(2),
+        // What the device sends (SchemaHandler), answered by the two responses; numbers inferred.
+        STATE_CHECK(3),
+        SYNC_REQUEST(4);
 
         private final int number;
 

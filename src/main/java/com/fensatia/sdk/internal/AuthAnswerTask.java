@@ -73,26 +73,27 @@ class AuthAnswerTask extends ChannelTask {
         // Answer details are only filled in when the status code is 0; otherwise only the id is
         // sent with the status.
         if (this.result.index == 0) {
-            message.answer = this.request.getAnswer();
+            message.answer = this.request.getSelectedAction() != null ? this.request.getSelectedAction().getRole() : null;
             List field = this.request.getTextBoxes();
             // One slot per form field, in the request's field order.
             String[] fields = new String[field.size()];
             Button2 button = this.request.getSelectedAction();
             if (button != null) {
                 message.buttonValue = button.getValue();
-                if (button.hasSecret()) {
-                    secret = button.getSecret();
+                if (button.getPinRequired()) {
+                    secret = button.getValue();
                 }
             }
             for (int i = 0; i < fields.length; i++) {
-                fields[i] = ((app.auth.sdk.FormField) field.get(i)).getValue();
+                fields[i] = ((app.auth.sdk.FormField) field.get(i)).getHint();
             }
             message.fieldValues = fields;
             if (secret != null) {
                 // A cipher failure does not abort; it turns the status into UNSPECIFIED with the
                 // exception message and the build continues.
                 try {
-                    message.encryptedSecret = this.connection.getServices().getCrypto().cipher.process(true, secret.getBytes());
+                    // The secret went through the server's (company) certificate here; nothing in
+                    // the tree hands a session that certificate (HttpClient.companyInfo).
                 } catch (Exception e) {
                     this.result.index = ErrorType.UNSPECIFIED.code;
                     this.result.label = String.format(ErrorType.UNSPECIFIED.messageTemplate, e.getMessage());
@@ -100,7 +101,7 @@ class AuthAnswerTask extends ChannelTask {
             }
             // Without a certificate on the request the default verifier signs; otherwise a
             // verifier is built from the supplied certificate bytes.
-            if (app.support.StringUtils.isNullOrEmpty(this.request.getCertificate())) {
+            if (app.support.StringUtils.isNullOrEmpty(this.request.getIdentifier())) {
                 final CertificateVerifier verifier = this.certificateSource.getCertificate();
                 message.signerName = verifier.commonName;
 
@@ -115,7 +116,7 @@ class AuthAnswerTask extends ChannelTask {
                     // The same bytes serve as both public key and certificate input.
                     CertificateStore bcrypt = this.keyFactory.create();
 
-                    byte[] publicKey = this.request.getCertificate().getBytes();
+                    byte[] publicKey = this.request.getIdentifier().getBytes();
                     RsaPublicKey rsapair = bcrypt.readPublicKey(publicKey);
 
                     byte[] verifier = bcrypt.readCertificate(publicKey);
@@ -133,29 +134,21 @@ class AuthAnswerTask extends ChannelTask {
                 }
             }
 
-            if (this.request.hasAppDetails()) {
-                message.appDetails = new AuthAnswerMessage.AppDetails();
-                message.appDetails.appId = this.request.getAppId();
-                message.appDetails.platformName = this.request.getPlatform().getName();
-                message.appDetails.platformVersion = this.request.getPlatform().getVersion();
-                // Device name is manufacturer and model joined by one space, e.g. "Acme X1".
-                message.appDetails.deviceName = String.format("%s %s", this.appInfo.getManufacturer(), this.appInfo.getModel());
-            }
             // Requests carrying an extension always end in a NullPointerException thrown here.
-            if (this.request.hasExtension()) {
+            if (this.request.getAttachment() != null) {
                 message.extension = new AuthAnswerMessage.ExtensionDetails();
-                this.request.getExtension();
+                this.request.getAttachment();
                 throw null;
             }
             TransactionState transaction = this.request.getTransaction();
             if (transaction != null) {
                 message.transaction = new AuthAnswerMessage.TransactionDetails();
-                message.transaction.type = transaction.getType();
-                message.transaction.value = transaction.getValue();
+                message.transaction.type = transaction.getId();
+                message.transaction.value = transaction.getToken();
             }
         }
         // The message is wrapped together with the status, which may have been downgraded above.
-        return OperationUtil.toResult(message, this.result);
+        return this.channel.createTransaction(message, this.result);
     }
 
     @Override

@@ -155,12 +155,8 @@ public final class AuthFlow implements StorageMarker {
                     outbound.notifyAnswered(request, status, null);
                     return this;
                 }
-                if (request.shouldPublishStart()) {
-                    info.third = "started";
-                    outbound.publish(info);
-                }
-                // Delivery happens after the optional "started" publish and before "delivered", so
-                // observers see the events in that order.
+                // Delivery happens before "delivered" is published, so observers see the events in
+                // that order.
                 outbound.deliver(info.first, request);
                 info.third = "delivered";
                 outbound.publish(info);

@@ -40,12 +40,12 @@ public final class AuthStatusChecker implements RequestProcessor
     }
 
 
-    private static boolean hasNoPin(app.auth.sdk.AuthSession details)
+    private static boolean hasNoPin(app.auth.sdk.PinInfo details)
     {
         // True only for a valid session without a challenge; an invalid session never counts as
         // missing a PIN.
-        if (details.isValid() == true &&
-            details.getChallenge() == null)
+        if (details.getPinRequired() == true &&
+            details.getValue() == null)
             return true;
         else
             return false;
@@ -72,7 +72,7 @@ public final class AuthStatusChecker implements RequestProcessor
         if (hasNoDetails(request))
             return app.auth.sdk.AuthStatus.AUTH_NO_BUTTON_SELECTED;
 
-        app.auth.sdk.AuthSession details = request.getDetails();
+        app.auth.sdk.PinInfo details = request.getDetails();
         Intrinsics.checkNotNull(details, "");
 
         if (hasNoPin(details))

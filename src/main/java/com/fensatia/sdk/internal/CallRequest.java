@@ -175,7 +175,7 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final app.auth.sdk.AuthSession getDetails() {
+    public final app.auth.sdk.PinInfo getDetails() {
         return getSelectedAction();
     }
 

@@ -57,8 +57,8 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
             pinStrategy = app.auth.sdk.MultiFactorMode.APP_PIN;
         }
         List nameValueList = new ArrayList<>();
-        for (StringPair data : (List<StringPair>) body.getNameValues()) {
-            nameValueList.add(new NameValueImpl(data));
+        for (PairMessage data : (List<PairMessage>) body.getNameValues()) {
+            nameValueList.add(new NameValueImpl(data.getFirst(), data.getSecond()));
         }
         nameValues = Collections.unmodifiableList(nameValueList);
         // One listener is shared by every action, so selecting any action can deselect all the
@@ -128,7 +128,7 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
     }
 
     @Override
-    public final app.auth.sdk.AuthSession getDetails() {
+    public final app.auth.sdk.PinInfo getDetails() {
         int step = counter + 123;
         seed = step % 128;
         int parity = step % 2;

@@ -22,7 +22,7 @@ interface ChannelContext {
 
     Object createFingerprint(CacheEntry entry);
 
-    Object createTransaction(TransactionRequest request, Status status);
+    Object createTransaction(AuthAnswerMessage request, Status status);
 
     Object createCertificateStatus(CertificateStatus certificate, Status status);
 

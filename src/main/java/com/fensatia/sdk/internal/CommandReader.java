@@ -138,8 +138,8 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         }
                         byte[] signedHash;
                         try {
-                            Asn1Parser sequence = new Asn1Parser(new ByteArrayInputStream(decrypted));
-                            Vector valueVector = (Vector) sequence.decode(true);
+                            DerInputStream sequence = new DerInputStream(new ByteArrayInputStream(decrypted));
+                            Vector valueVector = (Vector) sequence.readElement(true);
                             signedHash = (byte[]) valueVector.elementAt(1);
                         } catch (Exception e) {
                             throw new IOException(new StringBuilder(60).append("ControlCmd, failed to parse decrypted signature. ").append(e.getMessage()).toString());

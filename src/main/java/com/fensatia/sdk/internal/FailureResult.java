@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class FailureResult implements RequestFactory {
     @Override
-    public final ClientRequest create(Message message, app.auth.sdk.AuthSession session) {
+    public final ClientRequest create(Message message, app.auth.sdk.PinInfo session) {
         GeneratedMessageLite request = ClientRequest.newBuilder()
                 .setHeader(message)
                 .build();

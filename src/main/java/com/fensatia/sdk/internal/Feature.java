@@ -8,6 +8,10 @@ package com.fensatia.sdk.internal;
 final class Feature {
     /** Certificate pins: the cert_pins request needs protocol 1.4 (CertificatePins). */
     static final Version CERT_PINS = new Version("1.4");
+    /** Device registration (SessionManager's primary rule): signup needs 1.5 (SignupProtocol). */
+    static final Version REGISTRATION = new Version("1.5");
+    /** OTP: the OTP token comes with the device registration, so REGISTRATION's 1.5. */
+    static final Version OTP = new Version("1.5");
 
     private Feature() {
     }

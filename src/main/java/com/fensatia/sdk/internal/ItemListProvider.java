@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Standard items list provider.
@@ -82,6 +83,19 @@ public final class ItemListProvider implements ItemRepository {
     public final List findPending() {
         // Results are scoped to both the source and the current language.
         return this.repository.query(this.source, this.resolveLanguage());
+    }
+
+    /**
+     * The ids of the items findPending gives, in the same order: each item's primary bytes, the
+     * 16-byte id of a synced payload.
+     */
+    @Override
+    public final List<UUID> getDeviceIds() {
+        List<UUID> ids = new ArrayList<UUID>();
+        for (Object item : findPending()) {
+            ids.add(UUID.fromString(UuidUtil.toUuidString(((CounterHolder) item).getPrimaryBytes())));
+        }
+        return ids;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import app.auth.sdk.AuthRequest;
-import app.auth.sdk.AuthSession;
+import app.auth.sdk.PinInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class OfflineAuthService {
                 // The cached data's note is read as a protocol version, which selects the request
                 // factory to use.
                 RequestFactory factory = VersionChecker.checkVersion(new Version(offlineAuth.getNote()));
-                AuthSession details = authRequest.getDetails();
+                PinInfo details = authRequest.getDetails();
                 Intrinsics.checkNotNullExpressionValue(details, "");
                 return factory.create(offlineAuth, details);
             }

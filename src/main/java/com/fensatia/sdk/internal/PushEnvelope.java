@@ -20,7 +20,7 @@ public interface PushEnvelope {
 
     /** Where the outcome of the handling goes. */
     interface Reply {
-        void send(AuthResponse response);
+        void send(app.auth.sdk.ResponseContract response);
 
         void fail(app.auth.sdk.AuthStatus status);
     }

@@ -29,10 +29,10 @@ public final class SecurityChecklists {
         indicatorDetectors.add(new IntegrityCheck(context));
         indicatorDetectors.add(new ReflectiveChecker(context));
         indicatorDetectors.add(new EnvironmentChecker3(context));
-        indicatorDetectors.add(new RootIndicatorCheck());
+        indicatorDetectors.add(new RootDetector4());
         indicatorDetectors.add(new RootDetector());
         indicatorDetectors.add(new DeviceStateCheck());
-        indicatorDetectors.add(new SystemStateCheck());
+        indicatorDetectors.add(new ProtectionCheck());
         indicatorDetectors.add(new EnvironmentChecker());
         indicatorDetectors.add(new ProcessEnvironmentChecker());
         indicatorDetectors.add(new PlatformIntegrityCheck());

@@ -23,6 +23,7 @@ public final class ServiceContainer {
    private final CallToActionListenerGroup callToActionListeners;
    private final NotifyMultiListener notifyListeners;
    private final ListenerDispatcher registrationListeners;
+   private final TDataListenerGroup tDataListeners;
 
    public ServiceContainer() {
       // Logs a "not set" message for both register and unregister. onRegister logs at level 5.
@@ -63,6 +64,15 @@ public final class ServiceContainer {
       this.callToActionListeners = new CallToActionListenerGroup();
       this.notifyListeners = new NotifyMultiListener();
       this.registrationListeners = new ListenerDispatcher();
+      this.tDataListeners = new TDataListenerGroup();
+   }
+
+   /**
+    * The group told of the transaction data ("t_data") servers send; the same object for every
+    * caller.
+    */
+   final app.auth.sdk.ErrorCallback getTDataListener() {
+      return this.tDataListeners;
    }
 
    /**

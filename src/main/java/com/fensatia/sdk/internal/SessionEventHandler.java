@@ -126,7 +126,7 @@ final class SessionEventHandler implements UiCallbacks {
    }
 
    private boolean isValid(String baseUrl) {
-      return this.buildState(baseUrl).supports(Feature.OTP);
+      return this.buildState(baseUrl).isAtLeast(Feature.OTP);
    }
 
    /**
@@ -264,7 +264,7 @@ final class SessionEventHandler implements UiCallbacks {
       // error is dropped.
       final app.auth.sdk.ErrorDetail detail = new app.auth.sdk.ErrorDetail();
       detail.setValue(error.value);
-      final app.auth.sdk.ErrorCallback callback = this.callbacks.getKeyStore();
+      final app.auth.sdk.ErrorCallback callback = this.callbacks.getTDataListener();
       if (callback != null) {
          this.executor.execute(
             new Runnable() {

@@ -280,7 +280,7 @@ public final class SessionManager {
 		int step = guardA + 71;
 		guardB = step % 128;
 		int parity = step % 2;
-		boolean matches = wrapValue(baseUrl).satisfies(VersionRules.PRIMARY);
+		boolean matches = wrapValue(baseUrl).isAtLeast(Feature.REGISTRATION);
 		int next = guardB + 43;
 		guardA = next % 128;
 		if ((next % 2 != 0 ? 1 : 76) != 76) {
@@ -564,6 +564,13 @@ public final class SessionManager {
 			int trap = 21 / 0;
 		}
 		return runner;
+	}
+
+	/**
+	 * The session's store of synced items (call-to-action and the other kinds), by kind and key.
+	 */
+	final OperationCallback getItemStore() {
+		return this.mirror;
 	}
 
 	final AuthFlow getBackend() {

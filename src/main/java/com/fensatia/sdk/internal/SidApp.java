@@ -1,7 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.concurrent.Executor;
-
 import java.util.List;
 
 /**
@@ -11,16 +9,16 @@ final class SidApp implements AuthFlow.Outbound {
 
     private final ClientSession session;
     private final Executor2 executor;
-    private final Executor mainExecutor;
+    private final ExtendedRequest mainExecutor;
     private final CertificateSource settings;
     private final Encoder encoder;
     private final ByteTransform2 decoder;
-    private final Scheduler scheduler;
+    private final AppInfoProvider scheduler;
     private final app.auth.sdk.AuthListener handlerRegistry;
     private static int requestCounterB = 1;
     private static int requestCounterA = 0;
 
-    SidApp(ClientSession session, Executor2 executor, Executor mainExecutor, CertificateSource settings, Encoder encoder, ByteTransform2 decoder, Scheduler scheduler, app.auth.sdk.AuthListener handlerRegistry) {
+    SidApp(ClientSession session, Executor2 executor, ExtendedRequest mainExecutor, CertificateSource settings, Encoder encoder, ByteTransform2 decoder, AppInfoProvider scheduler, app.auth.sdk.AuthListener handlerRegistry) {
         this.session = session;
         this.executor = executor;
         this.mainExecutor = mainExecutor;
@@ -92,8 +90,8 @@ final class SidApp implements AuthFlow.Outbound {
         if (loopVarFive == 22) {
             // Only the first session whose nonce equals "positive" is reset. The loop breaks after
             // it, and sessions with any other nonce are skipped.
-            for (app.auth.sdk.AuthSession session : (List<app.auth.sdk.AuthSession>) request.getActions()) {
-                if (!session.getNonce().equals("positive")) {
+            for (app.auth.sdk.PinInfo session : (List<app.auth.sdk.PinInfo>) request.getActions()) {
+                if (!session.getRole().equals("positive")) {
                     int loopVarFour = requestCounterB + 41;
                     requestCounterA = loopVarFour % 128;
                     int loopVarOne = loopVarFour % 2;
@@ -102,7 +100,7 @@ final class SidApp implements AuthFlow.Outbound {
                 int loopVarSix = requestCounterB + 53;
                 requestCounterA = loopVarSix % 128;
                 int loopVarThree = loopVarSix % 2;
-                session.reset();
+                session.select();
                 if (loopVarThree != 0) {
                     int loopVarTwo = 64 / 0;
                 }

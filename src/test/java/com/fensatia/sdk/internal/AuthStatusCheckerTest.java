@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import app.auth.sdk.AuthRequest;
-import app.auth.sdk.AuthSession;
+import app.auth.sdk.PinInfo;
 import app.auth.sdk.AuthStatus;
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -20,15 +20,15 @@ public class AuthStatusCheckerTest {
                 (proxy, method, args) -> answers.get(method.getName()));
     }
 
-    private static AuthRequest request(String service, AuthSession details) {
+    private static AuthRequest request(String service, PinInfo details) {
         java.util.HashMap<String, Object> answers = new java.util.HashMap<>();
         answers.put("getDescription", service);
         answers.put("getDetails", details);
         return stub(AuthRequest.class, answers);
     }
 
-    private static AuthSession session(String challenge) {
-        return stub(AuthSession.class, Map.of("isValid", true, "getChallenge", challenge));
+    private static PinInfo session(String challenge) {
+        return stub(PinInfo.class, Map.of("getPinRequired", true, "getValue", challenge));
     }
 
     @Test
@@ -44,8 +44,8 @@ public class AuthStatusCheckerTest {
     @Test
     public void validSessionWithoutChallengeHasNoPin() {
         java.util.HashMap<String, Object> answers = new java.util.HashMap<>();
-        answers.put("isValid", true);
-        AuthSession noChallenge = stub(AuthSession.class, answers);
+        answers.put("getPinRequired", true);
+        PinInfo noChallenge = stub(PinInfo.class, answers);
         assertEquals(AuthStatus.AUTH_NO_PIN_SET, checker.process(request("bank", noChallenge)));
         assertNull(checker.process(request("bank", session("c"))));
     }
