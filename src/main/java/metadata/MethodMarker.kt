@@ -1,6 +1,6 @@
 package metadata
 
-import h.TargetHint
+import annotations.TargetHint
 
 /**
  * Function-only, and itself carries TargetHint.

@@ -1,6 +1,6 @@
 package solmerel
 
-import errors.ResolveException
+import app.errors2.ControlledException as ResolveException
 import sca.model.SignedDocumentsResponse
 
 interface Resolver {

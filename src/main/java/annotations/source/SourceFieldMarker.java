@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.AnnotationMarker;
+import markers2.AnnotationMarker;
 
 /**
  * Source retention: the compiler discards it, so reflection never sees it.

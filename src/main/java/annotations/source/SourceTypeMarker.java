@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.AnnotationMarker;
+import markers2.AnnotationMarker;
 
 /**
  * Type-level marker with source retention, absent from compiled classes.

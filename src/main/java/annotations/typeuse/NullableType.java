@@ -7,8 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import annotations.meta.Marker;
-import annotations.meta.Qualifier;
-import annotations.meta.TypeQualifierNickname;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Marks a type as nullable.
@@ -18,6 +18,6 @@ import annotations.meta.TypeQualifierNickname;
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @TypeQualifierNickname
 @Marker
-@Qualifier
+@TypeQualifier
 public @interface NullableType {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import annotations.meta.TypeQualifierNickname;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * An optional type modifier, where the value may or may not exist.

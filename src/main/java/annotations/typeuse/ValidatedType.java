@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import annotations.meta.Qualifier;
-import annotations.meta.TypeQualifierNickname;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierNickname;
 import annotations.meta.ValidatorMarker;
 import annotations.meta.ValidatorRef;
 
@@ -18,7 +18,7 @@ import annotations.meta.ValidatorRef;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @TypeQualifierNickname
-@Qualifier
+@TypeQualifier
 @ValidatorMarker
 @ValidatorRef
 public @interface ValidatedType {
