@@ -1313,6 +1313,12 @@ public final class R {
         public static int tpmw_layout_toolbar_with_web_view = 0x7F0D00F2;
         public static int tpmw_layout_top_message = 0x7F0D00F3;
         public static int tpmw_layout_tutorial_item = 0x7F0D00F4;
+        public static int layout_primary_progress_button = 0x7f0d0104;
+        public static int layout_primary_progress_button_small = 0x7f0d0105;
+        public static int layout_primary_text_progress_button = 0x7f0d0106;
+        public static int layout_secondary_progress_button = 0x7f0d0107;
+        public static int layout_secondary_progress_button_small = 0x7f0d0108;
+        public static int layout_secondary_text_progress_button = 0x7f0d0109;
     }
     /**
     * Menu resource ID, with type byte 0x0F. Inflate it with MenuInflater.
@@ -3062,5 +3068,26 @@ public final class R {
     public static final class xml {
         public static int image_share_filepaths = 0x7F170000;
         public static int shared_file_provider_paths = 0x7F170001;
+    }
+    /**
+    * The attrs of the core's own views, with public.xml's numbers (backgroundColor is Material's
+    * attr, pinned there too).
+    */
+    public static final class styleable {
+        public static int[] CircularTimerView = {
+            0x7f01081d, 0x7f01081e, 0x7f01081f, 0x7f010820
+        };
+        public static int CircularTimerView_circleBackgroundColor = 0;
+        public static int CircularTimerView_circleColor = 1;
+        public static int CircularTimerView_circleDirectionClockwise = 2;
+        public static int CircularTimerView_circleWidth = 3;
+        public static int[] ProgressButton = {
+            0x7f010821
+        };
+        public static int ProgressButton_buttonType = 0;
+        public static int[] TpmwBottomSheetViewContainer = {
+            0x7f010084
+        };
+        public static int TpmwBottomSheetViewContainer_backgroundColor = 0;
     }
 }

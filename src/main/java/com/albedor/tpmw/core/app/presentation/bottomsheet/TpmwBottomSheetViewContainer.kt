@@ -27,7 +27,7 @@ class TpmwBottomSheetViewContainer @JvmOverloads constructor(
         // scroll view.
         val v = inflater.inflate(R.layout.tpmw_bottom_sheet_view_container, this)
 
-        bottomSheetBehaviorView = v.findViewById(R.id.bottom_sheet_behaviour_view)
+        bottomSheetBehaviorView = v.findViewById<NestedScrollView>(R.id.bottom_sheet_behaviour_view)!!
         behavior = BottomSheetHelper(bottomSheetBehaviorView)
 
         // Apply App Style
@@ -39,7 +39,7 @@ class TpmwBottomSheetViewContainer @JvmOverloads constructor(
         // Recycled once the colour is read. The typed array must not be used after this.
         typedArray.recycle()
         rootView.findViewById<FrameLayout>(R.id.bottom_sheet_background)
-            .setBackgroundColor(backgroundColor)
+            ?.setBackgroundColor(backgroundColor)
     }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {

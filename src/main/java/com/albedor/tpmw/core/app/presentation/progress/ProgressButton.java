@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.albedor.tpmw.core.app.presentation.R;
-import com.albedor.tpmw.dynamiclocalization.sdk.DynamicLocalization;
+import localization.Localization;
 
 public class ProgressButton extends FrameLayout {
-    private final e_2 button;
+    private final AppCompatButton button;
     private final ProgressBar progressBar;
     private CharSequence text;
 
@@ -85,7 +85,7 @@ public class ProgressButton extends FrameLayout {
         // text attribute gives an empty label.
         int resourceId = a.getResourceId(0, -1);
         if (resourceId != -1) {
-            text = DynamicLocalization.getString(resourceId);
+            text = Localization.getString(resourceId);
         } else {
             text = "";
         }
@@ -149,7 +149,7 @@ public class ProgressButton extends FrameLayout {
     }
 
     public void setText(final int text) {
-        button.setText(DynamicLocalization.getString(text));
+        button.setText(Localization.getString(text));
         // The button's actual text is stored so the idle label matches what was shown.
         this.text = button.getText();
     }

@@ -14,7 +14,7 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
  * Circular countdown: a pie-shaped fill shrinks from full to empty over the timeout, drawn into an
  * offscreen bitmap.
  */
-public class CircularTimerView extends u_2 {
+public class CircularTimerView extends AppCompatImageView {
 
     private final Logger logger = LoggerFactory.getLogger(getClass());
     private Paint clearPaint;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.j.w;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,7 +25,7 @@ public class ResizingScrollingViewBehavior extends com.google.android.material.a
     }
 
     @Override
-    public boolean m(final CoordinatorLayout parent,
+    public boolean onMeasureChild(final CoordinatorLayout parent,
                              final View child,
                              final int parentWidthMeasureSpec,
                              final int widthUsed,
@@ -36,16 +36,16 @@ public class ResizingScrollingViewBehavior extends com.google.android.material.a
         if (lp.height == CoordinatorLayout.LayoutParams.MATCH_PARENT) {
             // Only views the coordinator reports as dependencies are searched for the app bar;
             // with none, the default measuring is kept by returning false.
-            final List<View> dependencies = parent.r(child);
+            final List<View> dependencies = parent.getDependencies(child);
             if (dependencies.isEmpty()) {
                 return false;
             }
             final AppBarLayout appBar = findAppBarLayout(dependencies);
             // The resize is applied only once the app bar has been laid out, because its measured
             // height and scroll range are used below.
-            if ((appBar != null) && w.U(appBar)) {
+            if ((appBar != null) && ViewCompat.isLaidOut(appBar)) {
                 // A child that fits system windows mirrors the app bar's setting.
-                if (w.z(appBar)) {
+                if (ViewCompat.getFitsSystemWindows(appBar)) {
                     child.setFitsSystemWindows(true);
                 }
                 // Worked example: parent 1000 px, app bar 200 px with 150 px scrollable gives an
@@ -56,7 +56,7 @@ public class ResizingScrollingViewBehavior extends com.google.android.material.a
                         View.MeasureSpec.getSize(parentHeightMeasureSpec) - appBar.getMeasuredHeight() + totalScrollRange,
                         View.MeasureSpec.AT_MOST);
                 // Now let the CoordinatorLayout do its thing
-                parent.J(child, parentWidthMeasureSpec, widthUsed, height, heightUsed);
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, height, heightUsed);
                 handled = true;
             } else {
                 handled = false;
