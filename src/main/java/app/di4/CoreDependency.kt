@@ -17,6 +17,7 @@ import app.state.StateHolder
 import app.tutorial.TutorialStore
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler
 import crypto.jwe.JoseMessageFormat
+import interactor.RangeInputInteractor
 import platform.PlatformInfo
 import service.ProvidedService
 import settings.Settings
@@ -61,6 +62,10 @@ interface CoreDependency {
     val visualVersionProvider: TextSource
     val settings: Settings
     val engine: SettingsHandler
+
+    /** The rule of the range input mask; it holds no state, so each call gives a new one. */
+    val rangeInputInteractor: RangeInputInteractor
+        get() = RangeInputInteractor()
 
     /**
      * Accepts any AppListener; CryptoDependency and CoreServices both extend it, so either can be

@@ -1,7 +1,8 @@
 package com.albedor.tpmw.core.app.presentation.input.range;
 
+import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.d_2;
+import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,26 +10,31 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
+import com.albedor.tpmw.core.app.presentation.R;
 import com.google.common.base.Preconditions;
 
 import app.databinding.RangeInputBinding;
 
-import rangeinput.RangeInputConfig;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
 
-import util.IntentExtras;
+import app.marker2.IntentExtras;
+import localization.Localization;
+import uiutil.SimpleTextWatcher;
 import util.ViewUtils;
 
 /**
  * Range input view. Provides a view that enables input of a value for a particular data key.
  */
-public class RangeInputFragment extends o_2 implements TextView.OnEditorActionListener {
+public class RangeInputFragment extends Fragment implements TextView.OnEditorActionListener {
     // region members
 
     private OnValueChangedListener listener;
     private RangeInputPresenter presenter;
     private RangeInputBinding binding;
+    private TpmwRangeInputConfig config;
 
     private char decimalSeparator;
     private char groupingSeparator;
@@ -92,8 +98,42 @@ public class RangeInputFragment extends o_2 implements TextView.OnEditorActionLi
         return value;
     }
 
+    /**
+     * Shows the range and the initial value in the locale's number format, and enables the mask;
+     * a value outside the range disables apply and shows the error while it is typed.
+     */
     private void setupViews() {
-        throw null;
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+        decimalSeparator = symbols.getDecimalSeparator();
+        groupingSeparator = symbols.getGroupingSeparator();
+        NumberFormat format = NumberFormat.getNumberInstance();
+        if (config.getPrecision().isPresent()) {
+            format.setMaximumFractionDigits(config.getPrecision().get());
+        }
+        TpmwRangeInputConfig.Range range = config.getRange();
+        binding.minimumLabel.setText(Localization.getString(R.string.core_rangeInput_minimumLabel));
+        binding.minimumValue.setText(format.format(range.getMinimum()));
+        binding.maximumLabel.setText(Localization.getString(R.string.core_rangeInput_maximumLabel));
+        binding.maximumValue.setText(format.format(range.getMaximum()));
+        binding.valueLabel.setText(config.getLabel().or(Localization.getString(R.string.core_rangeInput_valueLabel)));
+        binding.error.setText(Localization.getString(R.string.core_rangeInput_valueError));
+        binding.value.setText(format.format(config.getInitialValue().or(range.getDefaultValue())));
+        binding.value.setOnEditorActionListener(this);
+        binding.value.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                // parseValue shows the error itself for text that is no number.
+                binding.apply.setEnabled(true);
+                binding.error.setVisibility(View.GONE);
+                if (!presenter.isValid(parseValue())) {
+                    binding.apply.setEnabled(false);
+                    binding.error.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        binding.apply.setText(Localization.getString(R.string.general_action_apply));
+        binding.apply.setOnClickListener(v -> onEditorAction(binding.value, EditorInfo.IME_ACTION_DONE, null));
+        ViewUtils.setEnabled(binding.getRoot(), true);
     }
 
     private String stripGrouping(char[] array) {
@@ -110,12 +150,21 @@ public class RangeInputFragment extends o_2 implements TextView.OnEditorActionLi
     // region overridden methods
 
     @Override
-    public View a1(
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The hosting activity receives the entered values.
+        if (context instanceof OnValueChangedListener) {
+            listener = (OnValueChangedListener) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup vg,
             Bundle savedState
     ) {
-        binding = RangeInputBinding.inflate(LayoutInflater.from(Z()), vg, false);
+        binding = RangeInputBinding.inflate(LayoutInflater.from(getContext()), vg, false);
         return binding.getRoot();
     }
 
@@ -134,18 +183,17 @@ public class RangeInputFragment extends o_2 implements TextView.OnEditorActionLi
     }
 
     @Override
-    public void v1(View view, Bundle savedInstanceState) {
-        super.v1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        d_2.a(IntentExtras.getFromArguments(Y1(), "rangeInputConfig", RangeInputConfig.class));
-        // The null is passed to the check directly, so this always throws and the lines below do
-        // not run.
-        d_2.a(Preconditions.checkNotNull(null, "The range input config cannot be null."));
+        config = Preconditions.checkNotNull(
+                IntentExtras.getParcelableFromBundle(requireArguments(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                "The range input config cannot be null.");
 
         // Every view in the mask starts disabled.
         ViewUtils.setEnabled(binding.getRoot(), false);
 
-        presenter = RangeInputPresenter.create(null);
+        presenter = RangeInputPresenter.create(config);
 
         setupViews();
     }

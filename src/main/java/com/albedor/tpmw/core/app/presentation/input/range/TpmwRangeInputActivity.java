@@ -2,8 +2,9 @@ package com.albedor.tpmw.core.app.presentation.input.range;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.session.d_2;
 import android.view.LayoutInflater;
+
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,23 +12,27 @@ import com.google.common.base.Preconditions;
 
 import app.databinding.ToolbarWithNestedScrollingBinding;
 
-import rangeinput.RangeInputConfig;
-
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 /**
  * Shows a mask that enables input of a range value.
  */
-public class TpmwRangeInputActivity extends AppCompatActivity {
+public class TpmwRangeInputActivity extends AppCompatActivity
+        implements RangeInputFragment.OnValueChangedListener {
+
+    /**
+     * The result extra that carries the entered value (a double).
+     */
+    public static final String EXTRA_VALUE = "rangeInputValue";
 
     // region internal methods
 
-    private RangeInputConfig loadRangeConfig() {
-        d_2.a(IntentExtras.get(getIntent(), "rangeInputConfig", RangeInputConfig.class));
-        // The check is given a literal null, so it always throws with this message.
-        d_2.a(Preconditions.checkNotNull(null, "The range input configuration must not be null"));
-        return null;
+    private TpmwRangeInputConfig loadRangeConfig() {
+        // A start without the config fails here with this message.
+        return Preconditions.checkNotNull(
+                IntentExtras.getParcelableExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                "The range input configuration must not be null");
     }
     // endregion
 
@@ -48,11 +53,23 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
                 ToolbarWithNestedScrollingBinding.inflate(LayoutInflater.from(this));
 
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
-        loadRangeConfig();
-        // onCreate always ends by throwing, so the mask never finishes setting up.
-        throw null;
+        // The fragment reads the config from its arguments under the same key.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("rangeInputConfig", loadRangeConfig());
+        RangeInputFragment fragment = new RangeInputFragment();
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(binding.nestedScrollView.getId(), fragment).commit();
+    }
+
+    /**
+     * A valid value entered in the mask finishes it with that value.
+     */
+    @Override
+    public void onValueChanged(double value) {
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_VALUE, value));
+        finish();
     }
     // endregion
 }

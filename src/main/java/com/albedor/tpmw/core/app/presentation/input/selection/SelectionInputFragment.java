@@ -1,25 +1,25 @@
 package com.albedor.tpmw.core.app.presentation.input.selection;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.common.base.Preconditions;
 
 import app.databinding.SelectionInputBinding;
 
-import selectioninput.SelectionInputConfig;
-
-import util.IntentExtras;
+import app.marker2.IntentExtras;
 
 /**
  * Selection input view. Provides a view that enables input of a selectable value for a particular data key.
  */
-public class SelectionInputFragment extends o_2 {
+public class SelectionInputFragment extends Fragment {
     // region members
 
     private SelectionInputBinding binding;
@@ -38,23 +38,37 @@ public class SelectionInputFragment extends o_2 {
     // region overridden methods
 
     @Override
-    public View a1(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup vg,
             Bundle savedState
     ) {
-        binding = SelectionInputBinding.inflate(LayoutInflater.from(Z()), vg, false);
+        binding = SelectionInputBinding.inflate(LayoutInflater.from(getContext()), vg, false);
         return binding.getRoot();
     }
 
     @Override
-    public void v1(View view, Bundle savedInstanceState) {
-        super.v1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        d_2.a(IntentExtras.getFromArguments(Y1(), "selectionInputConfig", SelectionInputConfig.class));
-        // The check gets a literal null and always throws, so view setup never completes.
-        d_2.a(Preconditions.checkNotNull(null, "The selection input config cannot be null."));
-        throw null;
+        TpmwSelectionInputConfig config = Preconditions.checkNotNull(
+                IntentExtras.getParcelableFromBundle(requireArguments(), "selectionInputConfig", TpmwSelectionInputConfig.class),
+                "The selection input config cannot be null.");
+        binding.title.setText(config.getTitle().orNull());
+        binding.title.setVisibility(config.getTitle().isPresent() ? View.VISIBLE : View.GONE);
+        // One radio button per option; choosing one finishes the mask with its value.
+        for (TpmwSelectionInputConfig.Option option : config.getOptions()) {
+            RadioButton button = new RadioButton(getContext());
+            button.setText(option.getName());
+            button.setOnClickListener(v -> finishWith(option));
+            binding.options.addView(button);
+        }
+    }
+
+    private void finishWith(TpmwSelectionInputConfig.Option option) {
+        requireActivity().setResult(Activity.RESULT_OK,
+                new Intent().putExtra(TpmwSelectionInputActivity.EXTRA_VALUE, option.getValue()));
+        requireActivity().finish();
     }
     // endregion
 }

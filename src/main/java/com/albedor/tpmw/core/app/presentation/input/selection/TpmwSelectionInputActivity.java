@@ -2,7 +2,6 @@ package com.albedor.tpmw.core.app.presentation.input.selection;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.session.d_2;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,21 +10,24 @@ import com.google.common.base.Preconditions;
 
 import app.databinding.ToolbarWithNestedScrollingBinding;
 
-import selectioninput.SelectionInputConfig;
-
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 /**
  * Shows a mask that enables selection of a value.
  */
 public class TpmwSelectionInputActivity extends AppCompatActivity {
 
+    /**
+     * The result extra that carries the value of the chosen option.
+     */
+    public static final String EXTRA_VALUE = "selectionInputValue";
+
     // region internal methods
-    private SelectionInputConfig loadSelectionConfig() {
-        d_2.a(IntentExtras.get(getIntent(), "selectionInputConfig", SelectionInputConfig.class));
-        d_2.a(Preconditions.checkNotNull(null, "The selection input configuration must not be null."));
-        return null;
+    private TpmwSelectionInputConfig loadSelectionConfig() {
+        return Preconditions.checkNotNull(
+                IntentExtras.getParcelableExtra(getIntent(), "selectionInputConfig", TpmwSelectionInputConfig.class),
+                "The selection input configuration must not be null.");
     }
     // endregion
 
@@ -44,10 +46,14 @@ public class TpmwSelectionInputActivity extends AppCompatActivity {
         ToolbarWithNestedScrollingBinding binding =
                 ToolbarWithNestedScrollingBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
-        loadSelectionConfig();
-        throw null;
+        // The fragment reads the config from its arguments under the same key.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("selectionInputConfig", loadSelectionConfig());
+        SelectionInputFragment fragment = new SelectionInputFragment();
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(binding.nestedScrollView.getId(), fragment).commit();
     }
     // endregion
 }

@@ -1,25 +1,29 @@
 package com.albedor.tpmw.core.app.presentation.input.string;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.session.d_2;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ToolbarWithNestedScrollingBinding;
-import app.parcel.ParcelableBase;
 
 import com.google.common.base.Preconditions;
 
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
 /**
  * Activity that shows the string input screen; it reads its configuration from the intent extra
  * "keyStringInputConfig" and closes itself on any configuration change.
  */
-public class TpmwStringInputActivity extends AppCompatActivity {
+public class TpmwStringInputActivity extends AppCompatActivity implements StringInputFragment.Callback {
+
+	/**
+	 * The result extra that carries the entered text.
+	 */
+	public static final String EXTRA_VALUE = "keyStringInputValue";
 
 	@Override
 	public void onConfigurationChanged(final Configuration newConfig) {
@@ -29,13 +33,13 @@ public class TpmwStringInputActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * The config must be present under "keyStringInputConfig" as a ParcelableBase; a null value
-	 * fails the Preconditions check with the given message.
+	 * The config must be present under "keyStringInputConfig"; a null value fails the
+	 * Preconditions check with the given message.
 	 */
-	private ParcelableBase readInputConfig() {
-		d_2.a(IntentExtras.get(getIntent(), "keyStringInputConfig", ParcelableBase.class));
-		d_2.a(Preconditions.checkNotNull(null, "The string input config must not be null."));
-		return null;
+	private TpmwStringInputConfig readInputConfig() {
+		return Preconditions.checkNotNull(
+				IntentExtras.getParcelableExtra(getIntent(), "keyStringInputConfig", TpmwStringInputConfig.class),
+				"The string input config must not be null.");
 	}
 
 	@Override
@@ -44,11 +48,20 @@ public class TpmwStringInputActivity extends AppCompatActivity {
 		ToolbarWithNestedScrollingBinding binding =
 				ToolbarWithNestedScrollingBinding.inflate(LayoutInflater.from(this));
 		setContentView(binding.getRoot());
-		ToolbarSetup.setup(binding.toolbar);
+		ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 		// Reading the config happens after the toolbar is set up, so the layout is already in
-		// place when it runs.
-		readInputConfig();
-		throw null;
+		// place when it runs; the fragment reads it from its arguments under the same key.
+		Bundle arguments = new Bundle();
+		arguments.putParcelable("keyStringInputConfig", readInputConfig());
+		StringInputFragment fragment = new StringInputFragment();
+		fragment.setArguments(arguments);
+		getSupportFragmentManager().beginTransaction().replace(binding.nestedScrollView.getId(), fragment).commit();
+	}
+
+	@Override
+	public void onStringEntered(final String value) {
+		setResult(RESULT_OK, new Intent().putExtra(EXTRA_VALUE, value));
+		finish();
 	}
 
 }
