@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.common.base.Preconditions;
 
 import app.databinding.ConfirmationActivityBinding;
-import util.IntentExtras;
-import util.ToolbarSetup;
+import app.marker2.IntentExtras;
+import app.marker2.ToolbarSetup;
 
-import confirmation.ConfirmationConfig;
+import com.albedor.tpmw.core.app.presentation.confirmation.config.TpmwConfirmationConfig;
 
 /**
  * Shows a confirmation screen built from a ConfirmationConfig passed in the intent, and reports
@@ -23,7 +23,7 @@ import confirmation.ConfirmationConfig;
 public class TpmwConfirmationActivity extends AppCompatActivity {
     private static final String KEY_CONFIG = "CONFIRMATION_CONFIG";
 
-    public static Intent createIntent(Context context, ConfirmationConfig config) {
+    public static Intent createIntent(Context context, TpmwConfirmationConfig config) {
         return new Intent(context, TpmwConfirmationActivity.class)
                 .putExtra(KEY_CONFIG, config);
     }
@@ -33,12 +33,12 @@ public class TpmwConfirmationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ConfirmationActivityBinding binding = ConfirmationActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ToolbarSetup.setup(binding.toolbar);
+        ToolbarSetup.applyStatusBarPadding(binding.toolbar);
 
         // Fails fast with this message when the intent carries no config, for example when the
         // activity was started without createIntent.
         populateConfirmation(binding, Preconditions.checkNotNull(
-                IntentExtras.get(getIntent(), KEY_CONFIG, ConfirmationConfig.class),
+                IntentExtras.getParcelableExtra(getIntent(), KEY_CONFIG, TpmwConfirmationConfig.class),
                 "Config is required for TpmwConfirmationActivity."));
 
         // The toolbar is installed as action bar after population; the title is set to empty so
@@ -50,31 +50,31 @@ public class TpmwConfirmationActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(true);
-            actionBar.y("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
     }
 
-    private void populateConfirmation(ConfirmationActivityBinding binding, ConfirmationConfig config) {
-        binding.image.setImageResource(config.getImageResource());
+    private void populateConfirmation(ConfirmationActivityBinding binding, TpmwConfirmationConfig config) {
+        binding.image.setImageResource(config.getCode());
         binding.title.setText(config.getTitle());
-        binding.topDescription.setText(config.getTopDescription());
+        binding.topDescription.setText(config.getMessage());
         // Optional texts hide their whole container when absent, so no blank space is left in the
         // layout.
-        if (config.getMiddleDescription().isPresent()) {
+        if (config.getSubtitle().isPresent()) {
             binding.middleDescriptionContainer.setVisibility(View.VISIBLE);
-            binding.middleDescription.setText(config.getMiddleDescription().get());
+            binding.middleDescription.setText(config.getSubtitle().get());
         } else {
             binding.middleDescriptionContainer.setVisibility(View.GONE);
         }
-        if (config.getBottomDescription().isPresent()) {
+        if (config.getDetail().isPresent()) {
             binding.bottomDescription.setVisibility(View.VISIBLE);
-            binding.bottomDescription.setText(config.getBottomDescription().get());
+            binding.bottomDescription.setText(config.getDetail().get());
         } else {
             binding.bottomDescription.setVisibility(View.GONE);
         }
-        binding.confirmationButton.setText(config.getButtonText());
+        binding.confirmationButton.setText(config.getButtonLabel());
         binding.confirmationButton.setOnClickListener(this::onConfirmClicked);
     }
 

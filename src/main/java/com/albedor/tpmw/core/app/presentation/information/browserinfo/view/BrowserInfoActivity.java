@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.webkit.WebViewClient;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.databinding.BrowserInfoBinding;
+
+import app.databinding.ToolbarWithWebViewBinding;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity;
 
 /**
@@ -67,7 +68,7 @@ public class BrowserInfoActivity extends InfoActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    BrowserInfoBinding binding = BrowserInfoBinding.inflate(LayoutInflater.from(this));
+    ToolbarWithWebViewBinding binding = ToolbarWithWebViewBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRoot());
     Config config = getConfig();
     configureToolbar(binding.toolbar, config);
