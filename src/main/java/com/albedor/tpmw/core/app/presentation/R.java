@@ -607,6 +607,13 @@ public final class R {
         public static int wrap_content_constrained = 0x7f0a0367;
         public static int x_left = 0x7f0a0368;
         public static int x_right = 0x7f0a0369;
+        public static int closeButton = 0x7f0a0386;
+        public static int titleText = 0x7f0a03df;
+        public static int loadingView = 0x7f0a0483;
+        public static int harmfulAppsList = 0x7f0a05a0;
+        public static int statusText = 0x7f0a05a1;
+        public static int messageText = 0x7f0a05a2;
+        public static int enableAppsCheckButton = 0x7f0a05a3;
     }
     public static final class dimen {
         public static int tpmw_spacing_4 = 0x7f070327;
@@ -1319,6 +1326,7 @@ public final class R {
         public static int layout_secondary_progress_button = 0x7f0d0107;
         public static int layout_secondary_progress_button_small = 0x7f0d0108;
         public static int layout_secondary_text_progress_button = 0x7f0d0109;
+        public static int activity_hms_harmful_apps = 0x7f0d05a0;
     }
     /**
     * Menu resource ID, with type byte 0x0F. Inflate it with MenuInflater.
@@ -3061,6 +3069,15 @@ public final class R {
         * is not a field count.
         */
         public static int version = 0x7f140675;
+        public static int core_launch_hmsHarmfulAppsCheckFailedMessage = 0x7f14068b;
+        public static int core_launch_hmsHarmfulAppsCheckFailedTitle = 0x7f14068c;
+        public static int core_launch_hmsHarmfulAppsDetectedMessage = 0x7f14068d;
+        public static int core_launch_hmsHarmfulAppsDetectedTitle = 0x7f14068e;
+        public static int core_launch_hmsHarmfulAppsEnableAppsCheckAction = 0x7f14068f;
+        public static int core_launch_hmsHarmfulAppsEnableAppsCheckMessage = 0x7f140690;
+        public static int core_launch_hmsHarmfulAppsEnableAppsCheckTitle = 0x7f140691;
+        public static int core_launch_hmsHarmfulAppsEnableCheckFailedMessage = 0x7f140692;
+        public static int core_launch_hmsHarmfulAppsEnableCheckFailedTitle = 0x7f140693;
     }
     /**
     * XML resource IDs, with type byte 0x17 and entries 0 and 1. Open them with Resources.getXml.

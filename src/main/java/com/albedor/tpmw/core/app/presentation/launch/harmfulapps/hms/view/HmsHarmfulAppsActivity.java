@@ -18,11 +18,13 @@ import com.albedor.tpmw.core.app.presentation.harmfulapps.hms.provider.Presenter
 import com.albedor.tpmw.core.app.presentation.harmfulapps.hms.presenter.HarmfulAppsPresenter;
 import com.albedor.tpmw.core.app.presentation.harmfulapps.hms.presenter.HarmfulAppsView;
 import com.albedor.tpmw.core.app.presentation.launch.harmfulapps.launchstep.HarmfulAppsLaunchStep$Config;
-import com.albedor.tpmw.core.model.HarmfulAppInfo;
-import com.albedor.tpmw.dynamiclocalization.sdk.LocalizedStrings;
 
 import java.util.List;
 import java.util.Objects;
+
+import app.errors2.ErrorDescriptor;
+
+import localization.Localization;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -91,7 +93,7 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
 
     private void showCloseButton() {
         binding.closeButton.setVisibility(View.VISIBLE);
-        binding.closeButton.setText(LocalizedStrings.getString(R.string.general_action_closeApp));
+        binding.closeButton.setText(Localization.getString(R.string.general_action_closeApp));
         binding.closeButton.setOnClickListener(this::onCloseClicked);
     }
 
@@ -119,9 +121,9 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
         binding.harmfulAppsList.setVisibility(View.VISIBLE);
 
         binding.titleText
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsDetectedTitle));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsDetectedTitle));
         binding.messageText
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsDetectedMessage));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsDetectedMessage));
     }
 
     @Override
@@ -134,11 +136,11 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
         binding.enableAppsCheckButton.setVisibility(View.VISIBLE);
 
         binding.titleText
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsEnableAppsCheckTitle));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsEnableAppsCheckTitle));
         binding.messageText
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsEnableAppsCheckMessage));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsEnableAppsCheckMessage));
         binding.enableAppsCheckButton
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsEnableAppsCheckAction));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsEnableAppsCheckAction));
 
         binding.enableAppsCheckButton.setOnClickListener(this::onEnableClicked);
     }
@@ -187,7 +189,7 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCheckFailed(final HarmfulAppInfo harmfulApp) {
+    public void onCheckFailed(final ErrorDescriptor harmfulApp) {
 
         // Hide all status views.
         hideAllStatusViews();
@@ -196,9 +198,9 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
         binding.statusText.setVisibility(View.VISIBLE);
 
         binding.titleText
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsCheckFailedTitle));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsCheckFailedTitle));
         binding.messageText
-                .setText(LocalizedStrings.getString(R.string.core_launch_hmsHarmfulAppsCheckFailedMessage));
+                .setText(Localization.getString(R.string.core_launch_hmsHarmfulAppsCheckFailedMessage));
         // Shows the identifier of the app the failure refers to.
         binding.statusText.setText(harmfulApp.getIdentifier());
     }
@@ -213,11 +215,11 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
 
         binding.titleText
                 .setText(
-                        LocalizedStrings.getString(
+                        Localization.getString(
                                 R.string.core_launch_hmsHarmfulAppsEnableCheckFailedTitle));
         binding.messageText
                 .setText(
-                        LocalizedStrings.getString(
+                        Localization.getString(
                                 R.string.core_launch_hmsHarmfulAppsEnableCheckFailedMessage));
     }
 
