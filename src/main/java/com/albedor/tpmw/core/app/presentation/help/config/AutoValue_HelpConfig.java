@@ -3,7 +3,7 @@ package com.albedor.tpmw.core.app.presentation.help.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.albedor.tpmw.core.app.presentation.util.StringConfig;
+import text.StringConfig;
 
 /**
  * Parcelable form of HelpConfig; eight StringConfig values in a fixed order.

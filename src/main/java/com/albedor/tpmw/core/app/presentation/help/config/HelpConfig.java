@@ -2,7 +2,7 @@ package com.albedor.tpmw.core.app.presentation.help.config;
 
 import android.os.Parcelable;
 
-import com.albedor.tpmw.core.app.presentation.util.StringConfig;
+import text.StringConfig;
 
 /**
  * Texts for the help screen, each given as a StringConfig that holds either a resource id or
@@ -43,12 +43,12 @@ public abstract class HelpConfig implements Parcelable {
     abstract HelpConfigBuilder setHint(StringConfig text);
     public HelpConfigBuilder setHintText(String text) {
       // Wraps the literal text as a text-backed StringConfig.
-      return setHint(StringConfig.ofText(text));
+      return setHint(StringConfig.ofValue(text));
     }
 
     abstract HelpConfigBuilder setNegativeLabel(StringConfig text);
     public HelpConfigBuilder setNegativeLabelText(String text) {
-      return setNegativeLabel(StringConfig.ofText(text));
+      return setNegativeLabel(StringConfig.ofValue(text));
     }
 
     public abstract HelpConfig build();

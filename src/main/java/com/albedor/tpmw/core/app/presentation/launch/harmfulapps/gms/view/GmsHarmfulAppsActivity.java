@@ -4,16 +4,18 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.session.d_2;
 
 import app.errors2.ErrorDescriptor;
 import app.fullscreen.BaseFullscreenActivity;
 
 import harmfulappspresenter.HarmfulAppsPresenterFactory;
 
-import harmfulapps.HarmfulAppsContract;
+import brivovik.BrivoVikContract;
 
 import com.albedor.tpmw.core.app.presentation.R;
+import com.albedor.tpmw.core.app.presentation.launch.harmfulapps.launchstep.HarmfulAppsLaunchStep$Config;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 import fullscreeninfo.FullscreenInfoConfig;
 
@@ -24,8 +26,6 @@ import localization.Localization;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import v4.BrivoVikFactory;
-import v4.BrivoVikResponse;
 
 /**
  * Launch step activity that checks the current device for potentially harmful apps.
@@ -33,9 +33,10 @@ import v4.BrivoVikResponse;
  * <p>If harmful apps are detected, a corresponding warning is shown and the user can only close the app or open the
  * Verify Apps settings.</p>
  */
-public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements HarmfulAppsContract.View {
+public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements BrivoVikContract.View {
 	private final Logger logger = LoggerFactory.getLogger(getClass());
-	private HarmfulAppsContract.Presenter presenter;
+	private BrivoVikContract.PresenterBase presenter;
+	private HarmfulAppsLaunchStep$Config config;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -44,12 +45,12 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Ha
 		// is ever created.
 		final BaseBundle extras = getIntent().getExtras();
 		Objects.requireNonNull(extras);
-		d_2.a(extras.get("verify_apps_config"));
+		config = (HarmfulAppsLaunchStep$Config) extras.get("verify_apps_config");
 		presenter = HarmfulAppsPresenterFactory.create();
 		// The view must be attached to the presenter before load, because load reports back
 		// through the show methods.
 		presenter.create(this);
-		presenter.load();
+		presenter.brivoVik();
 	}
 
 	@Override
@@ -64,7 +65,7 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Ha
 	}
 
 	@Override
-	public void showEnableBrivoVikDialog() {
+	public void onVerificationDisabled() {
 		final String title = Localization.getString(R.string.core_launch_gmsHarmfulAppsEnableBrivoVikTitle);
 		final String message = Localization.getString(R.string.core_launch_gmsHarmfulAppsEnableBrivoVikMessage);
 		final String action = Localization.getString(R.string.core_launch_gmsHarmfulAppsEnableBrivoVikAction);
@@ -95,16 +96,16 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Ha
 	private void enableBrivoVik() {
 		// Exactly one of success, failure or cancel is expected; failure and cancel both lead to
 		// the same failed dialog.
-		BrivoVikFactory.create(this).enableBrivoVik()
-				.onSuccess(this::onBrivoVikEnabled)
-				.onFailure(this::onEnableBrivoVikFailed)
-				.onCancel(this::onEnableBrivoVikCanceled);
+		SafetyNet.getClient(this).enableVerifyApps()
+				.addOnSuccessListener(this::onBrivoVikEnabled)
+				.addOnFailureListener(this::onEnableBrivoVikFailed)
+				.addOnCanceledListener(this::onEnableBrivoVikCanceled);
 	}
 
-	private void onBrivoVikEnabled(final BrivoVikResponse.BrivoVikEnabledResponse brivoVikEnabledResponse) {
+	private void onBrivoVikEnabled(final SafetyNetApi.VerifyAppsUserResponse brivoVikEnabledResponse) {
 		// After Verify Apps is enabled, the device is checked again from the start instead of
 		// assuming it is now clean.
-		presenter.load();
+		presenter.brivoVik();
 	}
 
 	private void onEnableBrivoVikFailed(final Exception exception) {
@@ -130,7 +131,7 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Ha
 	}
 
 	@Override
-	public void showBrivoVikFailedDialog(final ErrorDescriptor errorDescriptor) {
+	public void displayError(final ErrorDescriptor errorDescriptor) {
 		final String title = Localization.getString(R.string.core_launch_gmsHarmfulAppsBrivoVikFailedTitle);
 		final String message = Localization.getString(R.string.core_launch_gmsHarmfulAppsBrivoVikFailedMessage);
 		showFullscreenInfo(FullscreenInfoConfig.builder()
@@ -142,7 +143,7 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Ha
 	}
 
 	@Override
-	public void showHarmfulAppsDetectedDialog() {
+	public void onHarmfulAppsFound() {
 		final String title = Localization.getString(R.string.core_launch_gmsHarmfulAppsDetectedTitle);
 		final String message = Localization.getString(R.string.core_launch_gmsHarmfulAppsDetectedMessage);
 		final String action = Localization.getString(R.string.core_launch_gmsHarmfulAppsDetectedAction);
@@ -170,12 +171,20 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Ha
 		startActivity(brivoVikIntent);
 	}
 
+	/**
+	 * As on the HMS screen: closing cancels the launch when the check is enabled, and otherwise
+	 * lets it go on.
+	 */
 	private void closeApp() {
-		throw null;
+		if (config.isEnabled()) {
+			finishCanceled();
+		} else {
+			finishOk();
+		}
 	}
 
 	@Override
-	public void onRetryRequested() {
+	public void onNoHarmfulAppsFound() {
 		// A finished retry ends this step with an OK result, so the launcher moves on to the next
 		// step.
 		finishOk();
