@@ -607,6 +607,13 @@ public final class R {
         public static int wrap_content_constrained = 0x7f0a0367;
         public static int x_left = 0x7f0a0368;
         public static int x_right = 0x7f0a0369;
+        public static int closeButton = 0x7f0a0386;
+        public static int titleText = 0x7f0a03df;
+        public static int loadingView = 0x7f0a0483;
+        public static int harmfulAppsList = 0x7f0a05a0;
+        public static int statusText = 0x7f0a05a1;
+        public static int messageText = 0x7f0a05a2;
+        public static int enableAppsCheckButton = 0x7f0a05a3;
     }
     public static final class dimen {
         public static int tpmw_spacing_4 = 0x7f070327;
@@ -1313,6 +1320,13 @@ public final class R {
         public static int tpmw_layout_toolbar_with_web_view = 0x7F0D00F2;
         public static int tpmw_layout_top_message = 0x7F0D00F3;
         public static int tpmw_layout_tutorial_item = 0x7F0D00F4;
+        public static int layout_primary_progress_button = 0x7f0d0104;
+        public static int layout_primary_progress_button_small = 0x7f0d0105;
+        public static int layout_primary_text_progress_button = 0x7f0d0106;
+        public static int layout_secondary_progress_button = 0x7f0d0107;
+        public static int layout_secondary_progress_button_small = 0x7f0d0108;
+        public static int layout_secondary_text_progress_button = 0x7f0d0109;
+        public static int activity_hms_harmful_apps = 0x7f0d05a0;
     }
     /**
     * Menu resource ID, with type byte 0x0F. Inflate it with MenuInflater.
@@ -3055,6 +3069,15 @@ public final class R {
         * is not a field count.
         */
         public static int version = 0x7f140675;
+        public static int core_launch_hmsHarmfulAppsCheckFailedMessage = 0x7f14068b;
+        public static int core_launch_hmsHarmfulAppsCheckFailedTitle = 0x7f14068c;
+        public static int core_launch_hmsHarmfulAppsDetectedMessage = 0x7f14068d;
+        public static int core_launch_hmsHarmfulAppsDetectedTitle = 0x7f14068e;
+        public static int core_launch_hmsHarmfulAppsEnableAppsCheckAction = 0x7f14068f;
+        public static int core_launch_hmsHarmfulAppsEnableAppsCheckMessage = 0x7f140690;
+        public static int core_launch_hmsHarmfulAppsEnableAppsCheckTitle = 0x7f140691;
+        public static int core_launch_hmsHarmfulAppsEnableCheckFailedMessage = 0x7f140692;
+        public static int core_launch_hmsHarmfulAppsEnableCheckFailedTitle = 0x7f140693;
     }
     /**
     * XML resource IDs, with type byte 0x17 and entries 0 and 1. Open them with Resources.getXml.
@@ -3062,5 +3085,26 @@ public final class R {
     public static final class xml {
         public static int image_share_filepaths = 0x7F170000;
         public static int shared_file_provider_paths = 0x7F170001;
+    }
+    /**
+    * The attrs of the core's own views, with public.xml's numbers (backgroundColor is Material's
+    * attr, pinned there too).
+    */
+    public static final class styleable {
+        public static int[] CircularTimerView = {
+            0x7f01081d, 0x7f01081e, 0x7f01081f, 0x7f010820
+        };
+        public static int CircularTimerView_circleBackgroundColor = 0;
+        public static int CircularTimerView_circleColor = 1;
+        public static int CircularTimerView_circleDirectionClockwise = 2;
+        public static int CircularTimerView_circleWidth = 3;
+        public static int[] ProgressButton = {
+            0x7f010821
+        };
+        public static int ProgressButton_buttonType = 0;
+        public static int[] TpmwBottomSheetViewContainer = {
+            0x7f010084
+        };
+        public static int TpmwBottomSheetViewContainer_backgroundColor = 0;
     }
 }
