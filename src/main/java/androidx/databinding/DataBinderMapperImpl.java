@@ -6,7 +6,7 @@ import com.fensatia.authapp.sparkasse.R;
 
 import app.ui.binding3.CardSettingsBindingImpl;
 import app.ui.binding3.DocumentSigningBindingImpl;
-import app.ui.binding3.InfoTextsBindingImpl;
+import app.ui.binding3.UpdateTitleBindingImpl;
 import app.ui.binding3.RegisteredCardsBinding;
 
 /**
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DocumentSigningBindingImpl(component, view);
         }
         if (layoutId == R.layout.document_signing_header) {
-            return new InfoTextsBindingImpl(component, view);
+            return new UpdateTitleBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_sid_card_details) {
             return new CardSettingsBindingImpl(component, view);

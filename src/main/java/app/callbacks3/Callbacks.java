@@ -1,7 +1,7 @@
 package app.callbacks3;
 
 import app.mvp.BasePresenter;
-import events.Event;
+import app.event.Event;
 
 public interface Callbacks {
     /**

@@ -20,7 +20,7 @@ abstract class BaseConfig extends CardScanFragment.Config {
         // Any Config subtype can be equal to this one, as long as shouldRestartOnCancel matches.
         if (o instanceof CardScanFragment.Config) {
             CardScanFragment.Config that = (CardScanFragment.Config) o;
-            return (this.restartOnCancel == that.shouldRestartOnCancel());
+            return (this.restartOnCancel == that.shouldRestartAppOnCancel());
         }
         return false;
     }
@@ -34,7 +34,7 @@ abstract class BaseConfig extends CardScanFragment.Config {
     }
 
     @Override
-    public boolean shouldRestartOnCancel() {
+    public boolean shouldRestartAppOnCancel() {
         return restartOnCancel;
     }
 

@@ -3,7 +3,6 @@ package app.config;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,42 +177,6 @@ public class CardScanFragment extends AuthFragment<CardScanFragment.Config> impl
 
         public static Config create(boolean restartOnCancel) {
             return new ParcelableConfig(restartOnCancel);
-        }
-    }
-
-    private static final class ParcelableConfig extends Config {
-
-        public static final Creator<ParcelableConfig> CREATOR = new Creator<ParcelableConfig>() {
-            @Override
-            public ParcelableConfig createFromParcel(Parcel in) {
-                return new ParcelableConfig(in.readInt() != 0);
-            }
-
-            @Override
-            public ParcelableConfig[] newArray(int size) {
-                return new ParcelableConfig[size];
-            }
-        };
-
-        private final boolean restartOnCancel;
-
-        ParcelableConfig(boolean restartOnCancel) {
-            this.restartOnCancel = restartOnCancel;
-        }
-
-        @Override
-        public boolean shouldRestartAppOnCancel() {
-            return restartOnCancel;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(restartOnCancel ? 1 : 0);
         }
     }
 }

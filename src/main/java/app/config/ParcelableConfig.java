@@ -20,7 +20,7 @@ final class ParcelableConfig extends BaseConfig {
     @Override
     public void writeToParcel(Parcel out, int i) {
         // Writes 1 for true and 0 for false; createFromParcel reads back only 1 as true.
-        out.writeInt(shouldRestartOnCancel() ? 1 : 0);
+        out.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     }
 
     public static final Parcelable.Creator<ParcelableConfig> CREATOR = new Parcelable.Creator<ParcelableConfig>() {

@@ -15,7 +15,7 @@ import sync.api.SyncSource;
 /**
  * Gives read and clear access to the locally stored identity.
  */
-public class IdentityProvider extends BaseSubject implements ConfigProvider, SyncListenerSource, IdentitySource, SyncSource {
+public class IdentityProvider extends BaseSubject<SyncListenerSource.SyncListener> implements ConfigProvider, SyncListenerSource, IdentitySource, SyncSource {
 
     private final IdentitySync syncer;
     private final IdentityRepository repository;

@@ -10,8 +10,8 @@ import app.errors2.ControlledException;
 
 import app.mvp.Consumer;
 
-import app.welcome.GreetingContract.Listener;
-import app.welcome.GreetingContract.RegistrationBase;
+import app.callback2.RegistrationCallbacks.Listener;
+import app.callback2.RegistrationCallbacks.RegistrationBase;
 
 import com.google.common.base.Optional;
 

@@ -13,7 +13,7 @@ import crypto.jwe.Clearable;
 
 import appauth.AuthenticationRepository;
 
-import solmerel.SignedDocumentsFacade;
+import solmerel.SignedDocumentsService;
 
 /**
  * Clears all authentication state when the app is reset. It registers itself with the resetter on
@@ -25,7 +25,7 @@ public final class AuthenticationResetter implements AppListener {
   private final Clearable biometricSigner;
   private final Clearable lockscreenSigner;
   private final AuthenticationRepository appAuthenticationRepository;
-  private final SignedDocumentsFacade tpmwSignedDocumentsFacade;
+  private final SignedDocumentsService tpmwSignedDocumentsFacade;
 
   public AuthenticationResetter(
       AppResetter appResetter,
@@ -34,7 +34,7 @@ public final class AuthenticationResetter implements AppListener {
       Clearable biometricSigner,
       Clearable lockscreenSigner,
       AuthenticationRepository appAuthenticationRepository,
-      SignedDocumentsFacade tpmwSignedDocumentsFacade) {
+      SignedDocumentsService tpmwSignedDocumentsFacade) {
     Intrinsics.checkNotNullParameter(appResetter, "appResetter");
     Intrinsics.checkNotNullParameter(identifiersRepository, "identifiersRepository");
     Intrinsics.checkNotNullParameter(deviceSigner, "deviceSigner");

@@ -2,7 +2,7 @@ package app.messaging;
 
 import app.callbacks3.Callbacks;
 
-import app.events.Event;
+import app.event.Event;
 import app.translation.Translator;
 
 /**

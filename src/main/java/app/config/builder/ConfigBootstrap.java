@@ -10,6 +10,6 @@ public abstract class ConfigBootstrap {
      * holder on every call.
      */
     public static InfoCallbacks.InfoPresenter builder() {
-        return HtmlInfoPresenter.create(TpmwCoreApp.getCoreDependency().getConfigs().getHtmlInfoConfig());
+        return HtmlInfoPresenter.create(TpmwCoreApp.getCoreDependency().getSecurityComponents().getVerificationComponent());
     }
 }

@@ -72,7 +72,7 @@ public class CardButtonsBinding extends ButtonsBinding {
     setRootTag(root);
     // Marks dirty and asks for a rebind so the first pass runs; with no variables that pass only
     // clears the flag.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -93,11 +93,22 @@ public class CardButtonsBinding extends ButtonsBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

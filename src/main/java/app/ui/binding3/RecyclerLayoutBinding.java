@@ -47,7 +47,7 @@ public class RecyclerLayoutBinding extends AppBarRecyclerBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Forces one initial binding pass, which only clears the flag.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -67,11 +67,22 @@ public class RecyclerLayoutBinding extends AppBarRecyclerBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

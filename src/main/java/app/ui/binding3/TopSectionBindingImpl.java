@@ -66,7 +66,7 @@ public class TopSectionBindingImpl extends TopSectionBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Forces the first binding pass, which only resets the flag.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -86,11 +86,22 @@ public class TopSectionBindingImpl extends TopSectionBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -44,7 +44,7 @@ public class UpdateTitleBindingImpl extends InfoTextsBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Requests the first binding pass; nothing is evaluated.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -64,11 +64,22 @@ public class UpdateTitleBindingImpl extends InfoTextsBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -1223,6 +1223,29 @@ public final class R {
         public static int error=0x7f0a012e;
         public static int icon=0x7f0a017b;
         public static int titleText=0x7f0a03df;
+        public static int bankLogo=0x7f0a0377;
+        public static int topText=0x7f0a03e2;
+        public static int menuButton=0x7f0a03ba;
+        public static int registerCard=0x7f0a03cb;
+        public static int registeredStateContainer=0x7f0a03cc;
+        public static int showCardsButton=0x7f0a03d7;
+        public static int separator=0x7f0a03d4;
+        public static int otpButton=0x7f0a03c4;
+        public static int versionName=0x7f0a034a;
+        public static int cardDetailsButton=0x7f0a037b;
+        public static int enterCredentialsButton=0x7f0a0390;
+        public static int mTanConfirmationButton=0x7f0a03b7;
+        public static int chipTanOpticButton=0x7f0a0384;
+        public static int chipTanQrCodeButton=0x7f0a0385;
+        public static int enterIdCodeButton=0x7f0a0391;
+        public static int chipTanManualButton=0x7f0a0383;
+        public static int tanMethodChooserButton=0x7f0a03da;
+        public static int requestIdCodeButton=0x7f0a03cf;
+        public static int newDeviceButton=0x7f0a03c0;
+        public static int confirmationSimple=0x7f0a0388;
+        public static int confirmationFull=0x7f0a0387;
+        public static int documentSigningButton=0x7f0a038c;
+        public static int permissionsReminderButton=0x7f0a03c6;
     }
     public static final class string {
         public static int general_action_back=0x7f1401c6;

@@ -8,7 +8,7 @@ import com.google.common.base.Preconditions;
 
 import app.errors2.ControlledException;
 
-import presenter.HtmlInfoPresenterFactory;
+import app.config.builder.ConfigBootstrap;
 
 import app.databinding.ToolbarWithWebViewBinding;
 
@@ -94,7 +94,7 @@ public class HtmlInfoActivity extends ToolbarActivity implements InfoCallbacks.I
         final HtmlInfoConfig config = getConfig();
         setupToolbar(this.binding.toolbar, config);
         // The view is attached before show so results can be delivered to this activity.
-        presenter = HtmlInfoPresenterFactory.create();
+        presenter = ConfigBootstrap.builder();
         presenter.create(this);
         presenter.show(config);
     }
