@@ -20,7 +20,7 @@ import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialActivity
 import com.albedor.tpmw.pushnotification.fcm.FcmPushNotificationSdk;
 import com.albedor.tpmw.threeds.auth.ui.presentation.emcert.view.EmCertIdActivity;
 import app.di4.CoreDependency;
-import app.documents.model.DocumentConfig;
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 import app.error.AppErrorHandler;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
@@ -114,10 +114,10 @@ public abstract class ThreeDsSetup {
   private static Intent buildDocumentsIntent(Context context, SettingItemModel settintItemModel) {
     // Shows terms-and-conditions documents read-only.
     return TpmwSignedDocumentsActivity.newIntent(context,
-        DocumentConfig.builder()
-            .readOnly(true)
-            .title(context.getString(R.string.sid_settings_termsAndConditions))
-            .documentType("TERMS_AND_CONDITIONS")
+        TpmwSignedDocumentsConfig.builder()
+            .setEnabled(true)
+            .setTitle(context.getString(R.string.sid_settings_termsAndConditions))
+            .setDescription("TERMS_AND_CONDITIONS")
             .build());
   }
 

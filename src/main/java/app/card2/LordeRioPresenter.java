@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.bridge2.CardDetailsLogic;
 import app.bridge2.SessionProvider;
-import cardconfig.LoginRequest;
+import com.albedor.authapp.app.presentation.cards.details.config.LordeRioDetailsConfig;
 
 /**
  * Loads trusted merchants on refresh and, when a card is picked, fetches its token and opens the
@@ -81,24 +81,24 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
     }
 
     private static void pushTrustedInfo(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showLoginRequest(LoginRequest.withInfoAndTrustedMerchants()
-                .maskedPan(card.maskedPan)
-                .token(token)
+        view.showLoginRequest(LordeRioDetailsConfig.createDefault()
+                .setTitle(card.maskedPan)
+                .setSubtitle(token)
                 .build());
 
     }
 
     private static void pushInfo(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showLoginRequest(LoginRequest.withInfo()
-                .maskedPan(card.maskedPan)
-                .token(token)
+        view.showLoginRequest(LordeRioDetailsConfig.createCompact()
+                .setTitle(card.maskedPan)
+                .setSubtitle(token)
                 .build());
     }
 
     private static void pushTrusted(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showLoginRequest(LoginRequest.withTrustedMerchants()
-                .maskedPan(card.maskedPan)
-                .token(token)
+        view.showLoginRequest(LordeRioDetailsConfig.createPlain()
+                .setTitle(card.maskedPan)
+                .setSubtitle(token)
                 .build());
     }
 

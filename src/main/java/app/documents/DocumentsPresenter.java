@@ -14,7 +14,7 @@ import app.util.functional.ActionChain;
 
 import mapper.DocumentMapper;
 
-import app.documents.model.DocumentConfig;
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -41,14 +41,14 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
 
     private final DocumentSorter sorter;
 
-    private final DocumentConfig session;
+    private final TpmwSignedDocumentsConfig session;
 
     DocumentsPresenter(DocumentTypeStore documentProvider,
                        SignedDocumentsView listener,
                        BiometricsProvider syncStateSource,
                        DocumentMapper documentMapper,
                        DocumentSorter sorter,
-                       DocumentConfig session) {
+                       TpmwSignedDocumentsConfig session) {
         this.documentProvider = documentProvider;
         this.listener = listener;
         this.syncStateSource = syncStateSource;
@@ -61,7 +61,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
             DocumentTypeStore provider,
             SignedDocumentsView listener,
             BiometricsProvider source,
-            DocumentConfig session) {
+            TpmwSignedDocumentsConfig session) {
         DocumentMapper mapper = new DocumentMapper();
         DocumentSorter sorter = new DocumentSorter();
 
@@ -95,7 +95,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     private List loadDocuments()
             throws ControlledException {
         List documents = (List) syncStateSource.get(
-                session.getDocumentType()
+                session.getDescription()
         );
         return documentMapper.toDocumentModels(documents);
     }
@@ -114,7 +114,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
                 execute(view -> showFirstDocument(list, view));
             } else {
                 // A latest-only session shows just the newest document instead of the sorted list.
-                if (!session.isReadOnly()) {
+                if (!session.isEnabled()) {
                     List sorted = sorter.sortByDate(list);
                     execute(view -> showDocumentList(sorted, view));
                 } else {
@@ -137,14 +137,14 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     @Override
     public void onSuccess(String businessId) {
         // Callbacks for other business ids are ignored.
-        if (session.getDocumentType().equals(businessId)) {
+        if (session.getDescription().equals(businessId)) {
             reloadDocuments();
         }
     }
 
     @Override
     public void onError(String businessId) {
-        if (session.getDocumentType().equals(businessId)) {
+        if (session.getDescription().equals(businessId)) {
             log.debug("Sync state has changed, so reload documents.");
 
             // On a sync error the status is fetched again, and any error it holds is then shown.
@@ -183,7 +183,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     }
 
     private SyncStatus fetchSyncState() {
-        return syncStateSource.getState(session.getDocumentType());
+        return syncStateSource.getState(session.getDescription());
     }
 
     private void onSyncFinished(SyncStatus state) {
@@ -191,7 +191,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
             reloadDocuments();
         } else {
             // Forces a sync; the result comes back through the observer callbacks.
-            documentProvider.getEntity(session.getDocumentType()).requestSync(SyncPolicy.forceSync());
+            documentProvider.getEntity(session.getDescription()).requestSync(SyncPolicy.forceSync());
         }
     }
 

@@ -5,7 +5,7 @@ import auth.app.config.TpmwAuthApp;
 import app.authprompt.contract.AuthContract;
 import app.documents.DocumentsPresenter;
 import app.injection.AuthModule;
-import app.documents.model.DocumentConfig;
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 
 public abstract class ComponentFactory {
 
@@ -13,7 +13,7 @@ public abstract class ComponentFactory {
      * Dependencies come from the application-wide auth module; only the SID initializer is
      * supplied by the caller.
      */
-    public static AuthContract.AuthPresenter create(DocumentConfig initializer) {
+    public static AuthContract.AuthPresenter create(TpmwSignedDocumentsConfig initializer) {
         AuthModule module = TpmwAuthApp.getTpmwAuthDependency();
         return DocumentsPresenter.create(module.getMwsConfig(),
                 module.getPushConfig(),

@@ -22,7 +22,7 @@ import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
 import app.di4.CryptoDependency;
 import app.security.crypto.StringEncryptor;
-import cardconfig.LoginRequest;
+import com.albedor.authapp.app.presentation.cards.details.config.LordeRioDetailsConfig;
 import com.albedor.authapp.app.presentation.cards.details.view.LordeRioDetailsActivity;
 import com.albedor.authapp.app.presentation.cards.registered.view.RegisteredCardsActivity;
 import com.albedor.authapp.app.presentation.faq.view.FaqsActivity;
@@ -136,9 +136,9 @@ public class SidAppCardsTest {
     public void theDetailsSwitchTheCardsInfoMessagesOnAndOffAtTheStandInAndOpenItsTrustedMerchants() throws Exception {
         Intent details = openSecondCardsDetails();
         assertEquals(LordeRioDetailsActivity.class.getName(), details.getComponent().getClassName());
-        LoginRequest card = details.getParcelableExtra("CONFIG");
-        assertEquals("**** **** **** 7710", card.getMaskedPan());
-        String session = card.getToken();
+        LordeRioDetailsConfig card = details.getParcelableExtra("CONFIG");
+        assertEquals("**** **** **** 7710", card.getTitle());
+        String session = card.getSubtitle();
         Activity screen = Robolectric.buildActivity(LordeRioDetailsActivity.class, details).setup().get();
         SwitchCompat infoMessages = screen.findViewById(R.id.infoMessagesSwitch);
         // The switch starts on; the card's status read from the stand-in (off) replaces it.
@@ -158,7 +158,7 @@ public class SidAppCardsTest {
     @Test
     public void detailsOfAnUnknownCardSessionShowTheError() throws Exception {
         Intent details = LordeRioDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
-                LoginRequest.withInfo().maskedPan("**** 4021").token("no-such-session").build());
+                LordeRioDetailsConfig.createCompact().setTitle("**** 4021").setSubtitle("no-such-session").build());
         // The app's start: top messages for its screens (the tracker an earlier test's application kept is dropped).
         StubMwsAuthKt.dropTopMessageTracker();
         TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3));

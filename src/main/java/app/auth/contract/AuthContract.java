@@ -5,7 +5,7 @@ import com.albedor.authapp.app.service.card.LordeRio;
 import java.util.List;
 
 import app.errors2.ControlledException;
-import cardconfig.LoginRequest;
+import com.albedor.authapp.app.presentation.cards.details.config.LordeRioDetailsConfig;
 
 /**
  * Authentication contract
@@ -19,7 +19,7 @@ public interface AuthContract {
          */
         void showItems(List sidCards);
 
-        void showLoginRequest(LoginRequest request);
+        void showLoginRequest(LordeRioDetailsConfig request);
 
         void showError();
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.authprompt.contract.AuthContract;
-import app.documents.model.DocumentConfig;
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 import app.error.AppErrorHandler;
 import model.ErrorDetails;
 import app.errors2.ControlledException;
@@ -39,10 +39,10 @@ public class DocumentListFragment extends Fragment {
     /**
      * Creates a new instance.
      *
-     * @param config a {@link DocumentConfig} that configures the view
+     * @param config a {@link TpmwSignedDocumentsConfig} that configures the view
      * @return a new instance
      */
-    public static DocumentListFragment newInstance(final DocumentConfig config) {
+    public static DocumentListFragment newInstance(final TpmwSignedDocumentsConfig config) {
         final DocumentListFragment fragment = new DocumentListFragment();
         Bundle args = new Bundle();
         args.putParcelable("documentConfig", config);
@@ -76,8 +76,8 @@ public class DocumentListFragment extends Fragment {
 
         // The key must match the one written in newInstance; a missing config fails with
         // NullPointerException.
-        final DocumentConfig config = Preconditions.checkNotNull(
-                IntentExtras.getParcelableFromBundle(requireArguments(), "documentConfig", DocumentConfig.class),
+        final TpmwSignedDocumentsConfig config = Preconditions.checkNotNull(
+                IntentExtras.getParcelableFromBundle(requireArguments(), "documentConfig", TpmwSignedDocumentsConfig.class),
                 "The config is required, but it was not provided.");
 
         final AuthContract.AuthView callback = new DocumentCallback();

@@ -19,7 +19,7 @@ import com.fensatia.authapp.sparkasse.R;
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view.ThreeDsMerchantWhitelistActivity;
 
-import cardconfig.LoginRequest;
+import com.albedor.authapp.app.presentation.cards.details.config.LordeRioDetailsConfig;
 
 import cardsettingsfactory.LordeRioDetailsPresenterFactory;
 
@@ -31,14 +31,14 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
     /**
      * The config travels as a Parcelable extra under "CONFIG"; getConfig() reads the same key.
      */
-    public static Intent createIntent(Context context, LoginRequest config) {
+    public static Intent createIntent(Context context, LordeRioDetailsConfig config) {
         Intent intent = new Intent(context, LordeRioDetailsActivity.class);
         intent.putExtra("CONFIG", config);
         return intent;
     }
 
-    private LoginRequest getConfig() {
-        LoginRequest config = getIntent().getParcelableExtra("CONFIG");
+    private LordeRioDetailsConfig getConfig() {
+        LordeRioDetailsConfig config = getIntent().getParcelableExtra("CONFIG");
         // Starting this screen without the extra fails here during onCreate, with this message.
         Preconditions.checkNotNull(config, "LordeRioSettingsConfig cannot be null");
         return config;
@@ -54,8 +54,8 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         return true;
     }
 
-    private void onWhitelistClick(LoginRequest config, View e) {
-        startActivity(ThreeDsMerchantWhitelistActivity.newIntent(this, config.getToken()));
+    private void onWhitelistClick(LordeRioDetailsConfig config, View e) {
+        startActivity(ThreeDsMerchantWhitelistActivity.newIntent(this, config.getSubtitle()));
     }
 
     private void setupToolbar() {
@@ -95,17 +95,17 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sid_card_details);
         setupToolbar();
-        LoginRequest config = getConfig();
-        binding.cardSettingsDescriptionText.setText(getString(R.string.android_sid_cardSettings_description, config.getMaskedPan()));
-        if (config.isInfoMessageOptionEnabled()) {
+        LordeRioDetailsConfig config = getConfig();
+        binding.cardSettingsDescriptionText.setText(getString(R.string.android_sid_cardSettings_description, config.getTitle()));
+        if (config.isLogoVisible()) {
             binding.infoMessagesViewGroup.setVisibility(View.VISIBLE);
             // Inside this branch the flag is true, so the switch starts checked.
-            binding.infoMessagesSwitch.setChecked(config.isInfoMessageOptionEnabled());
+            binding.infoMessagesSwitch.setChecked(config.isLogoVisible());
             binding.infoMessagesSwitch.setOnTouchListener((v, e) -> onSwitchTouch(v, e));
         } else {
             binding.infoMessagesViewGroup.setVisibility(View.GONE);
         }
-        if (config.isTrustedMerchantsOptionEnabled()) {
+        if (config.isSubtitleVisible()) {
             binding.merchantsWhitelistingViewGroup.setVisibility(View.VISIBLE);
             // The listener keeps config to pass its card id to the whitelist screen.
             binding.merchantsWhitelistingBtn.setOnClickListener(v -> onWhitelistClick(config, v));
@@ -114,10 +114,10 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         }
         // The presenter is attached only after the views are set up, so its callbacks find the
         // binding ready.
-        presenter = LordeRioDetailsPresenterFactory.create(config.getToken());
+        presenter = LordeRioDetailsPresenterFactory.create(config.getSubtitle());
         presenter.create(this);
         // Data is loaded only when the info-messages switch is shown.
-        if (config.isInfoMessageOptionEnabled()) {
+        if (config.isLogoVisible()) {
             presenter.loadData();
         }
     }

@@ -21,7 +21,7 @@ import com.albedor.authapp.app.service.card.LordeRio;
 
 import java.util.List;
 
-import cardconfig.LoginRequest;
+import com.albedor.authapp.app.presentation.cards.details.config.LordeRioDetailsConfig;
 
 import registeredcardsfactory.RegisteredCardsPresenterFactory;
 
@@ -66,7 +66,7 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
     }
 
     @Override
-    public void showLoginRequest(LoginRequest config) {
+    public void showLoginRequest(LordeRioDetailsConfig config) {
         startActivity(LordeRioDetailsActivity.createIntent(this, config));
     }
 

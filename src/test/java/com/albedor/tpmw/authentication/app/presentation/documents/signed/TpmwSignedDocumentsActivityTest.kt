@@ -1,7 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.documents.signed
 
 import app.database.ShadowSqlCipherDatabaseSource
-import app.documents.model.DocumentConfig
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig
 import app.injection.AuthenticatorProvider
 import app.security.crypto.StringEncryptor
 import authflow.AuthStepExecutor
@@ -89,7 +89,7 @@ class TpmwSignedDocumentsActivityTest {
         }.koin
         TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
 
-        val config = DocumentConfig.builder().readOnly(true).title("Terms and conditions").documentType("TERMS_AND_CONDITIONS").build()
+        val config = TpmwSignedDocumentsConfig.builder().setEnabled(true).setTitle("Terms and conditions").setDescription("TERMS_AND_CONDITIONS").build()
         val screen = Robolectric.buildActivity(TpmwSignedDocumentsActivity::class.java,
             TpmwSignedDocumentsActivity.newIntent(app, config)).setup().get()
 

@@ -13,7 +13,7 @@ import com.google.common.base.Preconditions;
 import com.albedor.tpmw.authentication.app.R;
 
 import app.ui.binding.DocumentsActivityBinding;
-import app.documents.model.DocumentConfig;
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 import app.documents.ui.DocumentListFragment;
 import app.marker2.IntentExtras;
 import app.marker2.ToolbarSetup;
@@ -25,22 +25,22 @@ import app.marker2.ToolbarSetup;
 public class TpmwSignedDocumentsActivity extends AppCompatActivity {
 
     /**
-     * Key under which newIntent stores the config and getDocumentConfig reads it back.
+     * Key under which newIntent stores the config and getTpmwSignedDocumentsConfig reads it back.
      */
     private static final String DOCUMENT_CONFIG_KEY = "documentConfig";
 
-    private DocumentConfig documentConfig;
+    private TpmwSignedDocumentsConfig documentConfig;
 
-    public static Intent newIntent(Context context, DocumentConfig config) {
+    public static Intent newIntent(Context context, TpmwSignedDocumentsConfig config) {
         Intent intent = new Intent(context, TpmwSignedDocumentsActivity.class);
         intent.putExtra(DOCUMENT_CONFIG_KEY, config);
         return intent;
     }
 
-    private DocumentConfig getDocumentConfig() {
+    private TpmwSignedDocumentsConfig getDocumentConfig() {
         // Fails fast with a clear message when the activity was started without a config, rather
         // than failing later in the toolbar or the list.
-        return Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), DOCUMENT_CONFIG_KEY, DocumentConfig.class), "Config is required, " +
+        return Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), DOCUMENT_CONFIG_KEY, TpmwSignedDocumentsConfig.class), "Config is required, " +
                 "but null.");
     }
 
