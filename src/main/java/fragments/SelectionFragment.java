@@ -22,7 +22,7 @@ import authflow.AuthStepResult;
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
-import app.selection.config.SelectionConfig;
+import app.auth.config2.RequestIdCodeConfig;
 
 import selection.SelectionModel.SelectionOption;
 
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Screen that lists the options as radio items and submits the checked key to the presenter.
  */
-public class SelectionFragment extends AuthFragment<SelectionConfig>
+public class SelectionFragment extends AuthFragment<RequestIdCodeConfig>
         implements ListContract.ListView {
 
     private RequestIdCodeBinding binding;
@@ -65,7 +65,7 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
         startAuthStep();
     }
 
-    public static SelectionFragment newInstance(SelectionConfig config) {
+    public static SelectionFragment newInstance(RequestIdCodeConfig config) {
         SelectionFragment fragment = new SelectionFragment();
         fragment.setAuthConfig(config);
         return fragment;
@@ -112,7 +112,7 @@ public class SelectionFragment extends AuthFragment<SelectionConfig>
         binding = RequestIdCodeBinding.inflate(inflater, container, false);
 
         // The config is set by newInstance(); the cast relies on that.
-        SelectionConfig config = (SelectionConfig) getAuthConfig();
+        RequestIdCodeConfig config = (RequestIdCodeConfig) getAuthConfig();
 
         binding.title.setText(config.getTitle());
         binding.description.setText(config.getDescription());

@@ -9,10 +9,10 @@ import app.info.AdditionalInfo
 import app.options.loader.OptionsLoader
 import app.options.loader.SelectionOptionsLoader
 import app.otp.OtpFragment
-import app.otp.config.OtpConfig
-import app.selection.config.SelectionConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig
+import app.auth.config2.RequestIdCodeConfig
 import app.tanmethod.TanMethodFragment
-import app.tanmethod.config.TanMethodConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.methodchooser.config.TanMethodChooserConfig
 import auth.stepswitch.AuthStepSwitch
 import cancel.CancelFragment
 import com.albedor.tpmw.authentication.app.presentation.push.PushAuthSession
@@ -136,7 +136,7 @@ class SelectionStepsTest {
     private fun screens(): AuthFlow = authFlow(
         AuthFragmentFactory.builder()
             .otpAuth {
-                OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
+                OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").setHint("Another way").build())
             }
             .selectionAuth { selectionStep(it) }
             .pushNotificationAuth { CancelFragment.newInstance(CancelFragment.CancelConfig.create(false)) }
@@ -164,10 +164,10 @@ class SelectionStepsTest {
     private fun selectionStep(info: AdditionalInfo): AuthFragment<*>? {
         fun text(key: String) = info.get(key)?.asString ?: ""
         return when (text("selectionType")) {
-            "TAN_METHOD" -> TanMethodFragment.newInstance(TanMethodConfig.builder().title(text("title")).description(text("description")).build())
+            "TAN_METHOD" -> TanMethodFragment.newInstance(TanMethodChooserConfig.builder().setTitle(text("title")).setSubtitle(text("description")).build())
             "ID_CODE" -> SelectionFragment.newInstance(
-                SelectionConfig.builder().title(text("title")).description(text("description"))
-                    .alternativeDescription(Optional.fromNullable(info.get("alternativeDescription")?.asString)).build(),
+                RequestIdCodeConfig.builder().setTitle(text("title")).setDescription(text("description"))
+                    .setAlternativeDescription(Optional.fromNullable(info.get("alternativeDescription")?.asString)).build(),
             )
             else -> null
         }

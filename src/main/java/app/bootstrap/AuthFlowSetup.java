@@ -13,7 +13,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentF
 
 import org.slf4j.LoggerFactory;
 
-import app.auth.config.LoginState;
+import com.albedor.tpmw.threeds.identification.app.presentation.credentials.config.OlbCredentialsIdentificationConfig;
 import app.auth.ui.LoginFragment;
 import auth.app.config.TpmwAuthApp;
 import app.authflow.AuthFlow;
@@ -35,19 +35,19 @@ import com.albedor.authapp.app.presentation.merchantwhitelist.MerchantWhitelistS
 import app.di3.MwsDependency;
 import app.notification.TpmwNotificationSdk;
 import app.otp.OtpFragment;
-import app.otp.config.OtpConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig;
 import app.otp.input.OtpInputConfig;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
 import app.sdk.EmCertIdProvider;
 import app.sdk.DalsalioSdk;
-import app.selection.config.SelectionConfig;
+import app.auth.config2.RequestIdCodeConfig;
 import app.support.Base64Codec;
 import app.support.StringUtils;
 import tan.confirmation.TanConfirmationConfig;
 import app.tan.ui.TanFragment;
 import app.tanmethod.TanMethodFragment;
-import app.tanmethod.config.TanMethodConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.methodchooser.config.TanMethodChooserConfig;
 import cancel.CancelFragment;
 import challenge.ChallengeDetailsFragment;
 import challenge.ChallengeInfoFragment;
@@ -111,11 +111,11 @@ public final class AuthFlowSetup {
                     .build());
           case "OLB":
             return LoginFragment.newInstance(
-                LoginState.builder()
-                    .alternativeDescription(
+                OlbCredentialsIdentificationConfig.builder()
+                    .setUsername(
                         INSTANCE.nonBlankString(
                             additionalInfo, "alternativeDescription"))
-                    .alternativeButtonText(
+                    .setPassword(
                         INSTANCE.nonBlankString(
                             additionalInfo, "alternativeButtonText"))
                     .build());
@@ -147,10 +147,10 @@ public final class AuthFlowSetup {
         switch (otpType) {
           case "ID_CODE":
             return OtpFragment.newInstance(
-                OtpConfig.builder()
-                    .title(INSTANCE.stringValue(additionalInfo, "title"))
-                    .description(INSTANCE.stringValue(additionalInfo, "description"))
-                    .alternativeButtonText(
+                EnterIdCodeConfig.builder()
+                    .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                    .setMessage(INSTANCE.stringValue(additionalInfo, "description"))
+                    .setHint(
                         INSTANCE.stringValue(additionalInfo, "alternativeButtonText"))
                     .build());
           case "OBRITRA":
@@ -215,17 +215,17 @@ public final class AuthFlowSetup {
       String selectionType = selectionTypeOptional.get();
       if (Intrinsics.areEqual(selectionType, "TAN_METHOD")) {
         return TanMethodFragment.newInstance(
-            TanMethodConfig.builder()
-                .title(INSTANCE.stringValue(additionalInfo, "title"))
-                .description(INSTANCE.stringValue(additionalInfo, "description"))
+            TanMethodChooserConfig.builder()
+                .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                .setSubtitle(INSTANCE.stringValue(additionalInfo, "description"))
                 .build());
       }
       if (Intrinsics.areEqual(selectionType, "ID_CODE")) {
         return SelectionFragment.newInstance(
-            SelectionConfig.builder()
-                .title(INSTANCE.stringValue(additionalInfo, "title"))
-                .description(INSTANCE.stringValue(additionalInfo, "description"))
-                .alternativeDescription(INSTANCE.nonBlankString(additionalInfo, "alternativeDescription"))
+            RequestIdCodeConfig.builder()
+                .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                .setDescription(INSTANCE.stringValue(additionalInfo, "description"))
+                .setAlternativeDescription(INSTANCE.nonBlankString(additionalInfo, "alternativeDescription"))
                 .build());
       }
     }

@@ -32,7 +32,7 @@ import authflow.AuthStep;
 import authflow.AuthStepResult;
 import otperror.InvalidOtpErrorHandler;
 
-import app.otp.config.OtpConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig;
 import otpcontract.OtpContract;
 
 import uiutil.SelectionCallback;
@@ -43,7 +43,7 @@ import java.util.Objects;
 /**
  * Defines the fragment representation of the otp step.
  */
-public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.OtpView {
+public class OtpFragment extends AuthFragment<EnterIdCodeConfig> implements OtpContract.OtpView {
     private OtpFragmentBinding binding;
 
     private OtpContract.Presenter presenter;
@@ -75,10 +75,10 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
     }
 
     private void bindViews() {
-        OtpConfig widget = getAuthConfig();
+        EnterIdCodeConfig widget = getAuthConfig();
         binding.titleText.setText(widget.getTitle());
-        binding.descriptionText.setText(widget.getDescription());
-        binding.cancelButton.setText(widget.getAlternativeButtonText());
+        binding.descriptionText.setText(widget.getMessage());
+        binding.cancelButton.setText(widget.getHint());
 
         binding.otpInputLayout.setIcon(R.drawable.tpmw_ic_otp_code);
         // The input stays hidden and submit disabled until the presenter calls showOtpInput.
@@ -140,7 +140,7 @@ public class OtpFragment extends AuthFragment<OtpConfig> implements OtpContract.
         }
     }
 
-    public static OtpFragment newInstance(OtpConfig widget) {
+    public static OtpFragment newInstance(EnterIdCodeConfig widget) {
         OtpFragment fragment = new OtpFragment();
         fragment.setAuthConfig(widget);
         return fragment;

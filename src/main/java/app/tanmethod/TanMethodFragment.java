@@ -20,7 +20,7 @@ import app.errors2.ErrorDescriptor;
 import app.errors2.ErrorInfo;
 import app.auth.error.AuthErrorCodes;
 import app.factory2.DocumentsFactory;
-import app.tanmethod.config.TanMethodConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.methodchooser.config.TanMethodChooserConfig;
 import app.ui.TpmwRadioItem;
 import auth.app.config.TpmwAuthApp;
 import authflow.AuthStep;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lets the user pick a TAN method from the step's options and passes the chosen key to the
  * presenter.
  */
-public class TanMethodFragment extends AuthFragment<TanMethodConfig> implements ListContract.ListView {
+public class TanMethodFragment extends AuthFragment<TanMethodChooserConfig> implements ListContract.ListView {
 
   private TanMethodChooserBinding binding;
   private ListContract.ListPresenter presenter;
@@ -59,7 +59,7 @@ public class TanMethodFragment extends AuthFragment<TanMethodConfig> implements 
     }
   }
 
-  public static TanMethodFragment newInstance(TanMethodConfig config) {
+  public static TanMethodFragment newInstance(TanMethodChooserConfig config) {
     TanMethodFragment fragment = new TanMethodFragment();
     fragment.setAuthConfig(config);
     return fragment;
@@ -121,9 +121,9 @@ public class TanMethodFragment extends AuthFragment<TanMethodConfig> implements 
       }
     });
     // These texts come from the config set in newInstance.
-    TanMethodConfig authConfig = getAuthConfig();
+    TanMethodChooserConfig authConfig = getAuthConfig();
     binding.title.setText(authConfig.getTitle());
-    binding.description.setText(authConfig.getDescription());
+    binding.description.setText(authConfig.getSubtitle());
     // Invalid credentials show a fixed dialog, and code 101999 goes through handleError. The
     // handler exists only after the view is created.
     this.errorHandler = AppErrorHandler.builderFactory()

@@ -18,7 +18,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
 import app.auth.callbacks.AuthCallbacks;
 import app.auth.error.AuthErrorCodes;
-import app.auth.config.LoginState;
+import com.albedor.tpmw.threeds.identification.app.presentation.credentials.config.OlbCredentialsIdentificationConfig;
 import app.auth4.SecretsBase;
 import app.authstep.AuthStepFactory;
 import app.binding2.OlbCredentialsIdentificationBinding;
@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * Login form.
  */
-public class LoginFragment extends AuthFragment<LoginState> implements AuthCallbacks.Listener {
+public class LoginFragment extends AuthFragment<OlbCredentialsIdentificationConfig> implements AuthCallbacks.Listener {
     /**
      * Both input fields share one watcher, so an edit in either one re-checks whether the submit
      * button is enabled.
@@ -90,7 +90,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
         presenter.submit(secrets);
     }
 
-    public static LoginFragment newInstance(LoginState config) {
+    public static LoginFragment newInstance(OlbCredentialsIdentificationConfig config) {
         LoginFragment frag = new LoginFragment();
         frag.setAuthConfig(config);
 
@@ -173,7 +173,7 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
 
         binding = OlbCredentialsIdentificationBinding.inflate(inflater, container, false);
 
-        LoginState config = this.getAuthConfig();
+        OlbCredentialsIdentificationConfig config = this.getAuthConfig();
 
         setupFields();
         setupListeners();
@@ -184,9 +184,9 @@ public class LoginFragment extends AuthFragment<LoginState> implements AuthCallb
 
         // The alternative section is shown only when both the text and the description are
         // present. If only one exists, the whole section is hidden.
-        if (config.getAlternativeButtonText().isPresent() && config.getAlternativeDescription().isPresent()) {
-            binding.alternativeDescription.setText(config.getAlternativeDescription().get());
-            binding.alternativeButton.setText(config.getAlternativeButtonText().get());
+        if (config.getPassword().isPresent() && config.getUsername().isPresent()) {
+            binding.alternativeDescription.setText(config.getUsername().get());
+            binding.alternativeButton.setText(config.getPassword().get());
             binding.alternativeButton.setOnClickListener(this::onCancelClicked);
 
             binding.alternativeSection.setVisibility(View.VISIBLE);

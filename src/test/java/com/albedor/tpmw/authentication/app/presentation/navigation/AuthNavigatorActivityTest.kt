@@ -2,7 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.navigation
 
 import android.view.View
 import android.widget.EditText
-import app.auth.config.LoginState
+import com.albedor.tpmw.threeds.identification.app.presentation.credentials.config.OlbCredentialsIdentificationConfig
 import app.auth.ui.LoginFragment
 import app.auth4.CredentialsRequestFactoryImpl
 import app.auth4.IdentifiersBase
@@ -27,7 +27,7 @@ import org.junit.Assert.assertFalse
 import app.errors2.ControlledException
 import app.errors2.CoreError
 import app.otp.OtpFragment
-import app.otp.config.OtpConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig
 import auth.stepswitch.AuthStepSwitch
 import com.albedor.threeds.identification.app.R
 import com.albedor.tpmw.authentication.otp.OtpAuthenticator
@@ -156,9 +156,9 @@ class AuthNavigatorActivityTest {
     private fun screens(): AuthFlow = authFlow(
         AuthFragmentFactory.builder()
             .otpAuth {
-                OtpFragment.newInstance(OtpConfig.builder().title("Confirm").description("Enter the code").alternativeButtonText("Another way").build())
+                OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").setHint("Another way").build())
             }
-            .credentialAuth { LoginFragment.newInstance(LoginState.builder().build()) }
+            .credentialAuth { LoginFragment.newInstance(OlbCredentialsIdentificationConfig.builder().build()) }
             .build(),
         module {
             single<OtpAuthenticator> { mws.otpAuthenticator() }

@@ -40,7 +40,7 @@ final class AutoValue_OlbCredentialsIdentificationConfig extends $AutoValue_OlbC
     public void writeToParcel(Parcel dest, int flags) {
         // The boolean travels as an int, 1 for true and 0 for false; createFromParcel treats only
         // 1 as true.
-        dest.writeInt(isEnabled() ? 1 : 0);
+        dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
         // Both Optionals are written with Java serialization, so the stored type must stay
         // serializable.
         dest.writeSerializable(getPassword());

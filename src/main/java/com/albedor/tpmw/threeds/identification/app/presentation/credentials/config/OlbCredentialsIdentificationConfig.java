@@ -7,7 +7,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
  * Parcelable screen config that carries optional username and password values for the credentials
  * identification step.
  */
-public abstract class OlbCredentialsIdentificationConfig implements AuthFragment.Config {
+public abstract class OlbCredentialsIdentificationConfig implements AuthFragment.AuthConfig {
 
     /**
      * Creates builder for the {@link OlbCredentialsIdentificationConfig}.

@@ -37,7 +37,7 @@ final class AutoValue_EnterIdCodeConfig extends $AutoValue_EnterIdCodeConfig {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The enabled flag is stored as 1 or 0, and only 1 reads back as true.
-        dest.writeInt(isEnabled() ? 1 : 0);
+        dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
         dest.writeString(getMessage());
         dest.writeString(getTitle());
         dest.writeString(getHint());

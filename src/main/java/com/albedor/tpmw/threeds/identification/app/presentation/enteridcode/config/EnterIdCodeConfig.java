@@ -6,7 +6,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
  * Parcelable configuration for the ID code entry screen, holding an optional message, title and
  * hint.
  */
-public abstract class EnterIdCodeConfig implements AuthFragment.Config {
+public abstract class EnterIdCodeConfig implements AuthFragment.AuthConfig {
 
     /**
      * Creates builder for the {@link EnterIdCodeConfig}.

@@ -35,7 +35,7 @@ final class AutoValue_TanMethodChooserConfig extends $AutoValue_TanMethodChooser
   public void writeToParcel(Parcel dest, int flags) {
     // The boolean travels as an int, 1 for true and 0 for false; createFromParcel treats only 1 as
     // true.
-    dest.writeInt(isEnabled() ? 1 : 0);
+    dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     dest.writeString(getTitle());
     dest.writeString(getSubtitle());
   }

@@ -5,7 +5,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 /**
  * Title and subtitle are plain String getters read by the chooser screen.
  */
-public abstract class TanMethodChooserConfig implements AuthFragment.Config {
+public abstract class TanMethodChooserConfig implements AuthFragment.AuthConfig {
 
   public abstract String getTitle();
 
