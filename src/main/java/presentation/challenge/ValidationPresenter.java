@@ -5,15 +5,15 @@ import app.mvp.BasePresenter;
 import app.notification2.NotificationsChecker;
 import app.permission.PermissionChecker;
 
-import explanation.ExplanationState;
+import com.albedor.authapp.app.presentation.permissionsreminder.config.PermissionsReminderConfig;
 
-public class ValidationPresenter extends BasePresenter implements SessionCallbacks.ObservableListener {
+public class ValidationPresenter extends BasePresenter<SessionCallbacks.Listener> implements SessionCallbacks.ObservableListener {
 
-    private final ExplanationState state;
+    private final PermissionsReminderConfig state;
     private PermissionChecker pageResolver;
     private NotificationsChecker sessionValidator;
 
-    public ValidationPresenter(NotificationsChecker sessionValidator, PermissionChecker pageResolver, ExplanationState state) {
+    public ValidationPresenter(NotificationsChecker sessionValidator, PermissionChecker pageResolver, PermissionsReminderConfig state) {
         this.sessionValidator = sessionValidator;
         this.pageResolver = pageResolver;
         this.state = state;
@@ -24,7 +24,7 @@ public class ValidationPresenter extends BasePresenter implements SessionCallbac
      * be granted.
      */
     private boolean canProceed() {
-        return (!state.requiresNotifications() || sessionValidator.areEnabled()) &&
+        return (!state.isRequired() || sessionValidator.areEnabled()) &&
                 (pageResolver.areAllGranted(state.getPermissions()));
     }
 
@@ -32,7 +32,7 @@ public class ValidationPresenter extends BasePresenter implements SessionCallbac
     public void refresh() {
         // Nothing is sent when a check fails; proceed goes out only after both pass.
         if (canProceed()) {
-            execute(SessionCallbacks.Screen::proceed);
+            execute(SessionCallbacks.Listener::onAction);
         }
     }
 }
