@@ -46,7 +46,7 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
 import app.otp.input.OtpInputConfig;
 
 import challenge.config.ChallengeInfoConfig;
-import challenge.config.IntroConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 
 import otperror.InvalidOtpErrorHandler;
 
@@ -229,11 +229,11 @@ abstract class ChallengeBaseFragment extends AuthFragment
         binding.image.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
     }
 
-    void showDetails(IntroConfig details, View.OnClickListener onMore)
+    void showDetails(TanInputAuthIntroConfig details, View.OnClickListener onMore)
     {
         binding.title.setText(details.getTitle());
-        binding.description.setText(details.getDescription());
-        binding.submitButton.setText(details.getButtonText());
+        binding.description.setText(details.getMessage());
+        binding.submitButton.setText(details.getSubtitle());
         // Details mode hides the web view and input field; the button then scrolls to top and
         // calls the given listener.
         binding.webView.setVisibility(View.GONE);

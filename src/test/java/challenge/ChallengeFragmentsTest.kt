@@ -11,7 +11,7 @@ import auth.stepswitch.AuthStepSwitch
 import challenge.config.ChallengeDetailsConfig
 import challenge.config.ChallengeInfoConfig
 import challenge.config.ChallengeWebConfig
-import challenge.config.IntroConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig
 import com.albedor.threeds.identification.app.R
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
@@ -117,7 +117,7 @@ class ChallengeFragmentsTest {
         .input(OtpInputConfig.builder().placeholder("TAN").icon(R.drawable.tpmw_ic_otp_code).enabled(false).maxLength(10).build())
         .title(info["title"]!!.asString).description(info["description"]!!.asString).build()
 
-    private fun intro() = IntroConfig.builder().title("Scan the code").description("Scan it with your TAN generator").buttonText("Continue").build()
+    private fun intro() = TanInputAuthIntroConfig.newBuilder().setTitle("Scan the code").setMessage("Scan it with your TAN generator").setSubtitle("Continue").build()
 
     private fun explanation() = ExplanationConfig.create("How it works", "Your TAN generator reads the code")
 

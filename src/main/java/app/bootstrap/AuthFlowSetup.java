@@ -55,7 +55,7 @@ import challenge.ChallengeWebFragment;
 import challenge.config.ChallengeDetailsConfig;
 import challenge.config.ChallengeInfoConfig;
 import challenge.config.ChallengeWebConfig;
-import challenge.config.IntroConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 import challenge.explanation.ExplanationConfig;
 import org.koin.core.Koin;
 import fragments.SelectionFragment;
@@ -163,11 +163,11 @@ public final class AuthFlowSetup {
             return ChallengeDetailsFragment.newInstance(
                 ChallengeDetailsConfig.builder()
                     .intro(
-                        IntroConfig.builder()
-                            .title(INSTANCE.stringValue(additionalInfo, "title"))
-                            .description(
+                        TanInputAuthIntroConfig.newBuilder()
+                            .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                            .setMessage(
                                 INSTANCE.stringValue(additionalInfo, "introDescription"))
-                            .buttonText(application.getString(R.string.general_action_continue))
+                            .setSubtitle(application.getString(R.string.general_action_continue))
                             .build())
                     .explanation(
                         ExplanationConfig.create(
@@ -181,11 +181,11 @@ public final class AuthFlowSetup {
             return ChallengeWebFragment.newInstance(
                 ChallengeWebConfig.builder()
                     .intro(
-                        IntroConfig.builder()
-                            .title(INSTANCE.stringValue(additionalInfo, "title"))
-                            .description(
+                        TanInputAuthIntroConfig.newBuilder()
+                            .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                            .setMessage(
                                 INSTANCE.stringValue(additionalInfo, "introDescription"))
-                            .buttonText(application.getString(R.string.general_action_continue))
+                            .setSubtitle(application.getString(R.string.general_action_continue))
                             .build())
                     .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
                     .explanation(

@@ -3,6 +3,7 @@ package challenge.config;
 import android.os.Parcel;
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig;
 
 /**
@@ -12,12 +13,12 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
  */
 public final class ChallengeDetailsConfig implements AuthFragment.AuthConfig {
 
-    private final IntroConfig intro;
+    private final TanInputAuthIntroConfig intro;
     private final ExplanationConfig explanation;
     private final ChallengeInfoConfig challengeInfo;
     private final byte[] image;
 
-    private ChallengeDetailsConfig(IntroConfig intro, ExplanationConfig explanation,
+    private ChallengeDetailsConfig(TanInputAuthIntroConfig intro, ExplanationConfig explanation,
             ChallengeInfoConfig challengeInfo, byte[] image) {
         this.intro = intro;
         this.explanation = explanation;
@@ -29,7 +30,7 @@ public final class ChallengeDetailsConfig implements AuthFragment.AuthConfig {
         return new Builder();
     }
 
-    public IntroConfig getDetails() {
+    public TanInputAuthIntroConfig getDetails() {
         return intro;
     }
 
@@ -78,12 +79,12 @@ public final class ChallengeDetailsConfig implements AuthFragment.AuthConfig {
     };
 
     public static final class Builder {
-        private IntroConfig intro;
+        private TanInputAuthIntroConfig intro;
         private ExplanationConfig explanation;
         private ChallengeInfoConfig challengeInfo;
         private byte[] image;
 
-        public Builder intro(IntroConfig intro) {
+        public Builder intro(TanInputAuthIntroConfig intro) {
             this.intro = intro;
             return this;
         }

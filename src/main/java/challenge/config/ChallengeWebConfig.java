@@ -3,6 +3,7 @@ package challenge.config;
 import android.os.Parcel;
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig;
 
 /**
@@ -13,12 +14,12 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
  */
 public final class ChallengeWebConfig implements AuthFragment.AuthConfig {
 
-    private final IntroConfig intro;
+    private final TanInputAuthIntroConfig intro;
     private final ChallengeInfoConfig challengeInfo;
     private final ExplanationConfig explanation;
     private final String finTsData;
 
-    private ChallengeWebConfig(IntroConfig intro, ChallengeInfoConfig challengeInfo,
+    private ChallengeWebConfig(TanInputAuthIntroConfig intro, ChallengeInfoConfig challengeInfo,
             ExplanationConfig explanation, String finTsData) {
         this.intro = intro;
         this.challengeInfo = challengeInfo;
@@ -30,7 +31,7 @@ public final class ChallengeWebConfig implements AuthFragment.AuthConfig {
         return new Builder();
     }
 
-    public IntroConfig getDetails() {
+    public TanInputAuthIntroConfig getDetails() {
         return intro;
     }
 
@@ -79,12 +80,12 @@ public final class ChallengeWebConfig implements AuthFragment.AuthConfig {
     };
 
     public static final class Builder {
-        private IntroConfig intro;
+        private TanInputAuthIntroConfig intro;
         private ChallengeInfoConfig challengeInfo;
         private ExplanationConfig explanation;
         private String finTsData;
 
-        public Builder intro(IntroConfig intro) {
+        public Builder intro(TanInputAuthIntroConfig intro) {
             this.intro = intro;
             return this;
         }

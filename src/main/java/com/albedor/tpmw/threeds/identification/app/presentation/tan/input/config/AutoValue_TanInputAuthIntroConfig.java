@@ -38,7 +38,7 @@ final class AutoValue_TanInputAuthIntroConfig extends $AutoValue_TanInputAuthInt
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The flag is written as 1 or 0; only 1 reads back as enabled.
-    dest.writeInt(isEnabled() ? 1 : 0);
+    dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     dest.writeString(getTitle());
     dest.writeString(getMessage());
     // Subtitle is written last, so any new field must be added after it on both sides.

@@ -2,7 +2,7 @@ package com.albedor.tpmw.threeds.identification.app.presentation.tan.input.confi
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
-public abstract class TanInputAuthIntroConfig implements AuthFragment.Config {
+public abstract class TanInputAuthIntroConfig implements AuthFragment.AuthConfig {
 
     /**
      * Creates a new {@link TanInputAuthIntroConfigBuilder} with default settings, i.e. disabled-state.
