@@ -23,6 +23,6 @@ public final class AuthAppFactory {
      * Creates a new {@link ErrorSubscriber}.
      */
     public static final ErrorSubscriber createAuthApp() {
-        return new ErrorSubscriber(TpmwCoreApp.getCoreDependency().getErrorBus());
+        return new ErrorSubscriber(TpmwCoreApp.getCoreDependency().getUiComponent());
     }
 }
