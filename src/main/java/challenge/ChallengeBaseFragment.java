@@ -43,9 +43,9 @@ import app.errors2.ControlledException;
 
 import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig;
 
-import app.otp.input.OtpInputConfig;
+import com.albedor.tpmw.authentication.app.presentation.otp.config.OtpFieldConfig;
 
-import challenge.config.ChallengeInfoConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthConfig;
 import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 
 import otperror.InvalidOtpErrorHandler;
@@ -243,17 +243,17 @@ abstract class ChallengeBaseFragment extends AuthFragment
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
-    void showInputFields(ChallengeInfoConfig challengeInfo)
+    void showInputFields(TanInputAuthConfig challengeInfo)
     {
-        binding.title.setText(challengeInfo.getTitle());
-        binding.description.setText(challengeInfo.getDescription());
-        OtpInputConfig inputParams = challengeInfo.getInputParams();
+        binding.title.setText(challengeInfo.getHeadline());
+        binding.description.setText(challengeInfo.getBody());
+        OtpFieldConfig inputParams = challengeInfo.getOtpFieldConfig();
         binding.tanTextInput.setVisibility(View.VISIBLE);
-        binding.tanTextInput.setIcon(inputParams.getIcon());
-        binding.tanEditText.setHint(inputParams.getPlaceholder());
+        binding.tanTextInput.setIcon(inputParams.getSpacing());
+        binding.tanEditText.setHint(inputParams.getHint().resolve());
         // Caps the typed length at the challenge's maximum.
-        binding.tanEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputParams.getMaxLength()) });
-        int inputType = inputParams.isNumeric() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
+        binding.tanEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputParams.getLength()) });
+        int inputType = inputParams.isAutofocus() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
         // Suggestions are disabled so codes are not offered or stored by the keyboard.
         binding.tanEditText.setInputType(inputType | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.tanEditText.setCustomSelectionActionModeCallback(new SelectionCallback());
@@ -283,13 +283,13 @@ abstract class ChallengeBaseFragment extends AuthFragment
 
         // An absent or empty title and text both count as no message; when only one is present the
         // other shows as an empty string.
-        boolean hasWarningText = hasValue(challengeInfo.getMessageTitle())
-                || hasValue(challengeInfo.getMessageText());
+        boolean hasWarningText = hasValue(challengeInfo.getHint())
+                || hasValue(challengeInfo.getErrorMessage());
         if (hasWarningText)
         {
             TopMessage.forContext(requireContext())
-                    .showErrorText((String) challengeInfo.getMessageTitle().or(""),
-                            (String) challengeInfo.getMessageText().or(""));
+                    .showErrorText((String) challengeInfo.getHint().or(""),
+                            (String) challengeInfo.getErrorMessage().or(""));
         }
     }
 

@@ -3,7 +3,7 @@ package challenge;
 import android.os.Bundle;
 import android.view.View;
 
-import challenge.config.ChallengeDetailsConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputQrCodeAuthConfig;
 
 /**
  * Shows challenge details first; input fields and the image appear only after the button is
@@ -11,7 +11,7 @@ import challenge.config.ChallengeDetailsConfig;
  */
 public final class ChallengeDetailsFragment extends ChallengeBaseFragment
 {
-    public static ChallengeDetailsFragment newInstance(ChallengeDetailsConfig imageChallenge)
+    public static ChallengeDetailsFragment newInstance(TanInputQrCodeAuthConfig imageChallenge)
     {
         ChallengeDetailsFragment fragment = new ChallengeDetailsFragment();
         fragment.setAuthConfig(imageChallenge);
@@ -21,17 +21,17 @@ public final class ChallengeDetailsFragment extends ChallengeBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        ChallengeDetailsConfig imageChallenge = (ChallengeDetailsConfig) getAuthConfig();
+        TanInputQrCodeAuthConfig imageChallenge = (TanInputQrCodeAuthConfig) getAuthConfig();
         showExplanationButton(imageChallenge.getExplanation());
-        showDetails(imageChallenge.getDetails(), (v) -> onMoreClicked(imageChallenge, v));
+        showDetails(imageChallenge.getIntroConfig(), (v) -> onMoreClicked(imageChallenge, v));
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void onMoreClicked(ChallengeDetailsConfig imageChallenge, View v)
+    private void onMoreClicked(TanInputQrCodeAuthConfig imageChallenge, View v)
     {
-        showInputFields(imageChallenge.getChallengeInfo());
+        showInputFields(imageChallenge.getTanInputConfig());
         // Runs after showInputFields, so the image is added to the screen the input layout already
         // set up.
-        showImage(imageChallenge.getImage());
+        showImage(imageChallenge.getQrCodeData());
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import challenge.config.ChallengeInfoConfig;
-import challenge.config.ChallengeWebConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputOpticAuthConfig;
 
 public final class ChallengeWebFragment extends ChallengeBaseFragment
 {
     @SuppressWarnings("checkstyle:UselessParentheses")
-    public static ChallengeWebFragment newInstance(ChallengeWebConfig webChallenge)
+    public static ChallengeWebFragment newInstance(TanInputOpticAuthConfig webChallenge)
     {
         ChallengeWebFragment fragment = new ChallengeWebFragment();
         fragment.setAuthConfig(webChallenge);
@@ -20,27 +20,27 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        ChallengeWebConfig webChallenge = (ChallengeWebConfig) getAuthConfig();
+        TanInputOpticAuthConfig webChallenge = (TanInputOpticAuthConfig) getAuthConfig();
         showExplanationButton(webChallenge.getExplanation());
         // With details present they are shown first and the web view waits for the button; without
         // details the web view shows at once.
-        if (webChallenge.getDetails() != null)
+        if (webChallenge.getIntroConfig() != null)
         {
-            showDetails(webChallenge.getDetails(), (v) -> onDetailsButtonClicked(webChallenge, v));
+            showDetails(webChallenge.getIntroConfig(), (v) -> onDetailsButtonClicked(webChallenge, v));
         }
         else
         {
-            showWebView(webChallenge.getChallengeInfo());
+            showWebView(webChallenge.getTanInputConfig());
         }
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void onDetailsButtonClicked(ChallengeWebConfig webChallenge, View v)
+    private void onDetailsButtonClicked(TanInputOpticAuthConfig webChallenge, View v)
     {
-        showWebView(webChallenge.getChallengeInfo());
+        showWebView(webChallenge.getTanInputConfig());
     }
 
-    private void showWebView(ChallengeInfoConfig challengeInfo)
+    private void showWebView(TanInputAuthConfig challengeInfo)
     {
         showInputFields(challengeInfo);
         // Loads a bundled asset page that fetches its data through the "Android" bridge.
@@ -61,7 +61,7 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
         @SuppressWarnings("unused")
         public String finTSData()
         {
-            return ((ChallengeWebConfig) getAuthConfig()).getFinTsData();
+            return ((TanInputOpticAuthConfig) getAuthConfig()).getLabel();
         }
     }
 }

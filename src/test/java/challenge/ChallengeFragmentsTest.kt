@@ -6,11 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import app.errors2.ControlledException
 import app.info.AdditionalInfo
-import app.otp.input.OtpInputConfig
+import com.albedor.tpmw.authentication.app.presentation.otp.config.OtpFieldConfig
 import auth.stepswitch.AuthStepSwitch
-import challenge.config.ChallengeDetailsConfig
-import challenge.config.ChallengeInfoConfig
-import challenge.config.ChallengeWebConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputOpticAuthConfig
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputQrCodeAuthConfig
 import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig
 import com.albedor.threeds.identification.app.R
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment
@@ -84,8 +84,8 @@ class ChallengeFragmentsTest {
     @Test
     fun imageTanShowsItsDetailsThenTheImageAndTheInput() {
         val outcome = blockCard({
-            ChallengeDetailsFragment.newInstance(ChallengeDetailsConfig.builder().intro(intro()).explanation(explanation())
-                .challengeInfo(challengeInfo(it)).image(ByteArray(0)).build())
+            ChallengeDetailsFragment.newInstance(TanInputQrCodeAuthConfig.newBuilder().setIntroConfig(intro()).setExplanation(explanation())
+                .setTanInputConfig(challengeInfo(it)).setQrCodeData(ByteArray(0)).build())
         }) {
             assertEquals("Scan the code", it.findViewById<TextView>(R.id.title)!!.text.toString())
             assertFalse(it.findViewById<View>(R.id.tanTextInput)!!.isShown)
@@ -99,8 +99,8 @@ class ChallengeFragmentsTest {
     @Test
     fun opticalTanPageGetsTheFinTsDataThroughItsBridge() {
         val outcome = blockCard({
-            ChallengeWebFragment.newInstance(ChallengeWebConfig.builder().intro(intro()).challengeInfo(challengeInfo(it))
-                .explanation(explanation()).finTsData("0F1E2D").build())
+            ChallengeWebFragment.newInstance(TanInputOpticAuthConfig.newBuilder().setIntroConfig(intro()).setTanInputConfig(challengeInfo(it))
+                .setExplanation(explanation()).setLabel("0F1E2D").build())
         }) {
             it.findViewById<View>(R.id.submitButton)!!.performClick()
             val page = shadowOf(it.findViewById<WebView>(R.id.webView)!!)
@@ -113,9 +113,9 @@ class ChallengeFragmentsTest {
     }
 
     /** The TAN input as AuthFlowSetup.challengeInfoConfig builds it from the step's additional info. */
-    private fun challengeInfo(info: AdditionalInfo) = ChallengeInfoConfig.builder()
-        .input(OtpInputConfig.builder().placeholder("TAN").icon(R.drawable.tpmw_ic_otp_code).enabled(false).maxLength(10).build())
-        .title(info["title"]!!.asString).description(info["description"]!!.asString).build()
+    private fun challengeInfo(info: AdditionalInfo) = TanInputAuthConfig.newBuilder()
+        .setOtpFieldConfig(OtpFieldConfig.builder().setHintText("TAN").setSpacing(R.drawable.tpmw_ic_otp_code).setAutofocus(false).setLength(10).build())
+        .setHeadline(info["title"]!!.asString).setBody(info["description"]!!.asString).build()
 
     private fun intro() = TanInputAuthIntroConfig.newBuilder().setTitle("Scan the code").setMessage("Scan it with your TAN generator").setSubtitle("Continue").build()
 

@@ -36,7 +36,7 @@ import app.di3.MwsDependency;
 import app.notification.TpmwNotificationSdk;
 import app.otp.OtpFragment;
 import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig;
-import app.otp.input.OtpInputConfig;
+import com.albedor.tpmw.authentication.app.presentation.otp.config.OtpFieldConfig;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
 import app.sdk.EmCertIdProvider;
@@ -52,9 +52,9 @@ import cancel.CancelFragment;
 import challenge.ChallengeDetailsFragment;
 import challenge.ChallengeInfoFragment;
 import challenge.ChallengeWebFragment;
-import challenge.config.ChallengeDetailsConfig;
-import challenge.config.ChallengeInfoConfig;
-import challenge.config.ChallengeWebConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputQrCodeAuthConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputOpticAuthConfig;
 import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 import challenge.explanation.ExplanationConfig;
 import org.koin.core.Koin;
@@ -161,39 +161,39 @@ public final class AuthFlowSetup {
                 INSTANCE.challengeInfoConfig(additionalInfo));
           case "TAN_QR_CODE":
             return ChallengeDetailsFragment.newInstance(
-                ChallengeDetailsConfig.builder()
-                    .intro(
+                TanInputQrCodeAuthConfig.newBuilder()
+                    .setIntroConfig(
                         TanInputAuthIntroConfig.newBuilder()
                             .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
                             .setMessage(
                                 INSTANCE.stringValue(additionalInfo, "introDescription"))
                             .setSubtitle(application.getString(R.string.general_action_continue))
                             .build())
-                    .explanation(
+                    .setExplanation(
                         ExplanationConfig.create(
                             INSTANCE.stringValue(additionalInfo, "explanationTitle"),
                             INSTANCE.stringValue(
                                 additionalInfo, "explanationDescription")))
-                    .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
-                    .image(Base64Codec.decodeBase64(INSTANCE.stringValue(additionalInfo, "image")))
+                    .setTanInputConfig(INSTANCE.challengeInfoConfig(additionalInfo))
+                    .setQrCodeData(Base64Codec.decodeBase64(INSTANCE.stringValue(additionalInfo, "image")))
                     .build());
           case "TAN_OPTIC":
             return ChallengeWebFragment.newInstance(
-                ChallengeWebConfig.builder()
-                    .intro(
+                TanInputOpticAuthConfig.newBuilder()
+                    .setIntroConfig(
                         TanInputAuthIntroConfig.newBuilder()
                             .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
                             .setMessage(
                                 INSTANCE.stringValue(additionalInfo, "introDescription"))
                             .setSubtitle(application.getString(R.string.general_action_continue))
                             .build())
-                    .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
-                    .explanation(
+                    .setTanInputConfig(INSTANCE.challengeInfoConfig(additionalInfo))
+                    .setExplanation(
                         ExplanationConfig.create(
                             INSTANCE.stringValue(additionalInfo, "explanationTitle"),
                             INSTANCE.stringValue(
                                 additionalInfo, "explanationDescription")))
-                    .finTsData(INSTANCE.stringValue(additionalInfo, "finTSData"))
+                    .setLabel(INSTANCE.stringValue(additionalInfo, "finTSData"))
                     .build());
           default:
             break;
@@ -404,13 +404,13 @@ public final class AuthFlowSetup {
   /**
    * OTP input shown disabled, limited to 10 characters.
    */
-  private OtpInputConfig otpInputConfig(AdditionalInfo additionalInfo) {
-    OtpInputConfig config =
-        OtpInputConfig.builder()
-            .placeholder(stringValue(additionalInfo, "inputPlaceholder"))
-            .icon(R.drawable.tpmw_ic_otp_code)
-            .enabled(false)
-            .maxLength(10)
+  private OtpFieldConfig otpInputConfig(AdditionalInfo additionalInfo) {
+    OtpFieldConfig config =
+        OtpFieldConfig.builder()
+            .setHintText(stringValue(additionalInfo, "inputPlaceholder"))
+            .setSpacing(R.drawable.tpmw_ic_otp_code)
+            .setAutofocus(false)
+            .setLength(10)
             .build();
     Intrinsics.checkNotNullExpressionValue(config, "build(...)");
     return config;
@@ -431,14 +431,14 @@ public final class AuthFlowSetup {
    * Error title and message are kept absent when blank, unlike title and description, which
    * default to "".
    */
-  private ChallengeInfoConfig challengeInfoConfig(AdditionalInfo additionalInfo) {
-    ChallengeInfoConfig challengeInfoConfig =
-        ChallengeInfoConfig.builder()
-            .input(otpInputConfig(additionalInfo))
-            .title(stringValue(additionalInfo, "title"))
-            .description(stringValue(additionalInfo, "description"))
-            .errorTitle(nonBlankString(additionalInfo, "errorTitle"))
-            .errorMessage(nonBlankString(additionalInfo, "errorMessage"))
+  private TanInputAuthConfig challengeInfoConfig(AdditionalInfo additionalInfo) {
+    TanInputAuthConfig challengeInfoConfig =
+        TanInputAuthConfig.newBuilder()
+            .setOtpFieldConfig(otpInputConfig(additionalInfo))
+            .setHeadline(stringValue(additionalInfo, "title"))
+            .setBody(stringValue(additionalInfo, "description"))
+            .setHint(nonBlankString(additionalInfo, "errorTitle"))
+            .setErrorMessage(nonBlankString(additionalInfo, "errorMessage"))
             .build();
     Intrinsics.checkNotNullExpressionValue(challengeInfoConfig, "build(...)");
     return challengeInfoConfig;

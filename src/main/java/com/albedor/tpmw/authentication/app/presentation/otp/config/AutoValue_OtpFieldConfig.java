@@ -3,7 +3,7 @@ package com.albedor.tpmw.authentication.app.presentation.otp.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.albedor.tpmw.core.app.presentation.util.StringConfig;
+import text.StringConfig;
 
 final class AutoValue_OtpFieldConfig extends $AutoValue_OtpFieldConfig {
   public static final Parcelable.Creator<AutoValue_OtpFieldConfig> CREATOR = new Creator<AutoValue_OtpFieldConfig>() {

@@ -2,7 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.otp.config;
 
 import android.os.Parcelable;
 
-import com.albedor.tpmw.core.app.presentation.util.StringConfig;
+import text.StringConfig;
 
 /** Settings of the OTP input field. */
 public abstract class OtpFieldConfig implements Parcelable {
@@ -28,10 +28,10 @@ public abstract class OtpFieldConfig implements Parcelable {
     abstract Builder setHint(StringConfig hint);
 
     /**
-     * The text is wrapped with StringConfig.ofText before it is stored.
+     * The text is wrapped with StringConfig.ofValue before it is stored.
      */
     public Builder setHintText(String hint) {
-      return setHint(StringConfig.ofText(hint));
+      return setHint(StringConfig.ofValue(hint));
     }
 
     public abstract Builder setLength(int length);

@@ -45,7 +45,7 @@ final class AutoValue_TanInputAuthConfig extends $AutoValue_TanInputAuthConfig {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(isEnabled() ? 1 : 0);
+    dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     dest.writeString(getHeadline());
     dest.writeString(getBody());
     // The nested parcelable gets the same flags the outer write received.

@@ -42,7 +42,7 @@ final class AutoValue_TanInputOpticAuthConfig extends $AutoValue_TanInputOpticAu
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(isEnabled() ? 1 : 0);
+    dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     // Nested configs are written with the outer flags, so each one writes its own fields in turn.
     dest.writeParcelable(getIntroConfig(), flags);
     dest.writeParcelable(getTanInputConfig(), flags);

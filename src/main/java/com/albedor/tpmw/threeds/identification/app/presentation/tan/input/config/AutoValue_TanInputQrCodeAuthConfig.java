@@ -42,7 +42,7 @@ final class AutoValue_TanInputQrCodeAuthConfig extends $AutoValue_TanInputQrCode
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(isEnabled() ? 1 : 0);
+    dest.writeInt(shouldRestartAppOnCancel() ? 1 : 0);
     dest.writeParcelable(getIntroConfig(), flags);
     dest.writeParcelable(getTanInputConfig(), flags);
     dest.writeParcelable(getExplanation(), flags);

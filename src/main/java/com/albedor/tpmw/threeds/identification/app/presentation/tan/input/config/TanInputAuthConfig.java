@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 import com.albedor.tpmw.authentication.app.presentation.otp.config.OtpFieldConfig;
 
-public abstract class TanInputAuthConfig implements AuthFragment.Config {
+public abstract class TanInputAuthConfig implements AuthFragment.AuthConfig {
 
     /**
      * Creates a new {@link TanInputAuthConfigBuilder} with default settings, i.e. disabled-state.

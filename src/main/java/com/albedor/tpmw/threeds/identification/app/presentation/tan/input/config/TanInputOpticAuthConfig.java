@@ -6,7 +6,7 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
 /**
  * Groups the intro, TAN input and explanation configs with a label for one optic TAN flow.
  */
-public abstract class TanInputOpticAuthConfig implements AuthFragment.Config {
+public abstract class TanInputOpticAuthConfig implements AuthFragment.AuthConfig {
 
     /**
      * Creates a new {@link TanInputOpticAuthConfigBuilder} with default settings, i.e. disabled-state.

@@ -6,7 +6,7 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
 /**
  * Same composition as the optic config, but it carries QR code bytes instead of a label.
  */
-public abstract class TanInputQrCodeAuthConfig implements AuthFragment.Config {
+public abstract class TanInputQrCodeAuthConfig implements AuthFragment.AuthConfig {
 
     /**
      * Creates a new {@link TanInputQrCodeAuthConfigBuilder} with default settings, i.e. disabled-state.
