@@ -47,7 +47,7 @@ public class BrivoVikPresenter extends BrivoVikContract.PresenterBase {
     handleVerificationFailure(final ControlledException error) {
         logger.error("Verify apps failed", error);
 
-        applyToView(view -> BrivoVikPresenter.showError(error, view));
+        execute(view -> BrivoVikPresenter.showError(error, view));
     }
 
     /**
@@ -56,12 +56,12 @@ public class BrivoVikPresenter extends BrivoVikContract.PresenterBase {
      */
     private void
     dispatchResult(final HarmfulAppsSource.HarmfulAppsResult result) {
-        applyToView(
+        execute(
             view -> {
 
                 if (result.isEnabled()) {
 
-                    if (!(result.getHarmfulApps().isEmpty())) {
+                    if (!(result.harmfulApps().isEmpty())) {
 
                         view.onHarmfulAppsFound();
                     } else {
