@@ -13,7 +13,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentF
 
 import org.slf4j.LoggerFactory;
 
-import app.auth.config.LoginState;
+import com.albedor.tpmw.threeds.identification.app.presentation.credentials.config.OlbCredentialsIdentificationConfig;
 import app.auth.ui.LoginFragment;
 import auth.app.config.TpmwAuthApp;
 import app.authflow.AuthFlow;
@@ -35,27 +35,27 @@ import com.albedor.authapp.app.presentation.merchantwhitelist.MerchantWhitelistS
 import app.di3.MwsDependency;
 import app.notification.TpmwNotificationSdk;
 import app.otp.OtpFragment;
-import app.otp.config.OtpConfig;
-import app.otp.input.OtpInputConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig;
+import com.albedor.tpmw.authentication.app.presentation.otp.config.OtpFieldConfig;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
 import app.sdk.EmCertIdProvider;
 import app.sdk.DalsalioSdk;
-import app.selection.config.SelectionConfig;
+import app.auth.config2.RequestIdCodeConfig;
 import app.support.Base64Codec;
 import app.support.StringUtils;
 import tan.confirmation.TanConfirmationConfig;
 import app.tan.ui.TanFragment;
 import app.tanmethod.TanMethodFragment;
-import app.tanmethod.config.TanMethodConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.methodchooser.config.TanMethodChooserConfig;
 import cancel.CancelFragment;
 import challenge.ChallengeDetailsFragment;
 import challenge.ChallengeInfoFragment;
 import challenge.ChallengeWebFragment;
-import challenge.config.ChallengeDetailsConfig;
-import challenge.config.ChallengeInfoConfig;
-import challenge.config.ChallengeWebConfig;
-import challenge.config.IntroConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputQrCodeAuthConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputOpticAuthConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.tan.input.config.TanInputAuthIntroConfig;
 import challenge.explanation.ExplanationConfig;
 import org.koin.core.Koin;
 import fragments.SelectionFragment;
@@ -111,11 +111,11 @@ public final class AuthFlowSetup {
                     .build());
           case "OLB":
             return LoginFragment.newInstance(
-                LoginState.builder()
-                    .alternativeDescription(
+                OlbCredentialsIdentificationConfig.builder()
+                    .setUsername(
                         INSTANCE.nonBlankString(
                             additionalInfo, "alternativeDescription"))
-                    .alternativeButtonText(
+                    .setPassword(
                         INSTANCE.nonBlankString(
                             additionalInfo, "alternativeButtonText"))
                     .build());
@@ -147,10 +147,10 @@ public final class AuthFlowSetup {
         switch (otpType) {
           case "ID_CODE":
             return OtpFragment.newInstance(
-                OtpConfig.builder()
-                    .title(INSTANCE.stringValue(additionalInfo, "title"))
-                    .description(INSTANCE.stringValue(additionalInfo, "description"))
-                    .alternativeButtonText(
+                EnterIdCodeConfig.builder()
+                    .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                    .setMessage(INSTANCE.stringValue(additionalInfo, "description"))
+                    .setHint(
                         INSTANCE.stringValue(additionalInfo, "alternativeButtonText"))
                     .build());
           case "OBRITRA":
@@ -161,39 +161,39 @@ public final class AuthFlowSetup {
                 INSTANCE.challengeInfoConfig(additionalInfo));
           case "TAN_QR_CODE":
             return ChallengeDetailsFragment.newInstance(
-                ChallengeDetailsConfig.builder()
-                    .intro(
-                        IntroConfig.builder()
-                            .title(INSTANCE.stringValue(additionalInfo, "title"))
-                            .description(
+                TanInputQrCodeAuthConfig.newBuilder()
+                    .setIntroConfig(
+                        TanInputAuthIntroConfig.newBuilder()
+                            .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                            .setMessage(
                                 INSTANCE.stringValue(additionalInfo, "introDescription"))
-                            .buttonText(application.getString(R.string.general_action_continue))
+                            .setSubtitle(application.getString(R.string.general_action_continue))
                             .build())
-                    .explanation(
+                    .setExplanation(
                         ExplanationConfig.create(
                             INSTANCE.stringValue(additionalInfo, "explanationTitle"),
                             INSTANCE.stringValue(
                                 additionalInfo, "explanationDescription")))
-                    .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
-                    .image(Base64Codec.decodeBase64(INSTANCE.stringValue(additionalInfo, "image")))
+                    .setTanInputConfig(INSTANCE.challengeInfoConfig(additionalInfo))
+                    .setQrCodeData(Base64Codec.decodeBase64(INSTANCE.stringValue(additionalInfo, "image")))
                     .build());
           case "TAN_OPTIC":
             return ChallengeWebFragment.newInstance(
-                ChallengeWebConfig.builder()
-                    .intro(
-                        IntroConfig.builder()
-                            .title(INSTANCE.stringValue(additionalInfo, "title"))
-                            .description(
+                TanInputOpticAuthConfig.newBuilder()
+                    .setIntroConfig(
+                        TanInputAuthIntroConfig.newBuilder()
+                            .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                            .setMessage(
                                 INSTANCE.stringValue(additionalInfo, "introDescription"))
-                            .buttonText(application.getString(R.string.general_action_continue))
+                            .setSubtitle(application.getString(R.string.general_action_continue))
                             .build())
-                    .challengeInfo(INSTANCE.challengeInfoConfig(additionalInfo))
-                    .explanation(
+                    .setTanInputConfig(INSTANCE.challengeInfoConfig(additionalInfo))
+                    .setExplanation(
                         ExplanationConfig.create(
                             INSTANCE.stringValue(additionalInfo, "explanationTitle"),
                             INSTANCE.stringValue(
                                 additionalInfo, "explanationDescription")))
-                    .finTsData(INSTANCE.stringValue(additionalInfo, "finTSData"))
+                    .setLabel(INSTANCE.stringValue(additionalInfo, "finTSData"))
                     .build());
           default:
             break;
@@ -215,17 +215,17 @@ public final class AuthFlowSetup {
       String selectionType = selectionTypeOptional.get();
       if (Intrinsics.areEqual(selectionType, "TAN_METHOD")) {
         return TanMethodFragment.newInstance(
-            TanMethodConfig.builder()
-                .title(INSTANCE.stringValue(additionalInfo, "title"))
-                .description(INSTANCE.stringValue(additionalInfo, "description"))
+            TanMethodChooserConfig.builder()
+                .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                .setSubtitle(INSTANCE.stringValue(additionalInfo, "description"))
                 .build());
       }
       if (Intrinsics.areEqual(selectionType, "ID_CODE")) {
         return SelectionFragment.newInstance(
-            SelectionConfig.builder()
-                .title(INSTANCE.stringValue(additionalInfo, "title"))
-                .description(INSTANCE.stringValue(additionalInfo, "description"))
-                .alternativeDescription(INSTANCE.nonBlankString(additionalInfo, "alternativeDescription"))
+            RequestIdCodeConfig.builder()
+                .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
+                .setDescription(INSTANCE.stringValue(additionalInfo, "description"))
+                .setAlternativeDescription(INSTANCE.nonBlankString(additionalInfo, "alternativeDescription"))
                 .build());
       }
     }
@@ -404,13 +404,13 @@ public final class AuthFlowSetup {
   /**
    * OTP input shown disabled, limited to 10 characters.
    */
-  private OtpInputConfig otpInputConfig(AdditionalInfo additionalInfo) {
-    OtpInputConfig config =
-        OtpInputConfig.builder()
-            .placeholder(stringValue(additionalInfo, "inputPlaceholder"))
-            .icon(R.drawable.tpmw_ic_otp_code)
-            .enabled(false)
-            .maxLength(10)
+  private OtpFieldConfig otpInputConfig(AdditionalInfo additionalInfo) {
+    OtpFieldConfig config =
+        OtpFieldConfig.builder()
+            .setHintText(stringValue(additionalInfo, "inputPlaceholder"))
+            .setSpacing(R.drawable.tpmw_ic_otp_code)
+            .setAutofocus(false)
+            .setLength(10)
             .build();
     Intrinsics.checkNotNullExpressionValue(config, "build(...)");
     return config;
@@ -431,14 +431,14 @@ public final class AuthFlowSetup {
    * Error title and message are kept absent when blank, unlike title and description, which
    * default to "".
    */
-  private ChallengeInfoConfig challengeInfoConfig(AdditionalInfo additionalInfo) {
-    ChallengeInfoConfig challengeInfoConfig =
-        ChallengeInfoConfig.builder()
-            .input(otpInputConfig(additionalInfo))
-            .title(stringValue(additionalInfo, "title"))
-            .description(stringValue(additionalInfo, "description"))
-            .errorTitle(nonBlankString(additionalInfo, "errorTitle"))
-            .errorMessage(nonBlankString(additionalInfo, "errorMessage"))
+  private TanInputAuthConfig challengeInfoConfig(AdditionalInfo additionalInfo) {
+    TanInputAuthConfig challengeInfoConfig =
+        TanInputAuthConfig.newBuilder()
+            .setOtpFieldConfig(otpInputConfig(additionalInfo))
+            .setHeadline(stringValue(additionalInfo, "title"))
+            .setBody(stringValue(additionalInfo, "description"))
+            .setHint(nonBlankString(additionalInfo, "errorTitle"))
+            .setErrorMessage(nonBlankString(additionalInfo, "errorMessage"))
             .build();
     Intrinsics.checkNotNullExpressionValue(challengeInfoConfig, "build(...)");
     return challengeInfoConfig;
