@@ -1,22 +1,22 @@
 package factory;
 
 import app.callbacks.SessionCallbacks;
-import core.CoreComponents;
-import deps.DepProvider;
+import app.bootstrap.SidApp;
+import app.core.TpmwCoreApp;
 import app.notification2.NotificationsChecker;
 import app.permission.PermissionChecker;
 import presentation.challenge.ValidationPresenter;
-import setup.SidInitializer;
+import com.albedor.authapp.app.presentation.permissionsreminder.config.PermissionsReminderConfig;
 
 public abstract class ServiceFactory {
     /**
      * Both checkers are fetched from global holders on every call, and each call returns a new
      * presenter.
      */
-    public static SessionCallbacks.ObservableListener create(SidInitializer sidInitializer) {
+    public static SessionCallbacks.ObservableListener create(PermissionsReminderConfig sidInitializer) {
 
-        PermissionChecker permissionChecker = DepProvider.getAppDependency().getPermissionChecker();
-        NotificationsChecker notificationsChecker = CoreComponents.getInstance().getNotificationsChecker();
+        PermissionChecker permissionChecker = TpmwCoreApp.getCoreDependency().getNavigationComponent();
+        NotificationsChecker notificationsChecker = SidApp.getSidDependency().getNotificationsChecker();
 
         return new ValidationPresenter(notificationsChecker, permissionChecker, sidInitializer);
     }

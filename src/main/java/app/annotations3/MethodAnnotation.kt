@@ -1,6 +1,6 @@
 package app.annotations3
 
-import hints.TargetHint
+import annotations.TargetHint
 
 /**
  * Functions only; binary retention keeps it in class files but hidden from reflection.

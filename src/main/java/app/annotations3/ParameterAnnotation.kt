@@ -1,6 +1,6 @@
 package app.annotations3
 
-import hints.TargetHint
+import annotations.TargetHint
 
 /**
  * Usable on functions and their parameters; being internal, only this module can apply it.

@@ -1,11 +1,12 @@
 package auth.app.factory;
 
-import app.subscription.ErrorSubscriber;
+import app.reset2.AppResetHandler;
+import illegalinstance.IllegalAppInstanceContract;
 
 import app.core.TpmwCoreApp;
 
 /**
- * Factory class to create {@link ErrorSubscriber} instances.
+ * Factory class to create {@link AppResetHandler} instances.
  */
 public final class AuthAppFactory {
     /**
@@ -20,9 +21,9 @@ public final class AuthAppFactory {
     }
 
     /**
-     * Creates a new {@link ErrorSubscriber}.
+     * Creates a new {@link AppResetHandler}.
      */
-    public static final ErrorSubscriber createAuthApp() {
-        return new ErrorSubscriber(TpmwCoreApp.getCoreDependency().getUiComponent());
+    public static final IllegalAppInstanceContract.Presenter createAuthApp() {
+        return AppResetHandler.create(TpmwCoreApp.getCoreDependency().getUiComponent());
     }
 }
