@@ -40,21 +40,21 @@ public final class CoreComponent {
 
         // The repository must exist before the provider that uses it; both run on the same
         // executor.
-        final IdentityRepository identityRepository = IdentityRepository.create(config.tpmwCoreDependency().storage(),
-            IdentityMapper.of(config.mwsDependency().configuration().identityMapping()),
-            config.tpmwCoreDependency().security().keyStore(),
-            config.tpmwCoreDependency().threading().executor());
+        final IdentityRepository identityRepository = IdentityRepository.create(config.tpmwCoreDependency().getApplication(),
+            IdentityMapper.of(config.mwsDependency().components().identityApi()),
+            config.tpmwCoreDependency().getSecurityConfigComponent().getStringCryptoService(),
+            config.tpmwCoreDependency().getSecurityComponents().getIntegrityComponent());
 
-        final IdentityProvider identityProvider = IdentityProvider.create(config.tpmwCoreDependency().context(),
+        final IdentityProvider identityProvider = IdentityProvider.create(config.tpmwCoreDependency().getWorkerComponent(),
             identityNotifier, identityRepository,
-            config.tpmwCoreDependency().threading().executor());
+            config.tpmwCoreDependency().getSecurityComponents().getIntegrityComponent());
         // The provider is registered with the core dependency before the dispatcher is built on
         // top of it.
-        config.tpmwCoreDependency().registerConfigProvider(identityProvider);
+        config.tpmwCoreDependency().register(identityProvider);
 
 
         final CoreHandle coreHandle = new ServiceDispatcher(identityProvider, identityNotifier,
-            config.tpmwCoreDependency().transport());
+            config.tpmwCoreDependency().getBackendComponent());
         return new CoreComponent(identityNotifier, identityProvider, coreHandle);
     }
 

@@ -4,7 +4,7 @@ import app.launcher.LauncherConfig;
 
 import android.content.Context;
 
-import app.bootstrap.AppComponents;
+import app.bootstrap.SidApp;
 
 import app.core.TpmwCoreApp;
 
@@ -66,7 +66,7 @@ public final class ForceSyncCommand implements LauncherConfig.LauncherStep {
          * factory runs. The context argument is ignored.
          */
         private static final LauncherConfig.LauncherStep createCommand(Context context) {
-            return new ForceSyncCommand(TpmwCoreApp.getCoreDependency().getServices().getConnectivityService(), AppComponents.getInstance().getSyncModule().getSyncComponent().getSyncService());
+            return new ForceSyncCommand(TpmwCoreApp.getCoreDependency().getSecurityComponents().getTrustStore(), SidApp.getSidDependency().getSidDependencies().getRatingManager().getDependencies());
         }
 
         public final LauncherConfig.LauncherStep.StepFactory factory() {

@@ -120,21 +120,21 @@ abstract class AppInitializer {
 
   private static void showUnknownError(Application app, ErrorView v, ControlledException ce) {
     // Unknown errors show the exception identifier so a report can be matched to a failure.
-    v.getDialogs().showMessageDialog(
+    v.getDialogs().showErrorText(
         app.getString(R.string.general_error_unknownTitle),
         app.getString(R.string.general_error_unknownMessage, ce.getIdentifier())
     );
   }
 
   private static void showServerUnreachableError(ErrorView v, ControlledException ce) {
-    v.getDialogs().showErrorDialog(R.string.general_error_serverNotReachableTitle,
+    v.getDialogs().showErrorResources(R.string.general_error_serverNotReachableTitle,
         R.string.general_error_serverNotReachableMessage);
   }
 
   private static void showTimeoutError(ErrorView v, ControlledException ce) {
-    v.getDialogs().showInfoDialog(
-        com.albedor.tpmw.core.app.presentation.R.string.general_error_timeoutTitle,
-        com.albedor.tpmw.core.app.presentation.R.string.general_error_timeoutMessage);
+    v.getDialogs().showInfoText(
+        v.getString(com.albedor.tpmw.core.app.presentation.R.string.general_error_timeoutTitle),
+        v.getString(com.albedor.tpmw.core.app.presentation.R.string.general_error_timeoutMessage));
   }
 
   //endregion

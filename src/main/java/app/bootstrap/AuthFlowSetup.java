@@ -16,11 +16,11 @@ import org.slf4j.LoggerFactory;
 import app.auth.config.LoginState;
 import app.auth.ui.LoginFragment;
 import auth.app.config.TpmwAuthApp;
-import app.authflow.AuthFlow;
+import flow.AuthFlow;
 import app.info.AdditionalInfo;
 import app.config.CardScanFragment;
 import app.di4.CoreDependency;
-import app.defaultauth.DefaultFragment;
+import authentication.config.DocumentSigningFragment;
 import device2.StreamSource;
 import app.error.ErrorView;
 import errorhandling.ErrorHandling;
@@ -28,18 +28,18 @@ import app.errors2.ControlledException;
 import app.errors2.ErrorDescriptor;
 import app.errors2.ErrorInfo;
 import app.injection.AuthModule;
-import app.jwe.CertificateResource;
-import app.jwe.JweKeyProvider;
-import app.jwe.JweKeyProviderFactory;
+import crypto.jwe.JweAsset;
+import crypto.jwe.KeyProvider;
+import crypto.jwe.KeyProviderImpl;
 import com.albedor.authapp.app.presentation.merchantwhitelist.MerchantWhitelistScaFragment;
 import app.di3.MwsDependency;
-import app.notification.TpmwNotificationSdk;
+import app.pushconfig.PushSdk;
 import app.otp.OtpFragment;
 import app.otp.config.OtpConfig;
 import app.otp.input.OtpInputConfig;
 import app.obritra.SyleRenConfirmationFragment;
 import app.obritra.config.ErrorInfoConfig;
-import app.sdk.EmCertIdProvider;
+import app.provider3.EmCertIdProvider;
 import app.sdk.DalsalioSdk;
 import app.selection.config.SelectionConfig;
 import app.support.Base64Codec;
@@ -56,7 +56,7 @@ import challenge.config.ChallengeDetailsConfig;
 import challenge.config.ChallengeInfoConfig;
 import challenge.config.ChallengeWebConfig;
 import challenge.config.IntroConfig;
-import challenge.explanation.ExplanationConfig;
+import com.albedor.tpmw.threeds.identification.app.presentation.explanation.config.ExplanationConfig;
 import org.koin.core.Koin;
 import fragments.SelectionFragment;
 import pin.entry.TextLengthConstraints;
@@ -79,11 +79,11 @@ public final class AuthFlowSetup {
    */
   private AuthFragmentFactory createAuthFactory(Application application) {
     return AuthFragmentFactory.builder()
-        .credentials(additionalInfo -> credentialsStep(additionalInfo))
-        .defaultAuth(additionalInfo -> defaultStep(additionalInfo))
-        .otp(additionalInfo -> otpStep(application, additionalInfo))
-        .selection(additionalInfo -> selectionStep(additionalInfo))
-        .cancel(additionalInfo -> cancelStep(additionalInfo))
+        .credentialAuth(additionalInfo -> credentialsStep(additionalInfo))
+        .documentSigningAuth(additionalInfo -> defaultStep(additionalInfo))
+        .otpAuth(additionalInfo -> otpStep(application, additionalInfo))
+        .selectionAuth(additionalInfo -> selectionStep(additionalInfo))
+        .pushNotificationAuth(additionalInfo -> cancelStep(additionalInfo))
         .build();
   }
 
@@ -105,8 +105,8 @@ public final class AuthFlowSetup {
             // Answers need at least 6 characters and TANs at least 50.
             return TanFragment.newInstance(
                 TanConfirmationConfig.builder()
-                    .answerLength(TextLengthConstraints.atLeast(6))
-                    .tanLength(TextLengthConstraints.atLeast(50))
+                    .answerLength(TextLengthConstraints.atMost(6))
+                    .tanLength(TextLengthConstraints.atMost(50))
                     .question(INSTANCE.stringValue(additionalInfo, "question"))
                     .build());
           case "OLB":
@@ -129,7 +129,7 @@ public final class AuthFlowSetup {
   }
 
   private static AuthFragment defaultStep(AdditionalInfo it) {
-    return DefaultFragment.newInstance(DefaultFragment.Config.create());
+    return DocumentSigningFragment.newInstance(DocumentSigningFragment.ConfigFactory.createDefault());
   }
 
   /**
@@ -310,7 +310,7 @@ public final class AuthFlowSetup {
     if (error instanceof ErrorInfo) {
       ErrorInfo info = (ErrorInfo) error;
       String title = info.getTitle();
-      String message = info.getMessage().or("");
+      String message = (String) info.getMessage().or("");
       Intrinsics.checkNotNullExpressionValue(message, "or(...)");
       ErrorInfo.Level level = info.getLevel();
       TopMessage dialogs = errorView.getDialogs();
@@ -333,7 +333,7 @@ public final class AuthFlowSetup {
       CoreDependency tpmwCoreDependency,
       DalsalioSdk threeDsAuthSdk,
       MwsDependency mwsDependency,
-      TpmwNotificationSdk tpmwNotificationSdk,
+      PushSdk tpmwNotificationSdk,
       Koin koin) {
     Intrinsics.checkNotNullParameter(tpmwCoreDependency, "tpmwCoreDependency");
     Intrinsics.checkNotNullParameter(threeDsAuthSdk, "threeDsAuthSdk");
@@ -341,10 +341,10 @@ public final class AuthFlowSetup {
     Intrinsics.checkNotNullParameter(tpmwNotificationSdk, "tpmwNotificationSdk");
     Intrinsics.checkNotNullParameter(koin, "koin");
     Application application = tpmwCoreDependency.getApplication();
-    StreamSource streamSource = tpmwCoreDependency.getDevice().getStreamSource();
-    CertificateResource certificateResource = CertificateResource.create("jwe_certificate.pem");
+    StreamSource streamSource = tpmwCoreDependency.getSecurityComponents().getKeyStoreComponent();
+    JweAsset certificateResource = JweAsset.of("jwe_certificate.pem");
     AuthFlow authFlow = AuthFlowNavigator.create(application, INSTANCE.createAuthFactory(application));
-    JweKeyProvider jweKeyProvider = JweKeyProviderFactory.create(certificateResource, streamSource);
+    KeyProvider jweKeyProvider = KeyProviderImpl.create(certificateResource, streamSource);
     EmCertIdProvider emCertIdProvider = threeDsAuthSdk.getEmCertService();
     // Adds the emCertId from the 3DS SDK to every identifier set sent by the auth module.
     EmCertInterceptor emCertInterceptor = new EmCertInterceptor(emCertIdProvider);
@@ -367,14 +367,12 @@ public final class AuthFlowSetup {
             null,
             null,
             null,
-            null,
-            64,
             null);
 
     TpmwAuthApp.AppAuthConfig appAuthConfig =
         TpmwAuthApp.AppAuthConfig.builder()
             .setTpmwAuthDependency(
-                AuthModule.INSTANCE.createTpmwAuthDependency(koin, dependencies))
+                AuthModule.Installer.create(koin, dependencies))
             .setErrorHandling(
                 ErrorHandling.builder()
                     .setNotAuthenticatedHandler(

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import config.ConfigHolder;
 import app.di3.MwsDependency;
-import userclient.UserClient;
+import identification2.ThreeDsIdentification;
 
 abstract class ClientSetup {
 
@@ -12,16 +12,16 @@ abstract class ClientSetup {
    */
   static void initUserClient(MwsDependency mwsDependency) {
     ConfigHolder.Config clientConfig = ConfigHolder.Config.builder()
-        .mwsDependency(mwsDependency)
+        .setMwsDependency(mwsDependency)
         .build();
 
     ConfigHolder configHolder = new ConfigHolder(
         clientConfig
     );
 
-    UserClient.init(
-        UserClient.Config.builder()
-            .configHolder(configHolder)
+    ThreeDsIdentification.init(
+        ThreeDsIdentification.Config.builder()
+            .setIdentificationDependency(configHolder)
             .build()
     );
   }

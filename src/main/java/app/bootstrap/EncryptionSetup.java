@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import configprovider.ConfigProvider;
 import app.di4.CoreDependency;
-import jose.CertificateAsset;
-import jose.CertificateProviders;
+import crypto.jwe.JweAsset;
+import crypto.jwe.KeyProviderImpl;
 import app.di3.MwsDependency;
 import pin.entry.PinEntryBottomSheetConfig;
 import app.sdk.DalsalioSdk;
@@ -25,17 +25,17 @@ abstract class EncryptionSetup {
       DalsalioSdk dalsalioSdk,
       PinEntryBottomSheetConfig pinEntryConfig
   ) {
-    StreamSource deviceService = coreDependency.getServices().getStreamSource();
+    StreamSource deviceService = coreDependency.getSecurityComponents().getKeyStoreComponent();
     // The JWE certificate is read from the asset "jwe_certificate.pem" through the device stream
     // source.
-    CertificateAsset jweConfig = CertificateAsset.of("jwe_certificate.pem");
+    JweAsset jweConfig = JweAsset.of("jwe_certificate.pem");
 
     SdkComponents.Config sdkComponentConfig = SdkComponents.Config.builder()
-        .coreDependency(coreDependency)
-        .mwsDependency(mwsDependency)
-        .sdk(dalsalioSdk)
-        .certificateProvider(CertificateProviders.create(jweConfig, deviceService))
-        .debugMode(false)
+        .setTpmwCoreDependency(coreDependency)
+        .setMwsDependency(mwsDependency)
+        .setThreeDsAuthSdk(dalsalioSdk)
+        .setPinEncryptionJweKeyProvider(KeyProviderImpl.create(jweConfig, deviceService))
+        .setStateCallSupported(false)
         .build();
 
     // ConfigProvider is initialized once, with the whitelist component and the PIN entry config.

@@ -29,6 +29,6 @@ public abstract class SidSdkSetup {
     }
 
     private static GreetingConfig createGreetingConfig() {
-        return GreetingConfig.builder().setPrimaryVisible(false).setSecondaryVisible(false).build();
+        return GreetingConfig.builder().setShowPersonalizedGreeting(false).setShowTimeBasedGreeting(false).build();
     }
 }

@@ -25,15 +25,15 @@ import app.error.AppErrorHandler;
 import app.error.ErrorView;
 import app.errors2.ControlledException;
 import app.errors2.ErrorDescriptor;
-import listener.ContextCallback;
+import threeds.ui.activity.FaqNavigation;
 import notification.AuthNotificationConfig;
 import notificationui.NotificationFactory;
 import pin.entry.PinEntryBottomSheetConfig;
 import app.sdk.DalsalioSdk;
-import settings.SettingsConfig;
+import app.settings.SettingsConfig;
 import app.error2.ThreeDsError;
 import threeds.auth.ui.ThreeDsAuthUi;
-import threedsui.ThreeDsErrorHandling;
+import threeds.auth.ui.ErrorHandling;
 import app.tooltip.TooltipPresenter;
 import tutorial.TutorialConfig;
 
@@ -68,13 +68,13 @@ public abstract class ThreeDsSetup {
 
     // Settings cards, the notification tap intent and error handling are all fixed here, before
     // ThreeDsAuthUi.init.
-    ThreeDsAuthUi.ThreeDsAuthUiConfig config = ThreeDsAuthUi.ThreeDsAuthUiConfig.builder()
-        .coreDependency(coreDependency)
-        .sdk(dalsalioSdk)
-        .listener(new NoOpListener())
-        .settings(buildSettingsCards(application))
-        .pinEntryConfig(pinEntryConfig)
-        .notificationConfig(AuthNotificationConfig.builder()
+    ThreeDsAuthUi.ThreeDsAuthUiConfig config = ThreeDsAuthUi.ThreeDsAuthUiConfig.getPinInputType()
+        .setTpmwCoreDependency(coreDependency)
+        .setThreeDsAuthSdk(dalsalioSdk)
+        .setFaqNavigation(new NoOpListener())
+        .setSettingsConfig(buildSettingsCards(application))
+        .setPinEntryBottomSheetConfig(pinEntryConfig)
+        .setAuthConfig(AuthNotificationConfig.builder()
             .authIntent(SidAuthActivity.createIntent(application, true))
             .notificationFactory(
                 new NotificationFactory(
@@ -83,8 +83,8 @@ public abstract class ThreeDsSetup {
                     R.drawable.ic_notification))
             .launcherActivity(LauncherActivity.class)
             .build())
-        .errorHandling(ThreeDsErrorHandling.builder()
-            .errorAction(new ThreeDsErrorHandler())
+        .setErrorHandling(ErrorHandling.builder()
+            .setInternalError(new ThreeDsErrorHandler())
             .build())
         .build();
 
@@ -94,9 +94,9 @@ public abstract class ThreeDsSetup {
   /**
    * Callback that does nothing when invoked.
    */
-  private static class NoOpListener implements ContextCallback {
+  private static class NoOpListener implements FaqNavigation {
     @Override
-    public void run(Context context) {
+    public void start(Context context) {
     }
   }
 
@@ -132,36 +132,36 @@ public abstract class ThreeDsSetup {
   private static SettingsConfig buildSettingsCards(Application application) {
     return SettingsConfig.builder()
         .add(ActivitySetting.createFromIntentFactory(ThreeDsSetup::buildTutorialIntent)
-            .icon(R.drawable.ic_info)
-            .title(R.string.sid_settings_tutorial)
+            .setIconRes(R.drawable.ic_info)
+            .setTitleRes(R.string.sid_settings_tutorial)
             .build())
         .add(ActivitySetting.createFromIntentFactory(ThreeDsSetup::buildFaqIntent)
-            .icon(R.drawable.ic_help)
-            .title(R.string.sid_settings_faqs)
+            .setIconRes(R.drawable.ic_help)
+            .setTitleRes(R.string.sid_settings_faqs)
             .build())
         .add(ActivitySetting.createFromIntentFactory(ThreeDsSetup::buildDocumentsIntent)
-            .icon(R.drawable.ic_imprint)
-            .title(R.string.sid_settings_termsAndConditions)
+            .setIconRes(R.drawable.ic_imprint)
+            .setTitleRes(R.string.sid_settings_termsAndConditions)
             .build())
-        .add(ActivitySetting.createHtmlInfo(HtmlInfoActivity.HtmlInfoConfig.ofFilename(application.getString(R.string.sid_settings_dataProtection), "data_protection").navigationIcon(R.drawable.tpmw_ic_back).build())
-            .icon(R.drawable.ic_document)
-            .title(R.string.sid_settings_dataProtection)
+        .add(ActivitySetting.createHtmlInfo(HtmlInfoActivity.HtmlInfoConfig.ofFilename(application.getString(R.string.sid_settings_dataProtection), "data_protection").setToolbarIcon(R.drawable.tpmw_ic_back).build())
+            .setIconRes(R.drawable.ic_document)
+            .setTitleRes(R.string.sid_settings_dataProtection)
             .build())
         .add(ActivitySetting.createFromIntentFactory(ThreeDsSetup::buildHelpIntent)
-            .icon(R.drawable.ic_support)
-            .title(R.string.sid_settings_help)
+            .setIconRes(R.drawable.ic_support)
+            .setTitleRes(R.string.sid_settings_help)
             .build())
         .add(ActivitySetting.createActivity(EmCertIdActivity.class)
-            .icon(R.drawable.ic_lock)
-            .title(R.string.sid_settings_emCertID)
+            .setIconRes(R.drawable.ic_lock)
+            .setTitleRes(R.string.sid_settings_emCertID)
             .build())
         .build();
   }
 
   private static TutorialConfig buildSettingsConfig(Context context) {
     return TutorialConfig.builder()
-        .pages(TutorialPages.buildTutorialPages(context))
-        .fromSettings(true)
+        .setPages(TutorialPages.buildTutorialPages(context))
+        .setCloseable(true)
         .build();
   }
  //endregion
@@ -179,12 +179,12 @@ public abstract class ThreeDsSetup {
        Optional<AuthStatus> internalError = error.getInternalError();
        if (internalError.isPresent()) {
          if (internalError.get().equals(AuthStatus.AUTH_INVALID)) {
-           v.getDialogs().showErrorDialog(
+           v.getDialogs().showErrorResources(
                    R.string.threeDS_error_invalidAuthTitle,
                    R.string.threeDS_error_invalidAuthMessage
            );
          } else {
-           v.getDialogs().showMessageDialog(
+           v.getDialogs().showErrorText(
                    v.getString(R.string.threeDS_error_internalErrorTitle),
                    v.getFormattedString(R.string.threeDS_error_internalErrorMessage, error.getIdentifier())
            );

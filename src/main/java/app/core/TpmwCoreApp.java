@@ -133,7 +133,7 @@ public final class TpmwCoreApp {
          * @param errorHandling      tpmw error handling actions.
          * @param topMessageConfig   configuration for the top message.
          */
-        public TpmwCoreConfig(CoreDependency tpmwCoreDependency, Function1 helpIntentFactory, ErrorHandling errorHandling, TopMessageConfig topMessageConfig, ErrorEventSink eventEmitter, coil.ImageLoader imageLoader) {
+        public TpmwCoreConfig(CoreDependency tpmwCoreDependency, Function1<android.content.Context, android.content.Intent> helpIntentFactory, ErrorHandling errorHandling, TopMessageConfig topMessageConfig, ErrorEventSink eventEmitter, coil.ImageLoader imageLoader) {
             // Only the four required values are checked; the sink and the image loader may be
             // null.
             Objects.requireNonNull(tpmwCoreDependency);

@@ -11,6 +11,9 @@ import app.identifier.LazyCreator
 import app.identifier.ProviderFactory
 import app.options.loader.OptionsLoader
 import app.options.loader.SelectionOptionsLoader
+import appauth.AppAuthenticator
+import appauth.AuthenticationRepository
+import appauth.Authenticator
 import authapi.AuthenticatorApi
 import documentsigning.DocumentSigner
 import com.albedor.tpmw.authentication.app.presentation.push.PushAuthSession
@@ -21,11 +24,19 @@ import com.albedor.tpmw.authentication.otp.OtpAuthenticator
 import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import solmerel.BiometricsProvider
+import solmerel.DocumentRequestFactory
+import solmerel.DocumentTypeStore
+import solmerel.SignedDocumentsPresenter
+import solmerel.SignedDocumentsRepository
+import solmerel.SignedDocumentsService
+import solmerel.SignedDocumentsView
 
 /**
  * The auth module's Koin definitions, which AuthModule.create loads (written from AuthModule and
  * AuthenticatorProvider, which look them up by type): the step switch, the OTP authenticator, the
- * credentials step's creator (stored identifiers with the secrets entered) and its request factory, the selection step's options loader, the push approval, the document signer. The MWS calls come from the MWS module in the
+ * credentials step's creator (stored identifiers with the secrets entered) and its request factory, the selection step's options loader, the push approval, the document signer, the signed documents (their store,
+ * view and service) and the app authentication. The MWS calls come from the MWS module in the
  * same container; signing and encryption from the core dependency. Optional transformers that are
  * not given leave the identifiers and secrets as they are.
  */
@@ -50,6 +61,24 @@ internal object SidEventsModule {
         single<OptionsLoader> { SelectionOptionsLoader(get(), get(), config.tpmwCoreDependency.paymentComponent) }
         single<AuthSession> { PushAuthSession(get(), get(), config.tpmwCoreDependency.paymentComponent) }
         single<AuthenticatorApi> { DocumentSigner(get(), get(), config.tpmwCoreDependency.paymentComponent) }
+        single<SignedDocumentsView> { SignedDocumentsPresenter() }
+        single {
+            val core = config.tpmwCoreDependency
+            SignedDocumentsService.create(
+                core.workerComponent,
+                get<SignedDocumentsView>() as SignedDocumentsPresenter,
+                SignedDocumentsRepository.create(
+                    core.application,
+                    core.securityConfigComponent.stringCryptoService,
+                    DocumentRequestFactory(get()),
+                    core.securityComponents.integrityComponent,
+                ),
+                core.securityComponents.integrityComponent,
+            )
+        }
+        single<DocumentTypeStore> { get<SignedDocumentsService>() }
+        single<BiometricsProvider> { get<SignedDocumentsService>() }
+        single<Authenticator> { AppAuthenticator(config.tpmwCoreDependency.application, AuthenticationRepository(config.tpmwCoreDependency.application)) }
         single<CredentialsRequestFactory> {
             CredentialsRequestFactoryImpl(
                 config.identifiersTransformer ?: IdentifiersProcessor { it },

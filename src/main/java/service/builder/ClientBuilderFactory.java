@@ -1,7 +1,7 @@
 package service.builder;
 
 import app.callback2.RegistrationCallbacks;
-import app.di.AppComponents;
+import app.sidconfig.SidConfigRegistry;
 import app.identity2.IdentityPresenter;
 import greeting.GreetingConfig;
 
@@ -15,10 +15,10 @@ public abstract class ClientBuilderFactory {
      * greeting config when none is available.
      */
     public static RegistrationCallbacks.RegistrationBase createBuilder() {
-        GreetingConfig config = AppComponents.instance().greetingConfig();
+        GreetingConfig config = SidConfigRegistry.instance().greetingConfig();
         return new IdentityPresenter(
-                AppComponents.instance().identity().provider(),
-                AppComponents.instance().core().features().clock(),
+                SidConfigRegistry.instance().identity().getServiceHub(),
+                SidConfigRegistry.instance().core().getSecurityComponents().getIntegrityComponent(),
                 (config != null) ? config : GreetingConfig.createDefault());
     }
 }

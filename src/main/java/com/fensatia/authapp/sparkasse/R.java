@@ -1284,6 +1284,22 @@ public final class R {
         public static int sid_tutorial_title1=0x7f1406c8;
         public static int sid_tutorial_title2=0x7f1406c9;
         public static int sid_tutorial_title3=0x7f1406ca;
+        public static int sid_settings_tutorial=0x7f1406c3;
+        public static int sid_settings_termsAndConditions=0x7f1406c2;
+        public static int sid_settings_dataProtection=0x7f1406b7;
+        public static int sid_settings_help=0x7f1406ba;
+        public static int sid_settings_emCertID=0x7f1406b8;
+        public static int threeDS_error_invalidAuthTitle=0x7f1405e9;
+        public static int threeDS_error_invalidAuthMessage=0x7f1405e8;
+        public static int threeDS_error_internalErrorTitle=0x7f1405e7;
+        public static int threeDS_error_internalErrorMessage=0x7f1405e6;
+        public static int general_action_continue=0x7f1401cb;
+        public static int general_error_notAuthenticatedTitle=0x7f1401e2;
+        public static int general_error_notAuthenticatedMessage=0x7f1401e1;
+        public static int general_error_unknownTitle=0x7f1401ea;
+        public static int general_error_unknownMessage=0x7f1401e9;
+        public static int general_error_serverNotReachableTitle=0x7f1401e4;
+        public static int general_error_serverNotReachableMessage=0x7f1401e3;
     }
     public static final class style {
         public static int FullScreenDialogTheme = 0x7f150376;
