@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
@@ -38,6 +41,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
+import java.util.Arrays;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -95,7 +99,7 @@ public class AppStart {
         }
         Intent intent = screen.isEmpty()
                 ? LauncherActivity.createLaunchIntent(application)
-                : new Intent(application, Class.forName(screen));
+                : intentOf(Class.forName(screen), application);
         Activity shown = null;
         for (int i = 0; i < MAX_SCREENS && intent != null; i++) {
             Activity activity;
@@ -115,6 +119,18 @@ public class AppStart {
         } else {
             print(shown);
         }
+    }
+
+    /** The screen's intent as the app makes it (its static factory that takes only a context), or a plain one. */
+    private static Intent intentOf(Class<?> screen, Application application) throws Exception {
+        for (Method factory : screen.getDeclaredMethods()) {
+            if (Modifier.isStatic(factory.getModifiers()) && factory.getReturnType() == Intent.class
+                    && Arrays.equals(factory.getParameterTypes(), new Class<?>[] {Context.class})) {
+                factory.setAccessible(true);
+                return (Intent) factory.invoke(null, application);
+            }
+        }
+        return new Intent(application, screen);
     }
 
     /** Creates the manifest's Application (its onCreate runs the start-up chain); false when it throws. */
