@@ -40,7 +40,11 @@ packages=()
 for dir in "$out"/*/; do
   name=$(basename "$dir")
   case "$name" in androidx.test.*) continue;; esac
-  if [ -d "$dir/res" ]; then
+  # The support library (the sample app's) defines the same resources as its AndroidX successors,
+  # which aapt v1 can't take twice (same enum attrs are "incompatible"): its R classes are written
+  # from the AndroidX ones' resources, and its own res folders stay out.
+  case "$name" in com.android.support.*|android.arch.*) legacy=1;; *) legacy=0;; esac
+  if [ -d "$dir/res" ] && [ "$legacy" = 0 ]; then
     if [ ! -f "$libs/$name.done" ] || [ "$dir/.done" -nt "$libs/$name.done" ]; then
       rm -rf "${libs:?}/$name"; cp -r "$dir/res" "$libs/$name"
       find "$libs/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \

@@ -23,4 +23,7 @@ public interface AuthRequest {
     List getOptions();
 
     List getActions();
+
+    /** The request's text fields (FormField). */
+    List getTextBoxes();
 }

@@ -10,4 +10,6 @@ public interface ClientConfig {
     void signup(SignupRequest signupRequest, SignupCallback signupCallback2);
     String getName();
     String getServiceId();
+    /** Hands the callback the service's OTP source (the engine's OtpPinProvider). */
+    void getOtp(PinSource callback);
 }

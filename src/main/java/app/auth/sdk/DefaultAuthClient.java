@@ -401,6 +401,25 @@ public class DefaultAuthClient implements AuthClient {
         return this;
     }
 
+    /** The app's log sink for the engine's messages (the sample app's Sdk.setLogListener). */
+    public static void setLogSink(LogSink sink) {
+        Logger2.setLogger(sink);
+    }
+
+    /** Adds to the engine's connection listeners (the sample app's setDeviceListener). */
+    public AuthClient addConnectionListener(ConnectionListener listener) {
+        Logger2.logMessage(3, "addConnectionListener");
+        listeners.registerConnectionListener(listener);
+        return this;
+    }
+
+    /** Adds to the engine's app-PIN listeners (the sample app's setAuthNavigation/setPinNavigation). */
+    public AuthClient addAppPinListener(AppPinListener listener) {
+        Logger2.logMessage(3, "addAppPinListener");
+        listeners.registerAppPinListener(listener);
+        return this;
+    }
+
     @Override
     public AuthClient removeFingerprintListener(FingerprintListener listener) {
         // The log tag matches setFingerprintListener, so removals log under the same name.

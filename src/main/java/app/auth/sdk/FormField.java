@@ -5,4 +5,8 @@ package app.auth.sdk;
  */
 public interface FormField {
     String getHint();
+
+    int getMinLength();
+
+    int getMaxLength();
 }

@@ -6,4 +6,6 @@ package app.auth.sdk;
  */
 public interface PinSource {
     void onSuccess(ClientConfig session, OtpSource otpSource);
+
+    void onError(ClientConfig session, AuthStatus error);
 }

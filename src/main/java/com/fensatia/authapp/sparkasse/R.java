@@ -76,6 +76,9 @@ public final class R {
         public static int status_bar_notification_info_maxnum=0x7f0b0047;
         public static int viewfinder_border_length=0x7f0b0048;
         public static int viewfinder_border_width=0x7f0b0049;
+        public static final int default_expandable_text_view_animation_duration=0x7f0b036a;
+        public static final int default_expandable_text_view_max_collapsed_lines=0x7f0b036b;
+        public static final int default_progress_circle_duration=0x7f0b036c;
     }
     public static final class interpolator {
         public static int btn_checkbox_checked_mtrl_animation_interpolator_0=0x7f0c0000;
@@ -347,10 +350,25 @@ public final class R {
         public static int tpmw_view_card_action=0x7f0d00f6;
         public static int wocr_fragment_scan_card=0x7f0d00f7;
         public static int wocr_include_card_detection_layout=0x7f0d00f8;
+        public static final int activity_auth=0x7f0d00f9;
+        public static final int activity_main=0x7f0d00fa;
+        public static final int activity_welcome=0x7f0d00fb;
+        public static final int fingerprint_dialog_content=0x7f0d00fd;
+        public static final int fragment_auth=0x7f0d00fe;
+        public static final int fragment_frequently_asked_questions=0x7f0d00ff;
+        public static final int fragment_help_and_about=0x7f0d0100;
+        public static final int fragment_home=0x7f0d0101;
+        public static final int fragment_welcome=0x7f0d0102;
+        public static final int widget_expandable_text_view=0x7f0d010b;
+        public static final int widget_list_item=0x7f0d010c;
+        public static final int widget_offline_auth_pin=0x7f0d010d;
+        public static final int widget_pin=0x7f0d010e;
+        public static final int widget_toast=0x7f0d010f;
     }
     public static final class menu {
         public static int menu_aboutlibs=0x7f0f0000;
         public static int tpmw_menu_3ds_merchant_whitelist=0x7f0f0001;
+        public static final int dalsalio=0x7f0f0002;
     }
     public static final class mipmap {
         public static int ic_launcher=0x7f100000;
@@ -369,6 +387,7 @@ public final class R {
         public static int main=0x7f130004;
         public static int stage=0x7f130005;
         public static int wocr_capture_card=0x7f130006;
+        public static final int faqs=0x7f130007;
     }
     public static final class xml {
         public static int image_share_filepaths=0x7f170000;
@@ -1176,6 +1195,11 @@ public final class R {
         * This is the last drawable entry: 0x01a0, which is 416.
         */
         public static int wocr_frame_rect_gradient = 0x7f0801a0;
+        public static final int fingerprint_error=0x7f0801a1;
+        public static final int fingerprint_neutral=0x7f0801a2;
+        public static final int fingerprint_success=0x7f0801a3;
+        public static final int ic_alert_error=0x7f0801a4;
+        public static final int qr_code=0x7f0801a5;
     }
     public static final class fraction {
         /**
@@ -1191,14 +1215,14 @@ public final class R {
         public static int acceptButton = 0x7f0a036b;
         public static int declineButton = 0x7f0a038a;
         public static int loadingView=0x7f0a0483;
-        public static int content=0x7f0a00d6;
-        public static int faqs=0x7f0a0398;
+        public static final int content=0x7f0a00d6;
+        public static final int faqs=0x7f0a0398;
         public static int maskedPan=0x7f0a03b9;
         public static int openRegisteredCards=0x7f0a0450;
         public static int openSettings=0x7f0a0451;
         public static int openThreeDsHome=0x7f0a0452;
         public static int openCardSettings=0x7f0a03c3;
-        public static int title=0x7f0a0322;
+        public static final int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
         public static int progress=0x7f0a0262;
         public static int documentsView=0x7f0a038d;
@@ -1221,8 +1245,51 @@ public final class R {
         public static int stateView=0x7f0a0540;
         public static int descriptionText=0x7f0a038b;
         public static int error=0x7f0a012e;
-        public static int icon=0x7f0a017b;
+        public static final int icon=0x7f0a017b;
         public static int titleText=0x7f0a03df;
+        public static final int about_icon=0x7f0a036a;
+        public static final int action_help=0x7f0a036c;
+        public static final int action_next=0x7f0a036d;
+        public static final int action_submit=0x7f0a036e;
+        public static final int auth_message=0x7f0a0375;
+        public static final int auth_title=0x7f0a0376;
+        public static final int button_layout=0x7f0a0379;
+        public static final int enter_code=0x7f0a0392;
+        public static final int expand_collapse=0x7f0a0393;
+        public static final int expandable_text=0x7f0a0394;
+        public static final int faq=0x7f0a0397;
+        public static final int fensatia_watermark=0x7f0a0399;
+        public static final int fingerprint_description=0x7f0a0140;
+        public static final int fingerprint_icon=0x7f0a0142;
+        public static final int fingerprint_status=0x7f0a039a;
+        public static final int fragments=0x7f0a039c;
+        public static final int frequently_asked_questions=0x7f0a039d;
+        public static final int home_add_card=0x7f0a03a0;
+        public static final int home_add_card_unregistered=0x7f0a03a1;
+        public static final int home_banner=0x7f0a03a2;
+        public static final int home_banner_text=0x7f0a03a3;
+        public static final int home_call_support=0x7f0a03a4;
+        public static final int home_em_cert_id=0x7f0a03a5;
+        public static final int home_email_support=0x7f0a03a6;
+        public static final int home_generate_otp=0x7f0a03a7;
+        public static final int indicator=0x7f0a03ab;
+        public static final int input=0x7f0a03af;
+        public static final int key_values=0x7f0a03b0;
+        public static final int list_item=0x7f0a01b2;
+        public static final int list_item_icon=0x7f0a03b1;
+        public static final int list_item_text=0x7f0a03b2;
+        public static final int offline=0x7f0a03c1;
+        public static final int offline_auth_otp=0x7f0a03c2;
+        public static final int pager=0x7f0a03c5;
+        public static final int privacy_policy=0x7f0a03c7;
+        public static final int progressBar=0x7f0a0263;
+        public static final int scan_offline_auth_qr=0x7f0a03d1;
+        public static final int service_name=0x7f0a03d5;
+        public static final int skip=0x7f0a03d8;
+        public static final int terms_and_conditions=0x7f0a03dd;
+        public static final int text_boxes=0x7f0a03de;
+        public static final int version=0x7f0a0349;
+        public static final int view_welcome_screens=0x7f0a03e5;
     }
     public static final class string {
         public static int general_action_back=0x7f1401c6;
@@ -1261,9 +1328,75 @@ public final class R {
         public static int sid_tutorial_title1=0x7f1406c8;
         public static int sid_tutorial_title2=0x7f1406c9;
         public static int sid_tutorial_title3=0x7f1406ca;
+        public static final int add_card=0x7f140676;
+        public static final int add_card_offline_icon=0x7f140677;
+        public static final int add_card_offline_text=0x7f140678;
+        public static final int app_long_name=0x7f14067a;
+        public static final int app_name=0x7f14067b;
+        public static final int app_pin_enrol_title=0x7f14067c;
+        public static final int app_pin_enter_title=0x7f14067d;
+        public static final int auth_error_message=0x7f14067e;
+        public static final int auth_error_title=0x7f14067f;
+        public static final int auth_notification=0x7f140680;
+        public static final int auth_textbox_error_message=0x7f140681;
+        public static final int auth_textbox_error_title=0x7f140682;
+        public static final int banner_registered=0x7f140683;
+        public static final int banner_unregistered=0x7f140684;
+        public static final int call_support=0x7f140685;
+        public static final int call_support_fallback_text=0x7f140686;
+        public static final int call_support_number=0x7f140687;
+        public static final int cancel=0x7f140688;
+        public static final int copied_to_clipboard_content=0x7f140689;
+        public static final int copied_to_clipboard_title=0x7f14068a;
+        public static final int default_expandable_text_view_collapse_text=0x7f140694;
+        public static final int default_expandable_text_view_expand_text=0x7f140695;
+        public static final int done=0x7f140698;
+        public static final int em_cert_id_description=0x7f140699;
+        public static final int email_support_content=0x7f14069a;
+        public static final int email_support_subject=0x7f14069b;
+        public static final int email_support_text=0x7f14069c;
+        public static final int enter_pin=0x7f14069d;
+        public static final int faqs=0x7f14069e;
+        public static final int fingerprint_recognized=0x7f1406a0;
+        public static final int fingerprint_touch=0x7f1406a1;
+        public static final int generate_otp=0x7f1406a2;
+        public static final int help_and_about=0x7f1406a3;
+        public static final int offline_auth=0x7f1406a4;
+        public static final int offline_auth_qr_error=0x7f1406a5;
+        public static final int ok=0x7f1406a6;
+        public static final int privacy_policy_chooser_error=0x7f1406a7;
+        public static final int privacy_policy_chooser_text=0x7f1406a8;
+        public static final int privacy_policy_url=0x7f1406a9;
+        public static final int skip=0x7f1406cb;
+        public static final int terms_and_conditions=0x7f1406cc;
+        public static final int terms_and_conditions_text=0x7f1406cd;
+        public static final int version_info=0x7f1406ce;
     }
     public static final class style {
         public static int FullScreenDialogTheme = 0x7f150376;
         public static int Tpmw_AlertDialogTheme=0x7f150377;
+    }
+    public static final class bool {
+        public static final int default_expandable_text_view_collapsed=0x7f050008;
+    }
+    public static final class color {
+        public static final int dalsalio_white=0x7f06034a;
+        public static final int default_progress_circle_border_color=0x7f06034b;
+        public static final int default_progress_circle_countdown_color=0x7f06034c;
+        public static final int default_progress_circle_text_color=0x7f06034d;
+        public static final int hint_color=0x7f06034e;
+        public static final int offline_auth_pin=0x7f06034f;
+        public static final int primary=0x7f060350;
+        public static final int selector_gray=0x7f060352;
+        public static final int selector_green=0x7f060353;
+        public static final int selector_red=0x7f060354;
+        public static final int success_fingerprint=0x7f060355;
+        public static final int warning_fingerprint=0x7f060356;
+    }
+    public static final class dimen {
+        public static final int activity_vertical_margin=0x7f07031d;
+        public static final int default_progress_circle_border_width=0x7f07031e;
+        public static final int view_finder_size=0x7f07032a;
+        public static final int view_finder_width=0x7f07032b;
     }
 }

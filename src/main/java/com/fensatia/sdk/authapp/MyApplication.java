@@ -20,25 +20,22 @@ import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.DeviceListener;
-import unnamed.Device;
-import unnamed.DismissAction;
-import unnamed.LogListener;
-import unnamed.Notifications;
-import unnamed.OfflineAuthCallback;
-import unnamed.OfflineAuthChallenge;
-import unnamed.Registration;
-import unnamed.RegistrationListener;
-import unnamed.Response;
-import unnamed.ResponseListener;
-import unnamed.Sdk;
-import unnamed.SdkError;
-import unnamed.SdkReadyListener;
-import unnamed.SigningCallback;
-import unnamed.SigningHandler;
-import unnamed.StartCallback;
-import unnamed.Transaction;
-import unnamed.TransactionListener;
+import app.auth.sdk.ConnectionListener;
+import app.auth.sdk.ConnectionContract;
+import app.auth.sdk.LogSink;
+import app.auth.sdk.OfflineAnswerCallback;
+import app.auth.sdk.OfflineAuthResult;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.RegisterListener;
+import app.auth.sdk.NotifyEvent;
+import app.auth.sdk.NotifyListener;
+import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.FingerprintInfo;
+import app.auth.sdk.FingerprintListener;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.AuthListener;
 
 /**
  * Application-wide hub that receives SDK events and fans them out to the listeners registered with
@@ -49,15 +46,15 @@ public class MyApplication extends Application implements SdkReadyListener {
 
     private static final String logTag = "MyApplication";
 
-    private Sdk sdk;
+    private DefaultAuthClient sdk;
 
     private final AuthSession sessionHolder = new AuthSession();
     private SharedPreferences preferences;
     private final Collection<SdkReadyListener> pendingSdkListeners = new ArrayList<>();
-    private final Collection<DeviceListener> deviceListeners = new ArrayList<>();
-    private final Collection<TransactionListener> transactionListeners = new ArrayList<>();
-    private final Collection<SigningHandler> signingListeners = new ArrayList<>();
-    private final Collection<ResponseListener> responseListeners = new ArrayList<>();
+    private final Collection<ConnectionListener> deviceListeners = new ArrayList<>();
+    private final Collection<AuthListener> transactionListeners = new ArrayList<>();
+    private final Collection<FingerprintListener> signingListeners = new ArrayList<>();
+    private final Collection<NotifyListener> responseListeners = new ArrayList<>();
     private final Collection<DialogListener> dialogListeners = new ArrayList<>();
 
     @Override
@@ -71,12 +68,12 @@ public class MyApplication extends Application implements SdkReadyListener {
         // The check is on a literal empty string, so the endpoint override never runs. Put a real
         // endpoint in both places to use it.
         if (!TextUtils.isEmpty("")) {
-            Sdk.getConfig().setEndpoint("");
+            DefaultAuthClient.getConfig().setEndpoint("");
         }
 
         // sdk is assigned here, so whenSdkReady calls made after onCreate run immediately. Callers
         // only queue while sdk is still null.
-        sdk = Sdk.get(this);
+        sdk = DefaultAuthClient.getInstance(this);
         // The device and transaction listeners are set on the sdk instance, so this must come
         // after Sdk.get. Calling it earlier throws a NullPointerException.
         registerSdkCallbacks();
@@ -100,18 +97,18 @@ public class MyApplication extends Application implements SdkReadyListener {
         }
     }
 
-    public Sdk getSdk(){
+    public DefaultAuthClient getSdk(){
         return sdk;
     }
 
     /**
      * Proxy to register SDK callbacks.
      */
-    public void addSdkCallback(final StartCallback callback) {
+    public void addSdkCallback(final SdkCallback callback) {
         whenSdkReady(new SdkReadyListener() {
             @Override
-            public void onSdkReady(Sdk sdk) {
-                sdk.addStartCallback(callback);
+            public void onSdkReady(DefaultAuthClient sdk) {
+                sdk.addEventListener(callback);
             }
         });
     }
@@ -119,13 +116,13 @@ public class MyApplication extends Application implements SdkReadyListener {
     /**
      * Proxy to get the app's current registration.
      */
-    public void fetchRegistration(final AppCallback<Registration> callback) {
+    public void fetchRegistration(final AppCallback<ClientConfig> callback) {
         whenSdkReady(new SdkReadyListener() {
             @Override
-            public void onSdkReady(Sdk sdk) {
+            public void onSdkReady(DefaultAuthClient sdk) {
                 // This reads the field rather than the parameter. The two are the same instance
                 // once onSdkReady or onCreate has assigned it.
-                callback.onResult(MyApplication.this.sdk.getRegistration("YOUR_SERVICE_ID"));
+                callback.onResult(MyApplication.this.sdk.getService("YOUR_SERVICE_ID"));
             }
         });
     }
@@ -142,21 +139,21 @@ public class MyApplication extends Application implements SdkReadyListener {
      * Set any global parameters we want to define.
      */
     private void configureSdk() {
-        Sdk.getConfig().getOptions().setFlag(true);
+        DefaultAuthClient.getConfig().getConfig().setUseLegacyRootCheck(true);
     }
 
     /**
      * Installs the app's default handler in the SDK configuration.
      */
     private void configureDefaultHandler() {
-        Sdk.getConfig().getHandlers().setDefault(DefaultHandler.INSTANCE);
+        DefaultAuthClient.getConfig().getHandlers().setDefault(DefaultHandler.INSTANCE);
     }
 
     /**
      * Register callbacks that will be used throughout the app.
      */
     private void registerSdkCallbacks() {
-        Sdk.setLogListener(new LogListener() {
+        DefaultAuthClient.setLogSink(new LogSink() {
             @Override
             public boolean isEnabled() {
                 // Logging is reported as disabled here, so onLog output depends on whether the SDK
@@ -165,14 +162,14 @@ public class MyApplication extends Application implements SdkReadyListener {
             }
 
             @Override
-            public void onLog(int type, String message) {
+            public void log(int type, String message) {
                 Log.println(type, logTag, message);
             }
         });
 
-        Sdk.setRegistrationListener(new RegistrationListener() {
+        sdk.addRegisterListener(new RegisterListener() {
             @Override
-            public void onRegistered(Registration registration) {
+            public void notifyRegister(ClientConfig registration) {
                 // Only the app's own service id updates the stored "registered" flag. Events for
                 // other services are ignored.
                 if ("YOUR_SERVICE_ID".equals(registration.getServiceId())) {
@@ -181,38 +178,38 @@ public class MyApplication extends Application implements SdkReadyListener {
             }
 
             @Override
-            public void onDeregistered(Registration registration) {
+            public void notifyUnregister(ClientConfig registration) {
                 if ("YOUR_SERVICE_ID".equals(registration.getServiceId())) {
                     preferences.edit().putBoolean("registered", false).apply();
                 }
             }
         });
 
-        sdk.setDeviceListener(new DeviceListener() {
+        sdk.addConnectionListener(new ConnectionListener() {
             @Override
-            public void onDeviceAdded(Device device) {
-                for (DeviceListener callback : deviceListeners) {
-                    callback.onDeviceAdded(device);
+            public void onConnectionEvent(ConnectionContract device) {
+                for (ConnectionListener callback : deviceListeners) {
+                    callback.onConnectionEvent(device);
                 }
             }
 
             @Override
-            public void onDeviceRemoved(Device device) {
-                for (DeviceListener callback : deviceListeners) {
-                    callback.onDeviceRemoved(device);
+            public void onConnectionUpdate(ConnectionContract device) {
+                for (ConnectionListener callback : deviceListeners) {
+                    callback.onConnectionUpdate(device);
                 }
             }
         });
-        sdk.setTransactionListener(new TransactionListener() {
+        sdk.addAuthListener(new AuthListener() {
             @Override
-            public void onTransactionReceived(Registration registration, Transaction transaction) {
+            public void notifyAuthStarted(ClientConfig registration, AuthRequest transaction) {
                 if ("YOUR_SERVICE_ID".equals(registration.getServiceId())) {
                     // The transaction is stored before listeners run, so screens opened from the
                     // notification can read it from the session.
-                    sessionHolder.setTransaction(transaction);
+                    sessionHolder.setAuthRequest(transaction);
                     if (transactionListeners.size() != 0) {
-                        for (TransactionListener callback : transactionListeners) {
-                            callback.onTransactionReceived(registration, transaction);
+                        for (AuthListener callback : transactionListeners) {
+                            callback.notifyAuthStarted(registration, transaction);
                         }
                     }
                     // A notification is shown for every received transaction, even when a listener
@@ -222,12 +219,12 @@ public class MyApplication extends Application implements SdkReadyListener {
             }
 
             @Override
-            public void onTransactionCompleted(Registration registration, Transaction transaction) {
+            public void notifyAuthFinished(ClientConfig registration, AuthRequest transaction) {
                 if ("YOUR_SERVICE_ID".equals(registration.getServiceId())) {
-                    sessionHolder.setTransaction(transaction);
+                    sessionHolder.setAuthRequest(transaction);
                     if (transactionListeners.size() != 0) {
-                        for (TransactionListener callback : transactionListeners) {
-                            callback.onTransactionCompleted(registration, transaction);
+                        for (AuthListener callback : transactionListeners) {
+                            callback.notifyAuthFinished(registration, transaction);
                         }
                     }
                 }
@@ -235,42 +232,42 @@ public class MyApplication extends Application implements SdkReadyListener {
         });
 
 
-        Sdk.setResponseListener(new ResponseListener() {
+        sdk.addNotifyListener(new NotifyListener() {
             @Override
-            public void onResponse(Registration registration, Response response) {
+            public void onNotify(ClientConfig registration, NotifyEvent response) {
                 if ("YOUR_SERVICE_ID".equals(registration.getServiceId())) {
-                    for (ResponseListener callback : responseListeners) {
-                        callback.onResponse(registration, response);
+                    for (NotifyListener callback : responseListeners) {
+                        callback.onNotify(registration, response);
                     }
                 }
             }
         });
 
-        Sdk.setSigningHandler(new SigningHandler() {
+        sdk.setFingerprintListener(new FingerprintListener() {
             @Override
-            public void onSigning(SigningHandler.Type type, Signature sig, SigningCallback callback) {
+            public void notifyError(FingerprintListener.ErrorType type, Signature sig, FingerprintInfo callback) {
                 // If no screen is listening, generic signing is rejected at once instead of being
                 // held.
                 if (signingListeners.size() == 0) {
-                    callback.reject();
+                    callback.cancel();
                 } else {
                     // Each listener gets the same callback, so with several listeners registered,
                     // more than one may try to answer it.
-                    for (SigningHandler signingListener : signingListeners) {
-                        signingListener.onSigning(type, sig, callback);
+                    for (FingerprintListener signingListener : signingListeners) {
+                        signingListener.notifyError(type, sig, callback);
                     }
                 }
             }
 
             @Override
-            public void onSigningTransaction(String transactionText, Signature sig, SigningCallback callback) {
+            public void notifyAuthenticated(String transactionText, Signature sig, FingerprintInfo callback) {
                 if (signingListeners.size() == 0) {
                     // No screen is listening, so keep the request for later and notify the user
                     sessionHolder.setSigningRequest(transactionText, sig, callback);
                     showAuthNotification();
                 } else {
-                    for (SigningHandler signingListener : signingListeners) {
-                        signingListener.onSigningTransaction(transactionText, sig, callback);
+                    for (FingerprintListener signingListener : signingListeners) {
+                        signingListener.notifyAuthenticated(transactionText, sig, callback);
                     }
                 }
             }
@@ -278,19 +275,19 @@ public class MyApplication extends Application implements SdkReadyListener {
 
     }
 
-    public void addDeviceListener(DeviceListener callback) {
+    public void addDeviceListener(ConnectionListener callback) {
         deviceListeners.add(callback);
     }
 
-    public void removeDeviceListener(DeviceListener callback) {
+    public void removeDeviceListener(ConnectionListener callback) {
         deviceListeners.remove(callback);
     }
 
-    public void addTransactionListener(TransactionListener callback) {
+    public void addTransactionListener(AuthListener callback) {
         transactionListeners.add(callback);
     }
 
-    public void removeTransactionListener(TransactionListener callback) {
+    public void removeTransactionListener(AuthListener callback) {
         transactionListeners.remove(callback);
     }
 
@@ -299,7 +296,7 @@ public class MyApplication extends Application implements SdkReadyListener {
      *
      * @param handler The SDK transaction handler to use as callback.
      */
-    public void addSigningListener(SigningHandler handler) {
+    public void addSigningListener(FingerprintListener handler) {
         this.signingListeners.add(handler);
     }
 
@@ -308,15 +305,15 @@ public class MyApplication extends Application implements SdkReadyListener {
      *
      * @param handler The SDK transaction handler to remove.
      */
-    public void removeSigningListener(SigningHandler handler) {
+    public void removeSigningListener(FingerprintListener handler) {
         this.signingListeners.remove(handler);
     }
 
-    public void addResponseListener(ResponseListener callback) {
+    public void addResponseListener(NotifyListener callback) {
         responseListeners.add(callback);
     }
 
-    public void removeResponseListener(ResponseListener callback) {
+    public void removeResponseListener(NotifyListener callback) {
         responseListeners.remove(callback);
     }
 
@@ -340,7 +337,7 @@ public class MyApplication extends Application implements SdkReadyListener {
      * from being modified mid-iteration.
      */
     @Override
-    public void onSdkReady(Sdk sdk) {
+    public void onSdkReady(DefaultAuthClient sdk) {
         this.sdk = sdk;
         for (SdkReadyListener callback : pendingSdkListeners) {
             callback.onSdkReady(sdk);
@@ -372,12 +369,12 @@ public class MyApplication extends Application implements SdkReadyListener {
      * Show the offline auth PIN for the pending transaction, if there is one.
      */
     public void showOfflinePinIfNeeded(final Context context) {
-        final Transaction transaction = sessionHolder.getTransaction();
+        final AuthRequest transaction = sessionHolder.getAuthRequest();
         if (transaction != null) {
-            Sdk sdk = getSdk();
-            sdk.fetchOfflineAuth(transaction, new OfflineAuthCallback() {
+            DefaultAuthClient sdk = getSdk();
+            sdk.processOfflineAuthAnswer(transaction, new OfflineAnswerCallback() {
                 @Override
-                public void onSuccess(Registration registration, OfflineAuthChallenge challenge) {
+                public void onSuccess(ClientConfig registration, OfflineAuthResult challenge) {
                     // The session is cleared on both outcomes, so the same transaction is never
                     // fetched twice. All notifications are cancelled, not just the auth one.
                     sessionHolder.clear();
@@ -388,7 +385,7 @@ public class MyApplication extends Application implements SdkReadyListener {
                 }
 
                 @Override
-                public void onFailure(Registration registration, SdkError error) {
+                public void onError(ClientConfig registration, AuthStatus error) {
                     sessionHolder.clear();
 
                     NotificationManagerCompat.from(context).cancelAll();
@@ -397,12 +394,12 @@ public class MyApplication extends Application implements SdkReadyListener {
         }
     }
 
-    private void showOfflinePinDialog(Context context, OfflineAuthChallenge pinInfo) {
+    private void showOfflinePinDialog(Context context, OfflineAuthResult pinInfo) {
         // One DismissAction is created per dialog and run when that dialog is dismissed, however
         // it closes.
         final DismissAction dismissCallback = new DismissAction();
         OfflineAuthPinDialog.create(context, pinInfo)
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         dismissCallback.run();

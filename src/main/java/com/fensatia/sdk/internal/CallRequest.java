@@ -155,6 +155,7 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
         return this.buttons;
     }
 
+    @Override
     public final List getTextBoxes() {
         return this.textBoxes;
     }

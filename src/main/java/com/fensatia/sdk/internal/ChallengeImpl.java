@@ -73,6 +73,11 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
         extraItems = Collections.unmodifiableList(new ArrayList<>());
     }
 
+    @Override
+    public final List getTextBoxes() {
+        return extraItems;
+    }
+
     /**
      * Static so the inner listener can record the choice on its enclosing challenge.
      */

@@ -27,6 +27,25 @@ public final class ClientSession implements ProtocolHandler {
         public app.auth.sdk.SidConfig getConfig() {
             return sharedConfig;
         }
+
+        @Override
+        public void setEndpoint(String value) {
+            endpoint = value;
+        }
+
+        @Override
+        public app.auth.sdk.ConfigHolder.Handlers getHandlers() {
+            return handlers;
+        }
+    };
+    /** Set by the app before the client is built; nothing in the engine reads them yet. */
+    private static volatile String endpoint;
+    private static volatile app.auth.sdk.Challenge defaultHandler;
+    private static final app.auth.sdk.ConfigHolder.Handlers handlers = new app.auth.sdk.ConfigHolder.Handlers() {
+        @Override
+        public void setDefault(app.auth.sdk.Challenge handler) {
+            defaultHandler = handler;
+        }
     };
     private static volatile ClientSession instance;
 
@@ -296,6 +315,22 @@ public final class ClientSession implements ProtocolHandler {
             @Override
             public String getValue() {
                 return value;
+            }
+
+            @Override
+            public boolean isPinRequired() {
+                return false;
+            }
+
+            @Override
+            public String getValue(String pin) {
+                return value;
+            }
+
+            /** The answer code does not change. */
+            @Override
+            public int getTimeStep() {
+                return -1;
             }
         });
     }

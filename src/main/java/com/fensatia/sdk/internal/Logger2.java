@@ -3,6 +3,11 @@ package com.fensatia.sdk.internal;
 public final class Logger2 {
 	private static app.auth.sdk.LogSink logger;
 
+	/** The app's log sink (DefaultAuthClient.setLogSink); until one is set, the default one logs. */
+	public static void setLogger(app.auth.sdk.LogSink sink) {
+		logger = sink;
+	}
+
 	/**
 	 * Joins with ": ", for example ("a", "b", "c") gives "a: b: c"; null or no arguments give "".
 	 */

@@ -43,6 +43,22 @@ final class OtpPinProvider implements app.auth.sdk.OtpSource {
     }
 
     @Override
+    public final boolean isPinRequired() {
+        return isAvailable();
+    }
+
+    @Override
+    public final String getValue(String pin) {
+        return computeOtp(pin);
+    }
+
+    @Override
+    public final int getTimeStep() {
+        TokenGenerator generator = (TokenGenerator) this.otpRef.get();
+        return generator == null ? -1 : generator.getPeriod();
+    }
+
+    @Override
     public final String getValue() {
         // When the generator reports isEnabled, a PIN is needed, so an empty value is returned
         // without generating an OTP.

@@ -39,6 +39,27 @@ public final class OtpProvider implements app.auth.sdk.OtpSource {
         return fetchOtp();
     }
 
+    @Override
+    public final boolean isPinRequired() {
+        return decoder.isEnabled();
+    }
+
+    @Override
+    public final String getValue(String pin) {
+        String otp = "";
+        try {
+            otp = decoder.generateForText(pin);
+            keyStore.save(request.getServiceId(), decoder.buildResult());
+        } catch (Exception e) {
+        }
+        return otp;
+    }
+
+    @Override
+    public final int getTimeStep() {
+        return decoder.getPeriod();
+    }
+
     /**
      * The callback runs on the executor, not the calling thread. It receives this provider, so the
      * OTP is produced only when the callback calls getValue.

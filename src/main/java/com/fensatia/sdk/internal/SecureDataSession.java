@@ -66,6 +66,12 @@ public final class SecureDataSession implements app.auth.sdk.ClientConfig {
 	}
 
 	@Override
+	public final void getOtp(app.auth.sdk.PinSource callback) {
+		Logger2.logMessage(3, "getOtp");
+		client.requestOtp(callback);
+	}
+
+	@Override
 	public final String getServiceId() {
 		Logger2.logMessage(3, "getServiceId");
 		return client.getBaseUrl();

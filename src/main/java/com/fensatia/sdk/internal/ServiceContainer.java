@@ -353,4 +353,14 @@ public final class ServiceContainer {
          throw null;
       }
    }
+
+   /** Adds to the group that getAppPinListener returns (AppPinMultiListener). */
+   public final void registerAppPinListener(app.auth.sdk.AppPinListener listener) {
+      this.appPinListeners.register(listener);
+   }
+
+   /** Adds to the group that getConnectionListener returns (ConnectionListenerBroadcaster). */
+   public final void registerConnectionListener(app.auth.sdk.ConnectionListener listener) {
+      this.connectionListeners.register(listener);
+   }
 }

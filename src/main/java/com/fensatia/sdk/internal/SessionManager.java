@@ -641,6 +641,11 @@ public final class SessionManager {
 		}
 	}
 
+	/** The session's OTP source, made from the generator stored for its base URL. */
+	final void requestOtp(app.auth.sdk.PinSource callback) {
+		callback.onSuccess(new SecureDataSession(this), new OtpPinProvider(this, callback, this.pipe, this.keyStore));
+	}
+
 	final void requestData(byte[] payload, app.auth.sdk.PinSource callback) {
 		SecureDataSession owner = new SecureDataSession(this);
 		// The payload is transformed with the key stored for the current base URL. A missing entry

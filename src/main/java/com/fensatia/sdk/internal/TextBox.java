@@ -101,6 +101,16 @@ final class TextBox implements app.auth.sdk.FormField {
     }
 
     @Override
+    public final int getMinLength() {
+        return this.minSize;
+    }
+
+    @Override
+    public final int getMaxLength() {
+        return this.maxSize;
+    }
+
+    @Override
     public final String getHint() {
         int next = seed + 39;
         int step = next % 128;

@@ -47,6 +47,11 @@ public final class TokenGenerator {
         return result;
     }
 
+    /** Seconds a code stays valid (the key's period). */
+    public final int getPeriod() {
+        return this.period;
+    }
+
     public final DateQuery buildResult() {
         int entry = cursor + 47;
         counter = entry % 128;

@@ -10,14 +10,13 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.DecryptionException;
-import unnamed.Decryptor;
-import unnamed.DecryptorCallback;
-import unnamed.Notifications;
-import unnamed.Registration;
-import unnamed.Sdk;
-import unnamed.SdkError;
-import unnamed.StartCallback;
+import app.auth.sdk.SubmissionException;
+import app.auth.sdk.Outcome;
+import app.auth.sdk.SecureDataCallback;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.SdkCallback;
 
 /**
  * Passes push messages and tokens on to the SDK.
@@ -53,30 +52,30 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(final RemoteMessage remoteMessage) {
         final Map<String, String> data = remoteMessage.getData();
         final String message = data.get("message");
-        final Sdk sdk = Sdk.get(getApplication());
+        final DefaultAuthClient sdk = DefaultAuthClient.get(getApplication());
 
         // A message needs both "uuid" and "encrypted_payload" to take the decryption path. Either
         // one missing means only the plain notification is shown.
         if (hasEncryptedPayload(data)) {
-            sdk.addStartCallback(new StartCallback() {
+            sdk.addStartCallback(new SdkCallback() {
                 @Override
                 public void onReady() {
                     final String identifier = data.get("uuid");
-                    sdk.getRegistration(identifier).fetchDecryptor(new DecryptorCallback() {
+                    sdk.getRegistration(identifier).fetchDecryptor(new SecureDataCallback() {
                         @Override
-                        public void onSuccess(Registration registration, Decryptor decryptor) {
+                        public void onSuccess(ClientConfig registration, Outcome decryptor) {
                             try {
                                 final String payload = data.get("encrypted_payload");
 
                                 decryptor.decrypt(payload);
-                            } catch (DecryptionException e) {
+                            } catch (SubmissionException e) {
                                 // If decryption fails, the plain "message" text is shown instead.
                                 Notifications.show(getApplicationContext(), message);
                             }
                         }
 
                         @Override
-                        public void onFailure(Registration registration, SdkError error) {
+                        public void onFailure(ClientConfig registration, AuthStatus error) {
                             // Fall back to a basic notification
                             Notifications.show(getApplicationContext(), message);
                         }
@@ -84,10 +83,10 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 @Override
-                public void onError(SdkError error) {
+                public void onError(AuthStatus error) {
                     // When the SDK fails to start, it is stopped and no fallback notification
                     // comes from this path.
-                    Sdk.current().stop();
+                    DefaultAuthClient.current().stop();
                 }
             });
         }
@@ -107,6 +106,6 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
         // A refreshed push token goes straight to the SDK config so the SDK can register the new
         // token.
-        Sdk.getConfig().setPushToken(token);
+        DefaultAuthClient.getConfig().setPushToken(token);
     }
 }

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.fensatia.authapp.sparkasse.R;
 
-import unnamed.cl;
-import unnamed.fm;
-import unnamed.fq;
+import android.support.v4.content.ContextCompat;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Fingerprint prompt whose status line can show a result for a short time and then go back to the
@@ -44,7 +44,7 @@ public class FingerprintDialog {
     private CharSequence title;
     private int hintColor;
     private DialogInterface.OnDismissListener dismissListener;
-    private fq dialog;
+    private MaterialDialog dialog;
 
     @SuppressLint("InflateParams")
     public FingerprintDialog(Context context) {
@@ -60,7 +60,7 @@ public class FingerprintDialog {
         // result.
         setStatusIcon(R.drawable.fingerprint_neutral);
         setStatus(R.string.fingerprint_touch);
-        hintColor = cl.c(context, R.color.hint_color);
+        hintColor = ContextCompat.c(context, R.color.hint_color);
     }
 
     public FingerprintDialog setTitle(CharSequence title) {
@@ -97,7 +97,7 @@ public class FingerprintDialog {
     }
 
     public FingerprintDialog setStatusIcon(int resId) {
-        return setStatusIcon(cl.a(context, resId));
+        return setStatusIcon(ContextCompat.a(context, resId));
     }
 
     public FingerprintDialog setDismissListener(DialogInterface.OnDismissListener listener) {
@@ -110,7 +110,7 @@ public class FingerprintDialog {
      * not passed on. Calling it again replaces the dialog field.
      */
     public FingerprintDialog build() {
-        final fq.a builder = new fq.a(context).a(title).a(contentView, false).d(R.string.cancel).a(false);
+        final MaterialDialog.a builder = new MaterialDialog.a(context).a(title).a(contentView, false).d(R.string.cancel).a(false);
         if(dismissListener != null) {
             builder.a(dismissListener);
         }
@@ -127,15 +127,15 @@ public class FingerprintDialog {
     public void showSuccess() {
         // build() must have run first, or dialog is null. Turns off the fm.NEGATIVE control once
         // recognition is shown.
-        dialog.a(fm.NEGATIVE).setEnabled(false);
+        dialog.a(DialogAction.NEGATIVE).setEnabled(false);
 
-        final int color = cl.c(context, R.color.success_fingerprint);
+        final int color = ContextCompat.c(context, R.color.success_fingerprint);
         final String text = context.getString(R.string.fingerprint_recognized);
         showStatus(text, color, R.drawable.fingerprint_success);
     }
 
     public void showError(final CharSequence error) {
-        final int color = cl.c(context, R.color.warning_fingerprint);
+        final int color = ContextCompat.c(context, R.color.warning_fingerprint);
         showStatus(error, color, R.drawable.fingerprint_error);
     }
 

@@ -20,13 +20,12 @@ import com.fensatia.sdk.authapp.OtpDisplayController;
 import com.fensatia.sdk.authapp.ui.fragment.HomeFragment;
 import com.fensatia.sdk.authapp.ui.widget.ListItemWidget;
 
-import unnamed.ClipboardUtils;
-import unnamed.OtpSource;
-import unnamed.OtpSourceCallback;
-import unnamed.SdkError;
-import unnamed.SdkSession;
-import unnamed.cl;
-import unnamed.fq;
+import app.auth.sdk.OtpSource;
+import app.auth.sdk.PinSource;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.ClientConfig;
+import android.support.v4.content.ContextCompat;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Offline OTP dialog. Each tap on the OTP moves it through hide, display, copy and back to hide.
@@ -43,7 +42,7 @@ public class OfflineAuthPinDialog {
      * Static, so they are shared by all instances. Each new instance replaces the handler.
      */
     private static Handler handler;
-    private static fq activeDialog;
+    private static MaterialDialog activeDialog;
     private DialogInterface.OnDismissListener dismissListener;
     /**
      * Defines the OTP state
@@ -66,7 +65,7 @@ public class OfflineAuthPinDialog {
         // otpSource must not be null here, because refreshOtp reads it before any null check. The
         // state is OTP_HIDE, so this shows a fixed OTP or starts refreshing at once.
         refreshOtp();
-        offlineAuthOtp.setTextColor(cl.c(context, R.color.offline_auth_pin));
+        offlineAuthOtp.setTextColor(ContextCompat.c(context, R.color.offline_auth_pin));
     }
 
     public static OfflineAuthPinDialog create(Context context, OtpSource otpSource) {
@@ -79,7 +78,7 @@ public class OfflineAuthPinDialog {
     }
 
     public void show() {
-        final fq.a builder = new fq.a(context).a(view, false);
+        final MaterialDialog.a builder = new MaterialDialog.a(context).a(view, false);
         if(dismissListener != null) {
             builder.a(dismissListener);
         }
@@ -130,7 +129,7 @@ public class OfflineAuthPinDialog {
 
                     // context must be an Activity, or the cast throws. Copies the text on screen,
                     // not a new getOtp value.
-                    ClipboardUtils.copyToClipboard((Activity) context, copyToClipboardTitle, copyToClipboardMessage, offlineAuthOtp.getText());
+                    AppUtils.copyToClipboard((Activity) context, copyToClipboardTitle, copyToClipboardMessage, offlineAuthOtp.getText());
                     otpState = HomeFragment.OtpState.OTP_COPY;
                     break;
 
@@ -156,22 +155,22 @@ public class OfflineAuthPinDialog {
 
     @OnClick(R.id.offline_auth_otp)
     void oneTimePin() {
-        ((MyApplication) context.getApplicationContext()).addSdkCallback(new AppCallback<SdkSession>() {
+        ((MyApplication) context.getApplicationContext()).addSdkCallback(new AppCallback<ClientConfig>() {
             @Override
-            public void onResult(final SdkSession session) {
+            public void onResult(final ClientConfig session) {
 
                 // The OTP source is fetched only when none is held. If the fetch fails, the dialog
                 // is closed.
                 if (otpSource == null) {
-                    session.requestOtpSource(new OtpSourceCallback() {
+                    session.requestOtpSource(new PinSource() {
                         @Override
-                        public void onSuccess(final SdkSession session, final OtpSource source) {
+                        public void onSuccess(final ClientConfig session, final OtpSource source) {
                             otpSource = source;
                             refreshOtp();
                         }
 
                         @Override
-                        public void onError(final SdkSession session, final SdkError ex) {
+                        public void onError(final ClientConfig session, final AuthStatus ex) {
                             dismissActive();
                         }
                     });

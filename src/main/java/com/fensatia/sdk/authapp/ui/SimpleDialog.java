@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 
 import com.fensatia.authapp.sparkasse.R;
 
-import unnamed.fq;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Short message dialog that closes on touch or after 3.5 s. The static field tracks at most one at
  * a time.
  */
 public class SimpleDialog {
-    private static fq activeDialog;
+    private static MaterialDialog activeDialog;
     /**
      * Created when the class loads, so the class must first be used on a Looper thread.
      */
@@ -105,7 +105,7 @@ public class SimpleDialog {
             return;
         }
 
-        final fq.a builder = new fq.a(activity).a(dialogView, false);
+        final MaterialDialog.a builder = new MaterialDialog.a(activity).a(dialogView, false);
         if(dismissListener != null) {
             builder.a(dismissListener);
         }

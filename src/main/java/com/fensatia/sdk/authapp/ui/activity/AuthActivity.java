@@ -8,17 +8,17 @@ import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.ui.SimpleDialog;
 import com.fensatia.sdk.authapp.ui.fragment.AuthFragment;
 
-import unnamed.AuthEvent;
-import unnamed.AuthRequest;
-import unnamed.SdkCallback;
-import unnamed.SdkError;
-import unnamed.TransactionListener;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.AuthListener;
 
 /**
  * Screen that shows one auth request; it closes itself with an error dialog when another request
  * arrives or the pending request changes while it is open.
  */
-public class AuthActivity extends BaseActivity implements TransactionListener {
+public class AuthActivity extends BaseActivity implements AuthListener {
 
     /**
      * Id of the auth request this screen was opened for, compared on every resume.
@@ -69,7 +69,7 @@ public class AuthActivity extends BaseActivity implements TransactionListener {
     }
 
     @Override
-    public void onStandardAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void onStandardAuth(ClientConfig authEvent, AuthRequest authRequest) {
         new SimpleDialog(this)
                 .withTitle(R.string.auth_error_title)
                 .withMessage(R.string.auth_error_message)
@@ -97,13 +97,13 @@ public class AuthActivity extends BaseActivity implements TransactionListener {
             }
 
             @Override
-            public void onFailure(SdkError sdkError) {
+            public void onFailure(AuthStatus sdkError) {
             }
         });
     }
 
     @Override
-    public void onOfflineAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void onOfflineAuth(ClientConfig authEvent, AuthRequest authRequest) {
         new SimpleDialog(this)
                 .withTitle(R.string.auth_error_title)
                 .withMessage(R.string.auth_error_message)

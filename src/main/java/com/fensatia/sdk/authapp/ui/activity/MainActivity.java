@@ -27,34 +27,31 @@ import com.fensatia.sdk.authapp.ui.fragment.PinEnrolFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
-import unnamed.AppUtils;
-import unnamed.AuthEvent;
-import unnamed.AuthNavigation;
-import unnamed.AuthRequest;
-import unnamed.Device;
-import unnamed.DeviceListener;
-import unnamed.PinEntry;
-import unnamed.PinEnrolment;
-import unnamed.PinNavigation;
-import unnamed.PinSession;
-import unnamed.Sdk;
-import unnamed.SdkCallback;
-import unnamed.SdkError;
-import unnamed.SdkReadyCallback;
-import unnamed.SuccessListener;
-import unnamed.TransactionListener;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.AppPinListener;
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.ConnectionContract;
+import app.auth.sdk.ConnectionListener;
+import app.auth.sdk.PinResponseEvent;
+import app.auth.sdk.PinSyncEvent;
+import app.auth.sdk.PinContext;
+import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.AuthStatus;
+import com.google.android.gms.tasks.OnSuccessListener;
+import app.auth.sdk.AuthListener;
 
 /**
  * Home screen: watches connectivity, routes incoming auth requests to AuthActivity and hosts the
  * PIN screens the SDK asks for.
  */
-public class MainActivity extends BaseActivity implements TransactionListener, DeviceListener {
+public class MainActivity extends BaseActivity implements AuthListener, ConnectionListener {
 
     @BindView(R.id.offline)
     View offline;
     protected BackHandler backHandler;
-    private final AuthNavigation navigator = new AuthNavigator();
-    private final PinNavigation pinNavigator = new PinNavigator();
+    private final AppPinListener navigator = new AuthNavigator();
+    private final AppPinListener pinNavigator = new PinNavigator();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,11 +78,11 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
         createNotificationChannel();
 
         //Get FCM Token
-        FirebaseInstanceId.a().d().a(new SuccessListener<InstanceIdResult>() {
+        FirebaseInstanceId.a().d().a(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
                 String token = instanceIdResult.a();
-                Sdk.getPushManager().setToken(token);
+                DefaultAuthClient.getPushManager().setToken(token);
             }
         });
 
@@ -119,9 +116,9 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
             }
         });
 
-        application.withSdk(new SdkReadyCallback() {
+        application.withSdk(new SdkReadyListener() {
             @Override
-            public void onReady(Sdk sdk) {
+            public void onReady(DefaultAuthClient sdk) {
                 // Navigators are fields, so the SDK keeps the same instances across calls.
                 sdk.setAuthNavigation(navigator);
                 sdk.setPinNavigation(pinNavigator);
@@ -191,7 +188,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
      * @param authRequest object containing the properties of the auth request
      */
     @Override
-    public void onStandardAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void onStandardAuth(ClientConfig authEvent, AuthRequest authRequest) {
         // Closes any open dialog so it does not stay above the auth screen.
         SimpleDialog.dismissCurrent();
 
@@ -208,7 +205,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
      * @param authRequest object containing the properties of the auth request
      */
     @Override
-    public void onOfflineAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void onOfflineAuth(ClientConfig authEvent, AuthRequest authRequest) {
         SimpleDialog.dismissCurrent();
 
         Intent intent = new Intent(this, AuthActivity.class);
@@ -221,7 +218,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
 
 
     @Override
-    public void onDeviceOnline(Device device) {
+    public void onDeviceOnline(ConnectionContract device) {
         offline.setVisibility(View.GONE);
 
         // run standard processing onStandardAuth() if there is an auth request pending
@@ -231,7 +228,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
     }
 
     @Override
-    public void onDeviceOffline(Device device) {
+    public void onDeviceOffline(ConnectionContract device) {
         offline.setVisibility(View.VISIBLE);
     }
 
@@ -256,7 +253,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
             }
 
             @Override
-            public void onFailure(SdkError sdkError) {
+            public void onFailure(AuthStatus sdkError) {
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -291,10 +288,10 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
      * Shows the PIN enrolment and PIN entry screens, swapping the currently visible
      * fragment for the requested one.
      */
-    private class AuthNavigator implements AuthNavigation {
+    private class AuthNavigator implements AppPinListener {
 
         @Override
-        public void showPinEnrol(PinEnrolment pinEnrolment, PinSession pinSession) {
+        public void showPinEnrol(PinSyncEvent pinEnrolment, PinContext pinSession) {
             // Replaces the visible fragment and adds it to the back stack; the commit allows state
             // loss, so it may run after the activity state is saved.
             f().a()
@@ -304,7 +301,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
         }
 
         @Override
-        public void showPinEntry(PinEntry pinEntry, PinSession pinSession) {
+        public void showPinEntry(PinResponseEvent pinEntry, PinContext pinSession) {
             f().a()
                     .b(R.id.fragments, PinEntryFragment.newInstance(pinEntry, pinSession), getString(R.string.app_pin_enter_title))
                     .a((String) null)
@@ -315,7 +312,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
     /**
      * Reuses AuthNavigator's PIN screens for the PIN navigation role.
      */
-    private class PinNavigator extends AuthNavigator implements PinNavigation {
+    private class PinNavigator extends AuthNavigator implements AppPinListener {
     }
 
     public interface BackHandler {

@@ -28,13 +28,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AuthButton;
-import unnamed.AuthRequest;
-import unnamed.AuthResponder;
-import unnamed.ContextColors;
-import unnamed.KeyValue;
-import unnamed.Sdk;
-import unnamed.TextBoxSpec;
+import app.auth.sdk.PinInfo;
+import app.auth.sdk.AuthRequest;
+import android.support.v4.content.ContextCompat;
+import app.auth.sdk.NameValue;
+import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.FormField;
 
 /**
  * Shows an auth request's title, message, key/value rows, text boxes and one button per answer,
@@ -55,7 +54,7 @@ public class AuthFragment extends Fragment {
     TextView serviceName;
     private Unbinder unbinder;
     private AuthSession session;
-    private Sdk authManager;
+    private DefaultAuthClient authManager;
     private AuthRequest authRequest;
     private List<TextBoxField> textBoxes = new ArrayList<>();
     private AuthType authType;
@@ -97,20 +96,20 @@ public class AuthFragment extends Fragment {
         authMessage.setText(authRequest.getMessage());
 
         LinearLayout buttons = (LinearLayout) view.findViewById(R.id.button_layout);
-        List<AuthButton> actualButtons = authRequest.getButtons();
+        List<PinInfo> actualButtons = authRequest.getButtons();
         // The loop index is the button's position, passed on to the PIN prompt so it can pick the
         // same button.
         for (int i = 0; i < actualButtons.size(); i++) {
             buttons.addView(createButton(i, actualButtons.get(i)));
         }
 
-        List<KeyValue> keyValuePairs = authRequest.getKeyValues();
+        List<NameValue> keyValuePairs = authRequest.getKeyValues();
         // Key/value and text box sections stay hidden unless the request has entries for them.
         if (keyValuePairs.size() > 0) {
             LinearLayout keyValues = (LinearLayout) view.findViewById(R.id.key_values);
             keyValues.setVisibility(View.VISIBLE);
 
-            for (KeyValue keyValue : keyValuePairs) {
+            for (NameValue keyValue : keyValuePairs) {
                 keyValues.addView(KeyValueView.create(n(), keyValue));
             }
         }
@@ -118,7 +117,7 @@ public class AuthFragment extends Fragment {
         if (authRequest.getTextBoxes().size() > 0) {
             LinearLayout textBoxLayout = (LinearLayout) view.findViewById(R.id.text_boxes);
             textBoxLayout.setVisibility(View.VISIBLE);
-            for (TextBoxSpec spec : authRequest.getTextBoxes()) {
+            for (FormField spec : authRequest.getTextBoxes()) {
                 TextBoxField field = TextBoxField.create(l(), spec);
                 textBoxLayout.addView(field);
                 // Fields are kept so a positive answer can validate them.
@@ -135,10 +134,10 @@ public class AuthFragment extends Fragment {
         unbinder.unbind();
     }
 
-    private ButtonView createButton(int buttonIndex, final AuthButton button) {
+    private ButtonView createButton(int buttonIndex, final PinInfo button) {
         ButtonView buttonView = new ButtonView(l());
         buttonView.setText(button.getLabel());
-        buttonView.setTextColor(ContextColors.getColor(l(), R.color.dalsalio_white));
+        buttonView.setTextColor(ContextCompat.getColor(l(), R.color.dalsalio_white));
         buttonView.setBackgroundSelector(colorByType.get(button.getType()));
         buttonView.setOnClickListener(new ButtonClickListener(buttonIndex, button));
 
@@ -155,9 +154,9 @@ public class AuthFragment extends Fragment {
     private class ButtonClickListener implements View.OnClickListener {
 
         private final int buttonIndex;
-        private final AuthButton button;
+        private final PinInfo button;
 
-        private ButtonClickListener(int buttonIndex, AuthButton button) {
+        private ButtonClickListener(int buttonIndex, PinInfo button) {
             this.buttonIndex = buttonIndex;
             this.button = button;
         }

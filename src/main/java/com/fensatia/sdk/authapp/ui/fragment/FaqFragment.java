@@ -15,8 +15,6 @@ import com.fensatia.sdk.authapp.Faq;
 import com.fensatia.sdk.authapp.JsonLoader;
 import com.fensatia.sdk.authapp.ui.widget.FaqItemView;
 
-import unnamed.AppUtils;
-import unnamed.WatermarkUtils;
 
 /**
  * Lists FAQ entries read from a raw JSON resource, one view per entry, in file order.
@@ -47,7 +45,7 @@ public final class FaqFragment extends BaseFragment {
         }
 
         // Sets up the watermark view present in this layout.
-        WatermarkUtils.setUp(l(), view.findViewById(R.id.fensatia_watermark));
+        ViewUtils.setUp(l(), view.findViewById(R.id.fensatia_watermark));
 
         return view;
     }

@@ -27,10 +27,9 @@ import com.fensatia.sdk.authapp.ui.activity.WelcomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AuthSdk;
-import unnamed.BrowserTabIntent;
-import unnamed.MessageDialog;
-import unnamed.ViewUtils;
+import app.auth.sdk.AuthClient;
+import android.support.customtabs.CustomTabsIntent;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Help and about screen: shows the app version, hides the terms and privacy rows when their texts
@@ -108,7 +107,7 @@ public final class HelpAndAboutFragment extends BaseFragment {
         if (clickCount == 5) {
             clickCount = 0;
 
-            new MessageDialog.Builder(n())
+            new MaterialDialog.Builder(n())
                     .title("Version Info")
                     .content(buildVersionInfo())
                     .positiveText(R.string.ok)
@@ -125,7 +124,7 @@ public final class HelpAndAboutFragment extends BaseFragment {
                 getString(R.string.version_info),
                 "1.1.7 (175)", 175,
                 "257c494", 88,
-                "7d3e282", AuthSdk.getBuildInfo().getVersionName(),
+                "7d3e282", AuthClient.getBuildInfo().getVersionName(),
                 "20",
                 "1",
                 "1",
@@ -176,7 +175,7 @@ public final class HelpAndAboutFragment extends BaseFragment {
                 Intent chooserIntent = createChooserIntent(chooserIntents, getString(R.string.privacy_policy_chooser_text));
                 this.startActivity(chooserIntent);
             } else {
-                BrowserTabIntent customTabIntent = new BrowserTabIntent.Builder().setToolbarColor(primaryColor).build();
+                CustomTabsIntent customTabIntent = new CustomTabsIntent.Builder().setToolbarColor(primaryColor).build();
                 customTabIntent.launchUrl(l(), Uri.parse(privacyPolicyUrl));
             }
         }

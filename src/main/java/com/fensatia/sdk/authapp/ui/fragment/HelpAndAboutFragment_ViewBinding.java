@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.fensatia.authapp.sparkasse.R;
 
-import unnamed.ColorResolver;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Connects the fragment's fields and click handlers to the layout, and clears them again in
@@ -86,7 +86,7 @@ public final class HelpAndAboutFragment_ViewBinding implements Unbinder {
     // Colour and strings come from resources rather than views, so unbind() leaves them alone.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.primaryColor = ColorResolver.getColor(context, R.color.primary);
+    target.primaryColor = ContextCompat.getColor(context, R.color.primary);
     target.conditionsContent = res.getString(R.string.terms_and_conditions_text);
     target.privacyPolicyUrl = res.getString(R.string.privacy_policy_url);
   }

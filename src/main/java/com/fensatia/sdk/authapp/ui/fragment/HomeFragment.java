@@ -30,15 +30,13 @@ import com.fensatia.sdk.authapp.qrcode.QrCode;
 import com.fensatia.sdk.authapp.ui.SimpleDialog;
 import com.fensatia.sdk.authapp.ui.widget.ListItemWidget;
 
-import unnamed.AppUtils;
-import unnamed.AuthSdk;
-import unnamed.DialogButton;
-import unnamed.MessageDialog;
-import unnamed.OtpToken;
-import unnamed.OtpTokenCallback;
-import unnamed.Registration;
-import unnamed.SdkError;
-import unnamed.ViewUtils;
+import app.auth.sdk.AuthClient;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import app.auth.sdk.OtpSource;
+import app.auth.sdk.PinSource;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.AuthStatus;
 
 /**
  * Home screen: switches its rows between the registered and unregistered layouts based on the
@@ -106,7 +104,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
 
     private EditText pinInput;
 
-    private OtpToken otpSession;
+    private OtpSource otpSession;
 
     private Intent dialIntent;
     private Intent emailIntent;
@@ -181,24 +179,24 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     @OnClick(R.id.home_generate_otp)
     void oneTimePin() {
 
-        application.fetchRegistration(new AppCallback<Registration>() {
+        application.fetchRegistration(new AppCallback<ClientConfig>() {
 
             @Override
-            public void onResult(Registration registration) {
+            public void onResult(ClientConfig registration) {
 
                 // The OTP token is asked for only once and reused for later presses of this
                 // fragment.
                 if (otpSession == null) {
 
-                    registration.requestOtpToken(new OtpTokenCallback() {
+                    registration.requestOtpToken(new PinSource() {
                         @Override
-                        public void onSuccess(Registration registration, OtpToken session) {
+                        public void onSuccess(ClientConfig registration, OtpSource session) {
                             otpSession = session;
                             showPinDialog();
                         }
 
                         @Override
-                        public void onError(Registration registration, SdkError error) {
+                        public void onError(ClientConfig registration, AuthStatus error) {
                             Toast.makeText(HomeFragment.this.l(), error.toString(), Toast.LENGTH_LONG).show();
                         }
                     });
@@ -217,7 +215,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
         if (!number.isEmpty()) {
             startActivity(dialIntent);
         } else if (!numberFallback.isEmpty()) {
-            new MessageDialog.Builder(n())
+            new MaterialDialog.Builder(n())
                     .titleRes(R.string.call_support)
                     .contentRes(R.string.call_support_fallback_text)
                     .positiveText(R.string.ok)
@@ -233,11 +231,11 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     @OnClick(R.id.home_em_cert_id)
     void showEmCertId() {
 
-        application.fetchRegistration(new AppCallback<Registration>() {
+        application.fetchRegistration(new AppCallback<ClientConfig>() {
 
             @Override
-            public void onResult(Registration registration) {
-                new MessageDialog.Builder(HomeFragment.this.n())
+            public void onResult(ClientConfig registration) {
+                new MaterialDialog.Builder(HomeFragment.this.n())
                         .title(registration.getEmCert().getId())
                         .contentRes(R.string.em_cert_id_description)
                         .positiveText(R.string.ok)
@@ -251,7 +249,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     @OnClick({R.id.home_add_card, R.id.home_add_card_unregistered})
     void addCard() {
 
-        AuthSdk sdk = application.getSdk();
+        AuthClient sdk = application.getSdk();
 
         // Adding a card needs a connected SDK, so a missing or offline SDK only gets a dialog.
         if (sdk == null || !sdk.isConnected()) {
@@ -356,14 +354,14 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
         // already on screen.
         if (otpState == OtpState.OTP_HIDE && otpSession.isPinRequired()) {
 
-            MessageDialog dialog = new MessageDialog.Builder(l())
+            MaterialDialog dialog = new MaterialDialog.Builder(l())
                     .titleRes(R.string.enter_pin)
                     .customView(R.layout.widget_pin, true)
                     .positiveText(R.string.ok)
                     .negativeText(R.string.cancel)
-                    .onPositive(new MessageDialog.ButtonCallback() {
+                    .onPositive(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void onClick(MessageDialog dialog, DialogButton which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             handleOtpPress(pinInput.getText().toString());
                         }
                     })

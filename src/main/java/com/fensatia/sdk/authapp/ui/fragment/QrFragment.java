@@ -17,14 +17,9 @@ import com.fensatia.sdk.authapp.MyApplication;
 import com.fensatia.sdk.authapp.qrcode.QrCodeHandler;
 import com.fensatia.sdk.authapp.qrcode.QrScannerView;
 
-import unnamed.AuthRequest;
-import unnamed.AuthRequestListener;
-import unnamed.InvalidCodeException;
-import unnamed.Registration;
-import unnamed.RequestFailure;
-import unnamed.ResponseException;
-import unnamed.ScanResult;
-import unnamed.UiUtils;
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.ClientConfig;
+import com.google.zxing.Result;
 
 /**
  * QR scanner screen for signup codes and offline authentication codes.
@@ -81,7 +76,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
     /**
      * Any QR type other than SIGNUP or OFFLINE_AUTH is ignored and the scan result is dropped.
      */
-    @Override public void handleResult(final ScanResult result) {
+    @Override public void handleResult(final Result result) {
         switch (qrType) {
             case SIGNUP:
                 handleSignupCode(result);
@@ -96,7 +91,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         }
     }
 
-    private void handleSignupCode(final ScanResult result) {
+    private void handleSignupCode(final Result result) {
         String signupCode = result.getText();
         // Only the text after the last "pk=" is kept. For example, "x?pk=ABC" gives "ABC", and
         // text with no "pk=" is used whole.
@@ -108,9 +103,9 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         // Copied into a final local so the callback below can capture it.
         final String codeToUse = signupCode;
 
-        ((MyApplication) n().getApplication()).fetchRegistration(new AppCallback<Registration>() {
+        ((MyApplication) n().getApplication()).fetchRegistration(new AppCallback<ClientConfig>() {
             @Override
-            public void onResult(Registration registration) {
+            public void onResult(ClientConfig registration) {
                 UiUtils.startSignup(n(), p(), registration, codeToUse);
             }
         });
@@ -119,12 +114,12 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
     /**
      * The scanned text is both parsed as the request and handed back as its response.
      */
-    private void handleOfflineAuthCode(final ScanResult result) {
+    private void handleOfflineAuthCode(final Result result) {
         try {
             final String responseCode = result.getText();
             ((MyApplication) n().getApplication()).getSdk().parseQrCode(responseCode).handle(new AuthRequestListener() {
                 @Override
-                public void onRequest(Registration registration, AuthRequest request) {
+                public void onRequest(ClientConfig registration, AuthRequest request) {
                     try {
                         request.respond(responseCode);
                     } catch (ResponseException exception) {
@@ -137,7 +132,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
                 }
 
                 @Override
-                public void onFailure(Registration registration, RequestFailure failure) {
+                public void onFailure(ClientConfig registration, RequestFailure failure) {
                     p().a(null, 1);
                 }
             });

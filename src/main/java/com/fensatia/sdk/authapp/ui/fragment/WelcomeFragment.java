@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.ui.widget.CirclePageIndicatorWidget;
 
-import unnamed.WelcomePagerAdapter;
 
 /**
  * First run experience. Shows the welcome pages along with a button that skips them and closes the screen.

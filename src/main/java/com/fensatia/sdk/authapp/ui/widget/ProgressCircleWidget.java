@@ -13,7 +13,7 @@ import android.view.View;
 import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.SdkResources;
 
-import unnamed.ColorHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Countdown ring: a full border circle plus an arc that shrinks as phase falls from 1 to 0, with
@@ -48,9 +48,9 @@ public class ProgressCircleWidget extends View {
 		// attributes below.
 		countdownWidth = borderWidth * 2;
 
-		borderColor = ColorHelper.getColor(context, R.color.default_progress_circle_border_color);
-		countdownColor = ColorHelper.getColor(context, R.color.default_progress_circle_countdown_color);
-		textColor = ColorHelper.getColor(context, R.color.default_progress_circle_text_color);
+		borderColor = ContextCompat.getColor(context, R.color.default_progress_circle_border_color);
+		countdownColor = ContextCompat.getColor(context, R.color.default_progress_circle_countdown_color);
+		textColor = ContextCompat.getColor(context, R.color.default_progress_circle_text_color);
 
 		duration = resources.getInteger(R.integer.default_progress_circle_duration);
         countdownText = duration + "s";
