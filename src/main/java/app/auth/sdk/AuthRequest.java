@@ -25,5 +25,5 @@ public interface AuthRequest {
     List getActions();
 
     /** The request's text fields (FormField). */
-    List getTextBoxes();
+    List<FormField> getTextBoxes();
 }

@@ -36,6 +36,9 @@ import app.auth.sdk.FingerprintListener;
 import app.auth.sdk.SdkCallback;
 import app.auth.sdk.AuthRequest;
 import app.auth.sdk.AuthListener;
+import unnamed.DismissAction;
+import unnamed.Notifications;
+import unnamed.SdkReadyListener;
 
 /**
  * Application-wide hub that receives SDK events and fans them out to the listeners registered with

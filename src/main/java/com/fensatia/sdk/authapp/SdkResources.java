@@ -10,9 +10,9 @@ public final class SdkResources {
 
     public static final class Styleable {
         /** android:text, animation duration, collapse text, collapsed, expand text, max collapsed lines. */
-        public static final int[] ExpandableTextWidget = {0x0101014f, 0x7f010822, 0x7f010823, 0x7f010824, 0x7f010825, 0x7f010826};
+        public static final int[] ExpandableTextWidget = {android.R.attr.text, 0x7f010822, 0x7f010823, 0x7f010824, 0x7f010825, 0x7f010826};
         /** android:autoLink, icon, text. */
-        public static final int[] ListItemWidget = {0x010100b0, 0x7f010827, 0x7f010828};
+        public static final int[] ListItemWidget = {android.R.attr.autoLink, 0x7f010827, 0x7f010828};
         /** Border color, border width, countdown color, countdown width, duration, text color. */
         public static final int[] ProgressCircleWidget = {0x7f010829, 0x7f01082a, 0x7f01082b, 0x7f01082c, 0x7f01082d, 0x7f01082e};
 

@@ -30,7 +30,7 @@ public final class ClientSession implements ProtocolHandler {
 
         @Override
         public void setEndpoint(String value) {
-            endpoint = value;
+            appEndpoint = value;
         }
 
         @Override
@@ -39,7 +39,7 @@ public final class ClientSession implements ProtocolHandler {
         }
     };
     /** Set by the app before the client is built; nothing in the engine reads them yet. */
-    private static volatile String endpoint;
+    private static volatile String appEndpoint;
     private static volatile app.auth.sdk.Challenge defaultHandler;
     private static final app.auth.sdk.ConfigHolder.Handlers handlers = new app.auth.sdk.ConfigHolder.Handlers() {
         @Override

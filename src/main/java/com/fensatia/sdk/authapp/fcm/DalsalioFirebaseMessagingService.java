@@ -15,8 +15,10 @@ import app.auth.sdk.Outcome;
 import app.auth.sdk.SecureDataCallback;
 import app.auth.sdk.ClientConfig;
 import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.Notifier;
 import app.auth.sdk.AuthStatus;
 import app.auth.sdk.SdkCallback;
+import unnamed.Notifications;
 
 /**
  * Passes push messages and tokens on to the SDK.
@@ -52,22 +54,22 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(final RemoteMessage remoteMessage) {
         final Map<String, String> data = remoteMessage.getData();
         final String message = data.get("message");
-        final DefaultAuthClient sdk = DefaultAuthClient.get(getApplication());
+        final DefaultAuthClient sdk = DefaultAuthClient.getInstance(getApplication());
 
         // A message needs both "uuid" and "encrypted_payload" to take the decryption path. Either
         // one missing means only the plain notification is shown.
         if (hasEncryptedPayload(data)) {
-            sdk.addStartCallback(new SdkCallback() {
+            sdk.addEventListener(new SdkCallback() {
                 @Override
-                public void onReady() {
+                public void onSuccess() {
                     final String identifier = data.get("uuid");
-                    sdk.getRegistration(identifier).fetchDecryptor(new SecureDataCallback() {
+                    sdk.getService(identifier).getSecureData(new SecureDataCallback() {
                         @Override
                         public void onSuccess(ClientConfig registration, Outcome decryptor) {
                             try {
                                 final String payload = data.get("encrypted_payload");
 
-                                decryptor.decrypt(payload);
+                                decryptor.submit(payload);
                             } catch (SubmissionException e) {
                                 // If decryption fails, the plain "message" text is shown instead.
                                 Notifications.show(getApplicationContext(), message);
@@ -75,7 +77,7 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
                         }
 
                         @Override
-                        public void onFailure(ClientConfig registration, AuthStatus error) {
+                        public void onError(ClientConfig registration, AuthStatus error) {
                             // Fall back to a basic notification
                             Notifications.show(getApplicationContext(), message);
                         }
@@ -83,10 +85,10 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 @Override
-                public void onError(AuthStatus error) {
+                public void onFailure(AuthStatus error) {
                     // When the SDK fails to start, it is stopped and no fallback notification
                     // comes from this path.
-                    DefaultAuthClient.current().stop();
+                    sdk.stop();
                 }
             });
         }
@@ -106,6 +108,7 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
         // A refreshed push token goes straight to the SDK config so the SDK can register the new
         // token.
-        DefaultAuthClient.getConfig().setPushToken(token);
+        Notifier notifier = DefaultAuthClient.getInstance(getApplication()).getNotifier();
+        notifier.apply(notifier.createChange().setIdentifier(token));
     }
 }

@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.fensatia.authapp.sparkasse.R;
 
+import me.dm7.barcodescanner.core.DisplayUtils;
+
 public class ViewFinderView extends View {
 
     private final String tag = getClass().getSimpleName();
@@ -90,7 +92,7 @@ public class ViewFinderView extends View {
         int width;
         int height;
 
-        if (DisplayUtils.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT) {
+        if (DisplayUtils.getScreenOrientation(context) == Configuration.ORIENTATION_PORTRAIT) {
             // The scanning area is the view size clamped to [240, 1080/1920], with the larger cap
             // on the long axis. A 200px-wide view still scans 240px, centered with a negative
             // offset.

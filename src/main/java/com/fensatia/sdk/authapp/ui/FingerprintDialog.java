@@ -60,7 +60,7 @@ public class FingerprintDialog {
         // result.
         setStatusIcon(R.drawable.fingerprint_neutral);
         setStatus(R.string.fingerprint_touch);
-        hintColor = ContextCompat.c(context, R.color.hint_color);
+        hintColor = ContextCompat.getColor(context, R.color.hint_color);
     }
 
     public FingerprintDialog setTitle(CharSequence title) {
@@ -97,7 +97,7 @@ public class FingerprintDialog {
     }
 
     public FingerprintDialog setStatusIcon(int resId) {
-        return setStatusIcon(ContextCompat.a(context, resId));
+        return setStatusIcon(ContextCompat.getDrawable(context, resId));
     }
 
     public FingerprintDialog setDismissListener(DialogInterface.OnDismissListener listener) {
@@ -110,11 +110,11 @@ public class FingerprintDialog {
      * not passed on. Calling it again replaces the dialog field.
      */
     public FingerprintDialog build() {
-        final MaterialDialog.a builder = new MaterialDialog.a(context).a(title).a(contentView, false).d(R.string.cancel).a(false);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(title).customView(contentView, false).negativeText(R.string.cancel).cancelable(false);
         if(dismissListener != null) {
-            builder.a(dismissListener);
+            builder.dismissListener(dismissListener);
         }
-        dialog = builder.c();
+        dialog = builder.show();
         return this;
     }
 
@@ -127,15 +127,15 @@ public class FingerprintDialog {
     public void showSuccess() {
         // build() must have run first, or dialog is null. Turns off the fm.NEGATIVE control once
         // recognition is shown.
-        dialog.a(DialogAction.NEGATIVE).setEnabled(false);
+        dialog.getActionButton(DialogAction.NEGATIVE).setEnabled(false);
 
-        final int color = ContextCompat.c(context, R.color.success_fingerprint);
+        final int color = ContextCompat.getColor(context, R.color.success_fingerprint);
         final String text = context.getString(R.string.fingerprint_recognized);
         showStatus(text, color, R.drawable.fingerprint_success);
     }
 
     public void showError(final CharSequence error) {
-        final int color = ContextCompat.c(context, R.color.warning_fingerprint);
+        final int color = ContextCompat.getColor(context, R.color.warning_fingerprint);
         showStatus(error, color, R.drawable.fingerprint_error);
     }
 

@@ -26,6 +26,7 @@ import app.auth.sdk.AuthStatus;
 import app.auth.sdk.ClientConfig;
 import android.support.v4.content.ContextCompat;
 import com.afollestad.materialdialogs.MaterialDialog;
+import unnamed.AppUtils;
 
 /**
  * Offline OTP dialog. Each tap on the OTP moves it through hide, display, copy and back to hide.
@@ -65,7 +66,7 @@ public class OfflineAuthPinDialog {
         // otpSource must not be null here, because refreshOtp reads it before any null check. The
         // state is OTP_HIDE, so this shows a fixed OTP or starts refreshing at once.
         refreshOtp();
-        offlineAuthOtp.setTextColor(ContextCompat.c(context, R.color.offline_auth_pin));
+        offlineAuthOtp.setTextColor(ContextCompat.getColor(context, R.color.offline_auth_pin));
     }
 
     public static OfflineAuthPinDialog create(Context context, OtpSource otpSource) {
@@ -78,15 +79,15 @@ public class OfflineAuthPinDialog {
     }
 
     public void show() {
-        final MaterialDialog.a builder = new MaterialDialog.a(context).a(view, false);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context).customView(view, false);
         if(dismissListener != null) {
-            builder.a(dismissListener);
+            builder.dismissListener(dismissListener);
         }
 
-        activeDialog = builder.c();
+        activeDialog = builder.show();
         // A touch on the f() view stops refreshing and closes the dialog. It returns
         // dismissActive's result, so the touch is consumed only if a dialog was tracked.
-        activeDialog.f().setOnTouchListener(new View.OnTouchListener() {
+        activeDialog.getView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, final MotionEvent event) {
                 if(otpRefresher != null) otpRefresher.stop();
@@ -107,10 +108,10 @@ public class OfflineAuthPinDialog {
      * Shows the OTP, or advances its state: display, copy to clipboard, clear
      */
     private void refreshOtp() {
-        String oldOtp = otpSource.getOtp();
+        String oldOtp = otpSource.getValue();
         // An interval of -1 marks a fixed OTP. It is shown as it is, and taps never change
         // otpState.
-        if (otpSource.getRefreshInterval() == -1) {
+        if (otpSource.getTimeStep() == -1) {
             offlineAuthOtp.setText(oldOtp);
         } else {
             switch (otpState) {
@@ -155,14 +156,14 @@ public class OfflineAuthPinDialog {
 
     @OnClick(R.id.offline_auth_otp)
     void oneTimePin() {
-        ((MyApplication) context.getApplicationContext()).addSdkCallback(new AppCallback<ClientConfig>() {
+        ((MyApplication) context.getApplicationContext()).fetchRegistration(new AppCallback<ClientConfig>() {
             @Override
             public void onResult(final ClientConfig session) {
 
                 // The OTP source is fetched only when none is held. If the fetch fails, the dialog
                 // is closed.
                 if (otpSource == null) {
-                    session.requestOtpSource(new PinSource() {
+                    session.getOtp(new PinSource() {
                         @Override
                         public void onSuccess(final ClientConfig session, final OtpSource source) {
                             otpSource = source;

@@ -105,15 +105,15 @@ public class SimpleDialog {
             return;
         }
 
-        final MaterialDialog.a builder = new MaterialDialog.a(activity).a(dialogView, false);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity).customView(dialogView, false);
         if(dismissListener != null) {
-            builder.a(dismissListener);
+            builder.dismissListener(dismissListener);
         }
 
-        activeDialog = builder.c();
+        activeDialog = builder.show();
 
         // Any touch is consumed and closes the dialog.
-        activeDialog.f().setOnTouchListener(new View.OnTouchListener() {
+        activeDialog.getView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, final MotionEvent event) {
                 dismissActive();

@@ -33,11 +33,11 @@ public class AuthActivity extends BaseActivity implements AuthListener {
 
         // Assumes an auth request is already pending when the screen opens; a null request throws
         // here.
-        startupState = app.getAuthRequest().getId();
+        startupState = app.getAuthRequest().getSummary();
 
-        f().a()
-                .a(R.id.fragments, AuthFragment.newInstance(getIntent()))
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragments, AuthFragment.newInstance(getIntent()))
+                .commit();
     }
 
     @Override
@@ -60,27 +60,27 @@ public class AuthActivity extends BaseActivity implements AuthListener {
     public void onBackPressed() {
         // Back is handled only when no dialog was dismissed, and then only if the PIN prompt
         // fragment is present and its check passes; otherwise back is swallowed.
-        if (!SimpleDialog.dismissCurrent()) {
-            Fragment f = f().findFragmentByTag(getString(R.string.enter_pin));
-            if (null != f && f.t()) {
+        if (!SimpleDialog.dismissActive()) {
+            Fragment f = getSupportFragmentManager().findFragmentByTag(getString(R.string.enter_pin));
+            if (null != f && f.isVisible()) {
                 super.onBackPressed();
             }
         }
     }
 
     @Override
-    public void onStandardAuth(ClientConfig authEvent, AuthRequest authRequest) {
+    public void notifyAuthStarted(ClientConfig authEvent, AuthRequest authRequest) {
         new SimpleDialog(this)
-                .withTitle(R.string.auth_error_title)
-                .withMessage(R.string.auth_error_message)
-                .withIcon(R.drawable.ic_alert_error)
-                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setTitle(R.string.auth_error_title)
+                .setContent(R.string.auth_error_message)
+                .setIcon(R.drawable.ic_alert_error)
+                .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         finish();
                     }
                 })
-                .display();
+                .show();
     }
 
     /**
@@ -91,8 +91,8 @@ public class AuthActivity extends BaseActivity implements AuthListener {
         application.addSdkCallback(new SdkCallback() {
             @Override
             public void onSuccess() {
-                if (!startupState.equals(app.getAuthRequest().getId())) {
-                    onStandardAuth(null, null);
+                if (!startupState.equals(app.getAuthRequest().getSummary())) {
+                    notifyAuthStarted(null, null);
                 }
             }
 
@@ -103,17 +103,17 @@ public class AuthActivity extends BaseActivity implements AuthListener {
     }
 
     @Override
-    public void onOfflineAuth(ClientConfig authEvent, AuthRequest authRequest) {
+    public void notifyAuthFinished(ClientConfig authEvent, AuthRequest authRequest) {
         new SimpleDialog(this)
-                .withTitle(R.string.auth_error_title)
-                .withMessage(R.string.auth_error_message)
-                .withIcon(R.drawable.ic_alert_error)
-                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setTitle(R.string.auth_error_title)
+                .setContent(R.string.auth_error_message)
+                .setIcon(R.drawable.ic_alert_error)
+                .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         finish();
                     }
                 })
-                .display();
+                .show();
     }
 }

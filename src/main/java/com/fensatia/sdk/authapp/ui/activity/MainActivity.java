@@ -36,10 +36,13 @@ import app.auth.sdk.PinResponseEvent;
 import app.auth.sdk.PinSyncEvent;
 import app.auth.sdk.PinContext;
 import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.Notifier;
 import app.auth.sdk.SdkCallback;
 import app.auth.sdk.AuthStatus;
 import com.google.android.gms.tasks.OnSuccessListener;
 import app.auth.sdk.AuthListener;
+import unnamed.SdkReadyListener;
+import unnamed.AppUtils;
 
 /**
  * Home screen: watches connectivity, routes incoming auth requests to AuthActivity and hosts the
@@ -78,50 +81,51 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
         createNotificationChannel();
 
         //Get FCM Token
-        FirebaseInstanceId.a().d().a(new OnSuccessListener<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
-                String token = instanceIdResult.a();
-                DefaultAuthClient.getPushManager().setToken(token);
+                String token = instanceIdResult.getToken();
+                Notifier notifier = DefaultAuthClient.getInstance(getApplication()).getNotifier();
+                notifier.apply(notifier.createChange().setIdentifier(token));
             }
         });
 
         // Adds the home fragment only on a fresh start; after recreation the fragment manager
         // restores it, and adding it again would stack a duplicate.
         if (null == savedInstanceState) {
-            f().a()
-                    .a(R.id.fragments, new HomeFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragments, new HomeFragment())
+                    .commit();
         }
 
-        f().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                FragmentManager fm = f();
-                ActionBar actionBar = g();
+                FragmentManager fm = getSupportFragmentManager();
+                ActionBar actionBar = getSupportActionBar();
 
                 if (actionBar != null) {
                     // With an empty back stack the app title shows and the up arrow is hidden;
                     // otherwise the title comes from the visible fragment.
-                    if (fm.c() == 0) {
-                        actionBar.a(R.string.app_long_name);
-                        actionBar.b(false);
-                        actionBar.a(false);
+                    if (fm.getBackStackEntryCount() == 0) {
+                        actionBar.setTitle(R.string.app_long_name);
+                        actionBar.setDisplayHomeAsUpEnabled(false);
+                        actionBar.setHomeButtonEnabled(false);
                     } else {
-                        actionBar.a(fm.a(R.id.fragments).i());
-                        actionBar.b(true);
-                        actionBar.a(true);
+                        actionBar.setTitle(fm.findFragmentById(R.id.fragments).getTag());
+                        actionBar.setDisplayHomeAsUpEnabled(true);
+                        actionBar.setHomeButtonEnabled(true);
                     }
                 }
             }
         });
 
-        application.withSdk(new SdkReadyListener() {
+        application.whenSdkReady(new SdkReadyListener() {
             @Override
-            public void onReady(DefaultAuthClient sdk) {
+            public void onSdkReady(DefaultAuthClient sdk) {
                 // Navigators are fields, so the SDK keeps the same instances across calls.
-                sdk.setAuthNavigation(navigator);
-                sdk.setPinNavigation(pinNavigator);
+                sdk.addAppPinListener(navigator);
+                sdk.addAppPinListener(pinNavigator);
             }
         });
     }
@@ -149,7 +153,7 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
         if (null != backHandler) {
             backHandler.handleBack();
         }
-        if (!SimpleDialog.dismissCurrent()) {
+        if (!SimpleDialog.dismissActive()) {
             super.onBackPressed();
         }
     }
@@ -170,10 +174,10 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
                 onBackPressed();
                 return true;
             case R.id.action_help:
-                f().a()
-                        .b(R.id.fragments, new HelpAndAboutFragment(), getString(R.string.help_and_about))
-                        .a((String) null)
-                        .c();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragments, new HelpAndAboutFragment(), getString(R.string.help_and_about))
+                        .addToBackStack((String) null)
+                        .commit();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -188,9 +192,9 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
      * @param authRequest object containing the properties of the auth request
      */
     @Override
-    public void onStandardAuth(ClientConfig authEvent, AuthRequest authRequest) {
+    public void notifyAuthStarted(ClientConfig authEvent, AuthRequest authRequest) {
         // Closes any open dialog so it does not stay above the auth screen.
-        SimpleDialog.dismissCurrent();
+        SimpleDialog.dismissActive();
 
         Intent intent = new Intent(this, AuthActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -205,8 +209,8 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
      * @param authRequest object containing the properties of the auth request
      */
     @Override
-    public void onOfflineAuth(ClientConfig authEvent, AuthRequest authRequest) {
-        SimpleDialog.dismissCurrent();
+    public void notifyAuthFinished(ClientConfig authEvent, AuthRequest authRequest) {
+        SimpleDialog.dismissActive();
 
         Intent intent = new Intent(this, AuthActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -218,17 +222,17 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
 
 
     @Override
-    public void onDeviceOnline(ConnectionContract device) {
+    public void onConnectionEvent(ConnectionContract device) {
         offline.setVisibility(View.GONE);
 
         // run standard processing onStandardAuth() if there is an auth request pending
         if (app.getAuthRequest() != null) {
-            onStandardAuth(null, null);
+            notifyAuthStarted(null, null);
         }
     }
 
     @Override
-    public void onDeviceOffline(ConnectionContract device) {
+    public void onConnectionUpdate(ConnectionContract device) {
         offline.setVisibility(View.VISIBLE);
     }
 
@@ -247,7 +251,7 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onDeviceOnline(null);
+                        onConnectionEvent(null);
                     }
                 });
             }
@@ -257,7 +261,7 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onDeviceOffline(null);
+                        onConnectionUpdate(null);
                     }
                 });
             }
@@ -291,21 +295,21 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
     private class AuthNavigator implements AppPinListener {
 
         @Override
-        public void showPinEnrol(PinSyncEvent pinEnrolment, PinContext pinSession) {
+        public void onPinSync(PinSyncEvent pinEnrolment, PinContext pinSession) {
             // Replaces the visible fragment and adds it to the back stack; the commit allows state
             // loss, so it may run after the activity state is saved.
-            f().a()
-                    .b(R.id.fragments, PinEnrolFragment.newInstance(pinEnrolment, pinSession), getString(R.string.app_pin_enrol_title))
-                    .a((String) null)
-                    .d();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragments, PinEnrolFragment.newInstance(pinEnrolment, pinSession), getString(R.string.app_pin_enrol_title))
+                    .addToBackStack((String) null)
+                    .commitAllowingStateLoss();
         }
 
         @Override
-        public void showPinEntry(PinResponseEvent pinEntry, PinContext pinSession) {
-            f().a()
-                    .b(R.id.fragments, PinEntryFragment.newInstance(pinEntry, pinSession), getString(R.string.app_pin_enter_title))
-                    .a((String) null)
-                    .d();
+        public void onPinResponse(PinResponseEvent pinEntry, PinContext pinSession) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragments, PinEntryFragment.newInstance(pinEntry, pinSession), getString(R.string.app_pin_enter_title))
+                    .addToBackStack((String) null)
+                    .commitAllowingStateLoss();
         }
     }
 

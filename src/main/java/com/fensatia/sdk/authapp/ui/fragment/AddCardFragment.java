@@ -14,6 +14,7 @@ import com.fensatia.sdk.authapp.AppCallback;
 import com.fensatia.sdk.authapp.MyApplication;
 
 import app.auth.sdk.ClientConfig;
+import unnamed.UiUtils;
 
 /**
  * Adds a card with a signup code typed in by hand (where no camera can scan it).

@@ -34,6 +34,7 @@ import android.support.v4.content.ContextCompat;
 import app.auth.sdk.NameValue;
 import app.auth.sdk.DefaultAuthClient;
 import app.auth.sdk.FormField;
+import unnamed.AuthResponder;
 
 /**
  * Shows an auth request's title, message, key/value rows, text boxes and one button per answer,
@@ -65,7 +66,7 @@ public class AuthFragment extends Fragment {
      */
     public static AuthFragment newInstance(Intent intent) {
         AuthFragment result = new AuthFragment();
-        result.g(intent.getExtras());
+        result.setArguments(intent.getExtras());
         return result;
     }
 
@@ -83,34 +84,34 @@ public class AuthFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_auth, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        MyApplication application = (MyApplication) n().getApplication();
+        MyApplication application = (MyApplication) getActivity().getApplication();
         this.authManager = application.getSdk();
         session = application.getSessionHolder();
 
         // Reads the pending request from the shared session; it must not be null at this point.
         authRequest = session.getAuthRequest();
-        authType = (AuthType) j().getSerializable("AUTH_IDENTIFIER");
+        authType = (AuthType) getArguments().getSerializable("AUTH_IDENTIFIER");
 
         serviceName.setText(authManager.getService("68880c84-986c-491a-acc9-317567ce257b").getName());
         authTitle.setText(authRequest.getTitle());
         authMessage.setText(authRequest.getMessage());
 
         LinearLayout buttons = (LinearLayout) view.findViewById(R.id.button_layout);
-        List<PinInfo> actualButtons = authRequest.getButtons();
+        List<PinInfo> actualButtons = authRequest.getActions();
         // The loop index is the button's position, passed on to the PIN prompt so it can pick the
         // same button.
         for (int i = 0; i < actualButtons.size(); i++) {
             buttons.addView(createButton(i, actualButtons.get(i)));
         }
 
-        List<NameValue> keyValuePairs = authRequest.getKeyValues();
+        List<NameValue> keyValuePairs = authRequest.getOptions();
         // Key/value and text box sections stay hidden unless the request has entries for them.
         if (keyValuePairs.size() > 0) {
             LinearLayout keyValues = (LinearLayout) view.findViewById(R.id.key_values);
             keyValues.setVisibility(View.VISIBLE);
 
             for (NameValue keyValue : keyValuePairs) {
-                keyValues.addView(KeyValueView.create(n(), keyValue));
+                keyValues.addView(KeyValueView.create(getActivity(), keyValue));
             }
         }
 
@@ -118,7 +119,7 @@ public class AuthFragment extends Fragment {
             LinearLayout textBoxLayout = (LinearLayout) view.findViewById(R.id.text_boxes);
             textBoxLayout.setVisibility(View.VISIBLE);
             for (FormField spec : authRequest.getTextBoxes()) {
-                TextBoxField field = TextBoxField.create(l(), spec);
+                TextBoxField field = TextBoxField.create(getContext(), spec);
                 textBoxLayout.addView(field);
                 // Fields are kept so a positive answer can validate them.
                 textBoxes.add(field);
@@ -128,24 +129,24 @@ public class AuthFragment extends Fragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinds after the superclass so view fields are cleared once the view is destroyed.
         unbinder.unbind();
     }
 
     private ButtonView createButton(int buttonIndex, final PinInfo button) {
-        ButtonView buttonView = new ButtonView(l());
+        ButtonView buttonView = new ButtonView(getContext());
         buttonView.setText(button.getLabel());
-        buttonView.setTextColor(ContextCompat.getColor(l(), R.color.dalsalio_white));
-        buttonView.setBackgroundSelector(colorByType.get(button.getType()));
+        buttonView.setTextColor(ContextCompat.getColor(getContext(), R.color.dalsalio_white));
+        buttonView.setBackgroundSelector(colorByType.get(button.getRole()));
         buttonView.setOnClickListener(new ButtonClickListener(buttonIndex, button));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        params.setMargins(0, 0, 0, (int) o().getDimension(R.dimen.activity_vertical_margin));
+        params.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen.activity_vertical_margin));
         buttonView.setLayoutParams(params);
 
         return buttonView;
@@ -166,7 +167,7 @@ public class AuthFragment extends Fragment {
 
             // Only positive buttons are validated, and only when text boxes exist; negative and
             // neutral answers skip it.
-            if (button.getType().equalsIgnoreCase("positive") && !textBoxes.isEmpty()) {
+            if (button.getRole().equalsIgnoreCase("positive") && !textBoxes.isEmpty()) {
                 boolean valid = true;
                 // Every field is validated, so each invalid one shows its own error before the
                 // dialog.
@@ -186,33 +187,33 @@ public class AuthFragment extends Fragment {
                 case STANDARD:
                     // Answers that need a PIN go through the PIN prompt, which is added to the
                     // back stack so back returns here.
-                    if (button.requiresPin()) {
-                        p().a()
-                                .b(R.id.fragments, PinPromptFragment.newInstance(buttonIndex, false), a(R.string.enter_pin))
-                                .a((String) null)
-                                .c();
+                    if (button.getPinRequired()) {
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.fragments, PinPromptFragment.newInstance(buttonIndex, false), getString(R.string.enter_pin))
+                                .addToBackStack((String) null)
+                                .commit();
                     } else {
                         // Clears the session and all notifications before answering, so the
                         // request is not shown again.
                         session.clear();
-                        NotificationManagerCompat.from(l()).a();
+                        NotificationManagerCompat.from(getContext()).cancelAll();
                         button.select();
-                        authManager.respond(authRequest, new AuthResponder(n()));
-                        n().finish();
+                        authManager.sendAuthAnswer(authRequest, new AuthResponder(getActivity()));
+                        getActivity().finish();
                     }
                     break;
                 case OFFLINE:
-                    if (button.requiresPin()) {
-                        p().a()
-                                .b(R.id.fragments, PinPromptFragment.newInstance(buttonIndex, true), a(R.string.enter_pin))
-                                .a((String) null)
-                                .c();
+                    if (button.getPinRequired()) {
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.fragments, PinPromptFragment.newInstance(buttonIndex, true), getString(R.string.enter_pin))
+                                .addToBackStack((String) null)
+                                .commit();
                     } else {
                         button.select();
                         // Offline answers are not sent from here; result 3 tells the caller a
                         // button was chosen.
-                        n().setResult(3);
-                        n().finish();
+                        getActivity().setResult(3);
+                        getActivity().finish();
                     }
                     break;
                 default:
@@ -224,16 +225,16 @@ public class AuthFragment extends Fragment {
     }
 
     private void showTextBoxError() {
-        new SimpleDialog(n())
-                .withTitle(R.string.auth_textbox_error_title)
-                .withMessage(R.string.auth_textbox_error_message)
-                .withIcon(R.drawable.ic_alert_error)
-                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+        new SimpleDialog(getActivity())
+                .setTitle(R.string.auth_textbox_error_title)
+                .setContent(R.string.auth_textbox_error_message)
+                .setIcon(R.drawable.ic_alert_error)
+                .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                     }
                 })
-                .display();
+                .show();
     }
 
     public enum AuthType {

@@ -14,6 +14,8 @@ import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.Faq;
 import com.fensatia.sdk.authapp.JsonLoader;
 import com.fensatia.sdk.authapp.ui.widget.FaqItemView;
+import unnamed.ViewUtils;
+import unnamed.AppUtils;
 
 
 /**
@@ -33,28 +35,28 @@ public final class FaqFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_frequently_asked_questions, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        String input = AppUtils.readRawResource(l(), R.raw.faqs);
+        String input = AppUtils.readRawResource(getContext(), R.raw.faqs);
         // The JSON must hold a non-null items list; otherwise the loop throws.
         Faq faq = JsonLoader.fromJson(input, Faq.class);
 
         for (Faq.FaqItem item : faq.items) {
-            FaqItemView faqItem = new FaqItemView(n());
+            FaqItemView faqItem = new FaqItemView(getActivity());
             faqItem.setHeadingText(item.title);
             faqItem.setText(item.text);
             items.addView(faqItem);
         }
 
         // Sets up the watermark view present in this layout.
-        ViewUtils.setUp(l(), view.findViewById(R.id.fensatia_watermark));
+        ViewUtils.setupWatermark(getContext(), view.findViewById(R.id.fensatia_watermark));
 
         return view;
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         // Unbinds before the superclass handles view destruction, the reverse of AuthFragment.
         unbinder.unbind();
 
-        super.g();
+        super.onDestroyView();
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.LabeledIntent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +28,11 @@ import com.fensatia.sdk.authapp.ui.activity.WelcomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.auth.sdk.AuthClient;
+import com.fensatia.sdk.internal.ApiLevelCheck;
+import com.fensatia.sdk.internal.AppInfo;
 import android.support.customtabs.CustomTabsIntent;
 import com.afollestad.materialdialogs.MaterialDialog;
+import unnamed.ViewUtils;
 
 /**
  * Help and about screen: shows the app version, hides the terms and privacy rows when their texts
@@ -85,14 +88,14 @@ public final class HelpAndAboutFragment extends BaseFragment {
             privacyPolicyView.setVisibility(View.GONE);
         }
 
-        ViewUtils.setupWatermark(l(), v.findViewById(R.id.fensatia_watermark));
+        ViewUtils.setupWatermark(getContext(), v.findViewById(R.id.fensatia_watermark));
 
         return v;
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The views are destroyed here, so the bindings are cleared; a second unbind throws
         // IllegalStateException.
         unbinder.unbind();
@@ -107,7 +110,7 @@ public final class HelpAndAboutFragment extends BaseFragment {
         if (clickCount == 5) {
             clickCount = 0;
 
-            new MaterialDialog.Builder(n())
+            new MaterialDialog.Builder(getActivity())
                     .title("Version Info")
                     .content(buildVersionInfo())
                     .positiveText(R.string.ok)
@@ -124,7 +127,7 @@ public final class HelpAndAboutFragment extends BaseFragment {
                 getString(R.string.version_info),
                 "1.1.7 (175)", 175,
                 "257c494", 88,
-                "7d3e282", AuthClient.getBuildInfo().getVersionName(),
+                "7d3e282", new AppInfo(getContext(), new ApiLevelCheck(Build.VERSION.SDK_INT)).getSdkVersion(),
                 "20",
                 "1",
                 "1",
@@ -134,34 +137,34 @@ public final class HelpAndAboutFragment extends BaseFragment {
 
     @OnClick(R.id.view_welcome_screens)
     public void welcomeScreens() {
-        Intent intent = new Intent(l(), WelcomeActivity.class);
+        Intent intent = new Intent(getContext(), WelcomeActivity.class);
         startActivity(intent);
     }
 
     @OnClick(R.id.frequently_asked_questions)
     public void faqs() {
-        p().a()
-                .b(R.id.fragments, new FaqFragment(), getString(R.string.faqs))
-                .addToBackStack(null).c();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments, new FaqFragment(), getString(R.string.faqs))
+                .addToBackStack(null).commit();
     }
 
     @OnClick(R.id.terms_and_conditions)
     public void termsAndConditions() {
-        p().a()
-                .b(R.id.fragments, new TermsFragment(), getString(R.string.terms_and_conditions))
-                .addToBackStack(null).c();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments, new TermsFragment(), getString(R.string.terms_and_conditions))
+                .addToBackStack(null).commit();
     }
 
     @OnClick(R.id.privacy_policy)
     public void privacyPolicy() {
 
-        List<LabeledIntent> chooserIntents = findPrivacyPolicyIntents(l(), privacyPolicyUrl);
+        List<LabeledIntent> chooserIntents = findPrivacyPolicyIntents(getContext(), privacyPolicyUrl);
 
         // No app can open a web link, so an error dialog is shown and nothing is launched.
         if (chooserIntents.isEmpty()) {
-            new SimpleDialog(n())
+            new SimpleDialog(getActivity())
                     .setTitle(R.string.auth_error_title)
-                    .setMessage(R.string.privacy_policy_chooser_error)
+                    .setContent(R.string.privacy_policy_chooser_error)
                     .setIcon(R.drawable.ic_alert_error)
                     .show();
         } else {
@@ -176,7 +179,7 @@ public final class HelpAndAboutFragment extends BaseFragment {
                 this.startActivity(chooserIntent);
             } else {
                 CustomTabsIntent customTabIntent = new CustomTabsIntent.Builder().setToolbarColor(primaryColor).build();
-                customTabIntent.launchUrl(l(), Uri.parse(privacyPolicyUrl));
+                customTabIntent.launchUrl(getContext(), Uri.parse(privacyPolicyUrl));
             }
         }
     }

@@ -26,7 +26,7 @@ import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.AppCallback;
 import com.fensatia.sdk.authapp.MyApplication;
 import com.fensatia.sdk.authapp.OtpDisplayController;
-import com.fensatia.sdk.authapp.qrcode.QrCode;
+import com.fensatia.sdk.authapp.qrcode.QrCodeHandler;
 import com.fensatia.sdk.authapp.ui.SimpleDialog;
 import com.fensatia.sdk.authapp.ui.widget.ListItemWidget;
 
@@ -37,6 +37,8 @@ import app.auth.sdk.OtpSource;
 import app.auth.sdk.PinSource;
 import app.auth.sdk.ClientConfig;
 import app.auth.sdk.AuthStatus;
+import unnamed.ViewUtils;
+import unnamed.AppUtils;
 
 /**
  * Home screen: switches its rows between the registered and unregistered layouts based on the
@@ -120,12 +122,12 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
                              Bundle savedInstanceState) {
 
         super.onCreateView(inflater, container, savedInstanceState);
-        d(true);
+        setHasOptionsMenu(true);
 
         final View v = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        application = (MyApplication) n().getApplication();
+        application = (MyApplication) getActivity().getApplication();
         preferences = application.getPreferences();
 
         // The support intents are built once; a row whose intent no app can handle is hidden
@@ -145,15 +147,15 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
             viewEmail.setVisibility(View.GONE);
         }
 
-        ViewUtils.setupWatermark(l(), v.findViewById(R.id.fensatia_watermark));
+        ViewUtils.setupWatermark(getContext(), v.findViewById(R.id.fensatia_watermark));
         hideOtpButton();
 
         return v;
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
 
         preferences.registerOnSharedPreferenceChangeListener(this);
         // Runs the listener by hand so the layout matches the current registration right away, not
@@ -162,16 +164,16 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     }
 
     @Override
-    public void x() {
+    public void onPause() {
         // The listener is removed on pause, so no preference change touches this screen's views
         // while it is paused.
         preferences.unregisterOnSharedPreferenceChangeListener(this);
-        super.x();
+        super.onPause();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -188,7 +190,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
                 // fragment.
                 if (otpSession == null) {
 
-                    registration.requestOtpToken(new PinSource() {
+                    registration.getOtp(new PinSource() {
                         @Override
                         public void onSuccess(ClientConfig registration, OtpSource session) {
                             otpSession = session;
@@ -197,7 +199,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
 
                         @Override
                         public void onError(ClientConfig registration, AuthStatus error) {
-                            Toast.makeText(HomeFragment.this.l(), error.toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(HomeFragment.this.getContext(), error.toString(), Toast.LENGTH_LONG).show();
                         }
                     });
                 } else {
@@ -215,9 +217,9 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
         if (!number.isEmpty()) {
             startActivity(dialIntent);
         } else if (!numberFallback.isEmpty()) {
-            new MaterialDialog.Builder(n())
-                    .titleRes(R.string.call_support)
-                    .contentRes(R.string.call_support_fallback_text)
+            new MaterialDialog.Builder(getActivity())
+                    .title(R.string.call_support)
+                    .content(R.string.call_support_fallback_text)
                     .positiveText(R.string.ok)
                     .show();
         }
@@ -235,9 +237,9 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
 
             @Override
             public void onResult(ClientConfig registration) {
-                new MaterialDialog.Builder(HomeFragment.this.n())
+                new MaterialDialog.Builder(HomeFragment.this.getActivity())
                         .title(registration.getEmCert().getId())
-                        .contentRes(R.string.em_cert_id_description)
+                        .content(R.string.em_cert_id_description)
                         .positiveText(R.string.ok)
                         .show();
             }
@@ -252,21 +254,21 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
         AuthClient sdk = application.getSdk();
 
         // Adding a card needs a connected SDK, so a missing or offline SDK only gets a dialog.
-        if (sdk == null || !sdk.isConnected()) {
-            new SimpleDialog(n())
+        if (sdk == null || !sdk.isActive()) {
+            new SimpleDialog(getActivity())
                     .setTitle(R.string.app_long_name)
-                    .setMessage(R.string.add_card_offline_text)
+                    .setContent(R.string.add_card_offline_text)
                     .setIcon(AppUtils.getDrawableId(getString(R.string.add_card_offline_icon)))
                     .show();
         }
-        else if (!AppUtils.hasCamera(n())) {
-            p().a()
-                    .b(R.id.fragments, new AddCardFragment(), getString(R.string.add_card))
-                    .addToBackStack(null).c();
-        } else if (ActivityCompat.checkSelfPermission(l(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            p().a()
-                    .b(R.id.fragments, QrFragment.newInstance(QrCode.Type.SIGNUP), getString(R.string.add_card))
-                    .addToBackStack(null).c();
+        else if (!AppUtils.hasCamera(getActivity())) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.fragments, new AddCardFragment(), getString(R.string.add_card))
+                    .addToBackStack(null).commit();
+        } else if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.fragments, QrFragment.newInstance(QrCodeHandler.QrType.SIGNUP), getString(R.string.add_card))
+                    .addToBackStack(null).commit();
         }
         else {
             // Request code 1 marks the add card flow in onRequestPermissionsResult; code 2 marks
@@ -279,7 +281,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     @OnClick(R.id.scan_offline_auth_qr)
     void scanOfflineAuthQr() {
 
-        if (ActivityCompat.checkSelfPermission(l(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             showOfflineAuthScanner();
         } else {
             requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 2);
@@ -287,19 +289,19 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     }
 
     private void showOfflineAuthScanner() {
-        p().a()
-                .b(R.id.fragments, QrFragment.newInstance(QrCode.Type.OFFLINE_AUTH), getString(R.string.offline_auth))
-                .addToBackStack(null).c();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments, QrFragment.newInstance(QrCodeHandler.QrType.OFFLINE_AUTH), getString(R.string.offline_auth))
+                .addToBackStack(null).commit();
     }
 
     private boolean isIntentResolvable(Intent intent) {
-        return intent.resolveActivity(n().getPackageManager()) != null;
+        return intent.resolveActivity(getActivity().getPackageManager()) != null;
     }
 
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
 
         menu.findItem(R.id.action_help).setVisible(true);
         menu.findItem(R.id.action_next).setVisible(false);
@@ -312,18 +314,18 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
 
             case 1: {
 
-                FragmentManager fm = p();
+                FragmentManager fm = getFragmentManager();
 
                 // A denied camera permission still leads to manual card entry, while a denied
                 // offline scan (case 2) just stops.
                 if (AppUtils.isGranted(grantResults)) {
-                    fm.a()
-                            .b(R.id.fragments, QrFragment.newInstance(QrCode.Type.SIGNUP), getString(R.string.add_card))
-                            .addToBackStack(null).d();
+                    fm.beginTransaction()
+                            .replace(R.id.fragments, QrFragment.newInstance(QrCodeHandler.QrType.SIGNUP), getString(R.string.add_card))
+                            .addToBackStack(null).commitAllowingStateLoss();
                 } else {
-                    fm.a()
-                            .b(R.id.fragments, new AddCardFragment(), getString(R.string.add_card))
-                            .addToBackStack(null).d();
+                    fm.beginTransaction()
+                            .replace(R.id.fragments, new AddCardFragment(), getString(R.string.add_card))
+                            .addToBackStack(null).commitAllowingStateLoss();
                 }
                 break;
             }
@@ -354,12 +356,12 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
         // already on screen.
         if (otpState == OtpState.OTP_HIDE && otpSession.isPinRequired()) {
 
-            MaterialDialog dialog = new MaterialDialog.Builder(l())
-                    .titleRes(R.string.enter_pin)
+            MaterialDialog dialog = new MaterialDialog.Builder(getContext())
+                    .title(R.string.enter_pin)
                     .customView(R.layout.widget_pin, true)
                     .positiveText(R.string.ok)
                     .negativeText(R.string.cancel)
-                    .onPositive(new MaterialDialog.ButtonCallback() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             handleOtpPress(pinInput.getText().toString());
@@ -386,7 +388,7 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
     private void handleOtpPress(String pin) {
 
         // A new OTP is generated on every press, including the copy and reset presses.
-        final String otp = pin == null ? otpSession.generateOtp() : otpSession.generateOtpWithPin(pin);
+        final String otp = pin == null ? otpSession.getValue() : otpSession.getValue(pin);
 
         // A time step of -1 means the OTP gets no timed display, so the text is just shown and the
         // state does not change.
@@ -406,11 +408,11 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
                 break;
 
             case OTP_DISPLAY:
-                String title = l().getString(R.string.copied_to_clipboard_title);
-                String content = l().getString(R.string.copied_to_clipboard_content);
+                String title = getContext().getString(R.string.copied_to_clipboard_title);
+                String content = getContext().getString(R.string.copied_to_clipboard_content);
 
                 // Copies the text shown on the button, not the OTP just generated above.
-                AppUtils.copyToClipboard(n(), title, content, viewOtp.getText());
+                AppUtils.copyToClipboard(getActivity(), title, content, viewOtp.getText());
                 otpState = OtpState.OTP_COPY;
 
                 break;

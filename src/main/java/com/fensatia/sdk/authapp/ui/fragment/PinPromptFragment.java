@@ -15,6 +15,7 @@ import com.fensatia.sdk.authapp.MyApplication;
 
 import app.auth.sdk.AuthRequest;
 import app.auth.sdk.PinInfo;
+import unnamed.AuthResponder;
 
 /**
  * Asks the PIN for the answer button at the given position of the pending request, then answers

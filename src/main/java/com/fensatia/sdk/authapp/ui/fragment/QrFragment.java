@@ -17,9 +17,15 @@ import com.fensatia.sdk.authapp.MyApplication;
 import com.fensatia.sdk.authapp.qrcode.QrCodeHandler;
 import com.fensatia.sdk.authapp.qrcode.QrScannerView;
 
-import app.auth.sdk.AuthRequest;
+import unnamed.OfflineAuthRequest;
+import unnamed.OfflineQrCode;
 import app.auth.sdk.ClientConfig;
 import com.google.zxing.Result;
+import unnamed.RequestFailure;
+import unnamed.ResponseException;
+import unnamed.UiUtils;
+import unnamed.AuthRequestListener;
+import unnamed.InvalidCodeException;
 
 /**
  * QR scanner screen for signup codes and offline authentication codes.
@@ -40,7 +46,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("QR_TYPE", qrType);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -50,16 +56,16 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         super.onCreateView(inflater, container, savedInstanceState);
         // The serializable is cast without a null check, so creating this fragment without
         // newInstance fails here.
-        qrType = (QrCodeHandler.QrType) j().getSerializable("QR_TYPE");
-        scannerView = QrScannerView.create(n(), qrType);
+        qrType = (QrCodeHandler.QrType) getArguments().getSerializable("QR_TYPE");
+        scannerView = QrScannerView.create(getActivity(), qrType);
         // Binding targets the scanner's inner view, so the optional enter_code button is bound
         // only when that layout has it.
         unbinder = ButterKnife.bind(this, scannerView.getViewToBind());
         return scannerView;
     }
 
-    @Override public void g() {
-        super.g();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -67,8 +73,8 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
      * The result handler is set before the camera starts, so the first scan already has a
      * receiver.
      */
-    @Override public void w() {
-        super.w();
+    @Override public void onResume() {
+        super.onResume();
         scannerView.setResultHandler(this);
         scannerView.startCamera();
     }
@@ -103,10 +109,10 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         // Copied into a final local so the callback below can capture it.
         final String codeToUse = signupCode;
 
-        ((MyApplication) n().getApplication()).fetchRegistration(new AppCallback<ClientConfig>() {
+        ((MyApplication) getActivity().getApplication()).fetchRegistration(new AppCallback<ClientConfig>() {
             @Override
             public void onResult(ClientConfig registration) {
-                UiUtils.startSignup(n(), p(), registration, codeToUse);
+                UiUtils.startSignup(getActivity(), getFragmentManager(), registration, codeToUse);
             }
         });
     }
@@ -117,13 +123,13 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
     private void handleOfflineAuthCode(final Result result) {
         try {
             final String responseCode = result.getText();
-            ((MyApplication) n().getApplication()).getSdk().parseQrCode(responseCode).handle(new AuthRequestListener() {
+            OfflineQrCode.parse(responseCode).handle(new AuthRequestListener() {
                 @Override
-                public void onRequest(ClientConfig registration, AuthRequest request) {
+                public void onRequest(ClientConfig registration, OfflineAuthRequest request) {
                     try {
                         request.respond(responseCode);
                     } catch (ResponseException exception) {
-                        UiUtils.showMessage(n(),
+                        UiUtils.showMessage(getActivity(),
                                 R.string.offline_auth_qr_error,
                                 R.string.offline_auth,
                                 R.drawable.ic_alert_error);
@@ -133,27 +139,27 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
 
                 @Override
                 public void onFailure(ClientConfig registration, RequestFailure failure) {
-                    p().a(null, 1);
+                    getFragmentManager().popBackStack(null, 1);
                 }
             });
         } catch (InvalidCodeException | IllegalArgumentException e) {
-            UiUtils.showMessage(n(),
+            UiUtils.showMessage(getActivity(),
                     R.string.offline_auth_qr_error,
                     R.string.offline_auth,
                     R.drawable.ic_alert_error);
-            p().a(null, 1);
+            getFragmentManager().popBackStack(null, 1);
         }
         // This pop runs on every path, including right after the catch block's pop, so the screen
         // is left before the async listener may call back.
-        p().a(null, 1);
+        getFragmentManager().popBackStack(null, 1);
     }
 
-    @Override public void a(Menu menu) {
-        super.a(menu);
+    @Override public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
     }
 
-    @Override public void x() {
-        super.x();
+    @Override public void onPause() {
+        super.onPause();
         scannerView.stopCamera();
     }
 
@@ -161,20 +167,20 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
      * Marked optional because enter_code exists only in some scanner layouts.
      */
     @OnClick(R.id.enter_code) @Optional public void registerManually() {
-        p().a()
-                .b(R.id.fragments,
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments,
                         new AddCardFragment(),
-                        a(R.string.add_card))
-                .a((String) null)
-                .c();
+                        getString(R.string.add_card))
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @OnClick(R.id.faq) public void faq() {
-        p().a()
-                .b(R.id.fragments,
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments,
                         new FaqFragment(),
-                        a(R.string.faqs))
-                .a((String) null)
-                .c();
+                        getString(R.string.faqs))
+                .addToBackStack((String) null)
+                .commit();
     }
 }

@@ -11,12 +11,13 @@ import android.widget.TextView;
 
 import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.ui.widget.CirclePageIndicatorWidget;
+import unnamed.WelcomePagerAdapter;
 
 
 /**
  * First run experience. Shows the welcome pages along with a button that skips them and closes the screen.
  */
-public class WelcomeFragment extends android.support.v4.app.g {
+public class WelcomeFragment extends android.support.v4.app.Fragment {
 
     private static final String TAG = "WelcomeFragment";
 
@@ -28,7 +29,7 @@ public class WelcomeFragment extends android.support.v4.app.g {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_welcome, container, false);
-        pagerAdapter = new WelcomePagerAdapter(q());
+        pagerAdapter = new WelcomePagerAdapter(getChildFragmentManager());
 
         viewPager = (ViewPager) rootView.findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
@@ -38,15 +39,15 @@ public class WelcomeFragment extends android.support.v4.app.g {
 
         // The last adapter page acts as a sentinel: settling on it closes the screen, and the page
         // before it turns Skip into Done.
-        pageIndicator.setOnPageChangeListener(new ViewPager.f() {
-            @Override public void a(int position) {
+        pageIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageSelected(int position) {
                 // Alpha is reset on every page change, because a partial swipe toward the last
                 // page may have left the content faded.
                 setContentAlpha(1.0f);
                 TextView skipButton = (TextView) rootView.findViewById(R.id.skip);
-                if (position == pagerAdapter.b() - 2) {
+                if (position == pagerAdapter.getCount() - 2) {
                     skipButton.setText(R.string.done);
-                } else if (position == pagerAdapter.b() - 1) {
+                } else if (position == pagerAdapter.getCount() - 1) {
                     finishWelcome();
                 } else {
                     skipButton.setText(R.string.skip);
@@ -55,12 +56,12 @@ public class WelcomeFragment extends android.support.v4.app.g {
 
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // fade out while scrolling from the second-to-last page towards the last one
-                if (position == pagerAdapter.b() - 2) {
+                if (position == pagerAdapter.getCount() - 2) {
                     setContentAlpha(1.0f - positionOffset);
                 }
             }
 
-            @Override public void b(int state) {
+            @Override public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -89,6 +90,6 @@ public class WelcomeFragment extends android.support.v4.app.g {
     public void finishWelcome() {
         // Hidden first so that the faded content does not flash back before the activity finishes.
         rootView.setVisibility(View.INVISIBLE);
-        n().finish();
+        getActivity().finish();
     }
 }

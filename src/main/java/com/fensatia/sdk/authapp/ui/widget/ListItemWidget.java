@@ -3,7 +3,7 @@ package com.fensatia.sdk.authapp.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +112,7 @@ public class ListItemWidget extends FrameLayout {
 
         this.clickTarget.setEnabled(enabled);
         // Disabled rows are drawn at half opacity; enabling restores full opacity.
-        s.l(this.clickTarget).a(enabled ? 1 : 0.5f);
+        ViewCompat.animate(this.clickTarget).alpha(enabled ? 1 : 0.5f);
         super.setEnabled(enabled);
     }
 
