@@ -71,6 +71,14 @@ if [ ! -f "$apk" ] || [ -n "$(find "$0" "$manifest" "$base/src/main/res" "$libs"
   rm -f "$gen/${app_package//.//}/R.java"
   find "$gen" -mindepth 1 -type d -empty -delete
 fi
+# The SDK sample app's own manifest (src/sample) over the same resources: a second resource table,
+# with the same ids, that its start command and tests load (src/test/java/start/SampleAppRunner).
+sample="$base/src/sample/AndroidManifest.xml"
+sample_apk="$target/sample-resources.ap_"
+if [ -f "$sample" ] && { [ ! -f "$sample_apk" ] || [ "$apk" -nt "$sample_apk" ] || [ "$sample" -nt "$sample_apk" ]; }; then
+  aapt package -f --auto-add-overlay -M "$sample" "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk -F "$sample_apk"
+fi
 assets="$base/src/main/assets"
 [ -d "$assets" ] || assets="$target/assets"
 config="$target/test-classes/com/android/tools"
