@@ -79,7 +79,7 @@ public class AppStart {
         return next != null && next.getComponent() != null ? next : null;
     }
 
-    private static void print(Activity activity) {
+    static void print(Activity activity) {
         System.out.println("Screen: " + activity.getClass().getName());
         System.out.println("Title: " + activity.getTitle());
         print(activity.getWindow().getDecorView());
