@@ -40,17 +40,20 @@ packages=()
 for dir in "$out"/*/; do
   name=$(basename "$dir")
   case "$name" in androidx.test.*) continue;; esac
-  # The support library (the sample app's) defines the same resources as its AndroidX successors,
-  # which aapt v1 can't take twice (same enum attrs are "incompatible"): its R classes are written
-  # from the AndroidX ones' resources, and its own res folders stay out.
-  case "$name" in com.android.support.*|android.arch.*) legacy=1;; *) legacy=0;; esac
-  if [ -d "$dir/res" ] && [ "$legacy" = 0 ]; then
+  if [ -d "$dir/res" ]; then
     if [ ! -f "$libs/$name.done" ] || [ "$dir/.done" -nt "$libs/$name.done" ]; then
       rm -rf "${libs:?}/$name"; cp -r "$dir/res" "$libs/$name"
       find "$libs/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
       find "$libs/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      # The support library (the sample app's) defines the attributes of its AndroidX successors
+      # again, which aapt v1 can't take twice (the same enum attrs are "incompatible"): its copy
+      # keeps the rest (resources AndroidX dropped), and the AndroidX definitions stand for both.
+      case "$name" in com.android.support.*)
+        find "$libs/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
+          -e '/<declare-styleable/,/<\/declare-styleable>/d' -e '/<attr [^>]*\/>/d' -e '/<attr [^>]*[^/]>/,/<\/attr>/d' {} +;;
+      esac
       touch "$libs/$name.done"
     fi
     res_args+=(-S "$libs/$name")
@@ -75,8 +78,28 @@ fi
 # with the same ids, that its start command and tests load (src/test/java/start/SampleAppRunner).
 sample="$base/src/sample/AndroidManifest.xml"
 sample_apk="$target/sample-resources.ap_"
+# Its screens are the support library's (android.support.v7), whose layouts bear the same names as
+# AndroidX's (abc_screen_simple, ...): in this table the support library's stand, taken from copies
+# of the AndroidX AppCompat folders without them (layout ids are given by name, so every id stays the same).
 if [ -f "$sample" ] && { [ ! -f "$sample_apk" ] || [ "$apk" -nt "$sample_apk" ] || [ "$sample" -nt "$sample_apk" ]; }; then
-  aapt package -f --auto-add-overlay -M "$sample" "${res_args[@]}" \
+  pruned="$target/res-sample"
+  rm -rf "$pruned"; mkdir -p "$pruned"
+  sample_args=()
+  for arg in "${res_args[@]}"; do
+    name=$(basename -- "$arg")
+    if [ "$arg" != -S ] && [ "${name#androidx.appcompat.}" != "$name" ]; then
+      for support in "$libs"/com.android.support.*/; do
+        for file in "$support"layout*/*.xml; do
+          [ -f "$arg/${file#$support}" ] || continue
+          [ -d "$pruned/$name" ] || cp -r "$arg" "$pruned/$name"
+          rm -f "$pruned/$name/${file#$support}"
+        done
+      done
+      [ -d "$pruned/$name" ] && arg="$pruned/$name"
+    fi
+    sample_args+=("$arg")
+  done
+  aapt package -f --auto-add-overlay -M "$sample" "${sample_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$sample_apk"
 fi
 assets="$base/src/main/assets"
