@@ -41,7 +41,7 @@ public class SampleAppRunner extends RobolectricTestRunner {
      * content provider starts (FirebaseInitProvider: Android starts it before onCreate, Robolectric
      * creates the Application and runs onCreate in one step). Returns why onCreate stopped, or null.
      */
-    static Throwable startApp() {
+    public static Throwable startApp() {
         // The Application does not exist yet: they are granted on the instrumentation, which the
         // Application's permission checks ask.
         ReflectionHelpers.callInstanceMethod(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "grantPermissions",
