@@ -1,5 +1,6 @@
 package start;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.nio.file.Paths;
@@ -53,6 +54,8 @@ public class SampleAppRunner extends RobolectricTestRunner {
         } catch (Throwable e) {
             stop = e;
         }
+        // A FirebaseApp that a main-app test made in this sandbox would lack the sample's components.
+        FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         return stop;
     }
