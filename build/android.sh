@@ -47,6 +47,13 @@ for dir in "$out"/*/; do
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
       find "$libs/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      # The support library (the sample app's) defines the attributes of its AndroidX successors
+      # again, which aapt v1 can't take twice (the same enum attrs are "incompatible"): its copy
+      # keeps the rest (resources AndroidX dropped), and the AndroidX definitions stand for both.
+      case "$name" in com.android.support.*)
+        find "$libs/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
+          -e '/<declare-styleable/,/<\/declare-styleable>/d' -e '/<attr [^>]*\/>/d' -e '/<attr [^>]*[^/]>/,/<\/attr>/d' {} +;;
+      esac
       touch "$libs/$name.done"
     fi
     res_args+=(-S "$libs/$name")
@@ -66,6 +73,34 @@ if [ ! -f "$apk" ] || [ -n "$(find "$0" "$manifest" "$base/src/main/res" "$libs"
   # The app's own R classes stand in the source with their fixed numbers; public.xml pins them.
   rm -f "$gen/${app_package//.//}/R.java"
   find "$gen" -mindepth 1 -type d -empty -delete
+fi
+# The SDK sample app's own manifest (src/sample) over the same resources: a second resource table,
+# with the same ids, that its start command and tests load (src/test/java/start/SampleAppRunner).
+sample="$base/src/sample/AndroidManifest.xml"
+sample_apk="$target/sample-resources.ap_"
+# Its screens are the support library's (android.support.v7), whose layouts bear the same names as
+# AndroidX's (abc_screen_simple, ...): in this table the support library's stand, taken from copies
+# of the AndroidX AppCompat folders without them (layout ids are given by name, so every id stays the same).
+if [ -f "$sample" ] && { [ ! -f "$sample_apk" ] || [ "$apk" -nt "$sample_apk" ] || [ "$sample" -nt "$sample_apk" ]; }; then
+  pruned="$target/res-sample"
+  rm -rf "$pruned"; mkdir -p "$pruned"
+  sample_args=()
+  for arg in "${res_args[@]}"; do
+    name=$(basename -- "$arg")
+    if [ "$arg" != -S ] && [ "${name#androidx.appcompat.}" != "$name" ]; then
+      for support in "$libs"/com.android.support.*/; do
+        for file in "$support"layout*/*.xml; do
+          [ -f "$arg/${file#$support}" ] || continue
+          [ -d "$pruned/$name" ] || cp -r "$arg" "$pruned/$name"
+          rm -f "$pruned/$name/${file#$support}"
+        done
+      done
+      [ -d "$pruned/$name" ] && arg="$pruned/$name"
+    fi
+    sample_args+=("$arg")
+  done
+  aapt package -f --auto-add-overlay -M "$sample" "${sample_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk -F "$sample_apk"
 fi
 assets="$base/src/main/assets"
 [ -d "$assets" ] || assets="$target/assets"

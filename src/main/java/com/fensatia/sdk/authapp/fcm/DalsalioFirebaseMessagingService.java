@@ -10,14 +10,15 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.DecryptionException;
-import unnamed.Decryptor;
-import unnamed.DecryptorCallback;
+import app.auth.sdk.SubmissionException;
+import app.auth.sdk.Outcome;
+import app.auth.sdk.SecureDataCallback;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.Notifier;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.SdkCallback;
 import unnamed.Notifications;
-import unnamed.Registration;
-import unnamed.Sdk;
-import unnamed.SdkError;
-import unnamed.StartCallback;
 
 /**
  * Passes push messages and tokens on to the SDK.
@@ -53,30 +54,30 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(final RemoteMessage remoteMessage) {
         final Map<String, String> data = remoteMessage.getData();
         final String message = data.get("message");
-        final Sdk sdk = Sdk.get(getApplication());
+        final DefaultAuthClient sdk = DefaultAuthClient.getInstance(getApplication());
 
         // A message needs both "uuid" and "encrypted_payload" to take the decryption path. Either
         // one missing means only the plain notification is shown.
         if (hasEncryptedPayload(data)) {
-            sdk.addStartCallback(new StartCallback() {
+            sdk.addEventListener(new SdkCallback() {
                 @Override
-                public void onReady() {
+                public void onSuccess() {
                     final String identifier = data.get("uuid");
-                    sdk.getRegistration(identifier).fetchDecryptor(new DecryptorCallback() {
+                    sdk.getService(identifier).getSecureData(new SecureDataCallback() {
                         @Override
-                        public void onSuccess(Registration registration, Decryptor decryptor) {
+                        public void onSuccess(ClientConfig registration, Outcome decryptor) {
                             try {
                                 final String payload = data.get("encrypted_payload");
 
-                                decryptor.decrypt(payload);
-                            } catch (DecryptionException e) {
+                                decryptor.submit(payload);
+                            } catch (SubmissionException e) {
                                 // If decryption fails, the plain "message" text is shown instead.
                                 Notifications.show(getApplicationContext(), message);
                             }
                         }
 
                         @Override
-                        public void onFailure(Registration registration, SdkError error) {
+                        public void onError(ClientConfig registration, AuthStatus error) {
                             // Fall back to a basic notification
                             Notifications.show(getApplicationContext(), message);
                         }
@@ -84,10 +85,10 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 @Override
-                public void onError(SdkError error) {
+                public void onFailure(AuthStatus error) {
                     // When the SDK fails to start, it is stopped and no fallback notification
                     // comes from this path.
-                    Sdk.current().stop();
+                    sdk.stop();
                 }
             });
         }
@@ -107,6 +108,7 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
         // A refreshed push token goes straight to the SDK config so the SDK can register the new
         // token.
-        Sdk.getConfig().setPushToken(token);
+        Notifier notifier = DefaultAuthClient.getInstance(getApplication()).getNotifier();
+        notifier.apply(notifier.createChange().setIdentifier(token));
     }
 }

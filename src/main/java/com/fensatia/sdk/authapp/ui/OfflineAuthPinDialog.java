@@ -20,13 +20,13 @@ import com.fensatia.sdk.authapp.OtpDisplayController;
 import com.fensatia.sdk.authapp.ui.fragment.HomeFragment;
 import com.fensatia.sdk.authapp.ui.widget.ListItemWidget;
 
-import unnamed.ClipboardUtils;
-import unnamed.OtpSource;
-import unnamed.OtpSourceCallback;
-import unnamed.SdkError;
-import unnamed.SdkSession;
-import unnamed.cl;
-import unnamed.fq;
+import app.auth.sdk.OtpSource;
+import app.auth.sdk.PinSource;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.ClientConfig;
+import android.support.v4.content.ContextCompat;
+import com.afollestad.materialdialogs.MaterialDialog;
+import unnamed.AppUtils;
 
 /**
  * Offline OTP dialog. Each tap on the OTP moves it through hide, display, copy and back to hide.
@@ -43,7 +43,7 @@ public class OfflineAuthPinDialog {
      * Static, so they are shared by all instances. Each new instance replaces the handler.
      */
     private static Handler handler;
-    private static fq activeDialog;
+    private static MaterialDialog activeDialog;
     private DialogInterface.OnDismissListener dismissListener;
     /**
      * Defines the OTP state
@@ -66,7 +66,7 @@ public class OfflineAuthPinDialog {
         // otpSource must not be null here, because refreshOtp reads it before any null check. The
         // state is OTP_HIDE, so this shows a fixed OTP or starts refreshing at once.
         refreshOtp();
-        offlineAuthOtp.setTextColor(cl.c(context, R.color.offline_auth_pin));
+        offlineAuthOtp.setTextColor(ContextCompat.getColor(context, R.color.offline_auth_pin));
     }
 
     public static OfflineAuthPinDialog create(Context context, OtpSource otpSource) {
@@ -79,15 +79,15 @@ public class OfflineAuthPinDialog {
     }
 
     public void show() {
-        final fq.a builder = new fq.a(context).a(view, false);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context).customView(view, false);
         if(dismissListener != null) {
-            builder.a(dismissListener);
+            builder.dismissListener(dismissListener);
         }
 
-        activeDialog = builder.c();
+        activeDialog = builder.show();
         // A touch on the f() view stops refreshing and closes the dialog. It returns
         // dismissActive's result, so the touch is consumed only if a dialog was tracked.
-        activeDialog.f().setOnTouchListener(new View.OnTouchListener() {
+        activeDialog.getView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, final MotionEvent event) {
                 if(otpRefresher != null) otpRefresher.stop();
@@ -108,10 +108,10 @@ public class OfflineAuthPinDialog {
      * Shows the OTP, or advances its state: display, copy to clipboard, clear
      */
     private void refreshOtp() {
-        String oldOtp = otpSource.getOtp();
+        String oldOtp = otpSource.getValue();
         // An interval of -1 marks a fixed OTP. It is shown as it is, and taps never change
         // otpState.
-        if (otpSource.getRefreshInterval() == -1) {
+        if (otpSource.getTimeStep() == -1) {
             offlineAuthOtp.setText(oldOtp);
         } else {
             switch (otpState) {
@@ -130,7 +130,7 @@ public class OfflineAuthPinDialog {
 
                     // context must be an Activity, or the cast throws. Copies the text on screen,
                     // not a new getOtp value.
-                    ClipboardUtils.copyToClipboard((Activity) context, copyToClipboardTitle, copyToClipboardMessage, offlineAuthOtp.getText());
+                    AppUtils.copyToClipboard((Activity) context, copyToClipboardTitle, copyToClipboardMessage, offlineAuthOtp.getText());
                     otpState = HomeFragment.OtpState.OTP_COPY;
                     break;
 
@@ -156,22 +156,22 @@ public class OfflineAuthPinDialog {
 
     @OnClick(R.id.offline_auth_otp)
     void oneTimePin() {
-        ((MyApplication) context.getApplicationContext()).addSdkCallback(new AppCallback<SdkSession>() {
+        ((MyApplication) context.getApplicationContext()).fetchRegistration(new AppCallback<ClientConfig>() {
             @Override
-            public void onResult(final SdkSession session) {
+            public void onResult(final ClientConfig session) {
 
                 // The OTP source is fetched only when none is held. If the fetch fails, the dialog
                 // is closed.
                 if (otpSource == null) {
-                    session.requestOtpSource(new OtpSourceCallback() {
+                    session.getOtp(new PinSource() {
                         @Override
-                        public void onSuccess(final SdkSession session, final OtpSource source) {
+                        public void onSuccess(final ClientConfig session, final OtpSource source) {
                             otpSource = source;
                             refreshOtp();
                         }
 
                         @Override
-                        public void onError(final SdkSession session, final SdkError ex) {
+                        public void onError(final ClientConfig session, final AuthStatus ex) {
                             dismissActive();
                         }
                     });

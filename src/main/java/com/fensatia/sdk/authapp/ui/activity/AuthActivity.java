@@ -8,17 +8,17 @@ import com.fensatia.authapp.sparkasse.R;
 import com.fensatia.sdk.authapp.ui.SimpleDialog;
 import com.fensatia.sdk.authapp.ui.fragment.AuthFragment;
 
-import unnamed.AuthEvent;
-import unnamed.AuthRequest;
-import unnamed.SdkCallback;
-import unnamed.SdkError;
-import unnamed.TransactionListener;
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.AuthStatus;
+import app.auth.sdk.AuthListener;
 
 /**
  * Screen that shows one auth request; it closes itself with an error dialog when another request
  * arrives or the pending request changes while it is open.
  */
-public class AuthActivity extends BaseActivity implements TransactionListener {
+public class AuthActivity extends BaseActivity implements AuthListener {
 
     /**
      * Id of the auth request this screen was opened for, compared on every resume.
@@ -33,11 +33,11 @@ public class AuthActivity extends BaseActivity implements TransactionListener {
 
         // Assumes an auth request is already pending when the screen opens; a null request throws
         // here.
-        startupState = app.getAuthRequest().getId();
+        startupState = app.getAuthRequest().getSummary();
 
-        f().a()
-                .a(R.id.fragments, AuthFragment.newInstance(getIntent()))
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragments, AuthFragment.newInstance(getIntent()))
+                .commit();
     }
 
     @Override
@@ -60,27 +60,27 @@ public class AuthActivity extends BaseActivity implements TransactionListener {
     public void onBackPressed() {
         // Back is handled only when no dialog was dismissed, and then only if the PIN prompt
         // fragment is present and its check passes; otherwise back is swallowed.
-        if (!SimpleDialog.dismissCurrent()) {
-            Fragment f = f().findFragmentByTag(getString(R.string.enter_pin));
-            if (null != f && f.t()) {
+        if (!SimpleDialog.dismissActive()) {
+            Fragment f = getSupportFragmentManager().findFragmentByTag(getString(R.string.enter_pin));
+            if (null != f && f.isVisible()) {
                 super.onBackPressed();
             }
         }
     }
 
     @Override
-    public void onStandardAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void notifyAuthStarted(ClientConfig authEvent, AuthRequest authRequest) {
         new SimpleDialog(this)
-                .withTitle(R.string.auth_error_title)
-                .withMessage(R.string.auth_error_message)
-                .withIcon(R.drawable.ic_alert_error)
-                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setTitle(R.string.auth_error_title)
+                .setContent(R.string.auth_error_message)
+                .setIcon(R.drawable.ic_alert_error)
+                .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         finish();
                     }
                 })
-                .display();
+                .show();
     }
 
     /**
@@ -91,29 +91,29 @@ public class AuthActivity extends BaseActivity implements TransactionListener {
         application.addSdkCallback(new SdkCallback() {
             @Override
             public void onSuccess() {
-                if (!startupState.equals(app.getAuthRequest().getId())) {
-                    onStandardAuth(null, null);
+                if (!startupState.equals(app.getAuthRequest().getSummary())) {
+                    notifyAuthStarted(null, null);
                 }
             }
 
             @Override
-            public void onFailure(SdkError sdkError) {
+            public void onFailure(AuthStatus sdkError) {
             }
         });
     }
 
     @Override
-    public void onOfflineAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void notifyAuthFinished(ClientConfig authEvent, AuthRequest authRequest) {
         new SimpleDialog(this)
-                .withTitle(R.string.auth_error_title)
-                .withMessage(R.string.auth_error_message)
-                .withIcon(R.drawable.ic_alert_error)
-                .withOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setTitle(R.string.auth_error_title)
+                .setContent(R.string.auth_error_message)
+                .setIcon(R.drawable.ic_alert_error)
+                .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         finish();
                     }
                 })
-                .display();
+                .show();
     }
 }

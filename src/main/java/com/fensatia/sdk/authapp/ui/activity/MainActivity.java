@@ -27,34 +27,34 @@ import com.fensatia.sdk.authapp.ui.fragment.PinEnrolFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
+import app.auth.sdk.ClientConfig;
+import app.auth.sdk.AppPinListener;
+import app.auth.sdk.AuthRequest;
+import app.auth.sdk.ConnectionContract;
+import app.auth.sdk.ConnectionListener;
+import app.auth.sdk.PinResponseEvent;
+import app.auth.sdk.PinSyncEvent;
+import app.auth.sdk.PinContext;
+import app.auth.sdk.DefaultAuthClient;
+import app.auth.sdk.Notifier;
+import app.auth.sdk.SdkCallback;
+import app.auth.sdk.AuthStatus;
+import com.google.android.gms.tasks.OnSuccessListener;
+import app.auth.sdk.AuthListener;
+import unnamed.SdkReadyListener;
 import unnamed.AppUtils;
-import unnamed.AuthEvent;
-import unnamed.AuthNavigation;
-import unnamed.AuthRequest;
-import unnamed.Device;
-import unnamed.DeviceListener;
-import unnamed.PinEntry;
-import unnamed.PinEnrolment;
-import unnamed.PinNavigation;
-import unnamed.PinSession;
-import unnamed.Sdk;
-import unnamed.SdkCallback;
-import unnamed.SdkError;
-import unnamed.SdkReadyCallback;
-import unnamed.SuccessListener;
-import unnamed.TransactionListener;
 
 /**
  * Home screen: watches connectivity, routes incoming auth requests to AuthActivity and hosts the
  * PIN screens the SDK asks for.
  */
-public class MainActivity extends BaseActivity implements TransactionListener, DeviceListener {
+public class MainActivity extends BaseActivity implements AuthListener, ConnectionListener {
 
     @BindView(R.id.offline)
     View offline;
     protected BackHandler backHandler;
-    private final AuthNavigation navigator = new AuthNavigator();
-    private final PinNavigation pinNavigator = new PinNavigator();
+    private final AppPinListener navigator = new AuthNavigator();
+    private final AppPinListener pinNavigator = new PinNavigator();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,50 +81,51 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
         createNotificationChannel();
 
         //Get FCM Token
-        FirebaseInstanceId.a().d().a(new SuccessListener<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
-                String token = instanceIdResult.a();
-                Sdk.getPushManager().setToken(token);
+                String token = instanceIdResult.getToken();
+                Notifier notifier = DefaultAuthClient.getInstance(getApplication()).getNotifier();
+                notifier.apply(notifier.createChange().setIdentifier(token));
             }
         });
 
         // Adds the home fragment only on a fresh start; after recreation the fragment manager
         // restores it, and adding it again would stack a duplicate.
         if (null == savedInstanceState) {
-            f().a()
-                    .a(R.id.fragments, new HomeFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragments, new HomeFragment())
+                    .commit();
         }
 
-        f().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                FragmentManager fm = f();
-                ActionBar actionBar = g();
+                FragmentManager fm = getSupportFragmentManager();
+                ActionBar actionBar = getSupportActionBar();
 
                 if (actionBar != null) {
                     // With an empty back stack the app title shows and the up arrow is hidden;
                     // otherwise the title comes from the visible fragment.
-                    if (fm.c() == 0) {
-                        actionBar.a(R.string.app_long_name);
-                        actionBar.b(false);
-                        actionBar.a(false);
+                    if (fm.getBackStackEntryCount() == 0) {
+                        actionBar.setTitle(R.string.app_long_name);
+                        actionBar.setDisplayHomeAsUpEnabled(false);
+                        actionBar.setHomeButtonEnabled(false);
                     } else {
-                        actionBar.a(fm.a(R.id.fragments).i());
-                        actionBar.b(true);
-                        actionBar.a(true);
+                        actionBar.setTitle(fm.findFragmentById(R.id.fragments).getTag());
+                        actionBar.setDisplayHomeAsUpEnabled(true);
+                        actionBar.setHomeButtonEnabled(true);
                     }
                 }
             }
         });
 
-        application.withSdk(new SdkReadyCallback() {
+        application.whenSdkReady(new SdkReadyListener() {
             @Override
-            public void onReady(Sdk sdk) {
+            public void onSdkReady(DefaultAuthClient sdk) {
                 // Navigators are fields, so the SDK keeps the same instances across calls.
-                sdk.setAuthNavigation(navigator);
-                sdk.setPinNavigation(pinNavigator);
+                sdk.addAppPinListener(navigator);
+                sdk.addAppPinListener(pinNavigator);
             }
         });
     }
@@ -152,7 +153,7 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
         if (null != backHandler) {
             backHandler.handleBack();
         }
-        if (!SimpleDialog.dismissCurrent()) {
+        if (!SimpleDialog.dismissActive()) {
             super.onBackPressed();
         }
     }
@@ -173,10 +174,10 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
                 onBackPressed();
                 return true;
             case R.id.action_help:
-                f().a()
-                        .b(R.id.fragments, new HelpAndAboutFragment(), getString(R.string.help_and_about))
-                        .a((String) null)
-                        .c();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragments, new HelpAndAboutFragment(), getString(R.string.help_and_about))
+                        .addToBackStack((String) null)
+                        .commit();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -191,9 +192,9 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
      * @param authRequest object containing the properties of the auth request
      */
     @Override
-    public void onStandardAuth(AuthEvent authEvent, AuthRequest authRequest) {
+    public void notifyAuthStarted(ClientConfig authEvent, AuthRequest authRequest) {
         // Closes any open dialog so it does not stay above the auth screen.
-        SimpleDialog.dismissCurrent();
+        SimpleDialog.dismissActive();
 
         Intent intent = new Intent(this, AuthActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -208,8 +209,8 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
      * @param authRequest object containing the properties of the auth request
      */
     @Override
-    public void onOfflineAuth(AuthEvent authEvent, AuthRequest authRequest) {
-        SimpleDialog.dismissCurrent();
+    public void notifyAuthFinished(ClientConfig authEvent, AuthRequest authRequest) {
+        SimpleDialog.dismissActive();
 
         Intent intent = new Intent(this, AuthActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -221,17 +222,17 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
 
 
     @Override
-    public void onDeviceOnline(Device device) {
+    public void onConnectionEvent(ConnectionContract device) {
         offline.setVisibility(View.GONE);
 
         // run standard processing onStandardAuth() if there is an auth request pending
         if (app.getAuthRequest() != null) {
-            onStandardAuth(null, null);
+            notifyAuthStarted(null, null);
         }
     }
 
     @Override
-    public void onDeviceOffline(Device device) {
+    public void onConnectionUpdate(ConnectionContract device) {
         offline.setVisibility(View.VISIBLE);
     }
 
@@ -250,17 +251,17 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onDeviceOnline(null);
+                        onConnectionEvent(null);
                     }
                 });
             }
 
             @Override
-            public void onFailure(SdkError sdkError) {
+            public void onFailure(AuthStatus sdkError) {
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onDeviceOffline(null);
+                        onConnectionUpdate(null);
                     }
                 });
             }
@@ -291,31 +292,31 @@ public class MainActivity extends BaseActivity implements TransactionListener, D
      * Shows the PIN enrolment and PIN entry screens, swapping the currently visible
      * fragment for the requested one.
      */
-    private class AuthNavigator implements AuthNavigation {
+    private class AuthNavigator implements AppPinListener {
 
         @Override
-        public void showPinEnrol(PinEnrolment pinEnrolment, PinSession pinSession) {
+        public void onPinSync(PinSyncEvent pinEnrolment, PinContext pinSession) {
             // Replaces the visible fragment and adds it to the back stack; the commit allows state
             // loss, so it may run after the activity state is saved.
-            f().a()
-                    .b(R.id.fragments, PinEnrolFragment.newInstance(pinEnrolment, pinSession), getString(R.string.app_pin_enrol_title))
-                    .a((String) null)
-                    .d();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragments, PinEnrolFragment.newInstance(pinEnrolment, pinSession), getString(R.string.app_pin_enrol_title))
+                    .addToBackStack((String) null)
+                    .commitAllowingStateLoss();
         }
 
         @Override
-        public void showPinEntry(PinEntry pinEntry, PinSession pinSession) {
-            f().a()
-                    .b(R.id.fragments, PinEntryFragment.newInstance(pinEntry, pinSession), getString(R.string.app_pin_enter_title))
-                    .a((String) null)
-                    .d();
+        public void onPinResponse(PinResponseEvent pinEntry, PinContext pinSession) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragments, PinEntryFragment.newInstance(pinEntry, pinSession), getString(R.string.app_pin_enter_title))
+                    .addToBackStack((String) null)
+                    .commitAllowingStateLoss();
         }
     }
 
     /**
      * Reuses AuthNavigator's PIN screens for the PIN navigation role.
      */
-    private class PinNavigator extends AuthNavigator implements PinNavigation {
+    private class PinNavigator extends AuthNavigator implements AppPinListener {
     }
 
     public interface BackHandler {

@@ -17,14 +17,15 @@ import com.fensatia.sdk.authapp.MyApplication;
 import com.fensatia.sdk.authapp.qrcode.QrCodeHandler;
 import com.fensatia.sdk.authapp.qrcode.QrScannerView;
 
-import unnamed.AuthRequest;
-import unnamed.AuthRequestListener;
-import unnamed.InvalidCodeException;
-import unnamed.Registration;
+import unnamed.OfflineAuthRequest;
+import unnamed.OfflineQrCode;
+import app.auth.sdk.ClientConfig;
+import com.google.zxing.Result;
 import unnamed.RequestFailure;
 import unnamed.ResponseException;
-import unnamed.ScanResult;
 import unnamed.UiUtils;
+import unnamed.AuthRequestListener;
+import unnamed.InvalidCodeException;
 
 /**
  * QR scanner screen for signup codes and offline authentication codes.
@@ -45,7 +46,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("QR_TYPE", qrType);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -55,16 +56,16 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         super.onCreateView(inflater, container, savedInstanceState);
         // The serializable is cast without a null check, so creating this fragment without
         // newInstance fails here.
-        qrType = (QrCodeHandler.QrType) j().getSerializable("QR_TYPE");
-        scannerView = QrScannerView.create(n(), qrType);
+        qrType = (QrCodeHandler.QrType) getArguments().getSerializable("QR_TYPE");
+        scannerView = QrScannerView.create(getActivity(), qrType);
         // Binding targets the scanner's inner view, so the optional enter_code button is bound
         // only when that layout has it.
         unbinder = ButterKnife.bind(this, scannerView.getViewToBind());
         return scannerView;
     }
 
-    @Override public void g() {
-        super.g();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -72,8 +73,8 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
      * The result handler is set before the camera starts, so the first scan already has a
      * receiver.
      */
-    @Override public void w() {
-        super.w();
+    @Override public void onResume() {
+        super.onResume();
         scannerView.setResultHandler(this);
         scannerView.startCamera();
     }
@@ -81,7 +82,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
     /**
      * Any QR type other than SIGNUP or OFFLINE_AUTH is ignored and the scan result is dropped.
      */
-    @Override public void handleResult(final ScanResult result) {
+    @Override public void handleResult(final Result result) {
         switch (qrType) {
             case SIGNUP:
                 handleSignupCode(result);
@@ -96,7 +97,7 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         }
     }
 
-    private void handleSignupCode(final ScanResult result) {
+    private void handleSignupCode(final Result result) {
         String signupCode = result.getText();
         // Only the text after the last "pk=" is kept. For example, "x?pk=ABC" gives "ABC", and
         // text with no "pk=" is used whole.
@@ -108,10 +109,10 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
         // Copied into a final local so the callback below can capture it.
         final String codeToUse = signupCode;
 
-        ((MyApplication) n().getApplication()).fetchRegistration(new AppCallback<Registration>() {
+        ((MyApplication) getActivity().getApplication()).fetchRegistration(new AppCallback<ClientConfig>() {
             @Override
-            public void onResult(Registration registration) {
-                UiUtils.startSignup(n(), p(), registration, codeToUse);
+            public void onResult(ClientConfig registration) {
+                UiUtils.startSignup(getActivity(), getFragmentManager(), registration, codeToUse);
             }
         });
     }
@@ -119,16 +120,16 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
     /**
      * The scanned text is both parsed as the request and handed back as its response.
      */
-    private void handleOfflineAuthCode(final ScanResult result) {
+    private void handleOfflineAuthCode(final Result result) {
         try {
             final String responseCode = result.getText();
-            ((MyApplication) n().getApplication()).getSdk().parseQrCode(responseCode).handle(new AuthRequestListener() {
+            OfflineQrCode.parse(responseCode).handle(new AuthRequestListener() {
                 @Override
-                public void onRequest(Registration registration, AuthRequest request) {
+                public void onRequest(ClientConfig registration, OfflineAuthRequest request) {
                     try {
                         request.respond(responseCode);
                     } catch (ResponseException exception) {
-                        UiUtils.showMessage(n(),
+                        UiUtils.showMessage(getActivity(),
                                 R.string.offline_auth_qr_error,
                                 R.string.offline_auth,
                                 R.drawable.ic_alert_error);
@@ -137,28 +138,28 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
                 }
 
                 @Override
-                public void onFailure(Registration registration, RequestFailure failure) {
-                    p().a(null, 1);
+                public void onFailure(ClientConfig registration, RequestFailure failure) {
+                    getFragmentManager().popBackStack(null, 1);
                 }
             });
         } catch (InvalidCodeException | IllegalArgumentException e) {
-            UiUtils.showMessage(n(),
+            UiUtils.showMessage(getActivity(),
                     R.string.offline_auth_qr_error,
                     R.string.offline_auth,
                     R.drawable.ic_alert_error);
-            p().a(null, 1);
+            getFragmentManager().popBackStack(null, 1);
         }
         // This pop runs on every path, including right after the catch block's pop, so the screen
         // is left before the async listener may call back.
-        p().a(null, 1);
+        getFragmentManager().popBackStack(null, 1);
     }
 
-    @Override public void a(Menu menu) {
-        super.a(menu);
+    @Override public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
     }
 
-    @Override public void x() {
-        super.x();
+    @Override public void onPause() {
+        super.onPause();
         scannerView.stopCamera();
     }
 
@@ -166,20 +167,20 @@ public class QrFragment extends BaseFragment implements QrCodeHandler, QrScanner
      * Marked optional because enter_code exists only in some scanner layouts.
      */
     @OnClick(R.id.enter_code) @Optional public void registerManually() {
-        p().a()
-                .b(R.id.fragments,
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments,
                         new AddCardFragment(),
-                        a(R.string.add_card))
-                .a((String) null)
-                .c();
+                        getString(R.string.add_card))
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @OnClick(R.id.faq) public void faq() {
-        p().a()
-                .b(R.id.fragments,
+        getFragmentManager().beginTransaction()
+                .replace(R.id.fragments,
                         new FaqFragment(),
-                        a(R.string.faqs))
-                .a((String) null)
-                .c();
+                        getString(R.string.faqs))
+                .addToBackStack((String) null)
+                .commit();
     }
 }
