@@ -60,6 +60,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.internal.ManifestFactory;
 import org.robolectric.internal.ManifestIdentifier;
 import org.robolectric.plugins.PackagePropertiesLoader;
+import org.robolectric.util.inject.Injector;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -250,7 +251,13 @@ public class AppStart {
         private final StubMws mws;
 
         public ManifestApplication(Class<?> testClass) throws Exception {
-            super(testClass, defaultInjector().bind(PackagePropertiesLoader.class, new PackagePropertiesLoader() {
+            super(testClass, injector());
+            mws = new StubMws(false);
+        }
+
+        /** Robolectric's injector without the application that robolectric.properties names. */
+        static Injector injector() {
+            return defaultInjector().bind(PackagePropertiesLoader.class, new PackagePropertiesLoader() {
                 @Override
                 public Properties getConfigProperties(String packageName) {
                     Properties properties = super.getConfigProperties(packageName);
@@ -260,8 +267,7 @@ public class AppStart {
                     }
                     return properties;
                 }
-            }).build());
-            mws = new StubMws(false);
+            }).build();
         }
 
         /** The app's package with its assets (src/main/assets) and the stand-in's certificate, as a build packs them. */

@@ -16,13 +16,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs a test on the SDK sample app: its own manifest (src/sample/AndroidManifest.xml) and the
- * resource table the build makes with it (target/sample-resources.ap_), in place of the main app's.
+ * resource table the build makes with it (target/sample-resources.ap_), in place of the main app's,
+ * and the Application its manifest names (the tests' robolectric.properties names a plain one).
  * Its tests name {@code @LazyApplication(ON)} and create the app with {@link #startApp()}.
  */
 public class SampleAppRunner extends RobolectricTestRunner {
 
     public SampleAppRunner(Class<?> testClass) throws InitializationError {
-        super(testClass);
+        super(testClass, AppStart.ManifestApplication.injector());
     }
 
     @Override
