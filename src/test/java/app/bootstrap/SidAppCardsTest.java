@@ -25,6 +25,7 @@ import app.security.crypto.StringEncryptor;
 import com.albedor.authapp.app.presentation.cards.details.config.LordeRioDetailsConfig;
 import com.albedor.authapp.app.presentation.cards.details.view.LordeRioDetailsActivity;
 import com.albedor.authapp.app.presentation.cards.registered.view.RegisteredCardsActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.settings.view.SettingsActivity;
 import com.albedor.authapp.app.presentation.faq.view.FaqsActivity;
 import com.albedor.authapp.app.presentation.settings.view.faq.FaqCardSelectionActivity;
 import com.albedor.authapp.app.presentation.settings.view.help.HelpCardSelectionActivity;
@@ -116,9 +117,11 @@ public class SidAppCardsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The registered cards screen lists the two cards; the second's settings open its details. */
+    /** The registered cards screen opens the 3-D Secure settings and lists the two cards; the second's settings open its details. */
     private static Intent openSecondCardsDetails() throws Exception {
         Activity cards = Robolectric.buildActivity(RegisteredCardsActivity.class).setup().get();
+        cards.findViewById(R.id.settingsButton).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);

@@ -2,6 +2,7 @@ package app.ui.binding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,7 @@ public class RegisteredCardsBinding extends ViewDataBinding {
     VIEW_IDS.put(R.id.recyclerView, 2);
     VIEW_IDS.put(R.id.progressView, 3);
     VIEW_IDS.put(R.id.stateView, 4);
+    VIEW_IDS.put(R.id.settingsButton, 5);
   }
 
   @NonNull
@@ -39,8 +41,11 @@ public class RegisteredCardsBinding extends ViewDataBinding {
   @NonNull
   public final ProgressOverlayView stateView;
 
+  @NonNull
+  public final Button settingsButton;
+
   public RegisteredCardsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
   private RegisteredCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +54,7 @@ public class RegisteredCardsBinding extends ViewDataBinding {
     this.recyclerView = (RecyclerView) bindings[2];
     this.progressView = (ProgressBar) bindings[3];
     this.stateView = (ProgressOverlayView) bindings[4];
+    this.settingsButton = (Button) bindings[5];
     setRootTag(root);
   }
 

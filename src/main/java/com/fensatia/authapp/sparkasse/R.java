@@ -1222,6 +1222,7 @@ public final class R {
         public static int openSettings=0x7f0a0451;
         public static int openThreeDsHome=0x7f0a0452;
         public static int openCardSettings=0x7f0a03c3;
+        public static int settingsButton=0x7f0a05a4;
         public static final int title=0x7f0a0322;
         public static int toolbar=0x7f0a0328;
         public static int progress=0x7f0a0262;

@@ -345,4 +345,19 @@ public final class R {
         public static int tpmw_shape_trx_border_posted = 2131231132;
         public static int tpmw_shape_trx_no_border = 2131231133;
     }
+
+    public static final class string {
+        public static int auth_greeting_afternoonMessage = 2132017220;
+        public static int auth_greeting_afternoonMessagePersonalized = 2132017221;
+        public static int auth_greeting_defaultMessage = 2132017222;
+        public static int auth_greeting_defaultMessagePersonalized = 2132017223;
+        public static int auth_greeting_eveningMessage = 2132017224;
+        public static int auth_greeting_eveningMessagePersonalized = 2132017225;
+        public static int auth_greeting_lunchMessage = 2132017226;
+        public static int auth_greeting_lunchMessagePersonalized = 2132017227;
+        public static int auth_greeting_morningMessage = 2132017228;
+        public static int auth_greeting_morningMessagePersonalized = 2132017229;
+        public static int auth_greeting_nightMessage = 2132017230;
+        public static int auth_greeting_nightMessagePersonalized = 2132017231;
+    }
 }

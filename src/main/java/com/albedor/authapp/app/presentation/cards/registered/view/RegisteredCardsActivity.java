@@ -18,6 +18,7 @@ import app.ui.binding3.RegisteredCardsBinding;
 import com.fensatia.authapp.sparkasse.R;
 import com.albedor.authapp.app.presentation.cards.details.view.LordeRioDetailsActivity;
 import com.albedor.authapp.app.service.card.LordeRio;
+import com.albedor.tpmw.threeds.auth.ui.presentation.settings.view.SettingsActivity;
 
 import java.util.List;
 
@@ -40,6 +41,10 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
 
     public static Intent createIntent(Context context) {
         return new Intent(context, RegisteredCardsActivity.class);
+    }
+
+    private void onSettingsClick(View view) {
+        startActivity(SettingsActivity.newIntent(this));
     }
 
     private void setupToolbar() {
@@ -102,6 +107,7 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        binding.settingsButton.setOnClickListener(this::onSettingsClick);
         setupToolbar();
     }
 
