@@ -176,7 +176,7 @@ public class AppStart {
     }
 
     /** As Android grants a manifest's normal permissions when the app is installed. */
-    private static void grantAtInstall(String... permissions) {
+    static void grantAtInstall(String... permissions) {
         Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
         ReflectionHelpers.callInstanceMethod(instrumentation, "grantPermissions",
                 ClassParameter.from(String[].class, permissions));

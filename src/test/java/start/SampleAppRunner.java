@@ -10,9 +10,6 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs a test on the SDK sample app: its own manifest (src/sample/AndroidManifest.xml) and the
@@ -46,9 +43,7 @@ public class SampleAppRunner extends RobolectricTestRunner {
     public static Throwable startApp() {
         // The Application does not exist yet: they are granted on the instrumentation, which the
         // Application's permission checks ask.
-        ReflectionHelpers.callInstanceMethod(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "grantPermissions",
-                ReflectionHelpers.ClassParameter.from(String[].class,
-                        new String[] {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE"}));
+        AppStart.grantAtInstall("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
         Throwable stop = null;
         try {
             RuntimeEnvironment.getApplication();
