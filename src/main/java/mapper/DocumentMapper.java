@@ -8,6 +8,7 @@ import app.errors2.ControlledException;
 import events.SidEventsModule;
 import app.info.view.InfoItem;
 import solmerel.SignedDocument;
+import app.time.Timestamp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,7 @@ public class DocumentMapper {
                     .setTitle(document.getTitle())
                     .setDescription(document.getDescription())
                     .setType(toDocumentType(document.getType()))
+                    .setDate(document.getSignedAtTimestamp() == null ? null : Timestamp.fromMillis(document.getSignedAtTimestamp()))
                     .build());
         }
         return documents;

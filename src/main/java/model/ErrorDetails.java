@@ -103,6 +103,11 @@ public final class ErrorDetails implements InfoItem {
             return this;
         }
 
+        public Builder setDate(Timestamp date) {
+            this.date = date;
+            return this;
+        }
+
         public ErrorDetails build() {
             return new ErrorDetails(this);
         }

@@ -22,6 +22,7 @@ abstract class DocumentEntityMapper {
 			entity.set(SidConfigurer.title, document.getTitle());
 			entity.set(SidConfigurer.content, document.getContent());
 			entity.set(SidConfigurer.subtitle, document.getSubtitle());
+			entity.set(SidConfigurer.signedAtTimestamp, document.getSignedAtTimestamp());
 			entities.add(entity);
 		}
 		return entities;
@@ -33,7 +34,7 @@ abstract class DocumentEntityMapper {
 			String title = entity.get(SidConfigurer.title);
 			documents.add(new SignedDocument(entity.get(SidConfigurer.documentId), title, entity.get(SidConfigurer.content),
 					title, entity.get(SidConfigurer.subtitle),
-					DialogContent.ContentType.valueOf(entity.get(SidConfigurer.contentType))));
+					DialogContent.ContentType.valueOf(entity.get(SidConfigurer.contentType)), entity.get(SidConfigurer.signedAtTimestamp)));
 		}
 		return documents;
 	}

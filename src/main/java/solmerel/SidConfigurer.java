@@ -1,7 +1,9 @@
 package solmerel;
 
 import io.requery.Persistable;
+import io.requery.meta.Attribute;
 import io.requery.meta.AttributeBuilder;
+import io.requery.meta.NumericAttribute;
 import io.requery.meta.StringAttribute;
 import io.requery.meta.Type;
 import io.requery.meta.TypeBuilder;
@@ -20,6 +22,7 @@ public class SidConfigurer implements Persistable {
 	public static final StringAttribute<SidConfigurer, String> title = column(3, "title", false, false);
 	public static final StringAttribute<SidConfigurer, String> content = column(4, "content", false, false);
 	public static final StringAttribute<SidConfigurer, String> subtitle = column(5, "subtitle", false, true);
+	public static final NumericAttribute<SidConfigurer, Long> signedAtTimestamp = attribute(6, "signedAtTimestamp", Long.class, false, true).buildNumeric();
 
 	public static final Type<SidConfigurer> entityType = new TypeBuilder<>(SidConfigurer.class, "signedDocument")
 			.setBaseType(SidConfigurer.class)
@@ -36,23 +39,28 @@ public class SidConfigurer implements Persistable {
 			.addAttribute(title)
 			.addAttribute(content)
 			.addAttribute(subtitle)
+			.addAttribute(signedAtTimestamp)
 			.build();
 
 	private final transient EntityProxy<SidConfigurer> entityProxy = new EntityProxy<>(this, entityType);
-	private final String[] values = new String[6];
-	private final PropertyState[] states = new PropertyState[6];
+	private final Object[] values = new Object[7];
+	private final PropertyState[] states = new PropertyState[7];
+
+	private static StringAttribute<SidConfigurer, String> column(int index, String name, boolean key, boolean nullable) {
+		return attribute(index, name, String.class, key, nullable).buildString();
+	}
 
 	/** A column whose value and state are kept at the given index of the entity's arrays. */
-	private static StringAttribute<SidConfigurer, String> column(int index, String name, boolean key, boolean nullable) {
-		return new AttributeBuilder<SidConfigurer, String>(name, String.class)
-				.setProperty(new Property<SidConfigurer, String>() {
+	private static <V> AttributeBuilder<SidConfigurer, V> attribute(int index, String name, Class<V> type, boolean key, boolean nullable) {
+		return new AttributeBuilder<SidConfigurer, V>(name, type)
+				.setProperty(new Property<SidConfigurer, V>() {
 					@Override
-					public String get(SidConfigurer entity) {
-						return entity.values[index];
+					public V get(SidConfigurer entity) {
+						return type.cast(entity.values[index]);
 					}
 
 					@Override
-					public void set(SidConfigurer entity, String value) {
+					public void set(SidConfigurer entity, V value) {
 						entity.values[index] = value;
 					}
 				})
@@ -73,15 +81,14 @@ public class SidConfigurer implements Persistable {
 				.setReadOnly(false)
 				.setLazy(false)
 				.setNullable(nullable)
-				.setUnique(false)
-				.buildString();
+				.setUnique(false);
 	}
 
-	String get(StringAttribute<SidConfigurer, String> attribute) {
+	<V> V get(Attribute<SidConfigurer, V> attribute) {
 		return entityProxy.get(attribute);
 	}
 
-	void set(StringAttribute<SidConfigurer, String> attribute, String value) {
+	<V> void set(Attribute<SidConfigurer, V> attribute, V value) {
 		entityProxy.set(attribute, value);
 	}
 

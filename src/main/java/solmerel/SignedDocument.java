@@ -13,14 +13,17 @@ public final class SignedDocument {
 	private final String title;
 	private final String description;
 	private final DialogContent.ContentType type;
+	private final Long signedAtTimestamp;
 
-	SignedDocument(String id, String name, String url, String title, String description, DialogContent.ContentType type) {
+	SignedDocument(String id, String name, String url, String title, String description, DialogContent.ContentType type,
+			Long signedAtTimestamp) {
 		this.id = id;
 		this.name = name;
 		this.url = url;
 		this.title = title;
 		this.description = description;
 		this.type = type;
+		this.signedAtTimestamp = signedAtTimestamp;
 	}
 
 	public String getId() {
@@ -45,5 +48,9 @@ public final class SignedDocument {
 
 	public DialogContent.ContentType getType() {
 		return type;
+	}
+
+	public Long getSignedAtTimestamp() {
+		return signedAtTimestamp;
 	}
 }

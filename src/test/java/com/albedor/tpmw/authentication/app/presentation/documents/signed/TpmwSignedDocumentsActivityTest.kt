@@ -20,6 +20,9 @@ import auth.app.config.TpmwAuthApp
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.view.TpmwSignedDocumentsActivity
 import com.albedor.tpmw.card.StubMws
 import com.albedor.tpmw.card.waitFor
+import com.albedor.tpmw.authentication.app.R
+import com.albedor.tpmw.core.app.presentation.document.signed.view.TpmwSignedDocumentView
+import app.marker2.IntentExtras
 import com.albedor.tpmw.core.app.presentation.information.textinfo.view.TextInfoActivity
 import com.albedor.tpmw.core.architecture.background.worker.WorkScheduler
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi
@@ -48,7 +51,7 @@ import java.util.UUID
 
 /**
  * After the user signed the terms in the signing step, the terms and conditions screen fetches them from the
- * stand-in, stores them and, as they are the one signed document, opens it.
+ * stand-in, stores them and, as they are the one signed document, opens it; of several, the newest signed first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSqlCipherDatabaseSource::class])
@@ -64,7 +67,34 @@ class TpmwSignedDocumentsActivityTest {
     @Test
     fun theSignedTermsAreFetchedStoredAndShown() {
         signTerms(mws)
-        val app = RuntimeEnvironment.getApplication()
+        val repository = documentsOverTheStandIn()
+        val screen = open(latestOnly = true)
+
+        val opened = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(TextInfoActivity::class.java.name, opened.component!!.className)
+        assertEquals("Terms", (repository.loadEntries("TERMS_AND_CONDITIONS") as List<solmerel.SignedDocument>).single().title)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Of two terms signed at different times, the list shows the newer first and a latest-only screen opens it. */
+    @Test
+    fun ofTwoSignedTermsTheNewerComesFirst() {
+        val newestFirst = signTerms(mws, twice = true)
+        documentsOverTheStandIn()
+
+        val list = open(latestOnly = false)
+        waitFor { list.findViewById<TpmwSignedDocumentView>(R.id.documentsView)?.takeIf { it.childCount == 2 } }
+            .getChildAt(0).performClick()
+        assertEquals(newestFirst[0], openedText())
+
+        open(latestOnly = true)
+        assertEquals(newestFirst[0], openedText())
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's signed documents service over the stand-in, as the screen's presenter gets it. */
+    private fun documentsOverTheStandIn(): SignedDocumentsRepository {
         // Robolectric has no AndroidKeyStore: the sync flags are kept unencrypted here.
         val plain = object : StringEncryptor {
             override fun encrypt(value: String) = value
@@ -88,31 +118,48 @@ class TpmwSignedDocumentsActivityTest {
             })
         }.koin
         TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
-
-        val config = TpmwSignedDocumentsConfig.builder().setEnabled(true).setTitle("Terms and conditions").setDescription("TERMS_AND_CONDITIONS").build()
-        val screen = Robolectric.buildActivity(TpmwSignedDocumentsActivity::class.java,
-            TpmwSignedDocumentsActivity.newIntent(app, config)).setup().get()
-
-        val opened = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals(TextInfoActivity::class.java.name, opened.component!!.className)
-        assertEquals("Terms", (repository.loadEntries("TERMS_AND_CONDITIONS") as List<solmerel.SignedDocument>).single().title)
-        assertTrue(screen.isFinishing)
+        return repository
     }
 
+    private fun open(latestOnly: Boolean): TpmwSignedDocumentsActivity {
+        val config = TpmwSignedDocumentsConfig.builder().setEnabled(latestOnly).setTitle("Terms and conditions").setDescription("TERMS_AND_CONDITIONS").build()
+        return Robolectric.buildActivity(TpmwSignedDocumentsActivity::class.java,
+            TpmwSignedDocumentsActivity.newIntent(app, config)).setup().get()
+    }
+
+    /** The text of the document the screen opened next. */
+    private fun openedText(): String =
+        IntentExtras.getParcelableExtra(waitFor { shadowOf(app).nextStartedActivity }, "CONFIG", TextInfoActivity.TextInfoConfig::class.java)!!.text
+
     companion object {
-        /** The stand-in's document signing check, whose signing step signs every document it shows. */
-        fun signTerms(mws: StubMws) {
-            val signer = DocumentSigner(
-                StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
-                FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
-                mws.signer(),
-            )
+        /**
+         * The stand-in's document signing check, whose signing step signs every document it shows. [twice]: while the
+         * step is open, a second check names a second step (nothing is signed yet), whose terms are signed first.
+         * Gives the signed documents' contents, the newest signed first.
+         */
+        fun signTerms(mws: StubMws, twice: Boolean = false): List<String> {
+            val signed = mutableListOf<String>()
+            var again = twice
+            lateinit var check: CheckDocumentSigningAuthApi
             val steps = AuthStepExecutor { step ->
+                val signer = DocumentSigner(
+                    StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
+                    FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
+                    mws.signer(),
+                )
                 val documents = signer.prepareDocuments(step) as List<DocumentToSign>
+                if (again) {
+                    again = false
+                    check.check()
+                    Thread.sleep(5)
+                }
                 signer.signDocuments(step, documents.map { it.id })
+                signed.add(0, documents.single().content)
                 Optional.of(step.authFlowId)
             }
-            CheckDocumentSigningAuthApi(mws.flowExecutor(steps), mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
+            check = CheckDocumentSigningAuthApi(mws.flowExecutor(steps), mws.retrofit.create(CheckDocumentSigningAuthCall::class.java))
+            check.check()
+            return signed
         }
     }
 }
