@@ -2,29 +2,43 @@ package app.di3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.EditText;
 import app.di4.CoreDependency;
 import app.di4.CoreDependencyTest;
 import app.di4.CoreServices;
 import app.errors2.ControlledException;
+import app.injection.AuthModule;
 import app.instance.AppInstanceSigner;
 import app.mws.config.AbstractMwsConfig;
 import app.mws.config.MwsConfig;
+import app.otp.OtpFragment;
+import app.pushconfig.PushSdk;
 import app.request.CallExecutor;
 import app.worker.config.PushComponents;
-import authflow.AuthStepExecutor;
+import auth.app.config.TpmwAuthApp;
+import com.albedor.threeds.identification.app.R;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFlowNavigator;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity;
 import com.albedor.tpmw.card.StubMws;
+import com.albedor.tpmw.card.StubMwsAuthKt;
 import com.albedor.tpmw.mws.v2.authentication.LogoutService;
+import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
-import com.google.common.base.Optional;
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig;
 import com.typesafe.config.ConfigFactory;
+import crypto.jwe.JweEncrypter;
+import crypto.jwe.KeyProvider;
 import device2.StreamSource;
+import flow.AuthFlow;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -62,12 +76,15 @@ import registration.RegistrationState;
  * (stubs/mws), pinned to its certificate: the first card call through the auth flow executor
  * registers an app instance and opens a session by itself, a card is renamed and listed, a session
  * the server ended is opened again and the call retried, and a rename of a card the server does not
- * hold comes back as its mapped error.
+ * hold comes back as its mapped error. With the auth module loaded after it, a call the server
+ * protects runs its step on the screens through the auth module's step runner and goes through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MwsDependencyTest {
 
     private StubMws mws;
+    private CoreDependency core;
+    private MwsDependency mwsDependency;
 
     @After
     public void stop() {
@@ -82,18 +99,21 @@ public class MwsDependencyTest {
                 Kind.Factory, Collections.emptyList())));
     }
 
-    @Test
-    public void registersOpensASessionAndRenamesACardThroughTheModule() throws Exception {
+    /**
+     * Koin with the core, the MWS module (MwsDependency.create) and then the auth module
+     * (AuthModule.create, whose flow shows the OTP step as AuthFlowSetup does for otpType ID_CODE;
+     * TpmwAuthApp over it), as the start-up chain loads them.
+     */
+    private Koin start() throws Exception {
         mws = new StubMws(false);
         observer.BaseSubject.setDefaultExecutor(Runnable::run);
         Application application = RuntimeEnvironment.getApplication();
         Koin koin = CoreDependencyTest.startKoin(application);
-        CoreDependency core = CoreDependencyTest.createCore(application, koin);
+        core = CoreDependencyTest.createCore(application, koin);
 
         // What this machine can't give: Robolectric has no Android keystore (the app instance key is
         // kept here), the stand-in's certificate is a file, not an asset, and this host fails the root
-        // check (the stand-in's security checks let calls through); the login flow's step runner is
-        // not in the build.
+        // check (the stand-in's security checks let calls through).
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
         KeyPair keys = generator.generateKeyPair();
@@ -120,8 +140,6 @@ public class MwsDependencyTest {
             }
             @Override public void clearSigningKeys() { }
         });
-        define(device, AuthStepExecutor.class, QualifierRegistry.INSTANCE.getBlockingAuthFlowCoordinator(),
-                (AuthStepExecutor) step -> Optional.absent());
         koin.loadModules(List.of(device), true, false);
 
         MwsConfig config = AbstractMwsConfig.fromConfig(ConfigFactory.parseMap(Map.of(
@@ -135,8 +153,23 @@ public class MwsDependencyTest {
         PushComponents push = PushComponents.create(PushComponents.Options.builder()
                 .setWorkManager(work -> { work.execute(); return UUID.randomUUID(); }).setTimeProvider(services.getIntegrityComponent())
                 .setPushConfigProvider(() -> null).setPushServiceAvailability(() -> true).build());
-        MwsDependency mwsDependency = MwsDependency.Factory.create(koin,
+        mwsDependency = MwsDependency.Factory.create(koin,
                 new MwsDependency.Config(core, config, push, List.of(port), Collections.emptyList(), null, 10_000L));
+        // The bank's JWE certificate can't be had here: the stand-in's key stands in for it.
+        KeyProvider credentialsKey = () -> JweEncrypter.EncryptionKey.builder().setKey(mws.credentialsKey).setThumbprint(new byte[32]).build();
+        AuthFlow screens = AuthFlowNavigator.create(application, AuthFragmentFactory.builder()
+                .otpAuth(info -> OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle(info.get("title").getAsString())
+                        .setMessage(info.get("description").getAsString()).setHint("").build())).build());
+        TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthModule.Installer.create(koin,
+                new AuthModule.Dependencies(core, screens, credentialsKey, mwsDependency,
+                        PushSdk.create(PushSdk.Config.builder().tpmwCoreDependency(core).mwsDependency(mwsDependency).pushNotificationSdk(push).build()),
+                        null, false, null, null, null, null, null, null, null, null, null))).build());
+        return koin;
+    }
+
+    @Test
+    public void registersOpensASessionAndRenamesACardThroughTheModule() throws Exception {
+        Koin koin = start();
 
         // The calls run off the main thread, as in the app: the device name lookup that the device
         // info action waits for answers on the main looper.
@@ -172,5 +205,35 @@ public class MwsDependencyTest {
             Thread.sleep(10);
         }
         calls.get();
+    }
+
+    /**
+     * A card block, which the server protects, through the MWS module's executor: the auth module's
+     * step runner shows its OTP step in AuthNavigatorActivity (OtpFragment), the code entered there
+     * finishes it and the block goes through.
+     */
+    @Test
+    public void aProtectedCallShowsItsStepThroughTheAuthModuleAndGoesThroughAfterIt() throws Exception {
+        Koin koin = start();
+        FutureTask<String> block = new FutureTask<>(() -> {
+            CallExecutor executor = koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
+                    QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
+            BlockCardCall call = mws.retrofit.create(BlockCardCall.class);
+            BlockCardCall.RequestBody body = new BlockCardCall.RequestBody("card-1");
+            return executor.execute(body, () -> call.blockCard(body)).getBody().getBusinessTransactionId();
+        });
+        new Thread(block).start();
+
+        AuthNavigatorActivity screen = StubMwsAuthKt.nextScreen();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT") instanceof OtpFragment);
+        EditText otp = StubMwsAuthKt.waitFor(() -> {
+            EditText input = screen.findViewById(R.id.otpInput);
+            return input != null && input.isShown() ? input : null;
+        });
+        otp.setText(mws.lastOtp());
+        screen.findViewById(R.id.submitButton).performClick();
+        StubMwsAuthKt.waitFor(() -> block.isDone() ? true : null);
+        assertNotNull(block.get());
+        assertTrue(screen.isFinishing());
     }
 }

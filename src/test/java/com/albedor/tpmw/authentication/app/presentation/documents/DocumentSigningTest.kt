@@ -6,7 +6,6 @@ import app.errors2.ControlledException
 import auth.stepswitch.AuthStepSwitch
 import authapi.AuthenticatorApi
 import authentication.config.DocumentSigningFragment
-import authflow.AuthFlowExecutor
 import authflow.AuthFlowId
 import authflow.AuthStep
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
@@ -17,6 +16,7 @@ import com.albedor.tpmw.card.flowExecutor
 import com.albedor.tpmw.card.nextScreen
 import com.albedor.tpmw.card.signer
 import com.albedor.tpmw.card.stepSwitch
+import com.albedor.tpmw.card.steps
 import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.core.app.presentation.R
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
@@ -25,7 +25,6 @@ import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSign
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthCall
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthCall
-import credential.LockscreenAuthenticator
 import documentsigning.DocumentSigner
 import flow.AuthFlow
 import org.junit.After
@@ -95,9 +94,9 @@ class DocumentSigningTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The app's document signing check over the MWS client, with the auth flow's retry. */
+    /** The app's document signing check over the MWS client, with the auth flow's retry and the auth module's step runner. */
     private fun check(named: (AuthStep) -> AuthStep) {
-        val steps = AuthFlowExecutor(null, LockscreenAuthenticator(screens()), null, null, null, null, null, null, null)
+        val steps = mws.steps(screens())
         val executor = mws.flowExecutor { steps.execute(named(it)) }
         CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
     }
