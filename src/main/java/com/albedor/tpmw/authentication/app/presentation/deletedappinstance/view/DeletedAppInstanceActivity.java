@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.albedor.tpmw.authentication.app.R;
 
 import illegalinstance.IllegalAppInstanceContract;
-import app.config2.ConfigProvider;
+import auth.app.factory.AuthAppFactory;
 import app.fullscreen.BaseFullscreenActivity;
 import fullscreeninfo.FullscreenInfoConfig;
 import localization.Localization;
@@ -28,7 +28,7 @@ public class DeletedAppInstanceActivity extends BaseFullscreenActivity implement
         super.onCreate(savedInstanceState);
         // Created before showing the info so that the button's click handler already has a
         // component to subscribe.
-        this.authApp = ConfigProvider.createConfig();
+        this.authApp = AuthAppFactory.createAuthApp();
         this.authApp.create(this);
         showDeletedInstanceInfo();
     }
