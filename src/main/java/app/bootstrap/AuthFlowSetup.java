@@ -112,10 +112,10 @@ public final class AuthFlowSetup {
           case "OLB":
             return LoginFragment.newInstance(
                 OlbCredentialsIdentificationConfig.builder()
-                    .setUsername(
+                    .alternativeDescription(
                         INSTANCE.nonBlankString(
                             additionalInfo, "alternativeDescription"))
-                    .setPassword(
+                    .alternativeButtonText(
                         INSTANCE.nonBlankString(
                             additionalInfo, "alternativeButtonText"))
                     .build());

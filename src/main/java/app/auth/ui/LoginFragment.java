@@ -184,9 +184,9 @@ public class LoginFragment extends AuthFragment<OlbCredentialsIdentificationConf
 
         // The alternative section is shown only when both the text and the description are
         // present. If only one exists, the whole section is hidden.
-        if (config.getPassword().isPresent() && config.getUsername().isPresent()) {
-            binding.alternativeDescription.setText(config.getUsername().get());
-            binding.alternativeButton.setText(config.getPassword().get());
+        if (config.getAlternativeButtonText().isPresent() && config.getAlternativeDescription().isPresent()) {
+            binding.alternativeDescription.setText(config.getAlternativeDescription().get());
+            binding.alternativeButton.setText(config.getAlternativeButtonText().get());
             binding.alternativeButton.setOnClickListener(this::onCancelClicked);
 
             binding.alternativeSection.setVisibility(View.VISIBLE);

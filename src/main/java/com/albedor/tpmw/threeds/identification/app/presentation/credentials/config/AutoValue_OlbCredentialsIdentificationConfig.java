@@ -17,6 +17,8 @@ final class AutoValue_OlbCredentialsIdentificationConfig extends $AutoValue_OlbC
                     return new AutoValue_OlbCredentialsIdentificationConfig(
                             in.readInt() == 1,
                             (Optional<String>) in.readSerializable(),
+                            (Optional<String>) in.readSerializable(),
+                            (Optional<String>) in.readSerializable(),
                             (Optional<String>) in.readSerializable());
                 }
 
@@ -27,8 +29,9 @@ final class AutoValue_OlbCredentialsIdentificationConfig extends $AutoValue_OlbC
             };
 
     AutoValue_OlbCredentialsIdentificationConfig(boolean enabled, Optional<String> password,
-                                                 Optional<String> username) {
-        super(enabled, password, username);
+                                                 Optional<String> username, Optional<String> alternativeDescription,
+                                                 Optional<String> alternativeButtonText) {
+        super(enabled, password, username, alternativeDescription, alternativeButtonText);
     }
 
     @Override
@@ -45,5 +48,7 @@ final class AutoValue_OlbCredentialsIdentificationConfig extends $AutoValue_OlbC
         // serializable.
         dest.writeSerializable(getPassword());
         dest.writeSerializable(getUsername());
+        dest.writeSerializable(getAlternativeDescription());
+        dest.writeSerializable(getAlternativeButtonText());
     }
 }

@@ -35,6 +35,20 @@ public abstract class OlbCredentialsIdentificationConfig implements AuthFragment
     public abstract Optional<String> getPassword();
 
     /**
+     * Returns optional description of the alternative to the credentials.
+     *
+     * @return optional alternative description.
+     */
+    public abstract Optional<String> getAlternativeDescription();
+
+    /**
+     * Returns optional text of the button that takes the alternative.
+     *
+     * @return optional alternative button text.
+     */
+    public abstract Optional<String> getAlternativeButtonText();
+
+    /**
      * Builder of the {@link OlbCredentialsIdentificationConfig}.
      */
     public abstract static class Builder {
@@ -54,6 +68,23 @@ public abstract class OlbCredentialsIdentificationConfig implements AuthFragment
          * @return builder to continue building.
          */
         public abstract Builder setPassword(Optional<String> password);
+
+        /**
+         * Sets the alternative's description. The alternative is offered only if it and the button
+         * text are provided.
+         *
+         * @param alternativeDescription alternative description.
+         * @return builder to continue building.
+         */
+        public abstract Builder alternativeDescription(Optional<String> alternativeDescription);
+
+        /**
+         * Sets the text of the alternative's button.
+         *
+         * @param alternativeButtonText alternative button text.
+         * @return builder to continue building.
+         */
+        public abstract Builder alternativeButtonText(Optional<String> alternativeButtonText);
 
         /**
          * Builds {@link OlbCredentialsIdentificationConfig} from configured fields.
