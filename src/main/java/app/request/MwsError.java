@@ -261,6 +261,10 @@ public final class MwsError implements ErrorDescriptor {
             return create(101010, null, null);
         }
 
+        public final MwsError defaultErrorDescriptor() {
+            return create(101000, null, null);
+        }
+
         public final MwsError unsupportedPushService() {
             return create(101013, null, null);
         }

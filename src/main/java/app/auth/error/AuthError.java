@@ -60,6 +60,17 @@ public abstract class AuthError implements ErrorDescriptor {
     }
 
     /**
+     * Named by their callers as well; no code was left over for them, so they take the next two.
+     */
+    public static AuthError configurationError() {
+        return create(AuthErrorCodes.CODE_14);
+    }
+
+    public static AuthError otpExpired() {
+        return create(AuthErrorCodes.CODE_15);
+    }
+
+    /**
      * Codes in the 101xxx range are passed literally and are not shifted by the 105000 offset used
      * for the AuthErrorCodes constants.
      */

@@ -21,6 +21,8 @@ abstract public class AuthErrorCodes implements ErrorDescriptor {
     public static final int CODE_11 = offsetCode(11);
     public static final int CODE_12 = offsetCode(12);
     public static final int CODE_13 = offsetCode(13);
+    public static final int CODE_14 = offsetCode(14);
+    public static final int CODE_15 = offsetCode(15);
 
     /**
      * A wrong one-time password; the one local code no AuthError factory gives.

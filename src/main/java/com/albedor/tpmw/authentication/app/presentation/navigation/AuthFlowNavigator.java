@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.base.Optional;
 
-import app.errors2.CoreError;
+import app.auth.error.AuthError;
 import authflow.AuthStep;
 import app.errors2.ControlledException;
 import flow.AuthFlow;
@@ -53,7 +53,7 @@ public class AuthFlowNavigator implements AuthFlow {
         if (!step.isPresent()) {
             // When neither key is registered, a configuration error is thrown instead of starting
             // an empty screen.
-            throw ControlledException.builder(CoreError.configurationError())
+            throw ControlledException.builder(AuthError.configurationError())
                     .setFormattedMessage("Auth flow for type {} and use case {} is not configured.", stepType, useCase).build();
         }
         return step.get();

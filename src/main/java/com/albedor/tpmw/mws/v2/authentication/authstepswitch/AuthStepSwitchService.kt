@@ -25,7 +25,7 @@ class AuthStepSwitchService(
             //it is not expected to succeed
             val msg = "Requested switch to an alternative auth step remotely, "+
                     "but the backend didn't provided any."
-            val exceptionTemplate = ControlledException.builder(MwsError.Companion.unknownRequestError())
+            val exceptionTemplate = ControlledException.builder(MwsError.Companion.defaultErrorDescriptor())
             // Thrown to reach the catch: a successful reply carries no step, so it becomes an
             // MwsError without authStep and is rethrown.
             throw exceptionTemplate.setMessage(msg).build()

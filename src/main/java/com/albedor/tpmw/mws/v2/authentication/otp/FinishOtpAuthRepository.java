@@ -30,8 +30,8 @@ public final class FinishOtpAuthRepository {
      * @param authFlowId                 The current auth flow ID.
      * @param startRequestId             The requestId identifying the OTP auth request.
      * @return The result of the auth step.
-     * @throws ControlledException with {@link OtpError} if otp is invalid; any other server error,
-     *                             the timed-out OTP (2303) among them, as it came.
+     * @throws ControlledException with {@link OtpError} if otp is invalid, or with
+     *                             {@link AuthError#otpExpired()} if the otp timed out.
      */
     public AuthStepResult finishOtpAuth(String otp, String signedAppInstanceChallenge, AuthFlowId authFlowId, String startRequestId) throws ControlledException {
         try {
@@ -44,12 +44,15 @@ public final class FinishOtpAuthRepository {
             FinishOtpAuthCall.RequestBody requestBody = new FinishOtpAuthCall.RequestBody(otp, signedAppInstanceChallenge, startRequestId, authFlowId);
             return executor.executeForResponse(requestBody, () -> finishCall.finishOtpAuth(requestBody));
         } catch (ControlledException e) {
-            // 2002 and 2301 both mean a wrong OTP; any other code, 2303 (expired) among them, is
-            // rethrown unchanged: no local error code stands for an expired OTP.
+            // 2002 and 2301 both mean a wrong OTP, and 2303 means it expired; any other code is
+            // rethrown unchanged.
             switch (e.getCode()) {
                 case 2002:
                 case 2301:
                     throw buildInvalidOtpError(e);
+                case 2303:
+                    // The OTP is no longer valid after a timeout.
+                    throw buildTimeoutError(e);
                 default:
                     throw e;
             }
@@ -76,6 +79,13 @@ public final class FinishOtpAuthRepository {
         // an OtpError.
         return ControlledException.builder(otpError)
                 .setMessage("The provided otp was invalid.")
+                .setCause(e)
+                .build();
+    }
+
+    private ControlledException buildTimeoutError(ControlledException e) {
+        return ControlledException.builder(AuthError.otpExpired())
+                .setMessage("The OTP is no longer valid because a timeout has passed.")
                 .setCause(e)
                 .build();
     }
