@@ -20,6 +20,7 @@ public final class AppInfo implements AppInfoProvider {
     private final String platform;
     private final String locale;
     private final String apiLevel;
+    private final String osVersion;
     private final String model;
     private final String manufacturer;
     private final ApiLevelCheck config;
@@ -52,6 +53,7 @@ public final class AppInfo implements AppInfoProvider {
         // even though the Android APIs are in use.
         this.platform = PlatformUtils.isQnx() ? "bb10" : "android";
         this.apiLevel = Integer.toString(Build.VERSION.SDK_INT);
+        this.osVersion = Build.VERSION.RELEASE;
         this.sdkVersion = "3.8.3";
         this.serverHost = "ita.service.example:443";
         this.serverPath = "ecert.service.example/ecert17/index.php";
@@ -99,6 +101,11 @@ public final class AppInfo implements AppInfoProvider {
     @Override
     public final String getTitle() {
         return this.apiLevel;
+    }
+
+    @Override
+    public final String getOsVersion() {
+        return this.osVersion;
     }
 
     @Override

@@ -21,6 +21,8 @@ public interface AppInfoProvider {
 
     String getTitle();
 
+    String getOsVersion();
+
     String getModel();
 
     String getServerHost();

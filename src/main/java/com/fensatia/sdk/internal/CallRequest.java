@@ -170,6 +170,11 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
         return this.id;
     }
 
+    /** The name of the token record this request was built from: its id. */
+    public final String getName() {
+        return this.id;
+    }
+
     @Override
     public final app.auth.sdk.DeliveryMode getDeliveryMode() {
         return this.deliveryMode;

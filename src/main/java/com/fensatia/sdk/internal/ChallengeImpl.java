@@ -167,6 +167,10 @@ public final class ChallengeImpl implements app.auth.sdk.AuthRequest {
         return false;
     }
 
+    public final String getId() {
+        return this.id;
+    }
+
     @Override
     public final String getSummary() {
         int current = ChallengeImpl.seed;

@@ -43,7 +43,7 @@ final class MessageDispatcher2 {
       if (config.isFlagged()) {
          this.dispatchResult(config);
       } else {
-         this.sendLength(this.encoder.lookup(message.getSummary()).getValue().length());
+         this.sendLength(this.encoder.lookup(message.getName()).getValue().length());
       }
 
    }

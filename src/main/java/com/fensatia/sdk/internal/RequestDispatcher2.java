@@ -20,7 +20,7 @@ public final class RequestDispatcher2 {
         final ResourceRepository dataStore = session.getCrypto();
         final EncodedChannel request = new EncodedChannel(session.getClock(), challenge);
         final PinContext callback = new ChallengeResultCallback(executor, challenge, request, dataStore, pin);
-        final PinResponseEvent request1 = new IntResult(dataStore.lookup(challenge.getSummary()).getValue().length());
+        final PinResponseEvent request1 = new IntResult(dataStore.lookup(challenge.getId()).getValue().length());
         executor.execute(new Runnable() {
             @Override
             public final void run() {

@@ -354,7 +354,7 @@ final class SessionInfoTask extends CacheRequestHandler implements ChannelContex
         deviceInfo.integrationType = appInfo.getSdkType();
         deviceInfo.applicationVersion = appInfo.getVersionName();
         deviceInfo.osName = appInfo.getPlatform();
-        deviceInfo.osVersion = appInfo.getTitle();
+        deviceInfo.osVersion = appInfo.getOsVersion();
         deviceInfo.deviceModel = appInfo.getModel();
         deviceInfo.title = appInfo.getTitle();
 
