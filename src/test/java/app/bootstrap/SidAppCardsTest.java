@@ -131,6 +131,14 @@ public class SidAppCardsTest {
         return shadowOf(cards).getNextStartedActivity();
     }
 
+    @Test
+    public void theLoadedCardsShowWithNoOverlayOverThem() throws Exception {
+        Activity cards = Robolectric.buildActivity(RegisteredCardsActivity.class).setup().get();
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, cards.findViewById(com.albedor.tpmw.branding.R.id.progressLayover).getVisibility());
+    }
+
     private static void touch(SwitchCompat view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }

@@ -1,10 +1,12 @@
 package app.bootstrap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,23 +24,32 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
+import app.di4.CoreDependencyTest;
 import app.settings.SettingsConfig;
 import localization.Localization;
 import localization.ResourceLocalizer;
 
 /**
  * The 3-D Secure settings rows that the start-up chain hands to ThreeDsAuthUi
- * (ThreeDsSetup.buildSettingsCards): each row, clicked, opens its screen. (The settings screen itself
- * reads them from ThreeDsAuthUi, which the chain does not reach: it stops at the SDK engine.)
+ * (ThreeDsSetup.buildSettingsCards): each row, clicked, opens its screen; the data protection page shows
+ * its file. (The settings screen itself reads them from ThreeDsAuthUi, which the chain does not reach:
+ * it stops at the SDK engine.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsSettingsRowsTest {
+
+    @After
+    public void stopCore() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void eachSettingsRowOpensItsScreen() throws Exception {
@@ -59,5 +70,22 @@ public class ThreeDsSettingsRowsTest {
         assertEquals(List.of(TpmwTutorialActivity.class.getName(), FaqCardSelectionActivity.class.getName(),
                 TpmwSignedDocumentsActivity.class.getName(), HtmlInfoActivity.class.getName(),
                 HelpCardSelectionActivity.class.getName(), EmCertIdActivity.class.getName()), opened);
+    }
+
+    @Test
+    public void theDataProtectionRowShowsItsPage() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        CoreDependencyTest.startCoreApp(application);
+        Method rows = ThreeDsSetup.class.getDeclaredMethod("buildSettingsCards", Application.class);
+        rows.setAccessible(true);
+        ActivitySetting row = (ActivitySetting) ((SettingsConfig) rows.invoke(null, application)).items().get(3);
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        parent.addView(((ActivitySetting.ViewFactory) row.getContent()).createView(parent, row.getItemModel()));
+        parent.getChildAt(0).performClick();
+        Activity page = Robolectric.buildActivity(HtmlInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertTrue(shadowOf((WebView) page.findViewById(com.albedor.tpmw.core.app.presentation.R.id.webView))
+                .getLastLoadDataWithBaseURL().data.contains("<h1>Data protection</h1>"));
     }
 }

@@ -88,12 +88,12 @@ public class RegisteredCardsActivity extends AppCompatActivity implements AuthCo
 
     @Override
     public void hideProgress() {
-        binding.progressView.setVisibility(View.VISIBLE);
+        binding.stateView.hide();
     }
 
     @Override
     public void showError() {
-        binding.stateView.hide();
+        binding.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -74,14 +74,14 @@ public class RangeInputFragment extends Fragment implements TextView.OnEditorAct
 
     private double parseValue() {
         String valueString = binding.value.getText().toString().trim();
+        // Grouping is stripped before the decimal swap; with ',' as decimal and '.' as grouping,
+        // "1.234,5" gives 1234.5.
+        valueString = stripGrouping(valueString.toCharArray());
         // A comma decimal separator becomes a dot so Double.parseDouble accepts it, e.g. "1,5"
         // parses as 1.5.
         if (decimalSeparator == ',') {
             valueString = valueString.replace(decimalSeparator, '.');
         }
-        // Grouping is stripped after the decimal swap; with '.' as decimal and ',' as grouping,
-        // "1,234.5" gives 1234.5.
-        valueString = stripGrouping(valueString.toCharArray());
 
         // Empty or unparsable input yields 0, so callers cannot tell it apart from a typed zero.
         double value = 0;

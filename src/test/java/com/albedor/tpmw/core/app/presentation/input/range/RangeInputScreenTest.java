@@ -16,6 +16,8 @@ import app.di4.CoreDependencyTest;
 import com.albedor.tpmw.core.app.presentation.R;
 import com.google.common.base.Optional;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +59,28 @@ public class RangeInputScreenTest {
         activity.findViewById(R.id.apply).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(7.0, shadowOf(activity).getResultIntent().getDoubleExtra(TpmwRangeInputActivity.EXTRA_VALUE, 0), 0);
+    }
+
+    @Test
+    public void aCommaDecimalIsReadInAGermanLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CoreDependencyTest.startCoreApp(RuntimeEnvironment.getApplication());
+            TpmwRangeInputConfig config = new AutoValue_TpmwRangeInputConfig(1,
+                    new AutoValue_TpmwRangeInputConfig_Range(1, Optional.absent(), 10, Optional.absent(), 5),
+                    Optional.absent(), Optional.absent(), Optional.absent());
+            Activity activity = Robolectric.buildActivity(TpmwRangeInputActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TpmwRangeInputActivity.class)
+                            .putExtra("rangeInputConfig", config)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ((EditText) activity.findViewById(R.id.value)).setText("7,5");
+            activity.findViewById(R.id.apply).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals(7.5, shadowOf(activity).getResultIntent().getDoubleExtra(TpmwRangeInputActivity.EXTRA_VALUE, 0), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
