@@ -6,6 +6,9 @@ package app.auth.sdk;
 public interface FormField {
     String getHint();
 
+    /** The field's text, which the answer sends. */
+    String getValue();
+
     int getMinLength();
 
     int getMaxLength();

@@ -68,32 +68,31 @@ class AuthAnswerTask extends ChannelTask {
     @Override
     final Object buildResult() {
         final AuthAnswerMessage message = new AuthAnswerMessage();
-        message.id = this.request.getSummary();
+        message.id = this.request.getId();
         String secret = null;
         // Answer details are only filled in when the status code is 0; otherwise only the id is
         // sent with the status.
         if (this.result.index == 0) {
-            message.answer = this.request.getSelectedAction() != null ? this.request.getSelectedAction().getRole() : null;
+            message.answer = this.request.getAnswer();
             List field = this.request.getTextBoxes();
             // One slot per form field, in the request's field order.
             String[] fields = new String[field.size()];
             Button2 button = this.request.getSelectedAction();
             if (button != null) {
                 message.buttonValue = button.getValue();
-                if (button.getPinRequired()) {
-                    secret = button.getValue();
+                if (button.hasSecret()) {
+                    secret = button.getSecret();
                 }
             }
             for (int i = 0; i < fields.length; i++) {
-                fields[i] = ((app.auth.sdk.FormField) field.get(i)).getHint();
+                fields[i] = ((app.auth.sdk.FormField) field.get(i)).getValue();
             }
             message.fieldValues = fields;
             if (secret != null) {
                 // A cipher failure does not abort; it turns the status into UNSPECIFIED with the
                 // exception message and the build continues.
                 try {
-                    // The secret went through the server's (company) certificate here; nothing in
-                    // the tree hands a session that certificate (HttpClient.companyInfo).
+                    message.encryptedSecret = this.connection.getServices().getCrypto().cipher.process(true, secret.getBytes());
                 } catch (Exception e) {
                     this.result.index = ErrorType.UNSPECIFIED.code;
                     this.result.label = String.format(ErrorType.UNSPECIFIED.messageTemplate, e.getMessage());
@@ -134,6 +133,14 @@ class AuthAnswerTask extends ChannelTask {
                 }
             }
 
+            if (this.request.hasAppDetails()) {
+                message.appDetails = new AuthAnswerMessage.AppDetails();
+                message.appDetails.appId = this.request.getAppId();
+                message.appDetails.platformName = this.request.getPlatform().getName();
+                message.appDetails.platformVersion = this.request.getPlatform().getVersion();
+                // Device name is manufacturer and model joined by one space, e.g. "Acme X1".
+                message.appDetails.deviceName = String.format("%s %s", this.appInfo.getManufacturer(), this.appInfo.getModel());
+            }
             // Requests carrying an extension always end in a NullPointerException thrown here.
             if (this.request.getAttachment() != null) {
                 message.extension = new AuthAnswerMessage.ExtensionDetails();
@@ -173,6 +180,6 @@ class AuthAnswerTask extends ChannelTask {
     }
 
     final String getPayload() {
-        return this.request.getSummary();
+        return this.request.getId();
     }
 }

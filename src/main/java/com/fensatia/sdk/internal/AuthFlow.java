@@ -155,8 +155,12 @@ public final class AuthFlow implements StorageMarker {
                     outbound.notifyAnswered(request, status, null);
                     return this;
                 }
-                // Delivery happens before "delivered" is published, so observers see the events in
-                // that order.
+                if (request.shouldPublishStart()) {
+                    info.third = "started";
+                    outbound.publish(info);
+                }
+                // Delivery happens after the optional "started" publish and before "delivered", so
+                // observers see the events in that order.
                 outbound.deliver(info.first, request);
                 info.third = "delivered";
                 outbound.publish(info);

@@ -129,6 +129,17 @@ public final class Button2 implements app.auth.sdk.PinInfo {
     }
 
     /**
+     * A button that asks for a PIN has the PIN given for it (setValue) as its secret.
+     */
+    final boolean hasSecret() {
+        return this.pinRequired;
+    }
+
+    final String getSecret() {
+        return this.value;
+    }
+
+    /**
      * True when the tuple carried at least one optional token; always false for wire-built
      * buttons.
      */

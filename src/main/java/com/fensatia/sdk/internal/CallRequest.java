@@ -28,6 +28,9 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
     private boolean approvalSatisfied;
     private boolean appPin;
     private MaybeValue maybeValue;
+    /** The app the auth was made in; the auth messages read here (JsonMessageParser) name none. */
+    private String appId;
+    private Platform platform;
 
     /**
      * Builds a read-only view of one token record. The buttons, text boxes and name-value lists
@@ -170,6 +173,38 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
         return this.id;
     }
 
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * The role of the chosen button ("positive" or "negative"), or null while none is chosen.
+     */
+    final String getAnswer() {
+        Button2 button = this.selectedAction;
+        return button != null ? button.getRole() : null;
+    }
+
+    /**
+     * A quickly approved request is answered as soon as it is delivered (SidApp.deliver), so its
+     * start is published with the delivery.
+     */
+    final boolean shouldPublishStart() {
+        return this.approvalSatisfied;
+    }
+
+    final boolean hasAppDetails() {
+        return this.appId != null;
+    }
+
+    final String getAppId() {
+        return this.appId;
+    }
+
+    final Platform getPlatform() {
+        return this.platform;
+    }
+
     @Override
     public final app.auth.sdk.DeliveryMode getDeliveryMode() {
         return this.deliveryMode;
@@ -285,6 +320,20 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
      */
     final SessionManager getSession() {
         return this.lookup.lookup(this.providerKey);
+    }
+
+    /** The platform an auth was made on: its name and version. */
+    static final class Platform {
+        String name;
+        String version;
+
+        final String getName() {
+            return this.name;
+        }
+
+        final String getVersion() {
+            return this.version;
+        }
     }
 
     final class SelectionCallback implements ResultCallback {

@@ -83,6 +83,11 @@ public final class CertificateRequester {
         byte[] pubKeyRequest = CertificateSigner.createSignedCertificate(tagPrefix,sPair,serials);
 
         byte[] tag = tagPrefix;
+        // The session is created lazily and reused on later requests.
+        if(keyStore.session == null) { // load if null
+            keyStore.session = keyStore.createSession();
+        }
+        keyStore.engine.initialize(keyStore.session, tag, pubKeyRequest, sPair);
         ByteArrayOutputStream mem = new ByteArrayOutputStream();
         DataOutputStream output = new DataOutputStream(mem);
         // Request code -51 pairs with reply code -49 checked below.
@@ -167,8 +172,12 @@ public final class CertificateRequester {
         BigInteger[] serials = CertificateUtils.getSerialNumbers(certificateChain.getElements());
         byte[] pubKeyRequest = CertificateSigner.createSignedCertificate(tagPrefix,sPair,serials);
 
-        // As in requestSession, but the request is bundled with the system certificate and
-        // signature.
+        if(keyStore.session == null) { // load if null
+            keyStore.session = keyStore.createSession();
+        }
+        // Same lazy session and initialization as requestSession, but the request is bundled with
+        // the system certificate and signature.
+        keyStore.engine.initialize(keyStore.session, tagPrefix, pubKeyRequest, sPair);
         byte[] opaquePubKey = buildRequest(sysCert,sysSig,pubKeyRequest);
         // The signature covers the bundled record only, not the code byte or length prefix.
         byte[] sig = keyStore.getCertificate().sign(new Sha256Digest(),opaquePubKey);

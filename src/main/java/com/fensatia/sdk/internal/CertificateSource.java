@@ -5,27 +5,46 @@ package com.fensatia.sdk.internal;
  * (getCertificate), its encoded bytes, the stored key record, the identity sent with certificate
  * requests, and the store of a newly issued certificate with its key pair. Written from its
  * callers (HttpClient, CommandReader, SecurePacketStream, RequestDispatcher, AuthAnswerTask,
- * JweDecrypter, CertificateRequester, SessionManager).
+ * JweDecrypter, CertificateRequester, SessionManager). A class, as CertificateRequester keeps the
+ * session and engine of a certificate request in it.
  */
-public interface CertificateSource {
+public abstract class CertificateSource {
+    /**
+     * The key store session certificate requests are prepared in: made by createSession when first
+     * needed, then kept.
+     */
+    Object session;
+
+    /**
+     * Prepares a certificate request in the session before it is sent: the requested name, the
+     * request and the key pair it was made for.
+     */
+    RequestEngine engine;
+
+    abstract Object createSession();
+
+    interface RequestEngine {
+        void initialize(Object session, byte[] subject, byte[] request, AsymmetricKeyPair keyPair);
+    }
+
     /**
      * The current user certificate, able to sign and decrypt with its private key.
      */
-    CertificateVerifier getCertificate();
+    public abstract CertificateVerifier getCertificate();
 
     /**
      * The bytes the client sends after its certificate when it opens an eSocket session.
      */
-    byte[] getBytes();
+    public abstract byte[] getBytes();
 
-    byte[] getCertificateBytes();
+    public abstract byte[] getCertificateBytes();
 
-    KeyRecord getKeyRecord();
+    public abstract KeyRecord getKeyRecord();
 
-    byte[] getIdentity();
+    public abstract byte[] getIdentity();
 
     /**
      * Stores the certificate the server issued for the given key pair.
      */
-    void store(byte[] certificate, AsymmetricKeyPair keyPair);
+    public abstract void store(byte[] certificate, AsymmetricKeyPair keyPair);
 }

@@ -210,6 +210,14 @@ public final class CertificateVerifier {
         return this.cipher.process(toEncrypt, 0, toEncrypt.length);
     }
 
+    /**
+     * Seals data for the certificate's owner with its public key, or opens data sealed for it with
+     * the private key.
+     */
+    public final byte[] process(boolean encrypt, byte[] data) {
+        return encrypt ? transform(true, data) : decrypt(data);
+    }
+
     public final byte[] sign( Hasher type,  byte[] data) {
         HashAdapter algorithm = new HashAdapter(type);
         return CipherUtils.encrypt(algorithm, data, new WrappedRandom(this.privateKey, SecureRandomProvider.getSecureRandom()));

@@ -89,6 +89,15 @@ public final class ClientSession implements ProtocolHandler {
     private CertificateRequester certificateRequester;
     private app.auth.sdk.ConnectionContract.State state = app.auth.sdk.ConnectionContract.State.NO_ACTION;
     private volatile boolean connected;
+    private final Crypto crypto = new Crypto();
+
+    /**
+     * The servers' (company) certificate that data for them is sealed with. The eSocket handshake
+     * receives it (HttpClient.companyInfo); nothing in the tree hands it on here, so it stays null.
+     */
+    static final class Crypto {
+        CertificateVerifier cipher;
+    }
 
     public ClientSession(MainThreadExecutor executor, MainThreadExecutor2 mainExecutor, Listable certificateChain, TrustStoreHttpTransport transport, SecurityCheckManager securityChecks, app.auth.sdk.SidConfig config, SecureKeystore keystore, KeyStoreConfig keyStoreConfig, ByteTransform2 endpoint, ChannelHandler channelHandler, SourcePairComparator assessments, ConnectivityMonitor responseParser, AppInfo appInfo, Transport storage, ServiceContainer listeners, app.auth.sdk.Notifier notifier, LegacyAdapter legacyAdapter) {
         this.executor = executor;
@@ -127,6 +136,11 @@ public final class ClientSession implements ProtocolHandler {
     /** The controller, or null when no client has been built. */
     public static ClientSession current() {
         return instance;
+    }
+
+    /** What the client seals data for its servers with (AuthAnswerTask, an answer's secret). */
+    final Crypto getCrypto() {
+        return this.crypto;
     }
 
     /** The biometric fallback policy the client runs with. */

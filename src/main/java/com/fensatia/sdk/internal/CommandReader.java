@@ -197,8 +197,8 @@ public final class CommandReader extends ByteFeed implements Runnable {
 
                         switch (command) {
                             case 218:
-                                byte[] cachedData = socket.certState.getDigest();
-                                if (ArrayUtil.prefixEqual(cachedData, decrypt, socket.certState.getDigest().length)) {
+                                byte[] cachedData = socket.certState.expectedFinished();
+                                if (ArrayUtil.prefixEqual(cachedData, decrypt, socket.certState.expectedFinished().length)) {
                                     socket.certRenewed = true;
                                     break;
                                 }

@@ -25,6 +25,9 @@ public final class HttpClient implements FlushableStream {
 
 	public byte[] response = null;
 
+	/** The initial client symmetric packet to send; the Finished packet clears it. */
+	public byte[] initialPacket = null;
+
 	public byte[] userCert = new byte[0];
 
 	public boolean certRenewed = false;

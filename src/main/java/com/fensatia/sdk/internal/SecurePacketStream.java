@@ -134,11 +134,12 @@ public final class SecurePacketStream extends ByteArrayOutputStream
                         {
                             throw new IOException("Internal instance varaible eSocket is null.");
                         }
-                        if (this.session.certState.getDigest() == null)
+                        if (this.session.certState.getInitialPacket() == null)
                         {
                             throw new IOException("Initial client symmetric packet is null.");
                         }
-                        data = this.session.certState.getDigest();
+                        data = this.session.certState.getInitialPacket();
+                        this.session.initialPacket = null;
                         dataLen = data.length;
                         break;
 

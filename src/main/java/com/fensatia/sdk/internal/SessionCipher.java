@@ -36,7 +36,12 @@ public final class SessionCipher implements ByteTransform2 {
         }
         byte[] output = new byte[outputSize];
         int processed = engine.processBytes(input, input.length, output);
-        cipher.update(output, processed);
+        try {
+            cipher.doFinal(output, processed);
+        } catch (CipherException e) {
+            // A tag that does not match is rethrown as it is, undeclared.
+            throw sneakyThrow(e);
+        }
         int endStep = flowCounter + 31;
         flowState = endStep % 128;
         if ((endStep % 2 != 0 ? 17 : 54) == 17) {
@@ -77,5 +82,10 @@ public final class SessionCipher implements ByteTransform2 {
             result = ArrayUtil.concat(iv, process(true, iv, message));
         }
         return result;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -567,6 +567,13 @@ public final class SessionManager {
 	}
 
 	/**
+	 * The client the session belongs to, with the services its sessions share.
+	 */
+	final ClientSession getServices() {
+		return this.client;
+	}
+
+	/**
 	 * The session's store of synced items (call-to-action and the other kinds), by kind and key.
 	 */
 	final OperationCallback getItemStore() {

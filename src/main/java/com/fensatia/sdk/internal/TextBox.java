@@ -111,6 +111,11 @@ final class TextBox implements app.auth.sdk.FormField {
     }
 
     @Override
+    public final String getValue() {
+        return this.text;
+    }
+
+    @Override
     public final String getHint() {
         int next = seed + 39;
         int step = next % 128;

@@ -29,6 +29,21 @@ public final class TimeOffsetRecord {
         return this.nonce;
     }
 
+    /**
+     * The initial client symmetric packet the server handed over (digest), which the client's
+     * Finished packet sends back.
+     */
+    public final byte[] getInitialPacket() {
+        return this.digest;
+    }
+
+    /**
+     * The server's Finished must begin with the initial client symmetric packet.
+     */
+    public final byte[] expectedFinished() {
+        return this.digest;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (obj == null) {
