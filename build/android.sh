@@ -27,7 +27,10 @@ done
 
 # Resources. aapt v1 doesn't take two things that the libraries' (aapt2-built) res folders hold: the
 # <id name=".."/> shorthand and a format on android: attributes inside declare-styleable; and it wants
-# ids that a layout names before defining them written "@+id/". A copy in target/res-libs is mended.
+# ids that a layout names before defining them written "@+id/". Nor does its framework (API 29) hold
+# android:lStar (API 31), which androidx.core's ColorStateListItem names: there it becomes an attr of
+# the library's own, android_lStar, so R keeps the field that the library reads (no XML sets it, as
+# below API 31). A copy in target/res-libs is mended.
 base="$(cd "$(dirname "$0")/.." && pwd)"
 manifest="$base/src/main/AndroidManifest.xml"
 app_package=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
@@ -45,7 +48,8 @@ for dir in "$out"/*/; do
       rm -rf "${libs:?}/$name"; cp -r "$dir/res" "$libs/$name"
       find "$libs/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+        -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
       find "$libs/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
       # The support library (the sample app's) defines the attributes of its AndroidX successors
       # again, which aapt v1 can't take twice (the same enum attrs are "incompatible"): its copy

@@ -249,11 +249,11 @@ abstract class ChallengeBaseFragment extends AuthFragment
         binding.description.setText(challengeInfo.getBody());
         OtpFieldConfig inputParams = challengeInfo.getOtpFieldConfig();
         binding.tanTextInput.setVisibility(View.VISIBLE);
-        binding.tanTextInput.setIcon(inputParams.getSpacing());
+        binding.tanTextInput.setIcon(inputParams.getIcon());
         binding.tanEditText.setHint(inputParams.getHint().resolve());
         // Caps the typed length at the challenge's maximum.
         binding.tanEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputParams.getLength()) });
-        int inputType = inputParams.isAutofocus() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
+        int inputType = inputParams.isNumeric() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
         // Suggestions are disabled so codes are not offered or stored by the keyboard.
         binding.tanEditText.setInputType(inputType | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.tanEditText.setCustomSelectionActionModeCallback(new SelectionCallback());

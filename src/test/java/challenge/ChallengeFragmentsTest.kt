@@ -1,5 +1,6 @@
 package challenge
 
+import android.text.InputType
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -72,6 +73,21 @@ class ChallengeFragmentsTest {
         assertTrue(outcome is String)
     }
 
+    /** AuthFlowSetup's TAN input takes text; one set numeric gets the number keyboard. */
+    @Test
+    fun theTanInputsKeyboardFollowsItsNumericSetting() {
+        val keyboard = { screen: AuthNavigatorActivity -> screen.findViewById<EditText>(R.id.tanEditText)!!.inputType and InputType.TYPE_MASK_CLASS }
+        blockCard({ ChallengeInfoFragment.newInstance(challengeInfo(it)) }) {
+            assertEquals(InputType.TYPE_CLASS_TEXT, keyboard(it))
+            enterTan(it, mws.lastOtp())
+        }
+        val outcome = blockCard({ ChallengeInfoFragment.newInstance(challengeInfo(it, numeric = true)) }) {
+            assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard(it))
+            enterTan(it, mws.lastOtp())
+        }
+        assertTrue(outcome is String)
+    }
+
     @Test
     fun wrongTanFailsTheStepWithTheServersError() {
         val outcome = blockCard({ ChallengeInfoFragment.newInstance(challengeInfo(it)) }) {
@@ -112,9 +128,9 @@ class ChallengeFragmentsTest {
         assertTrue(outcome is String)
     }
 
-    /** The TAN input as AuthFlowSetup.challengeInfoConfig builds it from the step's additional info. */
-    private fun challengeInfo(info: AdditionalInfo) = TanInputAuthConfig.newBuilder()
-        .setOtpFieldConfig(OtpFieldConfig.builder().setHintText("TAN").setSpacing(R.drawable.tpmw_ic_otp_code).setAutofocus(false).setLength(10).build())
+    /** The TAN input as AuthFlowSetup.challengeInfoConfig builds it from the step's additional info (or numeric). */
+    private fun challengeInfo(info: AdditionalInfo, numeric: Boolean = false) = TanInputAuthConfig.newBuilder()
+        .setOtpFieldConfig(OtpFieldConfig.builder().setHintText("TAN").setIcon(R.drawable.tpmw_ic_otp_code).setEnabled(false).setLength(10).setNumeric(numeric).build())
         .setHeadline(info["title"]!!.asString).setBody(info["description"]!!.asString).build()
 
     private fun intro() = TanInputAuthIntroConfig.newBuilder().setTitle("Scan the code").setMessage("Scan it with your TAN generator").setSubtitle("Continue").build()

@@ -102,11 +102,11 @@ public final class AuthFlowSetup {
           case "PAN":
             return CardScanFragment.newInstance(CardScanFragment.Config.create(false));
           case "M_TAN":
-            // Answers take at most 6 characters and TANs at most 50.
+            // Answers need at least 6 characters and TANs at least 50.
             return TanFragment.newInstance(
                 TanConfirmationConfig.builder()
-                    .answerLength(TextLengthConstraints.atMost(6))
-                    .tanLength(TextLengthConstraints.atMost(50))
+                    .answerLength(TextLengthConstraints.atLeast(6))
+                    .tanLength(TextLengthConstraints.atLeast(50))
                     .question(INSTANCE.stringValue(additionalInfo, "question"))
                     .build());
           case "OLB":
@@ -406,8 +406,8 @@ public final class AuthFlowSetup {
     OtpFieldConfig config =
         OtpFieldConfig.builder()
             .setHintText(stringValue(additionalInfo, "inputPlaceholder"))
-            .setSpacing(R.drawable.tpmw_ic_otp_code)
-            .setAutofocus(false)
+            .setIcon(R.drawable.tpmw_ic_otp_code)
+            .setEnabled(false)
             .setLength(10)
             .build();
     Intrinsics.checkNotNullExpressionValue(config, "build(...)");

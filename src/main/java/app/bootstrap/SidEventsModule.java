@@ -64,7 +64,7 @@ public abstract class SidEventsModule {
                 // Needs SidApp initialised; calling this before SidConfigurer.configure throws.
                 return SidApp.getSidDependency()
                         .getCardDetailsDeps()
-                        .readSupportedCardsFlag(configProvider.getSource().isActive());
+                        .isFeatureActive(configProvider.getConfig().getId());
             }
         };
 

@@ -50,7 +50,7 @@ abstract class CardActionActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the screen's content: the action button leaves its progress state and back closes the
+     * Shows the screen's content: the action button shows its text again and back closes the
      * screen again.
      */
     protected fun showContent() {

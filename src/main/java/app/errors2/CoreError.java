@@ -86,6 +86,10 @@ public final class CoreError implements ErrorDescriptor {
         return FACTORY.cancellationError();
     }
 
+    public static final ErrorDescriptor interruptionError() {
+        return FACTORY.interruptionError();
+    }
+
     public static final ErrorDescriptor defaultError() {
         return FACTORY.defaultError();
     }
@@ -210,6 +214,10 @@ public final class CoreError implements ErrorDescriptor {
 
         public final ErrorDescriptor initializationError() {
             return createError(101001, null);
+        }
+
+        public final ErrorDescriptor interruptionError() {
+            return createError(101015, null);
         }
 
         public final ErrorDescriptor networkError() {

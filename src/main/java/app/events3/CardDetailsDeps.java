@@ -61,6 +61,19 @@ public final class CardDetailsDeps implements AppListener {
         return z;
     }
 
+    /**
+     * Whether the flag stored under the feature's id is set; false when none is stored or when
+     * reading the encrypted value fails, after logging the error.
+     */
+    public final boolean isFeatureActive(String featureId) {
+        try {
+            return preferences.getBoolean(featureId, false);
+        } catch (ControlledException e) {
+            log.error("Could not get flag out of encrypted shared preferences.", e);
+            return false;
+        }
+    }
+
     @Override
     public void clear() {
         preferences.edit().clear().apply();

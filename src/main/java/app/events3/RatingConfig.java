@@ -8,6 +8,8 @@ public final class RatingConfig {
     private final int activeDayTimeStart;
     private final int activeDayTimeEnd;
     private final int userScoreThreshold;
+    /** The id of the feature the rating belongs to, as the dynamic configuration names it; null without one. */
+    private String id;
 
     public RatingConfig(boolean active, int activeDayTimeStart, int activeDayTimeEnd, int userScoreThreshold) {
         this.active = active;
@@ -41,8 +43,12 @@ public final class RatingConfig {
         return userScoreThreshold;
     }
 
+    public final String getId() {
+        return id;
+    }
+
     /**
-     * Equality covers all four fields and matches hashCode.
+     * Equality covers the four settings (not the id) and matches hashCode.
      */
     @Override
     public boolean equals(Object o) {

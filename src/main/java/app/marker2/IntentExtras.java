@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +16,7 @@ public abstract class IntentExtras {
         Intrinsics.checkNotNullParameter(className, "className");
         // The class-checked lookup returns null when the key is missing. The generic cast itself
         // is unchecked.
-        return (T) intent.getParcelableExtra(key, className);
+        return (T) IntentCompat.getParcelableExtra(intent, key, (Class) className);
     }
 
     public static final <T extends Parcelable> T getParcelableFromBundle(Bundle bundle, String key, Class<T> className) {
@@ -22,6 +24,6 @@ public abstract class IntentExtras {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(className, "className");
         // Bundles follow the same rule: a missing key gives null.
-        return (T) bundle.getParcelable(key, className);
+        return (T) BundleCompat.getParcelable(bundle, key, (Class) className);
     }
 }

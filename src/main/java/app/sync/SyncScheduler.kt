@@ -164,7 +164,7 @@ class SyncScheduler private constructor(
                 // wait again.
                 latch.await(2, TimeUnit.SECONDS)
             } catch (e: InterruptedException) {
-                throw ControlledException.builder(CoreError.cancellationError())
+                throw ControlledException.builder(CoreError.interruptionError())
                     .setMessage("Waiting for SyncState change was interrupted.")
                     .setCause(e)
                     .build()

@@ -16,6 +16,13 @@ public abstract class TextLengthConstraints implements Parcelable {
         return create(1, maxLength);
     }
 
+    /**
+     * No upper limit: maxLength is Integer.MAX_VALUE, as for nonEmpty(); atLeast(0) throws.
+     */
+    public static TextLengthConstraints atLeast(int minLength) {
+        return create(minLength, Integer.MAX_VALUE);
+    }
+
     public static TextLengthConstraints exact(int length) {
         return create(length, length);
     }

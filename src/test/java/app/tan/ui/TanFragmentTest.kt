@@ -1,10 +1,12 @@
 package app.tan.ui
 
+import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
 import app.auth4.CredentialsRequestFactory
+import app.bootstrap.AuthFlowSetup
 import app.auth4.CredentialsRequestFactoryImpl
 import app.auth4.RequestSigner
 import app.errors2.ControlledException
@@ -45,15 +47,14 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pin.entry.TextLengthConstraints
-import tan.confirmation.TanConfirmationConfig
 import topmessage.TopMessageProvider
 
 /**
  * The stand-in's login asks the online banking credentials; switched (as the step's REMOTE
  * alternative), it names the M_TAN credentials step, which AuthNavigatorActivity shows as
  * TanFragment with the user's question: the answer and the mTAN sent by SMS finish the step, and
- * the flow goes on with the OTP step. Submit waits for both fields' lengths; a wrong mTAN shows the
+ * the flow goes on with the OTP step. Submit waits for both fields' lengths (AuthFlowSetup's: an
+ * answer of 6 characters or more, an mTAN of 50 or more); a wrong mTAN shows the
  * invalid-credentials error and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +71,7 @@ class TanFragmentTest {
     fun answerAndMtanFinishTheStepAndTheFlowGoesOn() {
         val result = onTanStep { activity, tan ->
             val submit = activity.findViewById<View>(R.id.submitButton)!!
-            tan.setText(mws.lastOtp().take(5))
+            tan.setText(mws.lastOtp().take(49))
             assertFalse(submit.isEnabled)
             tan.setText(mws.lastOtp())
             submit.performClick()
@@ -84,7 +85,7 @@ class TanFragmentTest {
         TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3))
         Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
         val result = onTanStep { activity, tan ->
-            tan.setText(if (mws.lastOtp() == "000000") "111111" else "000000")
+            tan.setText(mws.lastOtp().let { it.dropLast(1) + (if (it.last() == '0') '1' else '0') })
             activity.findViewById<View>(R.id.submitButton)!!.performClick()
             waitFor { texts(activity.window.decorView).contains("Invalid credentials error title").takeIf { it } }
             assertFalse(activity.isFinishing)
@@ -113,23 +114,17 @@ class TanFragmentTest {
         val activity = nextScreen()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAGMENT") is TanFragment)
         assertEquals("Name of your first pet?", activity.findViewById<TextView>(R.id.questionTitle)!!.text.toString())
-        activity.findViewById<EditText>(R.id.answerEditText)!!.setText(" Bello ")
+        activity.findViewById<EditText>(R.id.answerEditText)!!.setText(" Brutus ")
         act(activity, activity.findViewById(R.id.tanNumberEditText)!!)
         waitFor { if (flow.isAlive) null else true }
         return outcome[0]
     }
 
-    /** The credentials request factory over the stand-in, and the M_TAN step's screen as AuthFlowSetup makes it. */
+    /** The credentials request factory over the stand-in, and the step screens of AuthFlowSetup's factory. */
     private fun screens(switch: AuthStepSwitchService): flow.AuthFlow = authFlow(
-        AuthFragmentFactory.builder().credentialAuth {
-            TanFragment.newInstance(
-                TanConfirmationConfig.builder()
-                    .answerLength(TextLengthConstraints.atMost(50))
-                    .tanLength(TextLengthConstraints.exact(6))
-                    .question(it["question"]!!.asString)
-                    .build(),
-            )
-        }.build(),
+        AuthFlowSetup::class.java.getDeclaredMethod("createAuthFactory", Application::class.java)
+            .apply { isAccessible = true }
+            .invoke(AuthFlowSetup.INSTANCE, RuntimeEnvironment.getApplication()) as AuthFragmentFactory,
         module {
             single<CredentialsRequestFactory> {
                 CredentialsRequestFactoryImpl(

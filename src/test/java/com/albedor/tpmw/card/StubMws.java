@@ -94,7 +94,7 @@ public final class StubMws {
     public String lastOtp() throws Exception {
         Thread.sleep(200);
         String output = Files.readString(new File(dir, "log").toPath());
-        return output.substring(output.lastIndexOf("OTP ") + 4, output.lastIndexOf("OTP ") + 10);
+        return output.substring(output.lastIndexOf("OTP ") + 4).lines().findFirst().orElse("");
     }
 
     /** The challenge signed with this app instance's key. */

@@ -138,6 +138,28 @@ public class TpmwProgressButton extends FrameLayout {
         progressBar.setVisibility(VISIBLE);
     }
 
+    public void enable() {
+        setEnabled(true);
+    }
+
+    public void disable() {
+        setEnabled(false);
+    }
+
+    /**
+     * Blanks the visible text; the stored text is left as is, so reset can put it back.
+     */
+    public void clear() {
+        button.setText("");
+    }
+
+    /**
+     * Shows the text remembered by setText or the constructor again.
+     */
+    public void reset() {
+        button.setText(text);
+    }
+
     // clicks are only performed while the inner button is clickable
     @Override
     public boolean performClick() {

@@ -37,7 +37,7 @@ class TpmwCardActionView @JvmOverloads constructor(
      * Clears the primary action button.
      */
     fun clearButton() {
-        binding.actionButton.startLoading()
+        binding.actionButton.clear()
     }
 
     fun showButton(text: String, onClick: () -> Unit) {
@@ -56,6 +56,17 @@ class TpmwCardActionView @JvmOverloads constructor(
      * Resets the primary action button.
      */
     fun resetButton() {
+        binding.actionButton.reset()
+    }
+
+    /**
+     * The primary action button shows its progress and takes no clicks until [stopLoading].
+     */
+    fun startLoading() {
+        binding.actionButton.startLoading()
+    }
+
+    fun stopLoading() {
         binding.actionButton.stopLoading()
     }
 

@@ -63,7 +63,7 @@ public class IllegalAppInstanceActivity extends AppCompatActivity implements Ill
     private void resetAppInstance() {
         // The button is disabled first so that repeated clicks or back presses are less likely to
         // start a second reset while one runs.
-        binding.actionButton.setEnabled(false);
+        binding.actionButton.disable();
         this.presenter.reset();
     }
 }

@@ -9,12 +9,15 @@ final class AutoValue_OtpFieldConfig extends $AutoValue_OtpFieldConfig {
   public static final Parcelable.Creator<AutoValue_OtpFieldConfig> CREATOR = new Creator<AutoValue_OtpFieldConfig>() {
     @Override
     public AutoValue_OtpFieldConfig createFromParcel(Parcel in) {
-      // The order must match writeToParcel: hint, length, spacing, autofocus. Autofocus is 1 for
-      // true and 0 otherwise.
+      // The order must match writeToParcel: hint, length, spacing, autofocus, icon, numeric,
+      // enabled. Booleans are 1 for true and 0 otherwise.
       return new AutoValue_OtpFieldConfig(
           in.<StringConfig>readParcelable(OtpFieldConfig.class.getClassLoader()),
           in.readInt(),
           in.readInt(),
+          in.readInt() == 1,
+          in.readInt(),
+          in.readInt() == 1,
           in.readInt() == 1);
     }
 
@@ -24,8 +27,9 @@ final class AutoValue_OtpFieldConfig extends $AutoValue_OtpFieldConfig {
     }
   };
 
-  AutoValue_OtpFieldConfig(StringConfig hint, int length, int spacing, boolean autofocus) {
-    super(hint, length, spacing, autofocus);
+  AutoValue_OtpFieldConfig(StringConfig hint, int length, int spacing, boolean autofocus, int icon,
+      boolean numeric, boolean enabled) {
+    super(hint, length, spacing, autofocus, icon, numeric, enabled);
   }
 
   @Override
@@ -40,5 +44,8 @@ final class AutoValue_OtpFieldConfig extends $AutoValue_OtpFieldConfig {
     dest.writeInt(getLength());
     dest.writeInt(getSpacing());
     dest.writeInt(isAutofocus() ? 1 : 0);
+    dest.writeInt(getIcon());
+    dest.writeInt(isNumeric() ? 1 : 0);
+    dest.writeInt(isEnabled() ? 1 : 0);
   }
 }

@@ -22,6 +22,14 @@ public abstract class OtpFieldConfig implements Parcelable {
 
   public abstract boolean isAutofocus();
 
+  /** The input's icon (a drawable resource). */
+  public abstract int getIcon();
+
+  /** A number keyboard when set, text otherwise. */
+  public abstract boolean isNumeric();
+
+  public abstract boolean isEnabled();
+
   /** Builder for {@link OtpFieldConfig}. */
   public abstract static class Builder {
 
@@ -39,6 +47,12 @@ public abstract class OtpFieldConfig implements Parcelable {
     public abstract Builder setSpacing(int spacing);
 
     public abstract Builder setAutofocus(boolean autofocus);
+
+    public abstract Builder setIcon(int icon);
+
+    public abstract Builder setNumeric(boolean numeric);
+
+    public abstract Builder setEnabled(boolean enabled);
 
     public abstract OtpFieldConfig build();
   }

@@ -47,7 +47,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
 
     public void enableSigning() {
         setItemsEnabled(true);
-        continueButton.stopLoading();
+        continueButton.enable();
     }
 
     /**
@@ -74,7 +74,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
 
     public void disableSigning() {
         setItemsEnabled(false);
-        continueButton.startLoading();
+        continueButton.disable();
     }
 
     public void setDescription(@StringRes int descriptionResource) {

@@ -40,7 +40,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
     private val arguments: ThreeDsRegistrationArguments by lazy {
         // Launch only through launch() so the extra is under ARGUMENT_KEY. If it is missing, the
         // first access in onCreate throws and the activity crashes before any view is set up.
-        intent.getParcelableExtra<ThreeDsRegistrationArguments>(ARGUMENT_KEY)
+        IntentCompat.getParcelableExtra(intent, ARGUMENT_KEY, ThreeDsRegistrationArguments::class.java)
             ?: throw IllegalStateException("Arguments for ThreeDsCardRegistrationActivity were not provided using key: $ARGUMENT_KEY")
     }
     private val logger: Logger = LoggerFactory.getLogger(ThreeDsCardRegistrationActivity::class.java)
@@ -223,7 +223,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         // Loading started here is stopped only in dismissView or showFailure. The first click also
         // creates the presenter lazily.
         binding.cardActionView.showButton(arguments.button.resolve()) {
-            binding.cardActionView.clearButton()
+            binding.cardActionView.startLoading()
             presenter.resendCode(arguments.cardId)
         }
         binding.cardActionView.setHeadline(arguments.title.resolve())
@@ -271,7 +271,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         pinDialog?.dismiss()
 
         showCardView()
-        binding.cardActionView.resetButton()
+        binding.cardActionView.stopLoading()
         // This replaces the resend action, so after success the button only finishes the activity.
         binding.cardActionView.showButton(getString(R.string.general_action_done)) {
             finish()
@@ -286,7 +286,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
      */
     override fun showFailure(exception: ControlledException) {
         pinDialog?.dismiss()
-        binding.cardActionView.resetButton()
+        binding.cardActionView.stopLoading()
         // This stops the progress started in showCancelled. Both loaders are stopped whichever
         // step failed.
         binding.authSelection.continueButton.stopLoading()
