@@ -13,8 +13,8 @@ import blockpresenter.BlockCardPresenter;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Makes the block presenter for one card over the MWS block and block state calls and the auth flow
- * CallExecutor (it runs the authentication a block needs first) from the app's Koin definitions. Written from its caller TpmwBlockCardActivity.
+ * Makes the block presenter for one card over the MWS block and block state calls and the session
+ * CallExecutor (its auth flow runs the authentication a block needs first) from the app's Koin definitions. Written from its caller TpmwBlockCardActivity.
  */
 public final class BlockCardPresenterFactory {
 
@@ -24,7 +24,7 @@ public final class BlockCardPresenterFactory {
     public static BlockCardPresenter create(String cardId) {
         Koin koin = GlobalContext.INSTANCE.get();
         CallExecutor executor = (CallExecutor) koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
-                QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
+                QualifierRegistry.INSTANCE.getSessionExecutor(), null);
         return new BlockCardPresenter(cardId, executor,
                 (BlockCardCall) koin.get(Reflection.getOrCreateKotlinClass(BlockCardCall.class), null, null),
                 (FetchBlockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateCall.class), null, null),

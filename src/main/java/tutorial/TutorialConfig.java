@@ -16,6 +16,11 @@ public abstract class TutorialConfig implements Parcelable {
     public abstract boolean isCloseable();
 
     /**
+     * @return true if the tutorial was opened from the settings, false for the first-launch one
+     */
+    public abstract boolean isFromSettings();
+
+    /**
      * @return the size of the image on the screen
      */
     public abstract float getImageSizeOnScreenInPercent();
@@ -38,6 +43,11 @@ public abstract class TutorialConfig implements Parcelable {
 
     public abstract static class Builder {
         public abstract Builder setCloseable(boolean closeable);
+
+        /**
+         * @param fromSettings true for the tutorial the settings open; left unset, false
+         */
+        public abstract Builder fromSettings(boolean fromSettings);
 
         /**
          * @param imageSizeOnScreenInPercent size of the image on the screen

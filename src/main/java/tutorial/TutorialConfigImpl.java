@@ -10,8 +10,8 @@ import java.util.List;
  * field order.
  */
 final class TutorialConfigImpl extends TutorialConfigValue {
-    TutorialConfigImpl(boolean closeable, float imageSizeOnScreenInPercent, List pages) {
-        super(closeable, imageSizeOnScreenInPercent, pages);
+    TutorialConfigImpl(boolean closeable, boolean fromSettings, float imageSizeOnScreenInPercent, List pages) {
+        super(closeable, fromSettings, imageSizeOnScreenInPercent, pages);
     }
 
     @Override
@@ -23,6 +23,7 @@ final class TutorialConfigImpl extends TutorialConfigValue {
     public void writeToParcel(Parcel dest, int flags) {
         // The boolean is written as the int 1 or 0; when read back, only 1 gives true.
         dest.writeInt(isCloseable() ? 1 : 0);
+        dest.writeInt(isFromSettings() ? 1 : 0);
         dest.writeFloat(getImageSizeOnScreenInPercent());
         dest.writeList(getPages());
     }
@@ -31,6 +32,7 @@ final class TutorialConfigImpl extends TutorialConfigValue {
         @Override
         public TutorialConfigImpl createFromParcel(Parcel in) {
             return new TutorialConfigImpl(
+                in.readInt() == 1,
                 in.readInt() == 1,
                 in.readFloat(),
                 in.readArrayList(TutorialConfig.class.getClassLoader()));

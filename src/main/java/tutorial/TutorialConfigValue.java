@@ -7,11 +7,13 @@ import java.util.List;
  */
 abstract class TutorialConfigValue extends TutorialConfig {
     private final boolean closeable;
+    private final boolean fromSettings;
     private final float imageSizeOnScreenInPercent;
     private final List pages;
 
-    TutorialConfigValue(boolean closeable, float imageSizeOnScreenInPercent, List pages) {
+    TutorialConfigValue(boolean closeable, boolean fromSettings, float imageSizeOnScreenInPercent, List pages) {
         this.closeable = closeable;
+        this.fromSettings = fromSettings;
         this.imageSizeOnScreenInPercent = imageSizeOnScreenInPercent;
         if (pages == null) {
             throw new NullPointerException("Null pages");
@@ -33,6 +35,7 @@ abstract class TutorialConfigValue extends TutorialConfig {
         if (obj instanceof TutorialConfig) {
             TutorialConfig that = (TutorialConfig) obj;
             return (this.closeable == that.isCloseable())
+                    && (this.fromSettings == that.isFromSettings())
                     && (Float.floatToIntBits(this.imageSizeOnScreenInPercent) == Float.floatToIntBits(that.getImageSizeOnScreenInPercent()))
                     && (this.pages.equals(that.getPages()));
         }
@@ -41,6 +44,10 @@ abstract class TutorialConfigValue extends TutorialConfig {
 
     public boolean isCloseable() {
         return closeable;
+    }
+
+    public boolean isFromSettings() {
+        return fromSettings;
     }
 
     public List getPages() {
@@ -55,6 +62,8 @@ abstract class TutorialConfigValue extends TutorialConfig {
         h$ *= 1000003;
         h$ ^=  (this.closeable ? 1231 : 1237);
         h$ *= 1000003;
+        h$ ^=  (this.fromSettings ? 1231 : 1237);
+        h$ *= 1000003;
         h$ ^= Float.floatToIntBits(this.imageSizeOnScreenInPercent);
         h$ *= 1000003;
         h$ ^= this.pages.hashCode();
@@ -65,6 +74,7 @@ abstract class TutorialConfigValue extends TutorialConfig {
     public String toString() {
         return "TpmwTutorialConfig{"
                 + "isCloseable=" + closeable + ", "
+                + "isFromSettings=" + fromSettings + ", "
                 + "imageSizeOnScreenInPercent=" + imageSizeOnScreenInPercent + ", "
                 + "pages=" + pages
                 + "}";
@@ -73,6 +83,7 @@ abstract class TutorialConfigValue extends TutorialConfig {
     static class Builder extends TutorialConfig.Builder {
         private float imageSizeOnScreenInPercent;
         private boolean closeable;
+        private boolean fromSettings;
         private List pages;
         /**
          * Bit 0x1 marks closeable as set and bit 0x2 marks the image size as set; pages are
@@ -89,6 +100,11 @@ abstract class TutorialConfigValue extends TutorialConfig {
         public TutorialConfig.Builder setCloseable(boolean closeable) {
             this.closeable = closeable;
             flags |= 0x1;
+            return this;
+        }
+
+        public TutorialConfig.Builder fromSettings(boolean fromSettings) {
+            this.fromSettings = fromSettings;
             return this;
         }
 
@@ -118,6 +134,7 @@ abstract class TutorialConfigValue extends TutorialConfig {
             }
             return new TutorialConfigImpl(
                     this.closeable,
+                    this.fromSettings,
                     this.imageSizeOnScreenInPercent, 
                     this.pages);
         }

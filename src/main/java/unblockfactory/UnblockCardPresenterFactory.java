@@ -13,8 +13,8 @@ import unblockpresenter.UnblockCardPresenter;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Makes the unblock presenter for one card over the MWS unblock and unblock state calls and the auth flow
- * CallExecutor (it runs the authentication a block needs first) from the app's Koin definitions. Written from its caller TpmwUnblockCardActivity.
+ * Makes the unblock presenter for one card over the MWS unblock and unblock state calls and the session
+ * CallExecutor (its auth flow runs the authentication a block needs first) from the app's Koin definitions. Written from its caller TpmwUnblockCardActivity.
  */
 public final class UnblockCardPresenterFactory {
 
@@ -24,7 +24,7 @@ public final class UnblockCardPresenterFactory {
     public static UnblockCardPresenter create(String cardId) {
         Koin koin = GlobalContext.INSTANCE.get();
         CallExecutor executor = (CallExecutor) koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
-                QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
+                QualifierRegistry.INSTANCE.getSessionExecutor(), null);
         return new UnblockCardPresenter(cardId, executor,
                 (UnblockCardCall) koin.get(Reflection.getOrCreateKotlinClass(UnblockCardCall.class), null, null),
                 (FetchUnblockCardStateCall) koin.get(Reflection.getOrCreateKotlinClass(FetchUnblockCardStateCall.class), null, null),

@@ -170,12 +170,12 @@ abstract class AppInitializer {
   }
 
   /**
-   * setCloseable(false) marks the first-launch tutorial; the settings entry uses true.
+   * fromSettings(false) marks the first-launch tutorial; the settings entry uses true.
    */
   private static TutorialConfig buildTutorialConfig(Context context) {
     return TutorialConfig.builder()
         .setPages(TutorialPages.buildTutorialPages(context))
-        .setCloseable(false)
+        .fromSettings(false)
         .build();
   }
 

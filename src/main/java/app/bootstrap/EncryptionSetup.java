@@ -35,7 +35,7 @@ abstract class EncryptionSetup {
         .setMwsDependency(mwsDependency)
         .setThreeDsAuthSdk(dalsalioSdk)
         .setPinEncryptionJweKeyProvider(KeyProviderImpl.create(jweConfig, deviceService))
-        .setStateCallSupported(false)
+        .debugMode(false)
         .build();
 
     // ConfigProvider is initialized once, with the whitelist component and the PIN entry config.

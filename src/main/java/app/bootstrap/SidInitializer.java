@@ -54,6 +54,7 @@ public abstract class SidInitializer {
         final PinEntryBottomSheetConfig pinSettings = PinEntryBottomSheetConfig.builder()
                 .setInputType(PinDialog.InputType.NUMERIC)
                 .setTextLengthConstraints(TextLengthConstraints.exact(4))
+                .masked(true)
                 .setDisplayKeyboardOnShow(true)
                 .build();
 

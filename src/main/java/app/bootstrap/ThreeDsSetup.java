@@ -161,7 +161,7 @@ public abstract class ThreeDsSetup {
   private static TutorialConfig buildSettingsConfig(Context context) {
     return TutorialConfig.builder()
         .setPages(TutorialPages.buildTutorialPages(context))
-        .setCloseable(true)
+        .fromSettings(true)
         .build();
   }
  //endregion

@@ -16,23 +16,31 @@ final class ConfigImpl extends SdkComponents.Config {
     private final DalsalioSdk threeDsAuthSdk;
     private final KeyProvider pinEncryptionJweKeyProvider;
     private final boolean isStateCallSupported;
+    private final boolean isDebugMode;
 
     private ConfigImpl(
             CoreDependency tpmwCoreDependency,
             MwsDependency mwsDependency,
             DalsalioSdk threeDsAuthSdk,
             KeyProvider pinEncryptionJweKeyProvider,
-            boolean isStateCallSupported) {
+            boolean isStateCallSupported,
+            boolean isDebugMode) {
         this.tpmwCoreDependency = tpmwCoreDependency;
         this.mwsDependency = mwsDependency;
         this.threeDsAuthSdk = threeDsAuthSdk;
         this.pinEncryptionJweKeyProvider = pinEncryptionJweKeyProvider;
         this.isStateCallSupported = isStateCallSupported;
+        this.isDebugMode = isDebugMode;
     }
 
     @Override
     public boolean isStateCallSupported() {
         return isStateCallSupported;
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        return isDebugMode;
     }
 
     @Override
@@ -68,25 +76,26 @@ final class ConfigImpl extends SdkComponents.Config {
                     && mwsDependency.equals(that.getMwsDependency())
                     && threeDsAuthSdk.equals(that.getThreeDsAuthSdk())
                     && pinEncryptionJweKeyProvider.equals(that.getPinEncryptionJweKeyProvider())
-                    && isStateCallSupported == that.isStateCallSupported();
+                    && isStateCallSupported == that.isStateCallSupported()
+                    && isDebugMode == that.isDebugMode();
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        // Starts from 0xf4243 (1000003) and folds each field with multiply-and-xor; the boolean
+        // Starts from 0xf4243 (1000003) and folds each field with multiply-and-xor; each boolean
         // adds 1231 for true and 1237 for false, the values Boolean.hashCode uses.
-        return ((((tpmwCoreDependency.hashCode() ^ 0xf4243) * 1000003 ^ mwsDependency.hashCode()) * 1000003
+        return (((((tpmwCoreDependency.hashCode() ^ 0xf4243) * 1000003 ^ mwsDependency.hashCode()) * 1000003
                 ^ threeDsAuthSdk.hashCode()) * 1000003 ^ pinEncryptionJweKeyProvider.hashCode())
-                * 1000003 ^ (isStateCallSupported ? 1231 : 1237);
+                * 1000003 ^ (isStateCallSupported ? 1231 : 1237)) * 1000003 ^ (isDebugMode ? 1231 : 1237);
     }
 
     @Override
     public String toString() {
         return "Config{tpmwCoreDependency=" + tpmwCoreDependency + ", mwsDependency=" + mwsDependency
                 + ", threeDsAuthSdk=" + threeDsAuthSdk + ", pinEncryptionJweKeyProvider=" + pinEncryptionJweKeyProvider
-                + ", isStateCallSupported=" + isStateCallSupported + "}";
+                + ", isStateCallSupported=" + isStateCallSupported + ", isDebugMode=" + isDebugMode + "}";
     }
 
     /**
@@ -101,6 +110,7 @@ final class ConfigImpl extends SdkComponents.Config {
          * A primitive boolean cannot show it was unset, so a separate bit records that.
          */
         private boolean isStateCallSupported;
+        private boolean isDebugMode;
         // Bit 0 marks isStateCallSupported as set.
         private byte setFlags;
 
@@ -113,7 +123,7 @@ final class ConfigImpl extends SdkComponents.Config {
                     && threeDsAuthSdk != null
                     && pinEncryptionJweKeyProvider != null) {
                 return new ConfigImpl(tpmwCoreDependency, mwsDependency, threeDsAuthSdk, pinEncryptionJweKeyProvider,
-                        isStateCallSupported);
+                        isStateCallSupported, isDebugMode);
             }
             // Builds a space-separated list of the missing names, e.g. " mwsDependency
             // isStateCallSupported".
@@ -140,6 +150,12 @@ final class ConfigImpl extends SdkComponents.Config {
         public SdkComponents.Config.ConfigBuilder setStateCallSupported(boolean value) {
             isStateCallSupported = value;
             setFlags |= 1;
+            return this;
+        }
+
+        @Override
+        public SdkComponents.Config.ConfigBuilder debugMode(boolean value) {
+            isDebugMode = value;
             return this;
         }
 

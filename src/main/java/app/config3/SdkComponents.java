@@ -105,6 +105,8 @@ public abstract class SdkComponents {
 
         public abstract boolean isStateCallSupported();
 
+        public abstract boolean isDebugMode();
+
         public abstract MwsDependency getMwsDependency();
 
         public abstract KeyProvider getPinEncryptionJweKeyProvider();
@@ -118,6 +120,11 @@ public abstract class SdkComponents {
             public abstract Config build();
 
             public abstract ConfigBuilder setStateCallSupported(boolean value);
+
+            /**
+             * Optional; left unset, debug mode is off.
+             */
+            public abstract ConfigBuilder debugMode(boolean value);
 
             public abstract ConfigBuilder setMwsDependency(MwsDependency value);
 

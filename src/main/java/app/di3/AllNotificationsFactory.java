@@ -28,7 +28,7 @@ final class AllNotificationsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, matching NotificationFactory; changing only one would split the
         // two notification calls across executor bindings.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetAllNotificationCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

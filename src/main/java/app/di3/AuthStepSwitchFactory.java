@@ -29,7 +29,7 @@ final class AuthStepSwitchFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, matching the other authentication factories, so the same
         // CallExecutor binding serves them all.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(AuthStepSwitchCall.class);
         // Retrofit's create never returns null for a valid interface; this check fails fast if

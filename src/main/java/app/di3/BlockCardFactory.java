@@ -23,7 +23,7 @@ final class BlockCardFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Default qualifier, as for the other card factories; the executor is looked up anew on
         // every call.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(BlockCardCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

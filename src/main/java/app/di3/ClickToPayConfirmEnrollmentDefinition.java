@@ -26,7 +26,7 @@ final class ClickToPayConfirmEnrollmentDefinition extends Lambda implements kotl
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier. The authentication definitions use the auth qualifier,
         // so the two kinds get different executor bindings.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(ClickToPayConfirmEnrollmentCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

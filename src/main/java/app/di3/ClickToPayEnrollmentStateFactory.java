@@ -23,7 +23,7 @@ final class ClickToPayEnrollmentStateFactory extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(it, "it");
         // Default qualifier: this client gets the CallExecutor bound under it, not the one under
         // the auth qualifier.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(ClickToPayEnrollmentStateCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -23,7 +23,7 @@ final class ClickToPayGetEnrollmentDataFactory extends Lambda implements Functio
         // Both arguments must be non-null; a null one throws before anything is resolved.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         // Retrofit.create needs an interface type; the returned proxy turns
         // ClickToPayGetEnrollmentDataCall methods into HTTP requests.

@@ -26,7 +26,7 @@ final class ClickToPayProvisioningDefinition extends Lambda implements kotlin.jv
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier. The authentication definitions use the auth qualifier
         // instead.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(ClickToPayProvisioningCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

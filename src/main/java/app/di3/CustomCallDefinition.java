@@ -26,7 +26,7 @@ final class CustomCallDefinition extends Lambda implements kotlin.jvm.functions.
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier, so the executor comes from the default-qualified
         // binding.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(CustomCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

@@ -23,7 +23,7 @@ final class CustomCallFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Takes the auth-qualified CallExecutor; swapping to defaultQualifier would route these
         // calls through a different executor binding.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(CustomCall.class);
         // Rejects a null proxy before the cast.

@@ -23,7 +23,7 @@ final class EnrollDeviceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Auth qualifier: device enrollment uses the CallExecutor bound under authQualifier, like
         // the other device and lockscreen authentication factories.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(EnrollDeviceCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -24,7 +24,7 @@ final class Finish3dsRegistrationFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the default-qualified executor, unlike the lockscreen and device authentication
         // factories, which take the auth-qualified one.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(Finish3dsRegistrationCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -26,7 +26,7 @@ final class FinishBiometricAuthDefinition extends Lambda implements kotlin.jvm.f
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the auth qualifier, so the executor comes from the auth-qualified binding, not
         // the default one.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(FinishBiometricAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

@@ -26,7 +26,7 @@ final class FinishCredentialsAuthDefinition extends Lambda implements kotlin.jvm
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the auth qualifier, not the default one, so the executor comes from the
         // auth-qualified binding.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(FinishCredentialsAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

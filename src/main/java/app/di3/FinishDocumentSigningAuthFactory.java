@@ -29,7 +29,7 @@ final class FinishDocumentSigningAuthFactory extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, so this API gets the CallExecutor registered under it, not the
         // default one.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         // Retrofit builds a proxy for the interface; each resolution creates a new proxy.
         Object service = this.retrofit.create(FinishDocumentSigningAuthCall.class);

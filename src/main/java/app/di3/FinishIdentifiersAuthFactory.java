@@ -29,7 +29,7 @@ final class FinishIdentifiersAuthFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Keep the same auth qualifier as the start step so both steps of the identifiers flow use
         // one executor binding.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(FinishIdentifiersAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

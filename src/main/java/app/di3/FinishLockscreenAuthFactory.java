@@ -23,7 +23,7 @@ final class FinishLockscreenAuthFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Auth qualifier, not default: this repository gets the CallExecutor bound under
         // authQualifier, so its requests go through whatever that executor is configured with.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(FinishLockscreenAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -22,7 +22,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Finishing OTP authentication uses the authentication-qualified executor, matching
         // StartOtpAuthFactory and ResendOtpAuthFactory.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // Retrofit builds the FinishOtpAuthCall proxy, and the result is checked non-null before

@@ -27,7 +27,7 @@ final class FinishSelectionAuthFactory extends Lambda implements Function2 {
     public final FinishSelectionAuthClient create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
                         confirmationThrottler, null);

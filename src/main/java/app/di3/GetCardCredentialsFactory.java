@@ -26,7 +26,7 @@ final class GetCardCredentialsFactory extends Lambda implements Function2 {
     public final GetCardCredentialsRequestV2 create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // The Retrofit service is the nested interface

@@ -23,7 +23,7 @@ final class GetCardsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The default qualifier selects which bound CallExecutor the client uses; the scope lookup
         // runs on every call.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(GetCardsCall.class);
         // Guards the proxy against null before the cast below.

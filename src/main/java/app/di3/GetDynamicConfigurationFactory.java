@@ -27,7 +27,7 @@ final class GetDynamicConfigurationFactory extends Lambda implements Function2 {
     public final DynamicConfigurationService create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // Each call creates a new GetDynamicConfigurationCall proxy. The non-null check fails

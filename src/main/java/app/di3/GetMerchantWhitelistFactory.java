@@ -23,7 +23,7 @@ final class GetMerchantWhitelistFactory extends Lambda implements Function2 {
         // Both arguments must be non-null; either being null throws before the scope lookup.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(GetMerchantWhitelistCall.class);
         // Retrofit hands back a proxy; null here fails with the "create(...)" label.

@@ -26,7 +26,7 @@ final class GetMessagesRequestDefinition extends Lambda implements kotlin.jvm.fu
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier, so the executor comes from the default-qualified
         // binding.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         // Retrofit.create needs an interface and builds a proxy for the nested call type.
         Object call = this.retrofit.create(GetMessagesRequestV2.GetMessagesCall.class);

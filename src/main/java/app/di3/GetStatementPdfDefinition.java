@@ -26,7 +26,7 @@ final class GetStatementPdfDefinition extends Lambda implements kotlin.jvm.funct
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier. Switching to the auth qualifier would change which
         // executor binding is used.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(GetStatementPdfCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

@@ -26,7 +26,7 @@ final class GetThreeDsRegistrationStateFactory extends Lambda implements Functio
     public final com.albedor.tpmw.mws.v2.threeds.registration.state.ThreeDsRegistrationStateReader create(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(GetThreeDsRegistrationStateCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -29,7 +29,7 @@ final class IssuerCardDataFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // The default qualifier selects the CallExecutor registered without the auth binding, so
         // these calls use the default executor.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetIssuerCardDataCall.class);
         // Intrinsics throws a NullPointerException here if Retrofit ever returned null.

@@ -29,7 +29,7 @@ final class IssuingAccountImageFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the default qualifier like IssuingAccountsFactory, so account data and images share
         // the same executor binding.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetIssuingAccountImageCall.class);
         // Throws NullPointerException with the label "create(...)" if the proxy were null.

@@ -29,7 +29,7 @@ final class IssuingAccountsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // The default qualifier is used, not authQualifier; the executor choice decides which
         // CallExecutor binding handles these calls.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetIssuingAccountsCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

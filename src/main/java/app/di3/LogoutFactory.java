@@ -28,7 +28,7 @@ final class LogoutFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Logout resolves the auth-qualified CallExecutor; if no definition exists under that
         // qualifier, Koin fails at resolution time.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(LogoutCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

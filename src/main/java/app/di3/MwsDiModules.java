@@ -184,7 +184,7 @@ public abstract class MwsDiModules {
                 new KoinDefinition(module, sessionExecutorInstance);
 
                 // This is the third CallExecutor binding, keyed by the sdk qualifier.
-                Qualifier sdkQualifier = qualifierProvider.getSessionExecutor();
+                Qualifier sdkQualifier = qualifierProvider.getAuthFlowExecutor();
                 ApiClientDefinition apiClientDefinition = ApiClientDefinition.INSTANCE;
                 Qualifier sdkExecutorScope = companion.getRootScopeQualifier();
                 List sdkExecutorTypes = CollectionsKt.emptyList();
@@ -198,7 +198,7 @@ public abstract class MwsDiModules {
 
                 // This is the fourth CallExecutor binding. Despite its name, the default qualifier
                 // is still a qualifier, so this binding does not act as an unqualified fallback.
-                Qualifier defaultQualifier = qualifierProvider.getAuthFlowExecutor();
+                Qualifier defaultQualifier = qualifierProvider.getSessionExecutor();
                 SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
                 Qualifier defaultExecutorScope = companion.getRootScopeQualifier();
                 List defaultExecutorTypes = CollectionsKt.emptyList();
@@ -931,7 +931,7 @@ public abstract class MwsDiModules {
                 new KoinDefinition(module, sendReadReceiptsInstance);
 
                 // The block and unblock presenters' factories take the raw calls and run them
-                // through the auth flow executor themselves.
+                // through the session executor themselves.
                 for (final Class call : new Class[] {BlockCardCall.class, FetchBlockCardStateCall.class, UnblockCardCall.class, FetchUnblockCardStateCall.class}) {
                     BeanDefinition callBean = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(call), null, (Function2) (scope, params) -> retrofit.create(call), factoryKind, CollectionsKt.emptyList());
                     FactoryInstanceFactory callInstance = new FactoryInstanceFactory(callBean);

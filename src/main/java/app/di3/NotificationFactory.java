@@ -28,7 +28,7 @@ final class NotificationFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the auth qualifier, the same as AllNotificationsFactory, so both notification calls
         // resolve the same executor binding.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetNotificationCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -28,7 +28,7 @@ final class OpaquePaymentCardFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier, the same as TokenIdsFactory and
         // VerifyGooglePayTokenFactory in this group.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetOpaquePaymentCardCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

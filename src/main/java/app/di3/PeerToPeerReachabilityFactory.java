@@ -27,7 +27,7 @@ final class PeerToPeerReachabilityFactory extends Lambda implements Function2 {
     public final PeerToPeerReachabilityService create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // The null check stops the factory before the cast if Retrofit returns no service, so PeerToPeerReachabilityService

@@ -27,7 +27,7 @@ final class PeerToPeerTransferFinishFactory extends Lambda implements Function2 
     public final PeerToPeerTransferFinishService create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // A new Retrofit proxy is created per resolution. The null check fails before the cast.

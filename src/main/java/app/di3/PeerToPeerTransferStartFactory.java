@@ -27,7 +27,7 @@ final class PeerToPeerTransferStartFactory extends Lambda implements Function2 {
     public final PeerToPeerTransferStartService create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // Each resolution creates a new proxy. Its endpoint setup comes from the Retrofit instance

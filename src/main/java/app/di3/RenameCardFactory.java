@@ -27,7 +27,7 @@ final class RenameCardFactory extends Lambda implements Function2 {
     public final RenameCardClient create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), confirmationThrottler, null);
         // The null check guards the unchecked cast, so RenameCardClient never receives a null service.

@@ -26,7 +26,7 @@ final class SendReadReceiptsRequestDefinition extends Lambda implements kotlin.j
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier, so the executor comes from the default-qualified
         // binding.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         // Retrofit.create needs an interface and proxies the nested call type.
         Object call = this.retrofit.create(SendReadReceiptsRequestV2.CreateSendReadReceiptsCall.class);

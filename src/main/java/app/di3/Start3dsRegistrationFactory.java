@@ -24,7 +24,7 @@ final class Start3dsRegistrationFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves the executor under the default qualifier; the lookup happens on every call, not
         // once at construction.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(Start3dsRegistrationCall.class);
         // A null proxy from Retrofit is rejected here, before the cast.

@@ -29,7 +29,7 @@ final class StartCredentialsAuthFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Credential authentication uses the auth qualifier, so it resolves the auth-qualified
         // CallExecutor binding shared by the other authentication factories.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(StartCredentialsAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -23,7 +23,7 @@ final class StartDeviceAuthFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Auth qualifier rather than default: starting device authentication goes through the
         // CallExecutor bound under authQualifier.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(StartDeviceAuthCall.class);
         // Fails fast on a null proxy.

@@ -22,7 +22,7 @@ implements kotlin.jvm.functions.Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Starting document signing goes through the authentication-qualified executor, while the
         // check and signed-document fetch use the session one.
-        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        org.koin.core.qualifier.StringQualifier instanceQualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) $this$factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), instanceQualifier, null);
         Retrofit client = this.retrofit;
         // Retrofit creates the StartDocumentSigningAuthCall proxy, which is checked non-null

@@ -29,7 +29,7 @@ final class StartIdentifiersAuthFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // The auth qualifier selects the CallExecutor bound for authentication traffic, shared
         // with the finish step of this flow.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(StartIdentifiersAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -26,7 +26,7 @@ final class StartLockscreenAuthDefinition extends Lambda implements kotlin.jvm.f
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the auth qualifier, so the executor comes from the auth-qualified binding
         // rather than the default one used elsewhere.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(StartLockscreenAuthCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

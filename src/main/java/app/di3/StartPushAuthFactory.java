@@ -27,7 +27,7 @@ final class StartPushAuthFactory extends Lambda implements Function2 {
     public final StartPushAuthRepository create(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier confirmationThrottler = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor =
                 (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
                         confirmationThrottler, null);

@@ -29,7 +29,7 @@ final class StatementsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier, so statements go through the default CallExecutor
         // binding, not the auth-qualified one.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetStatementsCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -26,7 +26,7 @@ final class ThreeDsIdentificationDefinition extends Lambda implements kotlin.jvm
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier, not the auth one, even though the call concerns
         // identification. Changing it would swap the executor binding.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(ThreeDsIdentificationCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

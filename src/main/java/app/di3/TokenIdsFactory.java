@@ -28,7 +28,7 @@ final class TokenIdsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // The default qualifier matches the rest of this tokenization group; the auth-qualified
         // executor is not used here.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(GetTokenIdsCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

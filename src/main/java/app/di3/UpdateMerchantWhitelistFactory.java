@@ -24,7 +24,7 @@ final class UpdateMerchantWhitelistFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Default qualifier, as for the whitelist reader, so reads and updates go through the same
         // executor binding.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor executor = (CallExecutor) scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = retrofit.create(UpdateMerchantWhitelistCall.class);
         // A null proxy is rejected before the cast.

@@ -28,7 +28,7 @@ final class UpdatePushConfigFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Push configuration resolves the auth-qualified executor; a missing binding under that
         // qualifier fails at resolution.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(UpdatePushConfigCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -26,7 +26,7 @@ final class UpdateSettingsDefinition extends Lambda implements kotlin.jvm.functi
         Intrinsics.checkNotNullParameter(params, "it");
         // This uses the default qualifier, so the executor comes from the default-qualified
         // binding.
-        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        org.koin.core.qualifier.StringQualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         Object executor = scope.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object call = this.retrofit.create(UpdateSettingsCall.class);
         Intrinsics.checkNotNullExpressionValue(call, "create(...)");

@@ -29,7 +29,7 @@ final class VerifyAndSignFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with the default qualifier; switching to authQualifier would route these calls
         // through the other executor binding.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(VerifyAndSignCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -29,7 +29,7 @@ final class VerifyGooglePayTokenFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Uses the default qualifier like the other Google Pay factories; a missing definition
         // under it fails at resolution.
-        Qualifier qualifier = QualifierRegistry.INSTANCE.getAuthFlowExecutor();
+        Qualifier qualifier = QualifierRegistry.INSTANCE.getSessionExecutor();
         CallExecutor callExecutor = (CallExecutor) factory.get(Reflection.getOrCreateKotlinClass(CallExecutor.class), qualifier, null);
         Object service = this.retrofit.create(VerifyGooglePayTokenCall.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -9,14 +9,16 @@ import org.slf4j.helpers.MessageFormatter;
 
 public final class ControlledException extends Exception {
     private final ErrorDescriptor error;
+    private final String identifier;
 
     /**
      * The error is stored alongside the formatted message; the builder passes a descriptor it has
      * already checked for null.
      */
-    private ControlledException(ErrorDescriptor description, String str, Throwable th) {
+    private ControlledException(ErrorDescriptor description, String identifier, String str, Throwable th) {
         super(str, th);
         this.error = description;
+        this.identifier = identifier;
     }
 
     public static ControlledExceptionBuilder builder(ErrorDescriptor errorDescription) {
@@ -32,8 +34,11 @@ public final class ControlledException extends Exception {
         return this.error.getCode();
     }
 
+    /**
+     * The error's identifier, unless the builder was given another one.
+     */
     public String getIdentifier() {
-        return this.error.getIdentifier();
+        return this.identifier;
     }
 
     @Override
@@ -56,6 +61,7 @@ public final class ControlledException extends Exception {
 
     public static final class ControlledExceptionBuilder {
         private String message;
+        private String identifier;
         private Throwable cause;
         private final Logger logger = LoggerFactory.getLogger(ControlledExceptionBuilder.class);
         private ErrorDescriptor error;
@@ -65,15 +71,16 @@ public final class ControlledException extends Exception {
         }
 
         public ControlledException build() {
+            String identifier = this.identifier != null ? this.identifier : this.error.getIdentifier();
             String format;
             if (this.message != null) {
                 // Message is prefixed with the identifier, for example "[TPMW-CORE:101000]
                 // failed".
-                format = String.format("[%s] %s", this.error.getIdentifier(), this.message);
+                format = String.format("[%s] %s", identifier, this.message);
             } else {
-                format = String.format("[%s]", this.error.getIdentifier());
+                format = String.format("[%s]", identifier);
             }
-            ControlledException exception = new ControlledException(this.error, format, this.cause);
+            ControlledException exception = new ControlledException(this.error, identifier, format, this.cause);
             // Every built exception is logged at debug level, with its stack trace, even if it is
             // never thrown.
             this.logger.debug("New exception.", exception);
@@ -82,6 +89,11 @@ public final class ControlledException extends Exception {
 
         public ControlledExceptionBuilder setCause(Throwable th) {
             this.cause = th;
+            return this;
+        }
+
+        public ControlledExceptionBuilder setIdentifier(String str) {
+            this.identifier = str;
             return this;
         }
 

@@ -32,6 +32,13 @@ public abstract class PinEntryBottomSheetConfig {
 
         public abstract PinEntryBottomSheetConfigBuilder setPinVisibilityAvailable(boolean inPinVisible);
 
+        /**
+         * A masked PIN is entered as hidden digits, with no toggle to show it.
+         */
+        public PinEntryBottomSheetConfigBuilder masked(boolean masked) {
+            return setPinVisibilityAvailable(!masked);
+        }
+
         public abstract PinEntryBottomSheetConfigBuilder setTextLengthConstraints(TextLengthConstraints textLengthConstraints);
 
         public abstract PinEntryBottomSheetConfig build();

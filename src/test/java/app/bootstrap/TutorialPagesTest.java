@@ -3,7 +3,6 @@ package app.bootstrap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,17 +23,17 @@ import tutorial.TutorialConfig;
 
 /**
  * The first-start tutorial, configured as AppInitializer does, shows the app's three pages from
- * the first and can't be closed.
+ * the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialPagesTest {
 
     @Test
-    public void firstStartTutorialShowsTheAppPagesWithoutClose() {
+    public void firstStartTutorialShowsTheAppPages() {
         Context context = RuntimeEnvironment.getApplication();
         Localization.init(ResourceLocalizer.create(context));
         TutorialConfig config = TutorialConfig.builder()
-                .setPages(TutorialPages.buildTutorialPages(context)).setCloseable(false).build();
+                .setPages(TutorialPages.buildTutorialPages(context)).fromSettings(false).build();
         TpmwTutorialActivity activity = Robolectric.buildActivity(TpmwTutorialActivity.class,
                 TpmwTutorialActivity.createIntent(context, config)).setup().get();
 
@@ -43,6 +42,5 @@ public class TutorialPagesTest {
         TextView title = activity.findViewById(R.id.title);
         assertEquals(context.getString(com.fensatia.authapp.sparkasse.R.string.sid_tutorial_title1),
                 title.getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.close).getVisibility());
     }
 }

@@ -73,7 +73,7 @@ import registration.RegistrationState;
 
 /**
  * MwsDependency.create loads createMwsModule over the real core services against the stand-in
- * (stubs/mws), pinned to its certificate: the first card call through the auth flow executor
+ * (stubs/mws), pinned to its certificate: the first card call through the session executor
  * registers an app instance and opens a session by itself, a card is renamed and listed, a session
  * the server ended is opened again and the call retried, and a rename of a card the server does not
  * hold comes back as its mapped error. With the auth module loaded after it, a call the server
@@ -175,7 +175,7 @@ public class MwsDependencyTest {
         // info action waits for answers on the main looper.
         FutureTask<Void> calls = new FutureTask<>(() -> {
             CallExecutor executor = koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
-                    QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
+                    QualifierRegistry.INSTANCE.getSessionExecutor(), null);
             RenameCardCall renameCall = mws.retrofit.create(RenameCardCall.class);
             RenameCardCall.RequestBody rename = new RenameCardCall.RequestBody("card-1", "Travel");
             executor.execute(rename, () -> renameCall.renameCard(rename));
@@ -217,7 +217,7 @@ public class MwsDependencyTest {
         Koin koin = start();
         FutureTask<String> block = new FutureTask<>(() -> {
             CallExecutor executor = koin.get(Reflection.getOrCreateKotlinClass(CallExecutor.class),
-                    QualifierRegistry.INSTANCE.getAuthFlowExecutor(), null);
+                    QualifierRegistry.INSTANCE.getSessionExecutor(), null);
             BlockCardCall call = mws.retrofit.create(BlockCardCall.class);
             BlockCardCall.RequestBody body = new BlockCardCall.RequestBody("card-1");
             return executor.execute(body, () -> call.blockCard(body)).getBody().getBusinessTransactionId();

@@ -22,7 +22,7 @@ import org.junit.Test;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Error rules behind CallExecutor: backend code translation and the invalid-token retry. */
+/** Error rules behind CallExecutor: backend code and HTTP status translation and the invalid-token retry. */
 public class CallExecutorTest {
 
     private final AtomicInteger expiredTokens = new AtomicInteger();
@@ -42,6 +42,8 @@ public class CallExecutorTest {
                 status = 401;
                 exchange.getResponseHeaders().add("WWW-Authenticate", "error=\"invalid_token\"");
                 reply = "{\"errorIdentifier\":\"MWS:101000\",\"errorCode\":101000}";
+            } else if (body.contains("\"cardId\":\"card-503\"")) {
+                status = 503;
             } else if (!body.contains("\"cardId\":\"card-1\"")) {
                 status = 400;
                 reply = "{\"errorIdentifier\":\"MWS:1000\",\"errorCode\":1000,\"requestId\":\"r-2\"}";
@@ -86,6 +88,19 @@ public class CallExecutorTest {
         } catch (ControlledException e) {
             assertTrue(e.getError() instanceof MwsError);
             assertEquals(101005, e.getCode());
+        }
+    }
+
+    @Test
+    public void putsTheHttpStatusIntoTheIdentifierOfAStatusError() {
+        RenameCardCall.RequestBody body = new RenameCardCall.RequestBody("card-503", "Travel");
+        try {
+            executor(true).execute(body, () -> call.renameCard(body));
+            fail("expected a status error");
+        } catch (ControlledException e) {
+            assertEquals(101003, e.getCode());
+            assertEquals("Backend responded with HTTP status code 503. Identifier: ["
+                    + MwsError.Companion.notFoundError().getIdentifier() + "]", e.getIdentifier());
         }
     }
 

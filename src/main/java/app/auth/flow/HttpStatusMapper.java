@@ -19,7 +19,7 @@ final class HttpStatusMapper {
      */
     private ControlledException buildException(MwsError error, int httpStatus) {
         return ControlledException.builder(error)
-                .setMessage("Backend responded with HTTP status code " + httpStatus +
+                .setIdentifier("Backend responded with HTTP status code " + httpStatus +
                         ". Identifier: [" + error.getIdentifier() + "]")
                 .build();
     }

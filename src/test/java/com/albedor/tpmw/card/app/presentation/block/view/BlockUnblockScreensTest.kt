@@ -99,7 +99,7 @@ class BlockUnblockScreensTest {
         stopKoin()
         startKoin {
             modules(module {
-                single(QualifierRegistry.INSTANCE.authFlowExecutor) {
+                single(QualifierRegistry.INSTANCE.sessionExecutor) {
                     CallExecutor(listOf(withSession),
                         NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), listOf(AuthFlowRetryHandler(otpStep)), mws.online)
                 }
