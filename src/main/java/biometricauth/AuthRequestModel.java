@@ -6,27 +6,32 @@ import auth.dialog.DialogButton;
 import auth.model.AlertDialogCreator;
 
 /**
- * One pending 3-D Secure authentication as the approval screen shows it: the name the device is
- * registered under and the SDK's auth dialog (title, text, its info fields and up to three
+ * One pending 3-D Secure authentication as the approval screen shows it: the id of the request
+ * and the SDK's auth dialog (title, text, its info fields and up to three
  * actions). Written from its callers, BiometricAuthPresenter (which builds it) and AuthActivity
  * (which reads it).
  *
- * <p>The SDK's auth dialog carries no card info, card brand or info message, so those read null
+ * <p>The SDK's auth dialog carries no service name, card info, card brand or info message, so those read null
  * and the screen leaves them out.
  */
 public final class AuthRequestModel {
 
-    private final String serviceName;
+    private final String requestId;
     private final AlertDialogCreator challenge;
 
-    public AuthRequestModel(String serviceName, AlertDialogCreator challenge) {
-        this.serviceName = serviceName;
+    public AuthRequestModel(String requestId, AlertDialogCreator challenge) {
+        this.requestId = requestId;
         this.challenge = challenge;
     }
 
-    /** The name the device is registered under, or null. */
+    /** The id the presenter created for this request. */
+    public String getRequestId() {
+        return requestId;
+    }
+
+    /** The name of the service asking; the SDK's auth dialog names none. */
     public String getServiceName() {
-        return serviceName;
+        return null;
     }
 
     public String getTitle() {

@@ -40,6 +40,12 @@ public interface BiometricAuthContract {
 
         /** The authentication names a page to open. */
         void onOpenUrl(String url);
+
+        /** The submitted action answered with an error message. */
+        void showErrorMessage(String message);
+
+        /** The authentication carries a message for the user. */
+        void showInfoMessage(String message);
     }
 
     /**

@@ -61,7 +61,7 @@ public final class ChallengeWebFragment extends ChallengeBaseFragment
         @SuppressWarnings("unused")
         public String finTSData()
         {
-            return ((TanInputOpticAuthConfig) getAuthConfig()).getLabel();
+            return ((TanInputOpticAuthConfig) getAuthConfig()).getFinTsData();
         }
     }
 }

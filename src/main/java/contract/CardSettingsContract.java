@@ -28,6 +28,11 @@ public interface CardSettingsContract {
         void onActionError(ControlledException exception);
 
         void onNotFound();
+
+        /**
+         * The card has been synced.
+         */
+        void showSyncComplete();
     }
 
     interface Presenter {

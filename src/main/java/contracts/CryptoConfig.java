@@ -1,5 +1,7 @@
 package contracts;
 
+import java.util.UUID;
+
 import app.errors2.ControlledException;
 
 /**
@@ -13,6 +15,13 @@ public interface CryptoConfig {
      * not registered.
      */
     String getRegisteredName();
+
+    /**
+     * A new id for a request to the 3-D Secure service; every call gives another.
+     */
+    default String createRequestId() {
+        return UUID.randomUUID().toString();
+    }
 
     /**
      * Registers the device with the pairing code (typed or scanned); blocks until done.

@@ -110,7 +110,7 @@ public class DeviceAuthenticationFlow implements AuthHandler {
         // Without a device key and without an alternative step the flow cannot go on, so it fails
         // with a device auth unavailable error.
         if (!alternativeStep.isPresent()) {
-            throw ControlledException.builder(AuthError.missingAlternativeStep())
+            throw ControlledException.builder(AuthError.deviceAuthUnavailable())
                     .setMessage("Device auth not possible, but alternative was not provided.")
                     .build();
         }

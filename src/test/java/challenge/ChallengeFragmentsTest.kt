@@ -100,7 +100,7 @@ class ChallengeFragmentsTest {
     fun opticalTanPageGetsTheFinTsDataThroughItsBridge() {
         val outcome = blockCard({
             ChallengeWebFragment.newInstance(TanInputOpticAuthConfig.newBuilder().setIntroConfig(intro()).setTanInputConfig(challengeInfo(it))
-                .setExplanation(explanation()).setLabel("0F1E2D").build())
+                .setExplanation(explanation()).finTsData("0F1E2D").build())
         }) {
             it.findViewById<View>(R.id.submitButton)!!.performClick()
             val page = shadowOf(it.findViewById<WebView>(R.id.webView)!!)

@@ -136,7 +136,7 @@ class SelectionStepsTest {
     private fun screens(): AuthFlow = authFlow(
         AuthFragmentFactory.builder()
             .otpAuth {
-                OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").setHint("Another way").build())
+                OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").alternativeButtonText("Another way").build())
             }
             .selectionAuth { selectionStep(it) }
             .pushNotificationAuth { CancelFragment.newInstance(CancelFragment.CancelConfig.create(false)) }

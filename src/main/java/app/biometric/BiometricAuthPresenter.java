@@ -73,7 +73,7 @@ public final class BiometricAuthPresenter
         final AlertDialogCreator challenge = authRequests.takePendingResult();
         if (challenge != null) {
             // create a request to authenticate with biometrics
-            final String id = requestIdProvider.getRegisteredName();
+            final String id = requestIdProvider.createRequestId();
             // Stores the request for later use by handleAuthResult and sendAuthRequest; each start
             // gets a new id.
             authRequest = new AuthRequestModel(id, challenge);
@@ -123,7 +123,7 @@ public final class BiometricAuthPresenter
 
         if (authRequest != null) {
             // create a request to authenticate with biometrics
-            final String id = requestIdProvider.getRegisteredName();
+            final String id = requestIdProvider.createRequestId();
             this.authRequest = new AuthRequestModel(id, authRequest);
 
             // send an auth request to the UI
@@ -246,11 +246,11 @@ public final class BiometricAuthPresenter
     }
 
     private static void reportErrorMessage(final String error, final BiometricAuthContract.View view) {
-        view.onOfflineAuthRequired(error);
+        view.showErrorMessage(error);
     }
 
     private static void reportInfoMessage(final String info, final BiometricAuthContract.View view) {
-        view.onOpenUrl(info);
+        view.showInfoMessage(info);
     }
 
     /**

@@ -44,6 +44,6 @@ public class AvailabilityChecker implements BiometricsAvailability {
     @Override
     public boolean isAvailable() {
         // True once the store holds a value, with no call to the server.
-        return settings.isEnrolled();
+        return settings.hasValue();
     }
 }

@@ -150,7 +150,7 @@ public final class AuthFlowSetup {
                 EnterIdCodeConfig.builder()
                     .setTitle(INSTANCE.stringValue(additionalInfo, "title"))
                     .setMessage(INSTANCE.stringValue(additionalInfo, "description"))
-                    .setHint(
+                    .alternativeButtonText(
                         INSTANCE.stringValue(additionalInfo, "alternativeButtonText"))
                     .build());
           case "OBRITRA":
@@ -193,7 +193,7 @@ public final class AuthFlowSetup {
                             INSTANCE.stringValue(additionalInfo, "explanationTitle"),
                             INSTANCE.stringValue(
                                 additionalInfo, "explanationDescription")))
-                    .setLabel(INSTANCE.stringValue(additionalInfo, "finTSData"))
+                    .finTsData(INSTANCE.stringValue(additionalInfo, "finTSData"))
                     .build());
           default:
             break;

@@ -115,9 +115,9 @@ public abstract class ThreeDsSetup {
     // Shows terms-and-conditions documents read-only.
     return TpmwSignedDocumentsActivity.newIntent(context,
         TpmwSignedDocumentsConfig.builder()
-            .setEnabled(true)
+            .readOnly(true)
             .setTitle(context.getString(R.string.sid_settings_termsAndConditions))
-            .setDescription("TERMS_AND_CONDITIONS")
+            .documentType("TERMS_AND_CONDITIONS")
             .build());
   }
 

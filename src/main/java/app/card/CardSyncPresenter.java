@@ -85,12 +85,12 @@ public class CardSyncPresenter extends BasePresenter<CardSettingsContract.ViewCa
         ControlledException failure = status.getLastFailure();
         Consumer<CardSettingsContract.ViewCallback> action;
 
-        // A failure is shown only while no sync runs. While one runs, onReloadStarted wins even
-        // if a failure is recorded.
-        if (!status.isInProgress() && failure != null) {
+        // A failure is shown only while the sync flag is false. When the flag is true,
+        // showSyncComplete wins even if a failure is recorded.
+        if (status.getLastSyncTime() == null && failure != null) {
             action = target -> showSyncError(failure, target);
-        } else if (status.isInProgress()) {
-            action = CardSettingsContract.ViewCallback::onReloadStarted;
+        } else if (status.getLastSyncTime() != null) {
+            action = CardSettingsContract.ViewCallback::showSyncComplete;
         } else {
             logger.debug("3DS card sync state changed, but not further action required. {}", status);
             return;

@@ -81,24 +81,24 @@ public class LordeRioPresenter extends AuthContract.BasePresenter {
     }
 
     private static void pushTrustedInfo(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showLoginRequest(LordeRioDetailsConfig.createDefault()
-                .setTitle(card.maskedPan)
-                .setSubtitle(token)
+        view.showLoginRequest(LordeRioDetailsConfig.withInfoAndTrustedMerchants()
+                .maskedPan(card.maskedPan)
+                .token(token)
                 .build());
 
     }
 
     private static void pushInfo(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showLoginRequest(LordeRioDetailsConfig.createCompact()
-                .setTitle(card.maskedPan)
-                .setSubtitle(token)
+        view.showLoginRequest(LordeRioDetailsConfig.withInfo()
+                .maskedPan(card.maskedPan)
+                .token(token)
                 .build());
     }
 
     private static void pushTrusted(final LordeRio card, final String token, final AuthContract.View2 view) {
-        view.showLoginRequest(LordeRioDetailsConfig.createPlain()
-                .setTitle(card.maskedPan)
-                .setSubtitle(token)
+        view.showLoginRequest(LordeRioDetailsConfig.withTrustedMerchants()
+                .maskedPan(card.maskedPan)
+                .token(token)
                 .build());
     }
 

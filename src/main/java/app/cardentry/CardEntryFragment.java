@@ -51,7 +51,7 @@ public class CardEntryFragment extends BaseScanFragment {
         if (binding.cardNumberInput.requestFocus()) {
             Window window = requireActivity().getWindow();
             IBinder windowToken = window.getDecorView().getWindowToken();
-            KeyboardUtilsKt.toggleKeyboard(requireContext(), windowToken);
+            KeyboardUtilsKt.showKeyboard(requireContext(), windowToken);
         }
         binding.submitButton.setOnClickListener(this::onConfirmClicked);
     }

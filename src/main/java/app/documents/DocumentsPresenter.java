@@ -95,7 +95,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     private List loadDocuments()
             throws ControlledException {
         List documents = (List) syncStateSource.get(
-                session.getDescription()
+                session.getBusinessId()
         );
         return documentMapper.toDocumentModels(documents);
     }
@@ -114,7 +114,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
                 execute(view -> showFirstDocument(list, view));
             } else {
                 // A latest-only session shows just the newest document instead of the sorted list.
-                if (!session.isEnabled()) {
+                if (!session.isLatestOnly()) {
                     List sorted = sorter.sortByDate(list);
                     execute(view -> showDocumentList(sorted, view));
                 } else {
@@ -137,14 +137,14 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     @Override
     public void onSuccess(String businessId) {
         // Callbacks for other business ids are ignored.
-        if (session.getDescription().equals(businessId)) {
+        if (session.getBusinessId().equals(businessId)) {
             reloadDocuments();
         }
     }
 
     @Override
     public void onError(String businessId) {
-        if (session.getDescription().equals(businessId)) {
+        if (session.getBusinessId().equals(businessId)) {
             log.debug("Sync state has changed, so reload documents.");
 
             // On a sync error the status is fetched again, and any error it holds is then shown.
@@ -183,7 +183,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
     }
 
     private SyncStatus fetchSyncState() {
-        return syncStateSource.getState(session.getDescription());
+        return syncStateSource.getState(session.getBusinessId());
     }
 
     private void onSyncFinished(SyncStatus state) {
@@ -191,7 +191,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
             reloadDocuments();
         } else {
             // Forces a sync; the result comes back through the observer callbacks.
-            documentProvider.getEntity(session.getDescription()).requestSync(SyncPolicy.forceSync());
+            documentProvider.getEntity(session.getBusinessId()).requestSync(SyncPolicy.forceSync());
         }
     }
 

@@ -11,6 +11,11 @@ public interface StepSwitcher {
     interface StepCallback {
         void onSuccess(AuthStep nextAuthStep);
 
+        void onCancelled();
+
+        /**
+         * The switch has started; its outcome follows through onSuccess or onError.
+         */
         void onStart();
 
         void onError(ControlledException exception);
@@ -18,9 +23,14 @@ public interface StepSwitcher {
 
     /**
      * Implicitly public and static, being nested in an interface. The flow id arrives through
-     * switchStep.
+     * setModel.
      */
     public abstract class StepSwitcherBase extends BasePresenter<StepCallback> {
+        public abstract void setModel(AuthFlowId id);
+
+        /**
+         * Switches the flow to the step the server names for it.
+         */
         public abstract void switchStep(AuthFlowId id);
     }
 }

@@ -28,6 +28,17 @@ public abstract class KeyboardUtilsKt {
         return $this$currentFocusView.getCurrentFocus();
     }
 
+    /**
+     * Shows the keyboard for the focused view of the window the token names (the context's
+     * activity); unlike toggleKeyboard, a keyboard already shown stays shown.
+     */
+    public static void showKeyboard(Context $this$showKeyboard, IBinder windowToken) {
+        View focused = $this$showKeyboard instanceof Activity ? getCurrentFocusView((Activity) $this$showKeyboard) : null;
+        if (focused != null && focused.getWindowToken() == windowToken) {
+            getInputMethodManager($this$showKeyboard).showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     public static void toggleKeyboard(Context $this$toggleKeyboard, IBinder windowToken) {
 
         // Toggles the keyboard: it is shown when hidden and hidden when shown, so the result

@@ -22,6 +22,7 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
 
   private final Logger log = LoggerFactory.getLogger(getClass());
   private final AuthStepSwitch executor;
+  private AuthFlowId model;
 
   AlternativeStepSwitcher(AuthStepSwitch executor) {
     this.executor = executor;
@@ -29,6 +30,11 @@ public class AlternativeStepSwitcher extends StepSwitcher.StepSwitcherBase {
 
   public static AlternativeStepSwitcher create(AuthStepSwitch executor) {
     return new AlternativeStepSwitcher(executor);
+  }
+
+  @Override
+  public void setModel(AuthFlowId id) {
+    this.model = id;
   }
 
   @Override

@@ -78,7 +78,7 @@ public class OtpFragment extends AuthFragment<EnterIdCodeConfig> implements OtpC
         EnterIdCodeConfig widget = getAuthConfig();
         binding.titleText.setText(widget.getTitle());
         binding.descriptionText.setText(widget.getMessage());
-        binding.cancelButton.setText(widget.getHint());
+        binding.cancelButton.setText(widget.getCancelText());
 
         binding.otpInputLayout.setIcon(R.drawable.tpmw_ic_otp_code);
         // The input stays hidden and submit disabled until the presenter calls showOtpInput.
@@ -235,7 +235,7 @@ public class OtpFragment extends AuthFragment<EnterIdCodeConfig> implements OtpC
 
         binding.otpInput.requestFocus();
         // The keyboard is shown only after the field is visible and focused.
-        KeyboardUtilsKt.toggleKeyboard(requireContext(), binding.getRoot().getApplicationWindowToken());
+        KeyboardUtilsKt.showKeyboard(requireContext(), binding.getRoot().getApplicationWindowToken());
     }
 
     @Override

@@ -11,6 +11,9 @@ public abstract class DialogButton {
 
     public abstract boolean isEnabled();
 
+    /** The action is submitted only with a PIN. */
+    public abstract boolean isPinRequired();
+
     public abstract Result submit();
 
     public abstract Result submitWithPin(String pin);

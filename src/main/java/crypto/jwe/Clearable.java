@@ -30,6 +30,13 @@ public interface Clearable {
     boolean isEnrolled();
 
     /**
+     * True while a key is stored, also when it can no longer be used.
+     */
+    default boolean hasValue() {
+        return getPublicKey() != null;
+    }
+
+    /**
      * Removes the key and its alias.
      */
     void clear() throws ControlledException;

@@ -63,6 +63,11 @@ public final class AuthDialogFactory {
         }
 
         @Override
+        public boolean isPinRequired() {
+            return this.dalsalioButton.getPinRequired();
+        }
+
+        @Override
         public DialogButton.Result submit() {
             // select must run before the action so the SDK records the choice first.
             this.dalsalioButton.select();

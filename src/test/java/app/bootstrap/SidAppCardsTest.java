@@ -140,8 +140,8 @@ public class SidAppCardsTest {
         Intent details = openSecondCardsDetails();
         assertEquals(LordeRioDetailsActivity.class.getName(), details.getComponent().getClassName());
         LordeRioDetailsConfig card = details.getParcelableExtra("CONFIG");
-        assertEquals("**** **** **** 7710", card.getTitle());
-        String session = card.getSubtitle();
+        assertEquals("**** **** **** 7710", card.getMaskedPan());
+        String session = card.getCardId();
         Activity screen = Robolectric.buildActivity(LordeRioDetailsActivity.class, details).setup().get();
         SwitchCompat infoMessages = screen.findViewById(R.id.infoMessagesSwitch);
         // The switch starts on; the card's status read from the stand-in (off) replaces it.
@@ -161,7 +161,7 @@ public class SidAppCardsTest {
     @Test
     public void detailsOfAnUnknownCardSessionShowTheError() throws Exception {
         Intent details = LordeRioDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
-                LordeRioDetailsConfig.createCompact().setTitle("**** 4021").setSubtitle("no-such-session").build());
+                LordeRioDetailsConfig.withInfo().maskedPan("**** 4021").token("no-such-session").build());
         // The app's start: top messages for its screens (the tracker an earlier test's application kept is dropped).
         StubMwsAuthKt.dropTopMessageTracker();
         TopMessageProvider.init(RuntimeEnvironment.getApplication(), TopMessageConfig.of(3));

@@ -30,6 +30,7 @@ public class AlternativeStepSwitcherTest {
         AlternativeStepSwitcher switcher = AlternativeStepSwitcher.create(flowId -> otp);
         switcher.create(new StepSwitcher.StepCallback() {
             public void onSuccess(AuthStep next) { calls.add("success " + next.getType()); }
+            public void onCancelled() { calls.add("cancelled"); }
             public void onStart() { calls.add("start"); }
             public void onError(ControlledException e) { calls.add("error"); }
         });

@@ -60,7 +60,7 @@ public abstract class AuthError implements ErrorDescriptor {
     }
 
     /**
-     * Named by their callers as well; no code was left over for them, so they take the next two.
+     * Named by their callers as well; no code was left over for them, so they take the next ones.
      */
     public static AuthError configurationError() {
         return create(AuthErrorCodes.CODE_14);
@@ -68,6 +68,10 @@ public abstract class AuthError implements ErrorDescriptor {
 
     public static AuthError otpExpired() {
         return create(AuthErrorCodes.CODE_15);
+    }
+
+    public static AuthError deviceAuthUnavailable() {
+        return create(AuthErrorCodes.CODE_16);
     }
 
     /**

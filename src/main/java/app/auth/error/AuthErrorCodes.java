@@ -23,6 +23,7 @@ abstract public class AuthErrorCodes implements ErrorDescriptor {
     public static final int CODE_13 = offsetCode(13);
     public static final int CODE_14 = offsetCode(14);
     public static final int CODE_15 = offsetCode(15);
+    public static final int CODE_16 = offsetCode(16);
 
     /**
      * A wrong one-time password; the one local code no AuthError factory gives.

@@ -18,7 +18,13 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentF
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2;
 import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthRepository;
 import com.google.common.base.Optional;
+import crypto.jwe.Clearable;
+import crypto.jwe.JweHeader;
+import crypto.jwe.JwePayload;
+import device.DeviceAuthenticationFlow;
 import device2.SecurityChecks;
+import app.keystore.SignatureParams;
+import java.security.PublicKey;
 import java.util.Collections;
 import kotlin.jvm.functions.Function0;
 import org.junit.Test;
@@ -69,6 +75,27 @@ public class AuthErrorTest {
             fail();
         } catch (ControlledException e) {
             assertEquals(AuthError.configurationError().getCode(), e.getCode());
+        }
+    }
+
+    /** A device step on a device without a key, and with no alternative step, fails as device auth unavailable. */
+    @Test
+    public void deviceStepWithoutKeyOrAlternativeFailsAsUnavailable() {
+        Clearable noKey = new Clearable() {
+            public String sign(JweHeader header, JwePayload payload) { return null; }
+            public String sign(byte[] data, SignatureParams params) { return null; }
+            public boolean isEnrolled() { return false; }
+            public void clear() { }
+            public PublicKey enroll() { return null; }
+            public PublicKey getPublicKey() { return null; }
+        };
+        AuthStep step = AuthStep.builder().setType(AuthStep.AuthStepType.DEVICE_AUTH).setAuthFlowId(AuthFlowId.create("r1", "login"))
+                .setAdditionalInfo(AdditionalInfo.companion.empty()).build();
+        try {
+            new DeviceAuthenticationFlow(null, null, null, noKey, null).authenticate(step);
+            fail();
+        } catch (ControlledException e) {
+            assertEquals(AuthError.deviceAuthUnavailable().getCode(), e.getCode());
         }
     }
 }

@@ -150,6 +150,11 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
         }
 
         @Override
+        public void onCancelled() {
+            getNavigatorActivity(AuthFragment.this).showProgress();
+        }
+
+        @Override
         public void onStart() {
             getNavigatorActivity(AuthFragment.this).showProgress();
         }

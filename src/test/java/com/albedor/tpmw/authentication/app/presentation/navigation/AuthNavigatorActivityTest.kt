@@ -156,7 +156,7 @@ class AuthNavigatorActivityTest {
     private fun screens(): AuthFlow = authFlow(
         AuthFragmentFactory.builder()
             .otpAuth {
-                OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").setHint("Another way").build())
+                OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").alternativeButtonText("Another way").build())
             }
             .credentialAuth { LoginFragment.newInstance(OlbCredentialsIdentificationConfig.builder().build()) }
             .build(),

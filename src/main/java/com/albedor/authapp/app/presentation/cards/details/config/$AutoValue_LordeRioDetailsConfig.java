@@ -2,8 +2,9 @@ package com.albedor.authapp.app.presentation.cards.details.config;
 
 /**
  * The value part that AutoValue generates for {@link LordeRioDetailsConfig} (written from its
- * subclass and builder calls): the card details screen's start data, which options it offers
- * (info messages, trusted merchants) and the card's masked number and session token.
+ * subclass and builder calls): the card details screen's display settings (logo and subtitle shown,
+ * title, subtitle) and its request: which options it offers (info messages, trusted merchants), the
+ * card's masked number and its session token (the card id of the screen).
  */
 abstract class $AutoValue_LordeRioDetailsConfig extends LordeRioDetailsConfig {
 
@@ -11,12 +12,21 @@ abstract class $AutoValue_LordeRioDetailsConfig extends LordeRioDetailsConfig {
     private final boolean subtitleVisible;
     private final String title;
     private final String subtitle;
+    private final String maskedPan;
+    private final String cardId;
+    private final boolean infoMessageOptionEnabled;
+    private final boolean trustedMerchantsOptionEnabled;
 
-    $AutoValue_LordeRioDetailsConfig(boolean logoVisible, boolean subtitleVisible, String title, String subtitle) {
+    $AutoValue_LordeRioDetailsConfig(boolean logoVisible, boolean subtitleVisible, String title, String subtitle,
+            String maskedPan, String cardId, boolean infoMessageOptionEnabled, boolean trustedMerchantsOptionEnabled) {
         this.logoVisible = logoVisible;
         this.subtitleVisible = subtitleVisible;
-        this.title = java.util.Objects.requireNonNull(title, "Null title");
-        this.subtitle = java.util.Objects.requireNonNull(subtitle, "Null subtitle");
+        this.title = title;
+        this.subtitle = subtitle;
+        this.maskedPan = maskedPan;
+        this.cardId = cardId;
+        this.infoMessageOptionEnabled = infoMessageOptionEnabled;
+        this.trustedMerchantsOptionEnabled = trustedMerchantsOptionEnabled;
     }
 
     @Override
@@ -39,11 +49,58 @@ abstract class $AutoValue_LordeRioDetailsConfig extends LordeRioDetailsConfig {
         return subtitle;
     }
 
+    @Override
+    public String getMaskedPan() {
+        return maskedPan;
+    }
+
+    @Override
+    public String getCardId() {
+        return cardId;
+    }
+
+    @Override
+    public boolean isInfoMessageOptionEnabled() {
+        return infoMessageOptionEnabled;
+    }
+
+    @Override
+    public boolean isTrustedMerchantsOptionEnabled() {
+        return trustedMerchantsOptionEnabled;
+    }
+
     static final class Builder extends LordeRioDetailsConfig.LordeRioDetailsConfigBuilder {
         private boolean logoVisible;
         private boolean subtitleVisible;
         private String title;
         private String subtitle;
+        private String maskedPan;
+        private String cardId;
+        private boolean infoMessageOptionEnabled;
+        private boolean trustedMerchantsOptionEnabled;
+
+        LordeRioDetailsConfig.LordeRioDetailsConfigBuilder setInfoMessageOptionEnabled(boolean infoMessageOptionEnabled) {
+            this.infoMessageOptionEnabled = infoMessageOptionEnabled;
+            return this;
+        }
+
+        @Override
+        LordeRioDetailsConfig.LordeRioDetailsConfigBuilder setTrustedMerchantsOptionEnabled(boolean trustedMerchantsOptionEnabled) {
+            this.trustedMerchantsOptionEnabled = trustedMerchantsOptionEnabled;
+            return this;
+        }
+
+        @Override
+        public LordeRioDetailsConfig.LordeRioDetailsConfigBuilder maskedPan(String maskedPan) {
+            this.maskedPan = maskedPan;
+            return this;
+        }
+
+        @Override
+        public LordeRioDetailsConfig.LordeRioDetailsConfigBuilder token(String token) {
+            this.cardId = token;
+            return this;
+        }
 
         LordeRioDetailsConfig.LordeRioDetailsConfigBuilder setLogoVisible(boolean logoVisible) {
             this.logoVisible = logoVisible;
@@ -70,7 +127,8 @@ abstract class $AutoValue_LordeRioDetailsConfig extends LordeRioDetailsConfig {
 
         @Override
         public LordeRioDetailsConfig build() {
-            return new AutoValue_LordeRioDetailsConfig(logoVisible, subtitleVisible, title, subtitle);
+            return new AutoValue_LordeRioDetailsConfig(logoVisible, subtitleVisible, title, subtitle,
+                    maskedPan, cardId, infoMessageOptionEnabled, trustedMerchantsOptionEnabled);
         }
     }
 }

@@ -55,7 +55,7 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
     }
 
     private void onWhitelistClick(LordeRioDetailsConfig config, View e) {
-        startActivity(ThreeDsMerchantWhitelistActivity.newIntent(this, config.getSubtitle()));
+        startActivity(ThreeDsMerchantWhitelistActivity.newIntent(this, config.getCardId()));
     }
 
     private void setupToolbar() {
@@ -96,16 +96,16 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sid_card_details);
         setupToolbar();
         LordeRioDetailsConfig config = getConfig();
-        binding.cardSettingsDescriptionText.setText(getString(R.string.android_sid_cardSettings_description, config.getTitle()));
-        if (config.isLogoVisible()) {
+        binding.cardSettingsDescriptionText.setText(getString(R.string.android_sid_cardSettings_description, config.getMaskedPan()));
+        if (config.isInfoMessageOptionEnabled()) {
             binding.infoMessagesViewGroup.setVisibility(View.VISIBLE);
             // Inside this branch the flag is true, so the switch starts checked.
-            binding.infoMessagesSwitch.setChecked(config.isLogoVisible());
+            binding.infoMessagesSwitch.setChecked(config.isInfoMessageOptionEnabled());
             binding.infoMessagesSwitch.setOnTouchListener((v, e) -> onSwitchTouch(v, e));
         } else {
             binding.infoMessagesViewGroup.setVisibility(View.GONE);
         }
-        if (config.isSubtitleVisible()) {
+        if (config.isTrustedMerchantsOptionEnabled()) {
             binding.merchantsWhitelistingViewGroup.setVisibility(View.VISIBLE);
             // The listener keeps config to pass its card id to the whitelist screen.
             binding.merchantsWhitelistingBtn.setOnClickListener(v -> onWhitelistClick(config, v));
@@ -114,10 +114,10 @@ public class LordeRioDetailsActivity extends AppCompatActivity implements Loadin
         }
         // The presenter is attached only after the views are set up, so its callbacks find the
         // binding ready.
-        presenter = LordeRioDetailsPresenterFactory.create(config.getSubtitle());
+        presenter = LordeRioDetailsPresenterFactory.create(config.getCardId());
         presenter.create(this);
         // Data is loaded only when the info-messages switch is shown.
-        if (config.isLogoVisible()) {
+        if (config.isInfoMessageOptionEnabled()) {
             presenter.loadData();
         }
     }

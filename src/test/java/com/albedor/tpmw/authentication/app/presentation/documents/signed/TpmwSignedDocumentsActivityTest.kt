@@ -122,7 +122,7 @@ class TpmwSignedDocumentsActivityTest {
     }
 
     private fun open(latestOnly: Boolean): TpmwSignedDocumentsActivity {
-        val config = TpmwSignedDocumentsConfig.builder().setEnabled(latestOnly).setTitle("Terms and conditions").setDescription("TERMS_AND_CONDITIONS").build()
+        val config = TpmwSignedDocumentsConfig.builder().latestOnly(latestOnly).setTitle("Terms and conditions").documentType("TERMS_AND_CONDITIONS").build()
         return Robolectric.buildActivity(TpmwSignedDocumentsActivity::class.java,
             TpmwSignedDocumentsActivity.newIntent(app, config)).setup().get()
     }

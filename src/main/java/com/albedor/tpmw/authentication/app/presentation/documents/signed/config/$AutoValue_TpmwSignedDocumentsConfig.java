@@ -2,19 +2,27 @@ package com.albedor.tpmw.authentication.app.presentation.documents.signed.config
 
 /**
  * The value part that AutoValue generates for {@link TpmwSignedDocumentsConfig} (written from its
- * subclass and its callers): the signed documents screen's title, the type of the documents it
- * lists (description) and the enabled flag, which its callers read as "only shown, not signed".
+ * subclass and its callers): the signed documents screen's title, description and enabled flag,
+ * the type of the documents it lists (business id), whether it shows only the newest of them and
+ * whether they are only shown, not signed. Description may stay unset (null).
  */
 abstract class $AutoValue_TpmwSignedDocumentsConfig extends TpmwSignedDocumentsConfig {
 
   private final boolean enabled;
   private final String description;
   private final String title;
+  private final String businessId;
+  private final boolean latestOnly;
+  private final boolean readOnly;
 
-  $AutoValue_TpmwSignedDocumentsConfig(boolean enabled, String description, String title) {
+  $AutoValue_TpmwSignedDocumentsConfig(boolean enabled, String description, String title,
+      String businessId, boolean latestOnly, boolean readOnly) {
     this.enabled = enabled;
-    this.description = java.util.Objects.requireNonNull(description, "Null description");
+    this.description = description;
     this.title = java.util.Objects.requireNonNull(title, "Null title");
+    this.businessId = java.util.Objects.requireNonNull(businessId, "Null businessId");
+    this.latestOnly = latestOnly;
+    this.readOnly = readOnly;
   }
 
   @Override
@@ -32,10 +40,28 @@ abstract class $AutoValue_TpmwSignedDocumentsConfig extends TpmwSignedDocumentsC
     return title;
   }
 
+  @Override
+  public String getBusinessId() {
+    return businessId;
+  }
+
+  @Override
+  public boolean isLatestOnly() {
+    return latestOnly;
+  }
+
+  @Override
+  public boolean isReadOnly() {
+    return readOnly;
+  }
+
   static final class Builder extends TpmwSignedDocumentsConfig.Builder {
     private boolean enabled;
     private String description;
     private String title;
+    private String businessId;
+    private boolean latestOnly;
+    private boolean readOnly;
 
     @Override
     public TpmwSignedDocumentsConfig.Builder setEnabled(boolean enabled) {
@@ -56,8 +82,26 @@ abstract class $AutoValue_TpmwSignedDocumentsConfig extends TpmwSignedDocumentsC
     }
 
     @Override
+    public TpmwSignedDocumentsConfig.Builder documentType(String documentType) {
+      this.businessId = documentType;
+      return this;
+    }
+
+    @Override
+    public TpmwSignedDocumentsConfig.Builder latestOnly(boolean latestOnly) {
+      this.latestOnly = latestOnly;
+      return this;
+    }
+
+    @Override
+    public TpmwSignedDocumentsConfig.Builder readOnly(boolean readOnly) {
+      this.readOnly = readOnly;
+      return this;
+    }
+
+    @Override
     public TpmwSignedDocumentsConfig build() {
-      return new AutoValue_TpmwSignedDocumentsConfig(enabled, description, title);
+      return new AutoValue_TpmwSignedDocumentsConfig(enabled, description, title, businessId, latestOnly, readOnly);
     }
   }
 }

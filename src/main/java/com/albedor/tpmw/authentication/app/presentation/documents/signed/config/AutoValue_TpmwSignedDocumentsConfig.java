@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 final class AutoValue_TpmwSignedDocumentsConfig extends $AutoValue_TpmwSignedDocumentsConfig {
   /**
-   * Three values are read in a fixed order: enabled flag, description, then title.
+   * Values are read in a fixed order: enabled flag, description, title, then business id and the
+   * latest-only and read-only flags.
    */
   public static final Parcelable.Creator<AutoValue_TpmwSignedDocumentsConfig> CREATOR
       = new Parcelable.Creator<AutoValue_TpmwSignedDocumentsConfig>() {
@@ -16,7 +17,10 @@ final class AutoValue_TpmwSignedDocumentsConfig extends $AutoValue_TpmwSignedDoc
       return new AutoValue_TpmwSignedDocumentsConfig(
           in.readInt() == 1,
           in.readString(),
-          in.readString()
+          in.readString(),
+          in.readString(),
+          in.readInt() == 1,
+          in.readInt() == 1
           );
     }
     @Override
@@ -28,8 +32,11 @@ final class AutoValue_TpmwSignedDocumentsConfig extends $AutoValue_TpmwSignedDoc
   AutoValue_TpmwSignedDocumentsConfig(
       boolean isEnabled,
       String description,
-      String title) {
-    super(isEnabled, description, title);
+      String title,
+      String businessId,
+      boolean isLatestOnly,
+      boolean isReadOnly) {
+    super(isEnabled, description, title, businessId, isLatestOnly, isReadOnly);
   }
 
   @Override
@@ -44,6 +51,9 @@ final class AutoValue_TpmwSignedDocumentsConfig extends $AutoValue_TpmwSignedDoc
     // createFromParcel relies on this.
     dest.writeString(getDescription());
     dest.writeString(getTitle());
+    dest.writeString(getBusinessId());
+    dest.writeInt(isLatestOnly() ? 1 : 0);
+    dest.writeInt(isReadOnly() ? 1 : 0);
   }
 
 }

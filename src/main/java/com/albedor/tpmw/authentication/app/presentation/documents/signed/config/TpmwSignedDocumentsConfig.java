@@ -11,6 +11,15 @@ public abstract class TpmwSignedDocumentsConfig implements Parcelable {
   public abstract boolean isEnabled();
   public abstract String getDescription();
   public abstract String getTitle();
+  /**
+   * Type of the documents the screen lists (the builder's documentType): the key the documents
+   * are stored, synced and reported under.
+   */
+  public abstract String getBusinessId();
+  /** Of several documents, only the newest is shown instead of the sorted list. */
+  public abstract boolean isLatestOnly();
+  /** The documents are only shown, not signed. */
+  public abstract boolean isReadOnly();
 
   public static Builder builder(){
     return new $AutoValue_TpmwSignedDocumentsConfig.Builder();
@@ -26,5 +35,8 @@ public abstract class TpmwSignedDocumentsConfig implements Parcelable {
     public abstract Builder setEnabled(boolean enabled);
     public abstract Builder setDescription(String description);
     public abstract Builder setTitle(String title);
+    public abstract Builder documentType(String documentType);
+    public abstract Builder latestOnly(boolean latestOnly);
+    public abstract Builder readOnly(boolean readOnly);
   }
 }

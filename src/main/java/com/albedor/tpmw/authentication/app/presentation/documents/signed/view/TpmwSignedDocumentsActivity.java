@@ -25,7 +25,7 @@ import app.marker2.ToolbarSetup;
 public class TpmwSignedDocumentsActivity extends AppCompatActivity {
 
     /**
-     * Key under which newIntent stores the config and getTpmwSignedDocumentsConfig reads it back.
+     * Key under which newIntent stores the config and getDocumentConfig reads it back.
      */
     private static final String DOCUMENT_CONFIG_KEY = "documentConfig";
 

@@ -166,7 +166,7 @@ public class AuthActivity extends AppCompatActivity {
                 disableButton(binding.negativeButton);
             }
 
-            if (action.isEnabled()) {
+            if (action.isPinRequired()) {
                 // PIN actions go to the controller only once a PIN was confirmed; cancelling
                 // re-enables the buttons.
                 showPinEntry((pin) -> submitAction(action, pin));
@@ -257,6 +257,32 @@ public class AuthActivity extends AppCompatActivity {
 
         private void onDialogDismissed(DialogInterface dialogInterface, int i) {
             finishAndRemoveTask();
+        }
+
+        /**
+         * Buttons are re-enabled, so another action can be tried once the message is closed.
+         */
+        @Override
+        public void showErrorMessage(String message) {
+            enableButtons();
+            new AlertDialog
+                    .Builder(AuthActivity.this)
+                    .setTitle(R.string.threeDS_authorization_errorTitle)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.general_action_close, null)
+                    .show();
+        }
+
+        /**
+         * Closing the message ends the activity, as after the offline dialog.
+         */
+        @Override
+        public void showInfoMessage(String message) {
+            new AlertDialog
+                    .Builder(AuthActivity.this)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.general_action_close, this::onDialogDismissed)
+                    .show();
         }
 
         private void setTextOrHide(TextView view, String text) {

@@ -10,10 +10,11 @@ final class AutoValue_EnterIdCodeConfig extends $AutoValue_EnterIdCodeConfig {
                 @Override
                 public AutoValue_EnterIdCodeConfig createFromParcel(Parcel in) {
                     // Reads the fields in the exact order writeToParcel writes them: enabled,
-                    // message, title, hint. All three strings share one type, so swapping the
+                    // message, title, hint, cancel text. All the strings share one type, so swapping the
                     // order would go unnoticed by the compiler.
                     return new AutoValue_EnterIdCodeConfig(
                             in.readInt() == 1,
+                            in.readString(),
                             in.readString(),
                             in.readString(),
                             in.readString());
@@ -25,8 +26,8 @@ final class AutoValue_EnterIdCodeConfig extends $AutoValue_EnterIdCodeConfig {
                 }
             };
 
-    AutoValue_EnterIdCodeConfig(boolean enabled, String message, String title, String hint) {
-        super(enabled, message, title, hint);
+    AutoValue_EnterIdCodeConfig(boolean enabled, String message, String title, String hint, String cancelText) {
+        super(enabled, message, title, hint, cancelText);
     }
 
     @Override
@@ -41,5 +42,6 @@ final class AutoValue_EnterIdCodeConfig extends $AutoValue_EnterIdCodeConfig {
         dest.writeString(getMessage());
         dest.writeString(getTitle());
         dest.writeString(getHint());
+        dest.writeString(getCancelText());
     }
 }

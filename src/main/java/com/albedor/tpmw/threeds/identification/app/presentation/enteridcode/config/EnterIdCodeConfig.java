@@ -40,6 +40,13 @@ public abstract class EnterIdCodeConfig implements AuthFragment.AuthConfig {
     public abstract String getMessage();
 
     /**
+     * Returns optional text of the button that cancels the step for its alternative.
+     *
+     * @return cancel button text, or null.
+     */
+    public abstract String getCancelText();
+
+    /**
      * Builder of the {@link EnterIdCodeConfig}.
      */
     public abstract static class Builder {
@@ -73,5 +80,13 @@ public abstract class EnterIdCodeConfig implements AuthFragment.AuthConfig {
          * @return builder to continue building.
          */
         public abstract Builder setMessage(String message);
+
+        /**
+         * Sets optional text of the button that leads to the alternative step (the cancel button).
+         *
+         * @param alternativeButtonText to set.
+         * @return builder to continue building.
+         */
+        public abstract Builder alternativeButtonText(String alternativeButtonText);
     }
 }

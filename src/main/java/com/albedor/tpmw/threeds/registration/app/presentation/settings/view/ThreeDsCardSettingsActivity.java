@@ -224,6 +224,11 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
         }
 
         @Override
+        public void showSyncComplete() {
+            hideRefresh();
+        }
+
+        @Override
         public void onNotFound() {
             ThreeDsCardSettingsActivity.this.logger.warn("3DS card not found.");
             ThreeDsCardSettingsActivity.this.finish();

@@ -4,8 +4,8 @@ import com.albedor.tpmw.threeds.identification.app.presentation.explanation.conf
 
 /**
  * The value part that AutoValue generates for {@link TanInputOpticAuthConfig} (written from its
- * subclass and its callers): the intro shown first, the TAN input, the explanation, the label: the FinTS data its page flashes,
- * and the step config's flag.
+ * subclass and its callers): the intro shown first, the TAN input, the explanation, the label, the
+ * FinTS data its page flashes, and the step config's flag. Label and FinTS data may stay unset (null).
  */
 abstract class $AutoValue_TanInputOpticAuthConfig extends TanInputOpticAuthConfig {
 
@@ -14,14 +14,16 @@ abstract class $AutoValue_TanInputOpticAuthConfig extends TanInputOpticAuthConfi
   private final TanInputAuthConfig tanInputConfig;
   private final ExplanationConfig explanation;
   private final String label;
+  private final String finTsData;
 
   $AutoValue_TanInputOpticAuthConfig(boolean enabled, TanInputAuthIntroConfig introConfig, TanInputAuthConfig tanInputConfig,
-      ExplanationConfig explanation, String label) {
+      ExplanationConfig explanation, String label, String finTsData) {
     this.enabled = enabled;
     this.introConfig = introConfig;
     this.tanInputConfig = java.util.Objects.requireNonNull(tanInputConfig, "Null tanInputConfig");
     this.explanation = java.util.Objects.requireNonNull(explanation, "Null explanation");
-    this.label = java.util.Objects.requireNonNull(label, "Null label");
+    this.label = label;
+    this.finTsData = finTsData;
   }
 
   @Override
@@ -49,12 +51,18 @@ abstract class $AutoValue_TanInputOpticAuthConfig extends TanInputOpticAuthConfi
     return label;
   }
 
+  @Override
+  public String getFinTsData() {
+    return finTsData;
+  }
+
   static final class Builder extends TanInputOpticAuthConfig.TanInputOpticAuthConfigBuilder {
     private boolean enabled;
     private TanInputAuthIntroConfig introConfig;
     private TanInputAuthConfig tanInputConfig;
     private ExplanationConfig explanation;
     private String label;
+    private String finTsData;
 
     TanInputOpticAuthConfig.TanInputOpticAuthConfigBuilder setEnabled(boolean enabled) {
       this.enabled = enabled;
@@ -86,8 +94,14 @@ abstract class $AutoValue_TanInputOpticAuthConfig extends TanInputOpticAuthConfi
     }
 
     @Override
+    public TanInputOpticAuthConfig.TanInputOpticAuthConfigBuilder finTsData(String finTsData) {
+      this.finTsData = finTsData;
+      return this;
+    }
+
+    @Override
     public TanInputOpticAuthConfig build() {
-      return new AutoValue_TanInputOpticAuthConfig(enabled, introConfig, tanInputConfig, explanation, label);
+      return new AutoValue_TanInputOpticAuthConfig(enabled, introConfig, tanInputConfig, explanation, label, finTsData);
     }
   }
 }

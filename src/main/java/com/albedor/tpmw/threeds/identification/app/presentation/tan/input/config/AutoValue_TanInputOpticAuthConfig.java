@@ -11,12 +11,13 @@ final class AutoValue_TanInputOpticAuthConfig extends $AutoValue_TanInputOpticAu
     @Override
     public AutoValue_TanInputOpticAuthConfig createFromParcel(Parcel parcel) {
       // Three nested configs are read in write order: intro, TAN input, explanation, then the
-      // label string.
+      // label and FinTS data strings.
       return new AutoValue_TanInputOpticAuthConfig(
           parcel.readInt() == 1 ? true : false,
           parcel.readParcelable(TanInputOpticAuthConfig.class.getClassLoader()),
           parcel.readParcelable(TanInputOpticAuthConfig.class.getClassLoader()),
           parcel.readParcelable(TanInputOpticAuthConfig.class.getClassLoader()),
+          parcel.readString(),
           parcel.readString());
     }
 
@@ -31,8 +32,9 @@ final class AutoValue_TanInputOpticAuthConfig extends $AutoValue_TanInputOpticAu
       TanInputAuthIntroConfig introConfig,
       TanInputAuthConfig tanInputConfig,
       ExplanationConfig explanation,
-      String label) {
-    super(enabled, introConfig, tanInputConfig, explanation, label);
+      String label,
+      String finTsData) {
+    super(enabled, introConfig, tanInputConfig, explanation, label, finTsData);
   }
 
   @Override
@@ -48,5 +50,6 @@ final class AutoValue_TanInputOpticAuthConfig extends $AutoValue_TanInputOpticAu
     dest.writeParcelable(getTanInputConfig(), flags);
     dest.writeParcelable(getExplanation(), flags);
     dest.writeString(getLabel());
+    dest.writeString(getFinTsData());
   }
 }

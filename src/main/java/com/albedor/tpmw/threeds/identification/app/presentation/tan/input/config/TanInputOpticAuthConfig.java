@@ -25,6 +25,11 @@ public abstract class TanInputOpticAuthConfig implements AuthFragment.AuthConfig
 
     public abstract String getLabel();
 
+    /**
+     * The FinTS data the optical TAN page flashes as its flicker code.
+     */
+    public abstract String getFinTsData();
+
     public abstract static class TanInputOpticAuthConfigBuilder {
 
         public abstract TanInputOpticAuthConfigBuilder setIntroConfig(TanInputAuthIntroConfig introConfig);
@@ -37,6 +42,8 @@ public abstract class TanInputOpticAuthConfig implements AuthFragment.AuthConfig
         public abstract TanInputOpticAuthConfigBuilder setExplanation(ExplanationConfig explanation);
 
         public abstract TanInputOpticAuthConfigBuilder setLabel(String label);
+
+        public abstract TanInputOpticAuthConfigBuilder finTsData(String finTsData);
 
         public abstract TanInputOpticAuthConfig build();
     }
