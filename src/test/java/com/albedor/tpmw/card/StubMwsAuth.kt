@@ -15,6 +15,8 @@ import app.pushconfig.PushSdk
 import app.request.CallExecutor
 import app.security.crypto.StringEncryptor
 import auth.app.config.TpmwAuthApp
+import authapi.AuthenticatorApi
+import authentication.config.DocumentSigningFragment
 import auth.stepswitch.AuthStepSwitch
 import auth.stepswitch.DelegatingAuthStepSwitch
 import authflow.AuthStepExecutor
@@ -26,6 +28,10 @@ import com.albedor.tpmw.authentication.otp.OtpAuthenticatorImpl
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
 import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchService
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthCall
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi
+import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthCall
 import com.albedor.tpmw.mws.v2.authentication.identifiers.FinishIdentifiersAuthCall
 import com.albedor.tpmw.mws.v2.authentication.identifiers.FinishIdentifiersAuthRepository
 import com.albedor.tpmw.mws.v2.authentication.identifiers.StartIdentifiersAuthCall
@@ -37,6 +43,7 @@ import com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthRepository
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
 import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
 import crypto.jwe.KeyProvider
+import documentsigning.DocumentSigner
 import flow.AuthFlow
 import java.lang.reflect.Proxy
 import java.security.PublicKey
@@ -51,8 +58,9 @@ import topmessage.TopMessageProvider
 /*
  * What the tests of auth steps in AuthNavigatorActivity against the stand-in share: the app
  * instance's signer, the OTP authenticator and the step switch over it, the auth module over the
- * test's Koin definitions with the flow's step screens, the auth module's step runner, the app's
- * executor whose protected calls run the server's steps, and the wait for the main looper.
+ * test's Koin definitions with the flow's step screens (the document signing step's among them), the
+ * auth module's step runner, the app's executor whose protected calls run the server's steps, and the
+ * wait for the main looper.
  */
 
 /** Signs with the app instance's key the stand-in registered. */
@@ -78,6 +86,23 @@ fun authFlow(screens: AuthFragmentFactory, definitions: Module): AuthFlow {
     TpmwAuthApp.init(TpmwAuthApp.AppAuthConfig.builder().setTpmwAuthDependency(AuthenticatorProvider(koin)).build())
     return AuthFlowNavigator.create(RuntimeEnvironment.getApplication(), screens)
 }
+
+/** The auth module's document signer over the stand-in, and the signing step's screen. */
+fun StubMws.documentSigningScreens(): AuthFlow = authFlow(
+    AuthFragmentFactory.builder()
+        .documentSigningAuth { DocumentSigningFragment.newInstance(DocumentSigningFragment.ConfigFactory.createDefault()) }
+        .build(),
+    module {
+        single<AuthenticatorApi> {
+            DocumentSigner(
+                StartDocumentSigningAuthApi(inSession, retrofit.create(StartDocumentSigningAuthCall::class.java)),
+                FinishDocumentSigningAuthApi(inSession, retrofit.create(FinishDocumentSigningAuthCall::class.java)),
+                signer(),
+            )
+        }
+        single<AuthStepSwitch> { stepSwitch() }
+    },
+)
 
 /** The app's executor in the stand-in's session: a call the server protects runs its steps on [screens], then goes through. */
 fun StubMws.flowExecutor(screens: AuthFlow): CallExecutor = flowExecutor(steps(screens))

@@ -3,37 +3,25 @@ package com.albedor.tpmw.authentication.app.presentation.documents
 import android.view.View
 import android.widget.CheckBox
 import app.errors2.ControlledException
-import auth.stepswitch.AuthStepSwitch
-import authapi.AuthenticatorApi
 import authentication.config.DocumentSigningFragment
 import authflow.AuthFlowId
 import authflow.AuthStep
-import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
 import com.albedor.tpmw.card.StubMws
-import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.documentSigningScreens
 import com.albedor.tpmw.card.flowExecutor
 import com.albedor.tpmw.card.nextScreen
-import com.albedor.tpmw.card.signer
-import com.albedor.tpmw.card.stepSwitch
 import com.albedor.tpmw.card.steps
 import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.core.app.presentation.R
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthCall
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthCall
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthCall
-import documentsigning.DocumentSigner
-import flow.AuthFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -96,25 +84,8 @@ class DocumentSigningTest {
 
     /** The app's document signing check over the MWS client, with the auth flow's retry and the auth module's step runner. */
     private fun check(named: (AuthStep) -> AuthStep) {
-        val steps = mws.steps(screens())
+        val steps = mws.steps(mws.documentSigningScreens())
         val executor = mws.flowExecutor { steps.execute(named(it)) }
         CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check()
     }
-
-    /** The auth module's document signer over the stand-in, and the signing step's screen. */
-    private fun screens(): AuthFlow = authFlow(
-        AuthFragmentFactory.builder()
-            .documentSigningAuth { DocumentSigningFragment.newInstance(DocumentSigningFragment.ConfigFactory.createDefault()) }
-            .build(),
-        module {
-            single<AuthenticatorApi> {
-                DocumentSigner(
-                    StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
-                    FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
-                    mws.signer(),
-                )
-            }
-            single<AuthStepSwitch> { mws.stepSwitch() }
-        },
-    )
 }

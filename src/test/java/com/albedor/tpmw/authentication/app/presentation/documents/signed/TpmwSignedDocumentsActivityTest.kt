@@ -4,18 +4,16 @@ import app.database.ShadowSqlCipherDatabaseSource
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig
 import app.injection.AuthenticatorProvider
 import app.security.crypto.StringEncryptor
-import authflow.AuthStepExecutor
+import android.view.View
+import android.widget.CheckBox
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity
+import com.albedor.tpmw.card.documentSigningScreens
 import com.albedor.tpmw.card.flowExecutor
-import com.albedor.tpmw.card.signer
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.steps
+import com.albedor.tpmw.core.app.presentation.R as CoreR
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthCall
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthCall
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi
-import com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthCall
-import com.google.common.base.Optional
-import documentsigning.DocumentSigner
-import documentsigning.DocumentToSign
 import auth.app.config.TpmwAuthApp
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.view.TpmwSignedDocumentsActivity
 import com.albedor.tpmw.card.StubMws
@@ -48,9 +46,10 @@ import solmerel.SignedDocumentsRepository
 import solmerel.SignedDocumentsService
 import solmerel.SignedDocumentsView
 import java.util.UUID
+import java.util.concurrent.FutureTask
 
 /**
- * After the user signed the terms in the signing step, the terms and conditions screen fetches them from the
+ * After the user signed the terms on the signing step's screen, the terms and conditions screen fetches them from the
  * stand-in, stores them and, as they are the one signed document, opens it; of several, the newest signed first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +65,7 @@ class TpmwSignedDocumentsActivityTest {
 
     @Test
     fun theSignedTermsAreFetchedStoredAndShown() {
-        signTerms(mws)
+        signTerms()
         val repository = documentsOverTheStandIn()
         val screen = open(latestOnly = true)
 
@@ -79,7 +78,7 @@ class TpmwSignedDocumentsActivityTest {
     /** Of two terms signed at different times, the list shows the newer first and a latest-only screen opens it. */
     @Test
     fun ofTwoSignedTermsTheNewerComesFirst() {
-        val newestFirst = signTerms(mws, twice = true)
+        val newestFirst = signTerms(twice = true)
         documentsOverTheStandIn()
 
         val list = open(latestOnly = false)
@@ -131,35 +130,40 @@ class TpmwSignedDocumentsActivityTest {
     private fun openedText(): String =
         IntentExtras.getParcelableExtra(waitFor { shadowOf(app).nextStartedActivity }, "CONFIG", TextInfoActivity.TextInfoConfig::class.java)!!.text
 
-    companion object {
-        /**
-         * The stand-in's document signing check, whose signing step signs every document it shows. [twice]: while the
-         * step is open, a second check names a second step (nothing is signed yet), whose terms are signed first.
-         * Gives the signed documents' contents, the newest signed first.
-         */
-        fun signTerms(mws: StubMws, twice: Boolean = false): List<String> {
-            val signed = mutableListOf<String>()
-            var again = twice
-            lateinit var check: CheckDocumentSigningAuthApi
-            val steps = AuthStepExecutor { step ->
-                val signer = DocumentSigner(
-                    StartDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(StartDocumentSigningAuthCall::class.java)),
-                    FinishDocumentSigningAuthApi(mws.inSession, mws.retrofit.create(FinishDocumentSigningAuthCall::class.java)),
-                    mws.signer(),
-                )
-                val documents = signer.prepareDocuments(step) as List<DocumentToSign>
-                if (again) {
-                    again = false
-                    check.check()
-                    Thread.sleep(5)
-                }
-                signer.signDocuments(step, documents.map { it.id })
-                signed.add(0, documents.single().content)
-                Optional.of(step.authFlowId)
-            }
-            check = CheckDocumentSigningAuthApi(mws.flowExecutor(steps), mws.retrofit.create(CheckDocumentSigningAuthCall::class.java))
-            check.check()
-            return signed
+    /**
+     * The stand-in's document signing check through the auth module's step runner; the user reads the step's document
+     * on its screen and signs it. [twice]: while that step is open, a second check (another runner: one runs a step at
+     * a time) names a second step (nothing is signed yet), whose terms are signed first.
+     * Gives the signed documents' contents, the newest signed first.
+     */
+    private fun signTerms(twice: Boolean = false): List<String> {
+        val first = check()
+        val step = nextScreen()
+        val signed = mutableListOf<String>()
+        if (twice) {
+            val second = check()
+            signed.add(sign(nextScreen()))
+            waitFor { second.takeIf { it.isDone } }.get()
         }
+        signed.add(0, sign(step))
+        waitFor { first.takeIf { it.isDone } }.get()
+        return signed
+    }
+
+    /** The app's document signing check over the stand-in with the auth module's step runner, off the main thread. */
+    private fun check(): FutureTask<Unit> {
+        val executor = mws.flowExecutor(mws.steps(mws.documentSigningScreens()))
+        return FutureTask { CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check() }
+            .also { Thread(it).start() }
+    }
+
+    /** Opens the step's document and reads it, ticks it and signs; its text. */
+    private fun sign(step: AuthNavigatorActivity): String {
+        val checkbox = waitFor { step.findViewById<CheckBox>(R.id.checkbox)?.takeIf { it.isShown } }
+        (checkbox.parent as View).performClick()
+        val text = openedText()
+        checkbox.isChecked = true
+        step.findViewById<View>(CoreR.id.continueButton)!!.performClick()
+        return text
     }
 }

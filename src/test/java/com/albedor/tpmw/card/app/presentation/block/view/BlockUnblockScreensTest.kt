@@ -5,28 +5,33 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import app.auth.flow.AuthFlowRetryHandler
-import app.auth.flow.MwsErrorMapper
-import app.auth.flow.NetworkErrorMapper
 import app.di3.QualifierRegistry
 import app.di5.ExecutorHolder
-import app.request.CallExecutor
-import authflow.AuthStepExecutor
+import app.otp.OtpFragment
+import auth.stepswitch.AuthStepSwitch
 import callbacks.Callbacks
+import com.albedor.threeds.identification.app.R as OtpR
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
+import com.albedor.tpmw.authentication.otp.OtpAuthenticator
 import com.albedor.tpmw.card.StubMws
+import com.albedor.tpmw.card.authFlow
+import com.albedor.tpmw.card.flowExecutor
+import com.albedor.tpmw.card.nextScreen
+import com.albedor.tpmw.card.otpAuthenticator
+import com.albedor.tpmw.card.stepSwitch
+import com.albedor.tpmw.card.steps
+import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.card.app.R
 import com.albedor.tpmw.card.app.presentation.unblock.view.TpmwUnblockCardActivity
-import com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthCall
-import com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthRepository
 import com.albedor.tpmw.mws.v2.cards.BlockCardCall
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall
 import com.albedor.tpmw.mws.v2.cards.UnblockCardCall
-import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
-import com.google.common.base.Optional
+import com.albedor.tpmw.threeds.identification.app.presentation.enteridcode.config.EnterIdCodeConfig
+import flow.AuthFlow
 import images.ImageLoader
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,8 +52,9 @@ import localization.ResourceLocalizer
 import app.message.config.TopMessageConfig
 
 /**
- * The block and unblock screens against the MWS stand-in: the action meets the OTP step (the code
- * the stand-in prints stands for the user's entry), the screen polls the card's state and closes
+ * The block and unblock screens against the MWS stand-in: the action meets the OTP step, which the
+ * auth module's step runner shows in AuthNavigatorActivity (the code the stand-in sent is entered
+ * there as the user's), the screen polls the card's state and closes
  * with RESULT_OK once the card is blocked, then unblocked; unblocking an active card ends in the
  * server's error, which the app's error handler shows at the top of the screen that stays.
  */
@@ -76,33 +82,13 @@ class BlockUnblockScreensTest {
         }
     }
 
-    private val withSession = object : CallExecutor.PreRequestAction {
-        override fun onPreRequest(requestBody: MwsRequestBodyV2) {
-            requestBody.mwsSessionId = mws.sessionId
-        }
-    }
-
     private val session get() = mws.inSession
-
-    /** The OTP step as the user meets it: started, then finished with the code the stand-in sent. */
-    private val otpStep = AuthStepExecutor { step ->
-        val start = StartOtpAuthRepository(session, mws.retrofit.create(StartOtpAuthCall::class.java))
-            .startOtpAuth(step.authFlowId)
-        val finish = FinishOtpAuthCall.RequestBody(mws.lastOtp(), mws.sign(start.appInstanceChallenge),
-            start.requestId, step.authFlowId)
-        val finishCall = mws.retrofit.create(FinishOtpAuthCall::class.java)
-        session.execute(finish) { finishCall.finishOtpAuth(finish) }
-        Optional.of(step.authFlowId)
-    }
 
     private fun startKoinOnStandIn() {
         stopKoin()
         startKoin {
             modules(module {
-                single(QualifierRegistry.INSTANCE.authFlowExecutor) {
-                    CallExecutor(listOf(withSession),
-                        NetworkErrorMapper(MwsErrorMapper.Companion(null).createMapper()), listOf(AuthFlowRetryHandler(otpStep)), mws.online)
-                }
+                single(QualifierRegistry.INSTANCE.authFlowExecutor) { mws.flowExecutor(mws.steps(screens())) }
                 single { mws.retrofit.create(BlockCardCall::class.java) }
                 single { mws.retrofit.create(FetchBlockCardStateCall::class.java) }
                 single { mws.retrofit.create(UnblockCardCall::class.java) }
@@ -115,6 +101,9 @@ class BlockUnblockScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("cardId", cardId)
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        val step = nextScreen()
+        waitFor { step.findViewById<EditText>(OtpR.id.otpInput)?.takeIf { it.isShown } }.setText(mws.lastOtp())
+        step.findViewById<View>(OtpR.id.submitButton)!!.performClick()
         for (i in 0 until 1000) {
             if (activity.isFinishing || texts(activity.window.decorView).contains("Unknown title")) break
             Thread.sleep(10)
@@ -122,6 +111,17 @@ class BlockUnblockScreensTest {
         }
         return activity
     }
+
+    /** The auth module over the stand-in, whose OTP step shows as AuthFlowSetup does for otpType ID_CODE. */
+    private fun screens(): AuthFlow = authFlow(
+        AuthFragmentFactory.builder()
+            .otpAuth { OtpFragment.newInstance(EnterIdCodeConfig.builder().setTitle("Confirm").setMessage("Enter the code").setHint("").build()) }
+            .build(),
+        module {
+            single<OtpAuthenticator> { mws.otpAuthenticator() }
+            single<AuthStepSwitch> { mws.stepSwitch() }
+        },
+    )
 
     @Test
     fun unblockingAnActiveCardShowsTheServersErrorAndStays() {
