@@ -74,10 +74,10 @@ class AuthAnswerTask extends ChannelTask {
         // sent with the status.
         if (this.result.index == 0) {
             message.answer = this.request.getAnswer();
-            List field = this.request.getTextBoxes();
+            List field = this.request.getFields();
             // One slot per form field, in the request's field order.
             String[] fields = new String[field.size()];
-            Button2 button = this.request.getSelectedAction();
+            Button2 button = this.request.getButton();
             if (button != null) {
                 message.buttonValue = button.getValue();
                 if (button.hasSecret()) {
@@ -100,8 +100,8 @@ class AuthAnswerTask extends ChannelTask {
             }
             // Without a certificate on the request the default verifier signs; otherwise a
             // verifier is built from the supplied certificate bytes.
-            if (app.support.StringUtils.isNullOrEmpty(this.request.getIdentifier())) {
-                final CertificateVerifier verifier = this.certificateSource.getCertificate();
+            if (app.support.StringUtils.isNullOrEmpty(this.request.getCertificate())) {
+                final CertificateVerifier verifier = this.certificateSource.getDefaultVerifier();
                 message.signerName = verifier.commonName;
 
                 message.signer = new AbstractNameProvider() {
@@ -115,7 +115,7 @@ class AuthAnswerTask extends ChannelTask {
                     // The same bytes serve as both public key and certificate input.
                     CertificateStore bcrypt = this.keyFactory.create();
 
-                    byte[] publicKey = this.request.getIdentifier().getBytes();
+                    byte[] publicKey = this.request.getCertificate().getBytes();
                     RsaPublicKey rsapair = bcrypt.readPublicKey(publicKey);
 
                     byte[] verifier = bcrypt.readCertificate(publicKey);
@@ -142,16 +142,16 @@ class AuthAnswerTask extends ChannelTask {
                 message.appDetails.deviceName = String.format("%s %s", this.appInfo.getManufacturer(), this.appInfo.getModel());
             }
             // Requests carrying an extension always end in a NullPointerException thrown here.
-            if (this.request.getAttachment() != null) {
+            if (this.request.hasExtension()) {
                 message.extension = new AuthAnswerMessage.ExtensionDetails();
-                this.request.getAttachment();
+                this.request.getExtension();
                 throw null;
             }
             TransactionState transaction = this.request.getTransaction();
             if (transaction != null) {
                 message.transaction = new AuthAnswerMessage.TransactionDetails();
-                message.transaction.type = transaction.getId();
-                message.transaction.value = transaction.getToken();
+                message.transaction.type = transaction.getType();
+                message.transaction.value = transaction.getValue();
             }
         }
         // The message is wrapped together with the status, which may have been downgraded above.

@@ -144,9 +144,9 @@ public final class AuthFlow implements StorageMarker {
             if (event instanceof DeliverEvent) {
                 CallRequest request = ((DeliverEvent) event).request;
                 AttestationInfo info = new AttestationInfo();
-                info.first = request.getDescription();
-                info.second = request.getSummary();
-                Status status = resolver.resolve(request.getIdentifier(), request.getDescription());
+                info.first = request.getDeviceId();
+                info.second = request.getChallengeId();
+                Status status = resolver.resolve(request.getContextId(), request.getDeviceId());
                 // Any non-zero index ends the request here: nothing is delivered and the flow
                 // stays Idle.
                 if (status.index != 0) {
@@ -214,7 +214,7 @@ public final class AuthFlow implements StorageMarker {
                 AuthStatus result = dispatch.result;
                 // An answer for a different device or challenge is turned into AUTH_INVALID only
                 // when no result was supplied.
-                if (result == null && !matches(info, dispatch.request.getDescription(), dispatch.request.getSummary())) {
+                if (result == null && !matches(info, dispatch.request.getDeviceId(), dispatch.request.getChallengeId())) {
                     result = AuthStatus.AUTH_INVALID;
                 }
                 if (result == null) {
@@ -259,7 +259,7 @@ public final class AuthFlow implements StorageMarker {
                 Status status = new Status();
                 // A second answer for the current session reports AUTH_ALREADY_ANSWERED; one for
                 // any other session reports AUTH_INVALID.
-                AuthStatus result = matches(info, dispatch.request.getDescription(), dispatch.request.getSummary())
+                AuthStatus result = matches(info, dispatch.request.getDeviceId(), dispatch.request.getChallengeId())
                         ? AuthStatus.AUTH_ALREADY_ANSWERED
                         : AuthStatus.AUTH_INVALID;
                 outbound.notifyAnswerFailed(dispatch.request, status, dispatch.challenge, result);
@@ -337,7 +337,7 @@ public final class AuthFlow implements StorageMarker {
     }
 
     private static boolean isOtherRequest(AttestationInfo info, CallRequest request) {
-        return !matches(info, request.getDescription(), request.getSummary());
+        return !matches(info, request.getDeviceId(), request.getChallengeId());
     }
 
     /**

@@ -31,6 +31,8 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
     /** The app the auth was made in; the auth messages read here (JsonMessageParser) name none. */
     private String appId;
     private Platform platform;
+    /** An extension the request carries; the auth messages read here name none either. */
+    private Object extension;
 
     /**
      * Builds a read-only view of one token record. The buttons, text boxes and name-value lists
@@ -126,6 +128,22 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
         return this.identifier;
     }
 
+    /**
+     * The certificate the answer is signed with, by its alias ("certificate_alias"); empty for the
+     * default certificate.
+     */
+    final String getCertificate() {
+        return this.identifier;
+    }
+
+    /**
+     * The context AuthFlow resolves the request in (ChannelBuilder.build): the certificate alias
+     * it names.
+     */
+    final String getContextId() {
+        return this.identifier;
+    }
+
     public final boolean isApprovalSatisfied() {
         return this.approvalSatisfied;
     }
@@ -163,6 +181,11 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
         return this.textBoxes;
     }
 
+    /** The form fields to fill in, one per text box, in the request's order. */
+    final List getFields() {
+        return this.textBoxes;
+    }
+
     @Override
     public final long getTimestamp() {
         return this.timestamp;
@@ -180,6 +203,19 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
 
     public final String getId() {
         return this.id;
+    }
+
+    /** The id of the challenge this request is, under which AuthFlow matches its answer. */
+    final String getChallengeId() {
+        return this.id;
+    }
+
+    /**
+     * The device (the service connection, as the API's Device is) the request came through: its
+     * session's base URL, under which AuthFlow delivers and matches it.
+     */
+    final String getDeviceId() {
+        return getSession().getBaseUrl();
     }
 
     /**
@@ -224,6 +260,11 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
         return this.selectedAction;
     }
 
+    /** The button the user chose, null while none is. */
+    final Button2 getButton() {
+        return this.selectedAction;
+    }
+
     final String getPath() {
         return this.path;
     }
@@ -257,6 +298,14 @@ public final class CallRequest implements app.auth.sdk.AuthRequest {
      */
     public final AuthAttachment getAttachment() {
         return null;
+    }
+
+    final boolean hasExtension() {
+        return this.extension != null;
+    }
+
+    final Object getExtension() {
+        return this.extension;
     }
 
     final boolean isBiometricReady() {

@@ -33,6 +33,13 @@ public abstract class CertificateSource {
     public abstract CertificateVerifier getCertificate();
 
     /**
+     * The certificate that signs an auth answer whose request names none: the user certificate.
+     */
+    public final CertificateVerifier getDefaultVerifier() {
+        return getCertificate();
+    }
+
+    /**
      * The bytes the client sends after its certificate when it opens an eSocket session.
      */
     public abstract byte[] getBytes();

@@ -61,9 +61,9 @@ public final class CommandReader extends ByteFeed implements Runnable {
                     byte[] challengeResponse = payload.readNamedByteArray("ChalRespCmd, failed to read company challenge response.");
                     if (!ArrayUtil.areEqual(socket.challenge, challengeResponse))
                         throw new IOException("ChalRespCmd, server failed to answer challenge correctly.");
-                    socket.response = payload.readNamedByteArray("ChalRespCmd, failed to read user's challenge.");
+                    socket.userChallenge = payload.readNamedByteArray("ChalRespCmd, failed to read user's challenge.");
 
-                    byte[] keyBytes = KeyDerivation.derive(socket.response, socket.challenge);
+                    byte[] keyBytes = KeyDerivation.derive(socket.userChallenge, socket.challenge);
                     socket.certState.digestKey = new ByteArrayHolder(keyBytes);
                     socket.certState.payloadKey = new ByteArrayHolder(keyBytes);
                     socket.challenge = null;
@@ -83,7 +83,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                         if (errorLevel == 0) throw new ServerErrorException(errorCode, errorMessage);
                         break;
                     case 210:
-                        if (!socket.certRenewed)
+                        if (!socket.secure)
                             throw new IOException("Channel not secure");
                         if (input.readFieldCount("ControlCmd, failed to read field count.") != 2) throw new FieldCountException();
                         text = input.readNamedByteArray("ControlCmd, failed to read forwarded control message.");
@@ -199,18 +199,18 @@ public final class CommandReader extends ByteFeed implements Runnable {
                             case 218:
                                 byte[] cachedData = socket.certState.expectedFinished();
                                 if (ArrayUtil.prefixEqual(cachedData, decrypt, socket.certState.expectedFinished().length)) {
-                                    socket.certRenewed = true;
+                                    socket.secure = true;
                                     break;
                                 }
                                 throw new IOException("Finished from server failed.");
                             case 219:
-                                if (!socket.certRenewed) throw new IOException("Channel not secure");
+                                if (!socket.secure) throw new IOException("Channel not secure");
                                 write(decrypt, dataLen);
                                 break;
                             case 220:
                                 throw new IOException("ExpIvConnReqCmd not implemented.");
                             case 221:
-                                if (!socket.certRenewed) throw new IOException("Channel not secure");
+                                if (!socket.secure) throw new IOException("Channel not secure");
                                 FieldInputStream stream = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 int dataFieldCount = stream.readFieldCount("ConnDataCmd, failed to read payload's field count.");
                                 if (dataFieldCount != 2)
@@ -220,7 +220,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                                 socket.dispatchData(id1, data1);
                                 break;
                             case 222:
-                                if (!socket.certRenewed) throw new IOException("Channel not secure");
+                                if (!socket.secure) throw new IOException("Channel not secure");
                                 stream = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 dataFieldCount = stream.readFieldCount("ExpIvConnCloseCmd, failed to read payload's field count.");
                                 if (dataFieldCount != 3) throw new FieldCountException();
@@ -230,7 +230,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                                 socket.abortRequest(id2);
                                 break;
                             case 223:
-                                if (!socket.certRenewed) throw new IOException("Channel not secure");
+                                if (!socket.secure) throw new IOException("Channel not secure");
                                 DataInputStream stream2 = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 int id4 = -1;
                                 try {
@@ -243,7 +243,7 @@ public final class CommandReader extends ByteFeed implements Runnable {
                                 socket.dispatchData(id4, data3);
                                 break;
                             case 225:
-                                if (!socket.certRenewed) throw new IOException("Channel not secure");
+                                if (!socket.secure) throw new IOException("Channel not secure");
                                 stream = new FieldInputStream(new ByteArrayInputStream(decrypt, 0, dataLen));
                                 dataFieldCount = stream.readFieldCount("ExpIvConnHttpRespCmd, failed to read payload's field count.");
                                 if (dataFieldCount != 5) throw new FieldCountException();

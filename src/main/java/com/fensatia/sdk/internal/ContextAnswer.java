@@ -25,7 +25,7 @@ public final class ContextAnswer extends BaseCodec {
             holder.contextId = body.getString("context_id");
             callbacks.onCancel();
          } else {
-            parseContextReceipt(response);
+            checkError(response);
             callbacks.onClose();
          }
 
@@ -33,6 +33,11 @@ public final class ContextAnswer extends BaseCodec {
          // JSON parse failures are rethrown unchecked with only the message kept.
          throw new RuntimeException(e.toString());
       }
+   }
+
+   // Reads the error a failed receipt carries; one without its error code or message throws.
+   private static void checkError(String response) throws JSONException {
+      parseBase(response, new ContextReceipt());
    }
 
    /**

@@ -25,12 +25,18 @@ public final class HttpClient implements FlushableStream {
 
 	public byte[] response = null;
 
+	/** The user's challenge the server sends with its challenge response (ChalRespCmd). */
+	public byte[] userChallenge = null;
+
 	/** The initial client symmetric packet to send; the Finished packet clears it. */
 	public byte[] initialPacket = null;
 
 	public byte[] userCert = new byte[0];
 
 	public boolean certRenewed = false;
+
+	/** Set once the server's Finished checks out; data commands are refused before that. */
+	public boolean secure = false;
 
 	private String host;
 

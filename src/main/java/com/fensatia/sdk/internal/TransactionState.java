@@ -10,6 +10,8 @@ final class TransactionState {
    private final Executor2 executor;
    private final ExtendedRequest extendedRequest;
    private String token;
+   private String type;
+   private String value;
    private final CallRequest request;
    private final app.auth.sdk.MultifactorListener listener;
    private final app.auth.sdk.Challenge challenge;
@@ -32,6 +34,15 @@ final class TransactionState {
 
    public final String getToken() {
       return this.token;
+   }
+
+   /** The type and value of the transaction an answer confirms (AuthAnswerMessage.TransactionDetails). */
+   final String getType() {
+      return this.type;
+   }
+
+   final String getValue() {
+      return this.value;
    }
 
    /**
