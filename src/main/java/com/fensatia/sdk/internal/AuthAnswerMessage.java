@@ -17,6 +17,9 @@ final class AuthAnswerMessage {
     AppDetails appDetails;
     ExtensionDetails extension;
     TransactionDetails transaction;
+    /** What the older (inactive) layout sends after the id: SessionInfoTask.createTransaction. */
+    long timestamp;
+    String data;
 
     /** The app and device that answer. */
     static final class AppDetails {

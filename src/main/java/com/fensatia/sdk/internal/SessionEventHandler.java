@@ -317,6 +317,14 @@ final class SessionEventHandler implements UiCallbacks {
       }
    }
 
+   /**
+    * The session closed (SessionInfoTask.closeSession): the token it held is dropped, so no OTP or
+    * pin report sends it afterwards.
+    */
+   final void close() {
+      this.queue.setToken(null);
+   }
+
    final Version getFingerprint() {
       return this.fingerprint;
    }

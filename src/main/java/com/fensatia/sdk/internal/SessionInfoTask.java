@@ -177,14 +177,14 @@ final class SessionInfoTask extends CacheRequestHandler implements ChannelContex
     @Override
     public final Object createTransaction(AuthAnswerMessage req, Status hp) {
         if (!isActive()) {
-            // The inactive fallback has a fixed layout: code, id, the constant 30000, answer,
-            // button value, two empty byte arrays and 0. Receivers may depend on this element order.
+            // The inactive fallback has a fixed layout: code, id, the constant 30000, timestamp,
+            // data, two empty byte arrays and 0. Receivers may depend on this element order.
             Vector vector = new Vector();
             vector.addElement(12581);
             vector.addElement(req.id);
             vector.addElement(30000);
-            vector.addElement(req.answer);
-            vector.addElement(req.buttonValue);
+            vector.addElement(req.timestamp);
+            vector.addElement(req.data);
             vector.addElement(new byte[0]);
             vector.addElement(new byte[0]);
             vector.addElement(0);
@@ -292,7 +292,7 @@ final class SessionInfoTask extends CacheRequestHandler implements ChannelContex
     final void closeSession() {
         int val = stateA + 35;
         stateB = val % 128;
-        session.onClose();
+        session.close();
         val = stateB + 83;
         stateA = val % 128;
     }
