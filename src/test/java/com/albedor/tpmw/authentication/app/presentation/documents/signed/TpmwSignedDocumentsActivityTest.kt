@@ -10,7 +10,6 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigator
 import com.albedor.tpmw.card.documentSigningScreens
 import com.albedor.tpmw.card.flowExecutor
 import com.albedor.tpmw.card.nextScreen
-import com.albedor.tpmw.card.steps
 import com.albedor.tpmw.core.app.presentation.R as CoreR
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthCall
@@ -152,7 +151,7 @@ class TpmwSignedDocumentsActivityTest {
 
     /** The app's document signing check over the stand-in with the auth module's step runner, off the main thread. */
     private fun check(): FutureTask<Unit> {
-        val executor = mws.flowExecutor(mws.steps(mws.documentSigningScreens()))
+        val executor = mws.flowExecutor(mws.documentSigningScreens())
         return FutureTask { CheckDocumentSigningAuthApi(executor, mws.retrofit.create(CheckDocumentSigningAuthCall::class.java)).check() }
             .also { Thread(it).start() }
     }

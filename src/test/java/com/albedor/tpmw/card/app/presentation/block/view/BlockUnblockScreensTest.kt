@@ -21,7 +21,6 @@ import com.albedor.tpmw.card.flowExecutor
 import com.albedor.tpmw.card.nextScreen
 import com.albedor.tpmw.card.otpAuthenticator
 import com.albedor.tpmw.card.stepSwitch
-import com.albedor.tpmw.card.steps
 import com.albedor.tpmw.card.waitFor
 import com.albedor.tpmw.card.app.R
 import com.albedor.tpmw.card.app.presentation.unblock.view.TpmwUnblockCardActivity
@@ -88,7 +87,7 @@ class BlockUnblockScreensTest {
         stopKoin()
         startKoin {
             modules(module {
-                single(QualifierRegistry.INSTANCE.authFlowExecutor) { mws.flowExecutor(mws.steps(screens())) }
+                single(QualifierRegistry.INSTANCE.authFlowExecutor) { mws.flowExecutor(screens()) }
                 single { mws.retrofit.create(BlockCardCall::class.java) }
                 single { mws.retrofit.create(FetchBlockCardStateCall::class.java) }
                 single { mws.retrofit.create(UnblockCardCall::class.java) }
