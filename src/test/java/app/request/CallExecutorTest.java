@@ -44,6 +44,13 @@ public class CallExecutorTest {
                 reply = "{\"errorIdentifier\":\"MWS:101000\",\"errorCode\":101000}";
             } else if (body.contains("\"cardId\":\"card-503\"")) {
                 status = 503;
+            } else if (body.contains("\"cardId\":\"card-empty\"")) {
+                status = 404;
+                reply = "";
+            } else if (body.contains("\"cardId\":\"card-step\"")) {
+                status = 400;
+                reply = "{\"errorIdentifier\":\"MWS:1012\",\"errorCode\":1012,\"requestId\":\"r-3\","
+                        + "\"originalRequestId\":\"o-3\",\"originalUseCase\":\"RENAME\",\"nextStep\":\"OTP\",\"nextStepData\":null}";
             } else if (!body.contains("\"cardId\":\"card-1\"")) {
                 status = 400;
                 reply = "{\"errorIdentifier\":\"MWS:1000\",\"errorCode\":1000,\"requestId\":\"r-2\"}";
@@ -88,6 +95,29 @@ public class CallExecutorTest {
         } catch (ControlledException e) {
             assertTrue(e.getError() instanceof MwsError);
             assertEquals(101005, e.getCode());
+        }
+    }
+
+    @Test
+    public void anEmptyErrorBodyGivesTheStatusError() {
+        RenameCardCall.RequestBody body = new RenameCardCall.RequestBody("card-empty", "Travel");
+        try {
+            executor(true).execute(body, () -> call.renameCard(body));
+            fail("expected a status error");
+        } catch (ControlledException e) {
+            assertEquals(101003, e.getCode());
+        }
+    }
+
+    @Test
+    public void aNextStepWithoutAlternativeDataIsMapped() {
+        RenameCardCall.RequestBody body = new RenameCardCall.RequestBody("card-step", "Travel");
+        try {
+            executor(true).execute(body, () -> call.renameCard(body));
+            fail("expected a mapped error");
+        } catch (ControlledException e) {
+            assertEquals(101004, e.getCode());
+            assertEquals(authflow.AuthStep.AuthStepType.OTP_AUTH, ((MwsError) e.getError()).getAuthStep().getType());
         }
     }
 

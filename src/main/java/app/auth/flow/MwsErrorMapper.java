@@ -3,6 +3,7 @@ package app.auth.flow;
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 import com.albedor.tpmw.mws.v2.errorhandling.MwsErrorBodyV2;
 
@@ -82,7 +83,7 @@ public final class MwsErrorMapper {
         Object bodyResult;
         try {
             bodyResult = errorBodyParser.parse(body.string());
-        } catch (IOException | JsonSyntaxException e) {
+        } catch (IOException | JsonSyntaxException | NullPointerException e) {
             bodyResult = ResultKt.createFailure(e);
         }
         return bodyResult;
@@ -183,7 +184,7 @@ public final class MwsErrorMapper {
                 // step, but still maps the switch type.
                 AlternativeNextStepModel alternativeNextStep = new AlternativeNextStepModel(
                         altNextStepType,
-                        errorBody.altNextStepData,
+                        errorBody.altNextStepData != null ? errorBody.altNextStepData : JsonNull.INSTANCE,
                         errorBody.altNextStepSwitchType);
 
                 authFlow = buildStepData(nextStepId, authFlowId, nextStepType, nextStepDataMap, additionalInfo, alternativeNextStep);
