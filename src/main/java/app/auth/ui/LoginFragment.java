@@ -141,7 +141,7 @@ public class LoginFragment extends AuthFragment<OlbCredentialsIdentificationConf
         binding.pinInputLayout.setPasswordVisibilityToggleDrawable(R.drawable.tpmw_ic_password_input_toggle_not_visible);
         binding.pinEditText.addTextChangedListener(textWatcher);
         // Setting the input type here replaces whatever the layout defined for this field.
-        binding.pinEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.pinEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.pinEditText.setCustomSelectionActionModeCallback(new SelectionCallback());
     }
 

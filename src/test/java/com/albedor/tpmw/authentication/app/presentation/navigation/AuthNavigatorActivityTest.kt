@@ -133,6 +133,7 @@ class AuthNavigatorActivityTest {
         login.findViewById<EditText>(R.id.usernameEditText)!!.setText(StubMws.USERNAME)
         assertFalse(submit.isEnabled)
         login.findViewById<EditText>(R.id.pinEditText)!!.setText(StubMws.PASSWORD)
+        assertTrue(login.findViewById<EditText>(R.id.pinEditText)!!.transformationMethod is android.text.method.PasswordTransformationMethod)
         submit.performClick()
 
         val activity = nextScreen()
