@@ -102,11 +102,11 @@ public final class AuthFlowSetup {
           case "PAN":
             return CardScanFragment.newInstance(CardScanFragment.Config.create(false));
           case "M_TAN":
-            // Answers need at least 6 characters and TANs at least 50.
+            // Answers need at least 6 characters and TANs at least 1.
             return TanFragment.newInstance(
                 TanConfirmationConfig.builder()
                     .answerLength(TextLengthConstraints.atLeast(6))
-                    .tanLength(TextLengthConstraints.atLeast(50))
+                    .tanLength(TextLengthConstraints.atLeast(1))
                     .question(INSTANCE.stringValue(additionalInfo, "question"))
                     .build());
           case "OLB":

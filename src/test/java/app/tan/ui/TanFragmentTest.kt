@@ -54,7 +54,7 @@ import topmessage.TopMessageProvider
  * alternative), it names the M_TAN credentials step, which AuthNavigatorActivity shows as
  * TanFragment with the user's question: the answer and the mTAN sent by SMS finish the step, and
  * the flow goes on with the OTP step. Submit waits for both fields' lengths (AuthFlowSetup's: an
- * answer of 6 characters or more, an mTAN of 50 or more); a wrong mTAN shows the
+ * answer of 6 characters or more, a non-empty mTAN); a wrong mTAN shows the
  * invalid-credentials error and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +71,10 @@ class TanFragmentTest {
     fun answerAndMtanFinishTheStepAndTheFlowGoesOn() {
         val result = onTanStep { activity, tan ->
             val submit = activity.findViewById<View>(R.id.submitButton)!!
-            tan.setText(mws.lastOtp().take(49))
+            tan.setText(" ")
             assertFalse(submit.isEnabled)
             tan.setText(mws.lastOtp())
+            assertTrue(submit.isEnabled)
             submit.performClick()
         }
         assertEquals(AuthStep.AuthStepType.OTP_AUTH, (result as AuthStepResult).nextStep.get().type)
