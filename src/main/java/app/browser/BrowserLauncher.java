@@ -117,6 +117,8 @@ public abstract class BrowserLauncher {
     private static final boolean openViaResolvedActivity(Context c, Uri uri) {
         Intent browserIntent = new Intent("android.intent.action.VIEW");
         browserIntent.setData(uri);
+        // FLAG_ACTIVITY_NEW_TASK, since the context may not be an activity.
+        browserIntent.addFlags(268435456);
         ComponentName resolvedActivity = browserIntent.resolveActivity(c.getPackageManager());
         if (resolvedActivity == null) {
             return false;
@@ -142,6 +144,8 @@ public abstract class BrowserLauncher {
         builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
         CustomTabsIntent customTabsIntent = builder.build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
+        // FLAG_ACTIVITY_NEW_TASK, since the context may not be an activity.
+        customTabsIntent.intent.addFlags(268435456);
         customTabsIntent.launchUrl(c, uri);
         return true;
     }
@@ -149,9 +153,9 @@ public abstract class BrowserLauncher {
     public static final boolean openUri(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        // Tried in order, stopping at the first success: plain view intent, then non-browser apps,
-        // then Custom Tabs. Returns false only when all three fail.
-        if (tryViewIntent(context, uri) || openUriAdaptive(context, uri) || openWithCustomTab(context, uri)) {
+        // Tried in order, stopping at the first success: non-browser apps, then Custom Tabs,
+        // then plain view intent. Returns false only when all three fail.
+        if (openUriAdaptive(context, uri) || openWithCustomTab(context, uri) || tryViewIntent(context, uri)) {
             return true;
         }
         return false;
