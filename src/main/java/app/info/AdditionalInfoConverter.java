@@ -78,7 +78,7 @@ public class AdditionalInfoConverter implements Converter<AdditionalInfo, String
                 // Entries passing either of these checks are stored untouched; all others are
                 // taken as objects and unwrapped, so a value of another kind fails in
                 // getAsJsonObject.
-                if (entry.getValue().isJsonPrimitive()) {
+                if (entry.getValue().isJsonPrimitive() || entry.getValue().isJsonNull()) {
                     data.put(entry.getKey(), entry.getValue());
                 } else if (entry.getValue().isJsonArray()) {
                     data.put(entry.getKey(), entry.getValue());
