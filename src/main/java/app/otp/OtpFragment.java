@@ -102,7 +102,7 @@ public class OtpFragment extends AuthFragment<EnterIdCodeConfig> implements OtpC
             }
         });
         // Suggestions are turned off and the selection callback is replaced on the code field.
-        binding.otpInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.otpInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.otpInput.setCustomSelectionActionModeCallback(new SelectionCallback());
     }
 
