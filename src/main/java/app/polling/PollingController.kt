@@ -103,7 +103,11 @@ class PollingController(
     private suspend fun launchPoll() {
         withContext(dispatcher) {
             // Waits for the previous loop to finish so two loops never emit at once.
-            pollJob?.cancelAndJoin()
+            while (true) {
+                val previous = pollJob ?: break
+                previous.cancelAndJoin()
+                if (pollJob === previous) break
+            }
 
             pollJob = pollScope.launch {
                 while (isActive) {
