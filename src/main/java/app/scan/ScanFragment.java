@@ -147,6 +147,7 @@ public class ScanFragment extends BaseScanFragment
         {
             fragmentManager.beginTransaction().remove(fragment).commit();
         }
+        scanPresenter = null;
         super.onPause();
     }
 
@@ -156,7 +157,10 @@ public class ScanFragment extends BaseScanFragment
         super.onResume();
         // Restarts the scan with the state stored in the intent by onViewCreated, which is null
         // when none was saved.
-        startScan(requireActivity().getIntent().getBundleExtra("savedInstanceState"));
+        if (scanPresenter == null)
+        {
+            startScan(requireActivity().getIntent().getBundleExtra("savedInstanceState"));
+        }
     }
 
     @Override

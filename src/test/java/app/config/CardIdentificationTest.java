@@ -244,6 +244,7 @@ public class CardIdentificationTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         FrameLayout scanView = waitFor(() -> screen.findViewById(R.id.scanView));
+        assertEquals(1, scanView.getChildCount());
         scanView.performClick();
         ZXingScannerView camera = (ZXingScannerView) scanView.getChildAt(scanView.getChildCount() - 1);
         // The camera opens on the scanner's own thread, which then lays out the preview on the main looper.
