@@ -133,8 +133,8 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
         binding.answerLayout.setIcon(R.drawable.tpmw_ic_app_access_lockscreen);
         binding.answerLayout.setClearIcon(R.drawable.tpmw_ic_clear);
         binding.answerEditText.setOnEditorActionListener(this::onEditorAction);
-        // Setting only this flag replaces the layout's input type without a text class bit.
-        binding.answerEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // The text class is set together with the no-suggestions flag.
+        binding.answerEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.answerEditText.setCustomSelectionActionModeCallback(new SelectionCallback());
 
         binding.questionTitle.setText(authConfig.getQuestion());
