@@ -2,6 +2,7 @@ package com.albedor.authapp.app.service.card.logic;
 
 import com.google.gson.Gson;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -49,6 +50,9 @@ public class SidThreeDsMerchantWhitelistProvider implements MerchantLookup {
       List<ResponsePayload.Merchant> merchants = ResponsePayload.getMerchantWhitelistData(
           cardDetailsMerchantWhitelistProviderJson.fromJson(response.getPayload(), ResponsePayload.class)
       );
+      if (merchants == null) {
+        merchants = Collections.emptyList();
+      }
       // Each dateUpdated is read as epoch milliseconds.
       for (ResponsePayload.Merchant merchant : merchants) {
         whitelistBuilder.addMerchant(ThreeDsMerchantWhitelist.Merchant.builder()
