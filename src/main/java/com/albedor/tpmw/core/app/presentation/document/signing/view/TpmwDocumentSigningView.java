@@ -48,6 +48,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
     public void enableSigning() {
         setItemsEnabled(true);
         continueButton.enable();
+        updateContinueButton();
     }
 
     /**
