@@ -83,12 +83,10 @@ public class RangeInputFragment extends Fragment implements TextView.OnEditorAct
             valueString = valueString.replace(decimalSeparator, '.');
         }
 
-        // Empty or unparsable input yields 0, so callers cannot tell it apart from a typed zero.
+        // Empty or unparsable input yields 0 with apply disabled, which onEditorAction checks.
         double value = 0;
         try {
-            if (!valueString.isEmpty()) {
-                value = Double.parseDouble(valueString);
-            }
+            value = Double.parseDouble(valueString);
         } catch (NumberFormatException ex) {
             // unparsable input disables apply and shows the error
             binding.apply.setEnabled(false);
@@ -174,7 +172,8 @@ public class RangeInputFragment extends Fragment implements TextView.OnEditorAct
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
         // Only the done action is consumed; other actions are left to the default handling.
         if (id == EditorInfo.IME_ACTION_DONE) {
-            if (presenter.isValid(parseValue())) {
+            double value = parseValue();
+            if (binding.apply.isEnabled() && presenter.isValid(value)) {
                 notifyListener();
             } 
             return true;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,5 +83,23 @@ public class RangeInputScreenTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void anEmptyValueIsNotTakenAsZero() {
+        CoreDependencyTest.startCoreApp(RuntimeEnvironment.getApplication());
+        TpmwRangeInputConfig config = new AutoValue_TpmwRangeInputConfig(1,
+                new AutoValue_TpmwRangeInputConfig_Range(-5, Optional.absent(), 10, Optional.absent(), 5),
+                Optional.absent(), Optional.absent(), Optional.absent());
+        Activity activity = Robolectric.buildActivity(TpmwRangeInputActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TpmwRangeInputActivity.class)
+                        .putExtra("rangeInputConfig", config)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText value = activity.findViewById(R.id.value);
+        value.setText("");
+        value.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 }
