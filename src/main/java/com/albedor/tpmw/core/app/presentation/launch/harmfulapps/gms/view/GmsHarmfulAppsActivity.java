@@ -104,8 +104,10 @@ public class GmsHarmfulAppsActivity extends BaseFullscreenActivity implements Br
 
 	private void onBrivoVikEnabled(final SafetyNetApi.VerifyAppsUserResponse brivoVikEnabledResponse) {
 		// After Verify Apps is enabled, the device is checked again from the start instead of
-		// assuming it is now clean.
-		presenter.brivoVik();
+		// assuming it is now clean. The presenter is null after onDestroy, so a late success is ignored.
+		if (null != presenter) {
+			presenter.brivoVik();
+		}
 	}
 
 	private void onEnableBrivoVikFailed(final Exception exception) {

@@ -177,8 +177,10 @@ public class HmsHarmfulAppsActivity extends AppCompatActivity
      * or another failure.
      */
     private void onEnableSuccess(final VerifyAppsCheckEnabledResp brivoVikCheckEnabledResp) {
-        // The presenter is null after onDestroy, so a success that arrives late would fail here.
-        presenter.load();
+        // The presenter is null after onDestroy, so a success that arrives late is ignored.
+        if (presenter != null) {
+            presenter.load();
+        }
     }
 
     @Override
