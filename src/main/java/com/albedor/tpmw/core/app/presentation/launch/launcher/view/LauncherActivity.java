@@ -163,8 +163,11 @@ public class LauncherActivity extends AppCompatActivity implements Callbacks.Sta
 	private boolean isExtraIntentSafe(final Intent extraIntent) {
 		if (null != extraIntent) {
 			final ComponentName resolvedComponent = extraIntent.resolveActivity(getPackageManager());
-			// This assumes the intent resolves to an activity; if it resolves to none,
-			// resolvedComponent is null and this line throws. A null intent counts as acceptable.
+			// An intent that resolves to no activity is not accepted. A null intent counts as acceptable.
+			if (null == resolvedComponent) {
+				logger.warn("The extra intent does not resolve to any activity.");
+				return false;
+			}
 			if (!getPackageName().equals(resolvedComponent.getPackageName())) {
 				logger.warn("The calling package {} of the extra intent is unknown.", resolvedComponent.getPackageName());
 				return false;
@@ -361,8 +364,10 @@ public class LauncherActivity extends AppCompatActivity implements Callbacks.Sta
 						logger.error("PendingIntent.CanceledException is encountered "
 								+ "when starting pending intent. "
 								+ "Pending intent was cancelled.");
-						// A canceled pending intent restarts the whole launch instead of leaving
-						// only the main activity open.
+						// A canceled pending intent restarts the whole launch without its extras
+						// instead of leaving only the main activity open.
+						getIntent().removeExtra(KEY_LAUNCH_TYPE);
+						getIntent().removeExtra(Intent.EXTRA_INTENT);
 						restartLaunch();
 					}
 				}

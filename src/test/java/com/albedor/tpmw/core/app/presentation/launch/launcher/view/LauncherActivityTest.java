@@ -47,6 +47,10 @@ public class LauncherActivityTest {
     }
 
     private LauncherActivity launch(RootChecker rootChecker) throws InterruptedException {
+        return launch(rootChecker, LauncherActivity.createLaunchIntent(app));
+    }
+
+    private LauncherActivity launch(RootChecker rootChecker, Intent intent) throws InterruptedException {
         LauncherConfig config = LauncherConfig.builder()
                 .addStep(context -> new RootCheckTask(rootChecker, new Intent(context, RootScreen.class)))
                 .setActivity(MainScreen.class)
@@ -57,9 +61,9 @@ public class LauncherActivityTest {
             @Override public AppStateTracker getStore() { return tracker; }
         });
         ActivityController<LauncherActivity> controller =
-                Robolectric.buildActivity(LauncherActivity.class, LauncherActivity.createLaunchIntent(app)).setup();
+                Robolectric.buildActivity(LauncherActivity.class, intent).setup();
         // The step runs on the background executor and answers on the main thread.
-        for (int i = 0; i < 250 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 250 && shadowOf(controller.get()).peekNextStartedActivity() == null && !controller.get().isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,5 +86,15 @@ public class LauncherActivityTest {
         shadowOf(launcher).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTrue(launcher.isFinishing());
         assertEquals(LockState.REQUIRED, LockState.getState());
+    }
+
+    @Test
+    public void anExtraIntentThatOpensNoScreenEndsTheLaunch() throws InterruptedException {
+        Intent intent = LauncherActivity.createLaunchIntent(app)
+                .putExtra("KEY_LAUNCH_TYPE", "LAUNCH_APP_WITH_EXTRA_INTENT_ON_TOP")
+                .putExtra(Intent.EXTRA_INTENT, new Intent("com.albedor.tpmw.action.NOT_IN_THIS_VERSION"));
+        LauncherActivity launcher = launch(() -> false, intent);
+        assertTrue(launcher.isFinishing());
+        assertEquals(LockState.INSECURE, LockState.getState());
     }
 }
