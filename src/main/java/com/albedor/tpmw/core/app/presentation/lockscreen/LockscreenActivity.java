@@ -58,8 +58,15 @@ public class LockscreenActivity extends AppCompatActivity {
 	CharSequence description = getIntent().getCharSequenceExtra("lockscreenDescriptionKey");
 	// A null keyguard service fails fast here instead of at the intent call.
 	KeyguardManager keyguardManager = Preconditions.checkNotNull((KeyguardManager)getSystemService(KEYGUARD_SERVICE));
-	// This intent can be null when no secure lock screen is set; it is passed on unchecked.
+	// This intent can be null when no secure lock screen is set; that counts as failed authentication.
 	Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(title, description);
+	if (intent == null) {
+	    LockscreenAuthNotifier notifier = LockscreenAuthNotifier.getInstance();
+	    notifier.notifyAuthResult(false);
+	    notifier.removeObservers();
+	    finish();
+	    return;
+	}
 	startActivityForResult(intent, 6523);
     }
     

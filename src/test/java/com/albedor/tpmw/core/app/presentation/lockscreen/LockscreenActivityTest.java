@@ -40,4 +40,19 @@ public class LockscreenActivityTest {
         assertEquals(List.of(true), results);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void noSecureLockScreenIsReportedAsFailed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(false);
+        List<Boolean> results = new ArrayList<>();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LockscreenActivity.launch(caller, results::add, "Title", "Description");
+
+        LockscreenActivity activity = Robolectric.buildActivity(LockscreenActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        assertEquals(List.of(false), results);
+        assertTrue(activity.isFinishing());
+    }
 }
