@@ -189,9 +189,8 @@ public class CircularTimerView extends AppCompatImageView {
                 && (ta = context.obtainStyledAttributes(attrs, R.styleable.CircularTimerView)) != null) {
 
             color = ta.getColor(R.styleable.CircularTimerView_circleColor, Color.RED);
-            // The fallback for circleWidth is the color value, not a dimension, so a missing
-            // attribute gives a width taken from the color int.
-            circleWidth = (int) ta.getDimension(R.styleable.CircularTimerView_circleWidth, color);
+            // A missing circleWidth attribute keeps the field's current width.
+            circleWidth = (int) ta.getDimension(R.styleable.CircularTimerView_circleWidth, circleWidth);
             background = ta.getColor(R.styleable.CircularTimerView_circleBackgroundColor, Color.TRANSPARENT);
             // Clockwise unless the attribute is set to false.
             direction = ta.getBoolean(R.styleable.CircularTimerView_circleDirectionClockwise, true) ? Direction.CLOCKWISE : Direction.COUNTER_CLOCKWISE;
