@@ -60,7 +60,11 @@ public class DeviceNameProviderImpl implements DeviceNameProvider {
   }
 
   private static void onNameFetched(SettableFuture<String> future, DeviceName.DeviceInfo result, Exception exception) {
-    // Completes the future with the looked-up name; the exception argument is not consulted.
+    // Completes the future with the looked-up name, or with the exception if the lookup failed.
+    if (exception != null) {
+      future.setException(exception);
+      return;
+    }
     future.set(result.getName());
   }
 
