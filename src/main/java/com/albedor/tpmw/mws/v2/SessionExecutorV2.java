@@ -37,9 +37,9 @@ public class SessionExecutorV2<P, I extends SessionExecutorV2.RequestBody, O ext
             if (ex.getError().getCode() == 1030) {
                 logger.debug("Invalid session id.", ex);
                 sessionManager.invalidateSession(sessionId);
-                // Retries recursively with a fresh session; if the server keeps answering 1030
-                // this never ends and each attempt adds a stack frame.
-                return execute(ctx);
+                // Retries once with a fresh session; a second failure is reported to the caller.
+                ctx.getBody().mwsSessionId = sessionManager.getSessionId();
+                return super.execute(ctx);
             }
 
             throw ex;
