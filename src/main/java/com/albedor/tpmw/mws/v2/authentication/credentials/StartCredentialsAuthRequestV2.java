@@ -5,7 +5,6 @@ import com.albedor.tpmw.core.exception.TpmwException;
 import com.albedor.tpmw.mws.Endpoint;
 import com.albedor.tpmw.mws.Request;
 import com.albedor.tpmw.mws.Response;
-import com.albedor.tpmw.mws.v2.BaseExecutorV2;
 import com.albedor.tpmw.mws.v2.SessionExecutorV2;
 
 /**
@@ -28,9 +27,9 @@ public class StartCredentialsAuthRequestV2 extends Request<Void, StartCredential
      * @throws TpmwException when a failure occurs (Mws Error, Communication Error, etc.)
      */
     public Response<ResponseBody> start(OriginalRequest originalRequest) throws TpmwException {
-        // Typed as the base body because only the original-request fields are set; the runtime
-        // type stays this class's RequestBody for the endpoint.
-        final BaseExecutorV2.RequestBody mwsRequestBody = new RequestBody();
+        // Only the original-request fields are set; the body is typed as this class's
+        // RequestBody, as the endpoint expects.
+        final RequestBody mwsRequestBody = new RequestBody();
         mwsRequestBody.originalRequestId = originalRequest.getOriginalRequestId();
         mwsRequestBody.originalUseCase = originalRequest.getOriginalUseCase();
         // execute returns the whole response, whose challenges the caller signs for the finish

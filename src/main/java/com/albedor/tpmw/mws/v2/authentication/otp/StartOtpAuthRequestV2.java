@@ -5,7 +5,6 @@ import com.albedor.tpmw.core.exception.ApiException;
 import com.albedor.tpmw.mws.Endpoint;
 import com.albedor.tpmw.mws.Request;
 import com.albedor.tpmw.mws.Response;
-import com.albedor.tpmw.mws.v2.BaseExecutorV2;
 import com.albedor.tpmw.mws.v2.SessionExecutorV2;
 
 /**
@@ -41,7 +40,7 @@ public class StartOtpAuthRequestV2 extends Request<Void, StartOtpAuthRequestV2.R
    */
   public Response<ResponseBody> startOtpAuth(AuthContext original) throws ApiException {
     // Typed as the base body because only the inherited original-context fields are set.
-    final BaseExecutorV2.RequestBody requestBody = new StartOtpAuthRequestV2.RequestBody();
+    final StartOtpAuthRequestV2.RequestBody requestBody = new StartOtpAuthRequestV2.RequestBody();
     requestBody.originalRequestId = original.getOriginalRequestId();
     requestBody.originalUseCase = original.getOriginalUseCase();
     return execute(Request.RequestContext.of(requestBody));

@@ -5,7 +5,6 @@ import com.albedor.tpmw.core.exception.ApiException;
 import com.albedor.tpmw.mws.Endpoint;
 import com.albedor.tpmw.mws.Request;
 import com.albedor.tpmw.mws.Response;
-import com.albedor.tpmw.mws.v2.BaseExecutorV2;
 import com.albedor.tpmw.mws.v2.SessionExecutorV2;
 
 import d.e.a.c.h_2;
@@ -57,7 +56,7 @@ public class StartPushAuthRequestV2 extends Request<Void, StartPushAuthRequestV2
    * finish request.
    */
   public Response<ResponseBody> startPushAuth(AuthContext original) throws ApiException {
-    final BaseExecutorV2.RequestBody requestBody = new RequestBody();
+    final RequestBody requestBody = new RequestBody();
     requestBody.originalRequestId = original.getOriginalRequestId();
     requestBody.originalUseCase = original.getOriginalUseCase();
     return execute(Request.RequestContext.of(requestBody));

@@ -7,7 +7,6 @@ import com.albedor.tpmw.mws.Endpoint;
 import com.albedor.tpmw.mws.Entity;
 import com.albedor.tpmw.mws.Request;
 import com.albedor.tpmw.mws.Response;
-import com.albedor.tpmw.mws.v2.BaseExecutorV2;
 import com.albedor.tpmw.mws.v2.SessionExecutorV2;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class StartSelectionAuthRequestV2 extends Request<Void, StartSelectionAut
    * The original context is echoed so the server can link this step to the flow that required it.
    */
   public Response<ResponseBody> startSelectionAuth(AuthContext original) throws ApiException {
-    final BaseExecutorV2.RequestBody requestBody = new StartSelectionAuthRequestV2.RequestBody();
+    final StartSelectionAuthRequestV2.RequestBody requestBody = new StartSelectionAuthRequestV2.RequestBody();
     requestBody.originalRequestId = original.getOriginalRequestId();
     requestBody.originalUseCase = original.getOriginalUseCase();
     return execute(Request.RequestContext.of(requestBody));
