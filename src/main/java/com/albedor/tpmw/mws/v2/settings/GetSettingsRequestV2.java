@@ -71,6 +71,7 @@ public class GetSettingsRequestV2 extends Request<Void, GetSettingsRequestV2.Req
         super.checkResponse(response);
 
         ResponseBody body = response.getBody();
+        Checks.requireNonNull(body.settings, "settings");
 
         // Runs before the per-setting null checks, so duplicate keys are reported over the whole
         // list at once.
