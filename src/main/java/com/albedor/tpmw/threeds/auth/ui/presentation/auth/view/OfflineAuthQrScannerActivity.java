@@ -142,7 +142,7 @@ public class OfflineAuthQrScannerActivity extends AppCompatActivity
     final ActionBar actionBar = getSupportActionBar();
     // getSupportActionBar() may return null, so the call is guarded.
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

@@ -80,7 +80,7 @@ public class NewDeviceFragment extends AuthFragment<NewDeviceFragment.Config> im
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             g2(true);
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.v(true);
                 actionBar.y("");
             }
