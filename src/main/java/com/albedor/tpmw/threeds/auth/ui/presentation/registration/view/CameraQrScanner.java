@@ -129,14 +129,14 @@ public final class CameraQrScanner extends ZXingScannerView {
 
         @Override
         public void handleResult(final Result result) {
+            // post-delayed scanner reset, before the listener, which may stop scanning
+            resetHandler.postDelayed(this::resumeScanning, 2000);
+
             // verify formats
             if (formats.contains(result.getBarcodeFormat())) {
                 String concatenatedRows = result.getText();
                 listener.onCodeScanned(result.getBarcodeFormat(), concatenatedRows);
             }
-
-            // post-delayed scanner reset
-            new Handler().postDelayed(this::resumeScanning, 2000);
         }
 
         /**
@@ -151,6 +151,11 @@ public final class CameraQrScanner extends ZXingScannerView {
      * ZXingScannerView instance
      */
     private ZXingScannerView scannerView;
+
+    /**
+     * Handler for the delayed scanner reset
+     */
+    private final Handler resetHandler = new Handler();
 
     /**
      * On result of the camera permission request (ask) from user. When permission is granted
@@ -186,6 +191,7 @@ public final class CameraQrScanner extends ZXingScannerView {
      * Stops camera scanner.
      */
     public void stopScanning() {
+        resetHandler.removeCallbacksAndMessages(null);
         scannerView.stopCamera();
     }
 

@@ -15,6 +15,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,6 +64,40 @@ public class CameraQrScannerTest {
 
         assertEquals(Collections.singletonList("PAIR-123456"), scanned);
         scanner.stopScanning();
+    }
+
+    @Test
+    public void aScannerStoppedSoonAfterAScanStaysStopped() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        FrameLayout group = new FrameLayout(activity);
+        activity.setContentView(group);
+
+        List<String> scanned = new ArrayList<>();
+        CameraQrScanner scanner = CameraQrScanner.attach(group,
+                Collections.singletonList(BarcodeFormat.QR_CODE), (format, text) -> scanned.add(text));
+        scanner.startScanning();
+        ZXingScannerView view = scanner.getScannerView();
+        for (int i = 0; i < 200 && view.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, WIDTH, HEIGHT);
+        new CameraStandIn(WIDTH, HEIGHT).show(view, qrCode("PAIR-123456"), view.getFramingRectInPreview(WIDTH, HEIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The host stops scanning (as on pause) before the two-second reset is due.
+        scanner.stopScanning();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        new CameraStandIn(WIDTH, HEIGHT).show(view, qrCode("PAIR-654321"), view.getFramingRectInPreview(WIDTH, HEIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("PAIR-123456"), scanned);
     }
 
     private static BitMatrix qrCode(String text) throws Exception {
