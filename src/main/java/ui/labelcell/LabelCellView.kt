@@ -296,6 +296,7 @@ class LabelCellView(context: Context) : ConstraintLayout(context) {
         // A non-CheckBox view returns false, so the caller builds a new checkbox view and replaces
         // it.
         return (view as? CheckBox)?.let {
+            it.setOnCheckedChangeListener(null)
             it.isChecked = checkboxConfig.isChecked
             it.isEnabled = checkboxConfig.isEnabled
             it.setOnCheckedChangeListener(checkboxConfig.listener)

@@ -96,8 +96,9 @@ class MerchantWhitelistAdapter extends RecyclerView.Adapter {
             if (selectionVisibility == View.VISIBLE) {
                 CompoundButton.OnCheckedChangeListener checkedChangeListener =
                         (button, isChecked) -> onCheckedChanged(position, button, isChecked);
-                // The check box is always created unchecked and is not driven by checkedStates.
-                labelCellView.setEndItem(new LabelCellView.CellItem.CheckBox(false, true,
+                // The check box is created with the checked flag stored in checkedStates.
+                labelCellView.setEndItem(new LabelCellView.CellItem.CheckBox(
+                        ((Boolean) checkedStates.get(position)).booleanValue(), true,
                         checkedChangeListener));
             } else {
                 labelCellView.clearEndItem();

@@ -1,12 +1,15 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di3.MwsRequestsV2
+import app.threeds.ui.ThreeDsWhitelistedMerchantViewModel
 import com.albedor.authapp.app.service.card.SidCards
 import com.albedor.authapp.app.service.card.logic.LordeRioDetailsSessionProviderLogic
 import com.albedor.authapp.app.service.card.logic.SidThreeDsMerchantWhitelistProvider
@@ -76,5 +79,23 @@ class ThreeDsMerchantWhitelistActivityTest {
 
         waitFor { if (view(R.id.emptyStateContainer).isShown) true else null }
         assertTrue(SidThreeDsMerchantWhitelistProvider(custom).get(session).merchants.isEmpty())
+    }
+
+    @Test
+    fun aReboundRowShowsItsCarriedOverSelection() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val merchant = { name: String -> ThreeDsWhitelistedMerchantViewModel.builder().setName(name).setFormattedDate("01.01.2024").build() }
+        val events = mutableListOf<String>()
+        val adapter = MerchantWhitelistAdapter()
+        adapter.setOnItemCheckedListener { checked, m -> events.add("${m.name}=$checked") }
+        adapter.setSelectionMode(true)
+        adapter.setCheckedStates(listOf(merchant("A"), merchant("B")), listOf(false, true))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val cell = holder.itemView as ViewGroup
+        val box = (0 until cell.childCount).map(cell::getChildAt).first { it is CheckBox } as CheckBox
+        assertTrue(box.isChecked)
+        assertEquals(emptyList<String>(), events)
     }
 }
