@@ -86,16 +86,16 @@ public class DalsalioFirebaseMessagingService extends FirebaseMessagingService {
 
                 @Override
                 public void onFailure(AuthStatus error) {
-                    // When the SDK fails to start, it is stopped and no fallback notification
-                    // comes from this path.
+                    // When the SDK fails to start, it is stopped and the plain notification
+                    // is shown instead.
                     sdk.stop();
+                    Notifications.show(getApplicationContext(), message);
                 }
             });
+        } else {
+            // This runs only for messages without an encrypted payload.
+            Notifications.show(getApplicationContext(), message);
         }
-
-        // This runs for every message, including encrypted ones, and it runs before the
-        // asynchronous decryption finishes.
-        Notifications.show(getApplicationContext(), message);
     }
 
     private boolean hasEncryptedPayload(Map<String, String> data) {
