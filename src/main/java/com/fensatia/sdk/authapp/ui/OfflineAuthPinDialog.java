@@ -99,6 +99,7 @@ public class OfflineAuthPinDialog {
             @Override
             public void onDismiss(final DialogInterface dialog) {
                 if(otpRefresher != null) otpRefresher.stop();
+                if(dismissListener != null) dismissListener.onDismiss(dialog);
             }
         });
     }
