@@ -420,6 +420,13 @@ public class DefaultAuthClient implements AuthClient {
         return this;
     }
 
+    /** Removes from the engine's app-PIN listeners. */
+    public AuthClient removeAppPinListener(AppPinListener listener) {
+        Logger2.logMessage(3, "removeAppPinListener");
+        listeners.unregisterAppPinListener(listener);
+        return this;
+    }
+
     @Override
     public AuthClient removeFingerprintListener(FingerprintListener listener) {
         // The log tag matches setFingerprintListener, so removals log under the same name.

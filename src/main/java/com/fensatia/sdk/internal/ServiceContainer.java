@@ -359,6 +359,10 @@ public final class ServiceContainer {
       this.appPinListeners.register(listener);
    }
 
+   public final void unregisterAppPinListener(app.auth.sdk.AppPinListener listener) {
+      this.appPinListeners.unregister(listener);
+   }
+
    /** Adds to the group that getConnectionListener returns (ConnectionListenerBroadcaster). */
    public final void registerConnectionListener(app.auth.sdk.ConnectionListener listener) {
       this.connectionListeners.register(listener);

@@ -55,6 +55,7 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
     protected BackHandler backHandler;
     private final AppPinListener navigator = new AuthNavigator();
     private final AppPinListener pinNavigator = new PinNavigator();
+    private DefaultAuthClient pinSdk;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,10 +125,21 @@ public class MainActivity extends BaseActivity implements AuthListener, Connecti
             @Override
             public void onSdkReady(DefaultAuthClient sdk) {
                 // Navigators are fields, so the SDK keeps the same instances across calls.
+                pinSdk = sdk;
                 sdk.addAppPinListener(navigator);
                 sdk.addAppPinListener(pinNavigator);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != pinSdk) {
+            pinSdk.removeAppPinListener(navigator);
+            pinSdk.removeAppPinListener(pinNavigator);
+            pinSdk = null;
+        }
+        super.onDestroy();
     }
 
     @Override
