@@ -22,10 +22,10 @@ public class ByteFeed extends InputStream {
     public int read() {
         synchronized (lock) {
             if (open) {
-                if (this.writePos == this.readPos) {
+                while (open && this.writePos == this.readPos) {
                     try {
-                        // A wait of 0 means wait until notified; after waking the buffer may still
-                        // be empty, giving -1.
+                        // A wait of 0 means wait until notified; waiting repeats while the stream
+                        // is open and the buffer is empty.
                         lock.wait(this.waitMillis);
                     } catch (Exception exception1) {
                     }
@@ -115,8 +115,8 @@ public class ByteFeed extends InputStream {
                     }
                     System.arraycopy(data, 0, buffer, writePos, length);
                     writePos += length;
-                    // Wakes one waiting reader now that data is present.
-                    lock.notify();
+                    // Wakes all waiting readers now that data is present.
+                    lock.notifyAll();
                 }
             }
         } catch (Throwable thrown) {
@@ -134,9 +134,9 @@ public class ByteFeed extends InputStream {
     @Override
     public void close() throws IOException {
         synchronized (lock) {
-            // Marks the stream closed and wakes one waiter, which then returns -1.
+            // Marks the stream closed and wakes all waiters, which then return -1.
             open = false;
-            lock.notify();
+            lock.notifyAll();
         }
     }
 
