@@ -184,7 +184,7 @@ public final class CertificateVerifier {
                 ValidityKey issuerCertificate = (ValidityKey) certs.get(this.certificate.issuer);
                 if (issuerCertificate != null) {
                     this.signatureValid = checkSignature(issuerCertificate, hash, signatureEncoded);
-                    if (this.signatureValid && shouldCache) {
+                    if (this.signatureValid && shouldCache && isPermitted(caFlag) && isPermitted(certSignFlag)) {
                         certs.put(this.certificate.subject, new ValidityKey(this.publicKey, this.certificate.notBefore, this.certificate.notAfter, issuerCertificate.value));
                     }
                 } else {
