@@ -44,15 +44,15 @@ public final class CommandDispatcher {
                 }
                 TextTuple[] options = new TextTuple[count];
                 String[] tags = {"positive", "negative", "neutral"};
-                // Slots are filled in order, so if 7 is empty but 8 is not, index 1 reads the
-                // empty vector and stays null.
+                // Slots are filled in order, so if 7 is empty but 8 is not, index 1 reads 8.
                 for (int i = 0; i < count; i++) {
-                    Vector option = (Vector) params.elementAt(i + 6);
+                    int src = (i == 1 && ((Vector) params.elementAt(7)).isEmpty()) ? 2 : i;
+                    Vector option = (Vector) params.elementAt(src + 6);
                     if (!option.isEmpty()) {
                         options[i] = new TextTuple();
                         options[i].first = (String) option.elementAt(0);
-                        // The tag follows the slot position: 0 positive, 1 negative, 2 neutral.
-                        options[i].second = tags[i];
+                        // The tag follows the option vector: 6 positive, 7 negative, 8 neutral.
+                        options[i].second = tags[src];
 
                         // An option needs a PIN only when its second element is exactly 1.
                         boolean requiresPin = ((((Integer) option.elementAt(1)).intValue() == 1));
