@@ -432,6 +432,11 @@ public final class CommandReader extends ByteFeed implements Runnable {
             }
         } catch (IOException e) {
             e.getMessage();
+            try {
+                close();
+            } catch (Exception e2) {
+                // failures while closing are ignored
+            }
         }
     }
 
