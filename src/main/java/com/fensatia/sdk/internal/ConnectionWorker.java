@@ -329,7 +329,6 @@ public abstract class ConnectionWorker implements Runnable
       switch(this.stateQueue.getValue()) {
         case 1:
           // DONE-state
-          this.idle.clear();
           try {
             this.notifyErrorWaiters();
             try {
@@ -337,8 +336,11 @@ public abstract class ConnectionWorker implements Runnable
             } catch (Throwable e) {
             }
             synchronized(this.queueLock) {
-              // This waits without a timeout until start2 or stop notifies queueLock.
-              this.queueLock.wait();
+              // This waits without a timeout until start2 or stop notifies queueLock, unless one of
+              // them has already been called.
+              if(!this.stopping.isSet() && !this.idle.isSet()) {
+                this.queueLock.wait();
+              }
             }
             // we may have stopped
             if(!this.stopping.isSet()) {
@@ -424,6 +426,7 @@ public abstract class ConnectionWorker implements Runnable
             // it pops the next URL after a short 100 ms settle.
             if(this.messageIndex >= this.messages.size()) {
               this.messageIndex = 0;
+              this.idle.clear();
               this.stateQueue.setValue(1);
             }
             else {
