@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Vector;
 
 public final class DerInputStream extends FilterInputStream {
@@ -120,7 +121,8 @@ public final class DerInputStream extends FilterInputStream {
                 date[i] = (char) (bytes[i] & 0xff);
             }
             String dt = new String(date);
-            Calendar calendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            calendar.clear();
             int b = 2;
 
             int year = Integer.parseInt(dt.substring(0, 2));
@@ -179,7 +181,8 @@ public final class DerInputStream extends FilterInputStream {
                 date[i] = (char) (bytes[i] & 0xff);
             }
             String dt = new String(date);
-            Calendar calendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            calendar.clear();
             int b = 0;
 
             int year = Integer.parseInt(dt.substring(0, 4));
@@ -201,8 +204,12 @@ public final class DerInputStream extends FilterInputStream {
             b += 1;
             int millisecond = 0;
             if (c == '.' || c == ',') {
-                millisecond = Integer.parseInt(dt.substring(b, b + 1)) * 100;
-                b += 2;
+                int start = b;
+                while (b < dt.length() && Character.isDigit(dt.charAt(b))) {
+                    b++;
+                }
+                millisecond = Integer.parseInt((dt.substring(start, b) + "00").substring(0, 3));
+                b += 1;
                 c = dt.charAt(b - 1);
             }
             if (dt.length() < b) {
