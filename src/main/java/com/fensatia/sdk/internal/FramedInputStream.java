@@ -109,9 +109,10 @@ public final class FramedInputStream
                     // end of stream
                     return -1;
                 }
-                // A 0x7e closing byte accepts the frame. Any other byte restarts the delimiter
-                // scan, and the next complete frame overwrites this payload.
-                if (readBytes == 0x7e)
+                // A 0x7e closing byte accepts the frame unless its payload is empty. An empty
+                // frame or any other byte restarts the delimiter scan, and the next complete frame
+                // overwrites this payload.
+                if (readBytes == 0x7e && count > 0)
                 {
                     return 0;
                 }
