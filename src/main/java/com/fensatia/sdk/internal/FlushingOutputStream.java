@@ -16,9 +16,13 @@ public final class FlushingOutputStream extends ByteArrayOutputStream {
 
     @Override
     public final void close() throws IOException {
-
-        // Data still in the buffer is not written on close; call flush first.
-        this.out.close();
+        try {
+            if (this.count > 0) {
+                flush();
+            }
+        } finally {
+            this.out.close();
+        }
     }
 
     @Override

@@ -16,7 +16,13 @@ public final class FramingOutputStream extends ByteArrayOutputStream {
 
 	@Override
 	public final void close() throws IOException {
-		this.out.close();
+		try {
+			if (count > 0) {
+				flush();
+			}
+		} finally {
+			this.out.close();
+		}
 	}
 
 	/**
