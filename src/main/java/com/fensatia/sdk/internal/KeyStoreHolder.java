@@ -51,8 +51,8 @@ public class KeyStoreHolder   {
                         }
                     }
                 } catch (Exception e) {
-                    // A load failure sets failed, which later forces the store to be rewritten
-                    // from memory.
+                    // A load failure sets failed, which later discards the partial table so the
+                    // load is tried again.
                     System.out.println("Exception in KeyStore load()");
                     e.printStackTrace();
                     failed = true;
@@ -74,9 +74,9 @@ public class KeyStoreHolder   {
 
                 try {
                     keyStore.recordStore = this.keyStore.keyStore.find(keyStore.databaseName);
-                    // On failure, or when records remain unread, the store is rewritten from the
-                    // entries held in memory.
-                    if (failed || enumerator != null && keyStore.hasMoreRecords(enumerator)) {
+                    // When records remain unread after a complete load, the store is rewritten
+                    // from the entries held in memory.
+                    if (!failed && enumerator != null && keyStore.hasMoreRecords(enumerator)) {
                         if (keyStore.recordStore == null)
                             throw new SessionClosedException();
                         keyStore.recordStore.finish();
@@ -100,9 +100,13 @@ public class KeyStoreHolder   {
                     // unknown store state.
                     this.entries.clear();
                 }
+                if (failed) {
+                    this.entries.clear();
+                    return;
+                }
 
             }
-            // Set even after a failure, so the load is never retried.
+            // Not reached after a failed load, so the load is retried on the next call.
             this.loaded = true;
         }
     }
