@@ -10,11 +10,11 @@ public final class MaybeValue {
     }
 
     public static MaybeValue empty() {
-        return new MaybeValue(null, true);
+        return new MaybeValue(null, false);
     }
 
     public static MaybeValue of(ByteTransform value) {
-        return new MaybeValue(value, false);
+        return new MaybeValue(value, true);
     }
 
     public final ByteTransform getValue() {
