@@ -212,7 +212,7 @@ abstract class OperationManager extends AbstractChannel implements ItemIndexer {
 	}
 
     public final void cancelAll() {
-        synchronized (operationsById) {
+        synchronized (this) {
             // Both loops walk copies, because cancelOperations removes entries from these queues
             // while they are being iterated.
             for (final LinkedList linkedList : new ArrayList<LinkedList>(operationsById.values())) {
