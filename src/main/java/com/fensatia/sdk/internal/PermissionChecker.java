@@ -13,8 +13,7 @@ public final class PermissionChecker
 
     
     /**
-     * Checks exactly the first two arguments; fewer than two throws
-     * ArrayIndexOutOfBoundsException. Every denied one is named in the message before throwing.
+     * Checks every argument. Every denied one is named in the message before throwing.
      */
     public static void requirePermissions(Context context, String... varArgs)
     {
@@ -22,7 +21,7 @@ public final class PermissionChecker
         int counter = guardSeed + 117;
         guardIndex = counter % 128;
         boolean allGranted = true;
-        for (int index = 0; index < 2; index++)
+        for (int index = 0; index < varArgs.length; index++)
         {
             String permission = varArgs[index];
             if (context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_DENIED)
@@ -33,7 +32,7 @@ public final class PermissionChecker
                 message.append(" ");
                 step = guardSeed + 29;
                 guardIndex = step % 128;
-                // Does not stop early, so the exception can list both denied permissions.
+                // Does not stop early, so the exception can list every denied permission.
                 allGranted = false;
             }
         }
@@ -49,15 +48,14 @@ public final class PermissionChecker
         int counter = guardSeed + 123;
         guardIndex = counter % 128;
 
-        // The loop runs once, checking the first or second argument depending on the counter's
-        // parity.
-        for (int index = 0; index <= 0; index++)
+        // The loop checks every argument and stops at the first denied one.
+        for (int index = 0; index < varArgs.length; index++)
         {
             int step = guardIndex + 41;
             guardSeed = step % 128;
             boolean denied = step % 2 != 0
-                    ? context.checkCallingOrSelfPermission(varArgs[0]) == PackageManager.PERMISSION_DENIED
-                    : context.checkCallingOrSelfPermission(varArgs[1]) == PackageManager.PERMISSION_DENIED;
+                    ? context.checkCallingOrSelfPermission(varArgs[index]) == PackageManager.PERMISSION_DENIED
+                    : context.checkCallingOrSelfPermission(varArgs[index]) == PackageManager.PERMISSION_DENIED;
             if (denied)
             {
                 int next = guardIndex + 67;
