@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
+import java.util.LinkedHashSet;
 
 /**
  * Stores byte blobs by integer id in a single SQLite table and tells registered listeners about
@@ -20,7 +20,7 @@ final class SqliteBlobStore extends AbstractByteStream {
     private static int sequenceA = 0;
     private static int sequenceB = 1;
 
-    private final Set listeners = new TreeSet();
+    private final Set listeners = new LinkedHashSet();
 
     private final SQLiteDatabase database;
 
