@@ -11,12 +11,15 @@ public final class t_2 implements Runnable {
 
     public final Map.Entry c;
 
+    public final a_2 d;
+
     public t_2(Map.Entry eventSubscription, a_2 event) {
         this.c = eventSubscription;
+        this.d = event;
     }
 
     @Override
     public final void run() {
-        u_2.b(this.c, null);
+        u_2.b(this.c, this.d);
     }
 }
