@@ -60,8 +60,9 @@ class u_2 implements d_2, c_2 {
         if (queue != null) {
             Iterator it = queue.iterator();
             while (it.hasNext()) {
-                android.support.v4.media.session.d_2.a(it.next());
-                f(null);
+                a_2 event = (a_2) it.next();
+                android.support.v4.media.session.d_2.a(event);
+                f(event);
             }
         }
     }
