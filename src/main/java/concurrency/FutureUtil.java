@@ -1,5 +1,6 @@
 package concurrency;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +28,8 @@ public final class FutureUtil {
             throw unwrap(e);
         } catch (InterruptedException e) {
             throw interrupted(e);
+        } catch (CancellationException e) {
+            throw ControlledException.builder(CoreError.cancellationError()).setCause(e).build();
         }
     }
 
@@ -43,6 +46,8 @@ public final class FutureUtil {
                     .setFormattedMessage("No result within {} {}.", timeout, unit)
                     .setCause(e)
                     .build();
+        } catch (CancellationException e) {
+            throw ControlledException.builder(CoreError.cancellationError()).setCause(e).build();
         }
     }
 
