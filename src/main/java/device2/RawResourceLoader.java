@@ -49,6 +49,12 @@ public final class RawResourceLoader implements TextResourceLoader {
         } catch (IOException ioe) {
             throw ControlledException.builder(CoreError.defaultError())
             .setFormattedMessage("Raw resource {} cannot be loaded.", resourceName).build();
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+                // Nothing more to do when the resource stream cannot be closed.
+            }
         }
     }
 }

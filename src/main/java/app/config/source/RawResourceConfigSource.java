@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import com.google.common.io.Closeables;
 import com.typesafe.config.Config;
 import com.typesafe.config.ConfigException;
 import com.typesafe.config.ConfigFactory;
@@ -41,7 +42,7 @@ public final class RawResourceConfigSource implements ConfigSource {
             throw new IllegalArgumentException(format("Config from raw resource not found: %s", configPath));
         }
 
-        // The stream opened here is not closed in this method.
+        // The stream is closed once the config is read.
         final InputStream in = rs.openRawResource(id);
 
         try {
@@ -50,6 +51,8 @@ public final class RawResourceConfigSource implements ConfigSource {
             return ConfigFactory.parseReader(new InputStreamReader(in, UTF_8));
         } catch (ConfigException e) {
             throw new IllegalArgumentException(format("Cannot read config from raw resource: %s", configPath), e);
+        } finally {
+            Closeables.closeQuietly(in);
         }
     }
 }
