@@ -3,6 +3,7 @@ package ui.dialog;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -46,6 +47,12 @@ public class OutsideTouchListener implements View.OnTouchListener {
         // with their original action.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             clone.setAction(MotionEvent.ACTION_OUTSIDE);
+        }
+        // Before Pie the dialog only closes on a down event outside its window bounds (with slop),
+        // so every outside event is delivered as such a down event there.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            clone.setAction(MotionEvent.ACTION_DOWN);
+            clone.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
         v.performClick();
         return dialog.onTouchEvent(clone);
