@@ -68,6 +68,7 @@ class LabelCellView(context: Context) : ConstraintLayout(context) {
         // The old view is removed first so the placeholder never refers to two views and the old
         // item's cell click listener is dropped before the new item installs its own.
         if (hasEndItem()) clearEndItem()
+        if (item is CheckBox) setCellOnClickListener { item.toggleCheckBox(it) }
         addView(item)
         // The placeholder takes the item by id, so the item view needs an id that is unique within
         // this layout for the placeholder to find it.
@@ -80,6 +81,7 @@ class LabelCellView(context: Context) : ConstraintLayout(context) {
 
     private fun setStartItem(item: View) {
         if (hasStartItem()) clearStartItem()
+        if (item is CheckBox) setCellOnClickListener { item.toggleCheckBox(it) }
         addView(item)
         binding.startItemPlaceholder.setContentId(item.id)
         binding.startItemPlaceholder.visibility = View.VISIBLE
@@ -265,7 +267,7 @@ class LabelCellView(context: Context) : ConstraintLayout(context) {
         // This connect is overwritten by the next one on the same anchor, so the start label ends
         // up attached to the parent start.
         constraints.connect(R.id.startLabel, ConstraintSet.START, R.id.endLabel, ConstraintSet.END)
-        constraints.connect(R.id.startLabel, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        constraints.connect(R.id.startLabel, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, if (hasStartItem()) SpacingDimens.getSpacing60(context) else 0)
         constraints.applyTo(this)
     }
 
