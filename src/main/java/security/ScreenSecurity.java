@@ -3,6 +3,7 @@ package security;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -21,7 +22,7 @@ public abstract class ScreenSecurity {
 
         // From API 31 the window hides overlays itself; older versions only drop touches that
         // arrive while the view is obscured.
-        if(SdkVersion.isAtLeast(31)) {
+        if(SdkVersion.isAtLeast(Build.VERSION_CODES.S)) {
             activity.getWindow().setHideOverlayWindows(true);
         } else {
             rootView.setFilterTouchesWhenObscured(true);

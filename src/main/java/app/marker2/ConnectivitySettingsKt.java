@@ -2,6 +2,7 @@ package app.marker2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 
 import app.support.SdkVersion;
@@ -16,7 +17,7 @@ public abstract class ConnectivitySettingsKt {
     private static final Intent createConnectivityIntent() {
         // API 29 and up use the internet connectivity panel, shown over the app. Older versions
         // open the wireless settings screen.
-        return SdkVersion.isAtLeast(29)
+        return SdkVersion.isAtLeast(Build.VERSION_CODES.Q)
                 ? new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
                 : new Intent(Settings.ACTION_WIRELESS_SETTINGS);
     }

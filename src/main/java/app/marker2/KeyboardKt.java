@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Insets;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
@@ -110,7 +111,7 @@ public abstract class KeyboardKt {
         Intrinsics.checkNotNullParameter($this$isKeyboardVisible, "<this>");
         // From API 30 the platform insets are queried directly; below that, the compat insets are
         // used. Both give null while the view is not attached.
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             WindowInsets rootWindowInsets = $this$isKeyboardVisible.getRootWindowInsets();
             if (rootWindowInsets != null) {
                 return rootWindowInsets.isVisible(WindowInsets.Type.ime());
@@ -149,7 +150,7 @@ public abstract class KeyboardKt {
         // On API 30 and up, isEdgeToEdge is ignored and IME insets drive the padding. Below 30,
         // edge-to-edge views use the layout heuristic and the rest use compat insets. Insets
         // listeners replace any earlier one on the view.
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             $this$setImePadding.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {

@@ -1,6 +1,7 @@
 package app.marker2;
 
 import android.content.Intent;
+import android.os.Build;
 
 import app.support.SdkVersion;
 
@@ -15,7 +16,7 @@ public abstract class SerializableExtrasKt {
         Intrinsics.checkNotNullParameter(className, "className");
         // From API 33 the typed lookup checks the class. Below that, the raw value is cast without
         // a check, so a mismatched type only fails where the caller uses it.
-        if (SdkVersion.isAtLeast(33)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             return (T) intent.getSerializableExtra(key, className);
         }
         return (T) ((Serializable) intent.getSerializableExtra(key));

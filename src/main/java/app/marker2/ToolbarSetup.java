@@ -1,6 +1,7 @@
 package app.marker2;
 
 import android.graphics.Insets;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -32,7 +33,7 @@ public abstract class ToolbarSetup {
     public static int getStatusBarHeight(View view, WindowInsets insets) {
         // From API 30 the height comes from the supplied insets. Below that, it comes from the
         // view's root insets, and is 0 when the view is not attached.
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             Insets systemBars = insets.getInsets(WindowInsets.Type.systemBars());
             return systemBars.top;
         } else {
