@@ -115,7 +115,7 @@ public class PrefsStore implements PrefsStorage {
     
     public static PrefsStore open(@NotNull Context context, @NotNull String name, @NotNull StringEncryptor encryptor) {
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences(name, 0);
+        SharedPreferences preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         return new PrefsStore(preferences, encryptor);
     }
 }

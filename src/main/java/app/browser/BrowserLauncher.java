@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -66,12 +67,12 @@ public abstract class BrowserLauncher {
     }
 
     /**
-     * The flag value is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_REQUIRE_NON_BROWSER, which
-     * throws ActivityNotFoundException when only browsers match.
+     * FLAG_ACTIVITY_REQUIRE_NON_BROWSER makes startActivity throw ActivityNotFoundException when
+     * only browsers match.
      */
     private static final boolean openInNewTask(Context c, Uri uri) {
         // New task, and only apps other than browsers may handle the URI
-        Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(268436480);
+        Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
         Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         try {
             c.startActivity(intent);
@@ -100,8 +101,8 @@ public abstract class BrowserLauncher {
         if (targetedPackageNames.isEmpty()) {
             return false;
         }
-        // FLAG_ACTIVITY_NEW_TASK, since the context may not be an activity.
-        webIntent.addFlags(268435456);
+        // A new task, since the context may not be an activity.
+        webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(webIntent);
         return true;
     }
@@ -117,8 +118,8 @@ public abstract class BrowserLauncher {
     private static final boolean openViaResolvedActivity(Context c, Uri uri) {
         Intent browserIntent = new Intent("android.intent.action.VIEW");
         browserIntent.setData(uri);
-        // FLAG_ACTIVITY_NEW_TASK, since the context may not be an activity.
-        browserIntent.addFlags(268435456);
+        // A new task, since the context may not be an activity.
+        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComponentName resolvedActivity = browserIntent.resolveActivity(c.getPackageManager());
         if (resolvedActivity == null) {
             return false;
@@ -144,8 +145,8 @@ public abstract class BrowserLauncher {
         builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
         CustomTabsIntent customTabsIntent = builder.build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
-        // FLAG_ACTIVITY_NEW_TASK, since the context may not be an activity.
-        customTabsIntent.intent.addFlags(268435456);
+        // A new task, since the context may not be an activity.
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         customTabsIntent.launchUrl(c, uri);
         return true;
     }
@@ -177,7 +178,7 @@ public abstract class BrowserLauncher {
      * filter packages by hand, because queries there still see every handler.
      */
     public static final boolean openUriAdaptive(Context c, Uri uri) {
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             return openInNewTask(c, uri);
         }
         return openInChooser(c, uri);

@@ -39,9 +39,9 @@ public final class TerminationHelper {
             if (INSTANCE.isPlayStore(info)) {
                 ActivityInfo activityInfo = info.activityInfo;
                 ComponentName comp = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                market.addFlags(268435456);
-                market.addFlags(2097152);
-                market.addFlags(67108864);
+                market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                market.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                market.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 market.setComponent(comp);
                 return market;
             }

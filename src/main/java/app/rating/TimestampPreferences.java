@@ -14,7 +14,7 @@ public final class TimestampPreferences implements TimestampStore {
 
     public TimestampPreferences(Context context) {
         // Mode 0 is private mode, so only this app can read the file.
-        preferences = context.getSharedPreferences("358016b8-bbea-11ec-8422-0242ac120002", 0);
+        preferences = context.getSharedPreferences("358016b8-bbea-11ec-8422-0242ac120002", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Build;
 
 /**
  * Contains the minSDK/API compatible versions of the multiple methods added by AOSP throughout
@@ -23,7 +24,7 @@ public abstract class PackageUtils {
     public static final String getInstallerName(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
 
         // getInstallSourceInfo exists only from API 30; older devices use the deprecated call.
-        return SdkVersion.isAtLeast(30)
+        return SdkVersion.isAtLeast(Build.VERSION_CODES.R)
                 ? manager.getInstallSourceInfo(packageName).getInstallingPackageName()
                 : manager.getInstallerPackageName(packageName);
 
@@ -43,7 +44,7 @@ public abstract class PackageUtils {
 
         PackageInfo packageInfo;
         // The PackageInfoFlags overload exists only from API 33.
-        if (SdkVersion.isAtLeast(33)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             packageInfo = manager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags));
         } else {
             packageInfo = manager.getPackageInfo(packageName, flags);
@@ -64,11 +65,9 @@ public abstract class PackageUtils {
      */
     public static final Signature[] getApkSigners(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
         try {
-            // 134217728 is the GET_SIGNING_CERTIFICATES flag and 64 is the GET_SIGNATURES flag
-            // that the doc comment names.
-            return (SdkVersion.isAtLeast(28)
-                    ? getPackageInfo(manager, packageName, 134217728).signingInfo.getApkContentsSigners()
-                    : manager.getPackageInfo(packageName, 64).signatures);
+            return (SdkVersion.isAtLeast(Build.VERSION_CODES.P)
+                    ? getPackageInfo(manager, packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners()
+                    : manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures);
         } catch (PackageManager.NameNotFoundException e) {
             // Lets callers skip the checked exception while a NameNotFoundException still reaches
             // them.
@@ -90,7 +89,7 @@ public abstract class PackageUtils {
         ApplicationInfo applicationInfo;
 
         // The ApplicationInfoFlags overload exists only from API 33.
-        if (SdkVersion.isAtLeast(33)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             applicationInfo = manager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags));
         } else {
             applicationInfo = manager.getApplicationInfo(packageName, flags);

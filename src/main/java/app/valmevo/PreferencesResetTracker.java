@@ -70,7 +70,7 @@ public final class PreferencesResetTracker implements ValmeVoResetTracker {
         public final ValmeVoResetTracker create(Context context, boolean featureFlag) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-            SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             return new PreferencesResetTracker(sharedPreferences, featureFlag);
         }

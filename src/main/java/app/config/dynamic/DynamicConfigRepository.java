@@ -36,7 +36,7 @@ implements PropertyResolver, AppListener
             Intrinsics.checkNotNullParameter(context, "context");
             // All entries live in one private preferences file; clear wipes the entity tag
             // together with the config values.
-            final SharedPreferences preferences = context.getSharedPreferences("dynamicConfigRepo", 0);
+            final SharedPreferences preferences = context.getSharedPreferences("dynamicConfigRepo", Context.MODE_PRIVATE);
             Intrinsics.checkNotNull(preferences);
             return new DynamicConfigRepository(preferences);
         }

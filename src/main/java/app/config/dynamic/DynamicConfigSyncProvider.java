@@ -65,7 +65,7 @@ public final class DynamicConfigSyncProvider implements SyncService {
             Intrinsics.checkNotNullParameter(repository, "repository");
             // Sync timestamps go to their own preferences file, kept apart from the stored config
             // values.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", Context.MODE_PRIVATE);
             // The two key names are where the sync store keeps its last-sync time and refresh
             // flag; renaming them loses the stored sync state.
             PreferencesSyncStore syncDataRepository = new PreferencesSyncStore(sharedPreferences, timeProvider, "DynamicConfigSyncTimestampKey", "DynamicConfigRefreshIfRequiredKey");
