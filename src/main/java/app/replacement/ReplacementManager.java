@@ -92,7 +92,7 @@ public class ReplacementManager extends ResultBase {
     }
 
     private static void showDisabled(Method marker, ResultListener resultListener) {
-        resultListener.onResultReady(marker);
+        resultListener.onNotSupported(marker);
     }
 
     public ReplacementManager(AppAuthentication abstractMarker, Authenticator authenticatorVar) {
@@ -105,7 +105,7 @@ public class ReplacementManager extends ResultBase {
         super.onCreated();
         // Listeners are told the check started before any outcome, so each start is followed by
         // exactly one result, error or disabled notice.
-        execute(ResultListener::onCancelled);
+        execute(ResultListener::onCheckStarted);
         Optional verifyConfig = verifyConfig();
         // Only a present configuration triggers the asynchronous check; an absent one goes
         // straight to the disabled path below.

@@ -9,16 +9,16 @@ import appauth.AppAuthentication;
  */
 public interface ResultCallbacks {
     interface ResultListener {
-        void onResultReady(AppAuthentication.Method result);
+        void onNotSupported(AppAuthentication.Method result);
 
         void onError(ControlledException error);
 
-        void onCancelled();
+        void onCheckStarted();
 
         /**
-         * Result variant that also carries whether a connection was present.
+         * The check finished; the flag says whether the replacement is enabled.
          */
-        void onResultWithFlag(AppAuthentication.Method result, boolean isConnected);
+        void onResultWithFlag(AppAuthentication.Method result, boolean isEnabled);
     }
 
     abstract class ResultBase extends BasePresenter<ResultListener> {

@@ -100,9 +100,9 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void onCancelled() {
-        // The holder may still be unset when a cancel arrives, so the null check keeps a cancel
-        // from crashing the screen.
+    public void onCheckStarted() {
+        // The holder may still be unset when the check starts, so the null check keeps the start
+        // notice from crashing the screen.
         if(this.settingViewHolder != null){
             settingViewHolder.showProgress();
         }
@@ -121,7 +121,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity impleme
      * The configured method can't be used here: its setting is shown, disabled, saying so.
      */
     @Override
-    public void onResultReady(AppAuthentication.Method method) {
+    public void onNotSupported(AppAuthentication.Method method) {
         showSetting(StringConfig.ofResource(R.string.auth_appAccessSettings_defaultSettingNotSupportedSubtitle), false);
     }
 
