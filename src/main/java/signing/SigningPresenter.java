@@ -42,9 +42,9 @@ public class SigningPresenter extends ScanPresenterBase {
     @Override
     protected void onCreated() {
         super.onCreated();
-        // The back action is queued before loading starts, so it reaches the view ahead of any
-        // loaded list or error.
-        execute(ScanCallbacks::goBack);
+        // Progress is queued before loading starts, so it reaches the view ahead of any loaded
+        // list or error.
+        execute(ScanCallbacks::showProgress);
         // Loading runs through an ActionChain with the step config as input; its result or
         // ControlledException goes to the callbacks below.
         ActionChain.fromFunction((AuthStep step) -> loadDocuments(step))
@@ -57,9 +57,9 @@ public class SigningPresenter extends ScanPresenterBase {
 
     @Override
     public void loadItems(List items) {
-        // The list is cleared before signing starts, so the documents already signed are not shown
-        // while the signing request is running.
-        execute(ScanCallbacks::showEmpty);
+        // Signing is disabled before the request starts and stays so while it runs; an error
+        // enables it again.
+        execute(ScanCallbacks::disableSigning);
         ActionChain.fromCallable(() -> signDocuments(items))
                 .onSuccess(this::onSigned)
                 .onError(this::onSignFailed)

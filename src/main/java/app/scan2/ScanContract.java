@@ -23,11 +23,11 @@ public interface ScanContract {
 
         void showItems(List items);
 
-        void showEmpty();
+        void disableSigning();
 
         void showError(ControlledException error);
 
-        void goBack();
+        void showProgress();
 
         void showTransaction(AuthStepResult result);
     }

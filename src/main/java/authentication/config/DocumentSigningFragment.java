@@ -81,13 +81,13 @@ public class DocumentSigningFragment extends AuthFragment<DocumentSigningFragmen
     }
 
     @Override
-    public void showEmpty() {
+    public void disableSigning() {
         // Only disables signing; the progress indicator is left as it is.
         binding.documentsView.disableSigning();
     }
 
     @Override
-    public void goBack() {
+    public void showProgress() {
         binding.progress.setVisibility(View.VISIBLE);
     }
 
