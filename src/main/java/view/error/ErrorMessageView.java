@@ -49,7 +49,7 @@ public class ErrorMessageView extends RelativeLayout {
      * Takes a string resource id, sets it as the description, and scrolls the button container to
      * the scroll view.
      */
-    public void showErrorMessage(int message) {
+    public void showDescription(int message) {
         binding.description.setText(Localization.getString(message));
         binding.description.setVisibility(View.VISIBLE);
 
@@ -62,9 +62,9 @@ public class ErrorMessageView extends RelativeLayout {
     }
 
     /**
-     * Despite its name this sets the title text, not the description.
+     * Takes a string resource id and sets it as the title.
      */
-    public void showDescription(int message) {
+    public void showTitle(int message) {
         binding.title.setText(Localization.getString(message));
         binding.title.setVisibility(View.VISIBLE);
     }

@@ -152,8 +152,8 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity
 
         hideAllViews();
 
-        emptyView.showDescription(R.string.threeDsRegistration_merchantWhitelist_noMerchantsAvailableTitle);
-        emptyView.showErrorMessage(R.string.threeDsRegistration_merchantWhitelist_noMerchantsAvailableText);
+        emptyView.showTitle(R.string.threeDsRegistration_merchantWhitelist_noMerchantsAvailableTitle);
+        emptyView.showDescription(R.string.threeDsRegistration_merchantWhitelist_noMerchantsAvailableText);
         binding.emptyStateContainer.setVisibility(View.VISIBLE);
     }
 

@@ -83,8 +83,8 @@ abstract class WhitelistViewBase {
 
         hideAllViews();
 
-        emptyView.showDescription(R.string.threeDsRegistration_merchantWhitelist_noMerchantsMatchSearchCriteriaTitle);
-        emptyView.showErrorMessage(R.string.threeDsRegistration_merchantWhitelist_noMerchantsMatchSearchCriteriaDescription);
+        emptyView.showTitle(R.string.threeDsRegistration_merchantWhitelist_noMerchantsMatchSearchCriteriaTitle);
+        emptyView.showDescription(R.string.threeDsRegistration_merchantWhitelist_noMerchantsMatchSearchCriteriaDescription);
         binding.emptyStateContainer.setVisibility(View.VISIBLE);
     }
 
