@@ -15,14 +15,14 @@ public interface AuthContract {
         /**
          * The step ended with this result (handed on to the flow).
          */
-        void onFailure(AuthStepResult result);
+        void onFinished(AuthStepResult result);
 
         void onError(ControlledException exception);
 
         /**
          * Called as a submit starts.
          */
-        void hideProgress();
+        void showLoading();
     }
 
     interface Presenter {

@@ -37,19 +37,19 @@ public final class LegacySession implements Session.Builder {
     @Override
     public void create(CardScanContract.CardScanView view) {
         create(new AuthContract.View() {
-            @Override public void onFailure(AuthStepResult result) { view.onFinished(result); }
+            @Override public void onFinished(AuthStepResult result) { view.onFinished(result); }
             @Override public void onError(ControlledException exception) { view.onError(exception); }
-            @Override public void hideProgress() { }
+            @Override public void showLoading() { }
         });
     }
 
     @Override
     public void submit(IdentifiersBase identifiers, SecretsBase secrets) {
-        view.hideProgress();
+        view.showLoading();
         ActionChain.fromCallable(() -> factory.createRequest(authStep, identifiers, secrets))
                 .onSuccess(result -> {
                     if (view != null) {
-                        view.onFailure(result);
+                        view.onFinished(result);
                     }
                 })
                 .onError(error -> {

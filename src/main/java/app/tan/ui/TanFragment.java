@@ -254,7 +254,7 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
     }
 
     @Override
-    public void onFailure(@NonNull AuthStepResult result) {
+    public void onFinished(@NonNull AuthStepResult result) {
        // Loading stops before the result is handed on, so the button is not left spinning.
        binding.submitButton.stopLoading();
         finishAuth(result);
@@ -269,8 +269,8 @@ public class TanFragment extends AuthFragment<TanConfirmationConfig> implements 
     }
 
     @Override
-    public void hideProgress() {
-        // hideProgress starts the button's loading state.
+    public void showLoading() {
+        // showLoading starts the button's loading state.
         binding.submitButton.startLoading();
     }
 }
