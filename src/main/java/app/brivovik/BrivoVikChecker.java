@@ -42,5 +42,5 @@ public interface BrivoVikChecker {
    *
    * @return true if the status code is not SERVICE_INVALID
    */
-  boolean isServiceInvalid();
+  boolean isServiceValid();
 }

@@ -44,7 +44,7 @@ public class GooglePlayServicesChecker implements BrivoVikChecker {
   }
 
   @Override
-  public boolean isServiceInvalid() {
+  public boolean isServiceValid() {
     // Returns true for every status other than SERVICE_INVALID, SUCCESS included.
     return getStatusCode() != ConnectionResult.SERVICE_INVALID;
   }

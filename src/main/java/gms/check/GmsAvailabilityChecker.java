@@ -38,9 +38,9 @@ public class GmsAvailabilityChecker extends Callbacks.BaseScreen {
     public void start() {
         log.debug("Checking the availability of GMS.");
 
-        // Proceeds only when isServiceInvalid() is true; otherwise it logs and returns without
+        // Proceeds only when isServiceValid() is true; otherwise it logs and returns without
         // notifying any listener.
-        if (!gms.isServiceInvalid()) {
+        if (!gms.isServiceValid()) {
             log.debug("GMS is not available.");
             return;
         }

@@ -125,7 +125,7 @@ public class FcmTokenProviderTest {
         }
 
         @Override
-        public boolean isServiceInvalid() {
+        public boolean isServiceValid() {
             return false;
         }
     }
