@@ -130,7 +130,7 @@ public class CardSyncPresenter extends BasePresenter<CardSettingsContract.ViewCa
      * Notifications for other cards are ignored.
      */
     @Override
-    public void onCardSelected(String selectedCardId) {
+    public void onCardSyncStateChanged(String selectedCardId) {
         if (!cardId.equals(selectedCardId)) {
             return;
         }
@@ -144,7 +144,7 @@ public class CardSyncPresenter extends BasePresenter<CardSettingsContract.ViewCa
     }
 
     @Override
-    public void onCardDeleted(String selectedCardId) {
+    public void onCardRefreshed(String selectedCardId) {
         if (cardId.equals(selectedCardId)) {
             loadCard();
         }

@@ -12,19 +12,19 @@ import threeds.card.ThreeDsCardView;
 public final class ThreeDsCardNotifier extends BaseSubject<ThreeDsCardView.ThreeDsCardViewCallbacks> implements ThreeDsCardView, EntityObserver<String> {
 
     /**
-     * A state change is reported to the observers as onCardDeleted.
+     * A refreshed card is reported to the observers as onCardRefreshed.
      */
-    private static void notifyStateChanged(String cardId,
+    private static void notifyCardRefreshed(String cardId,
                                            ThreeDsCardViewCallbacks threeDsCardViewCallbacks) {
-        threeDsCardViewCallbacks.onCardDeleted(cardId);
+        threeDsCardViewCallbacks.onCardRefreshed(cardId);
     }
 
     /**
-     * A state removal is reported to the observers as onCardSelected.
+     * An invalidated sync state is reported to the observers as onCardSyncStateChanged.
      */
-    private static void notifyStateRemoved(String cardId,
+    private static void notifySyncStateChanged(String cardId,
                                            ThreeDsCardViewCallbacks threeDsCardViewCallbacks) {
-        threeDsCardViewCallbacks.onCardSelected(cardId);
+        threeDsCardViewCallbacks.onCardSyncStateChanged(cardId);
     }
 
     /**
@@ -32,12 +32,12 @@ public final class ThreeDsCardNotifier extends BaseSubject<ThreeDsCardView.Three
      */
     @Override
     public void notifyChanged(String cardId) {
-        this.notifyObservers(callbacks -> notifyStateChanged(cardId, (ThreeDsCardViewCallbacks) callbacks));
+        this.notifyObservers(callbacks -> notifyCardRefreshed(cardId, (ThreeDsCardViewCallbacks) callbacks));
     }
 
     @Override
     public void invalidate(String cardId) {
-        this.notifyObservers(callbacks -> notifyStateRemoved(cardId, (ThreeDsCardViewCallbacks) callbacks));
+        this.notifyObservers(callbacks -> notifySyncStateChanged(cardId, (ThreeDsCardViewCallbacks) callbacks));
     }
 
 }

@@ -3,12 +3,12 @@ package threeds.card;
 import observer.Subject;
 
 /**
- * Observers get card selection and deletion by card id.
+ * Observers get card refreshes and sync state changes by card id.
  */
 public interface ThreeDsCardView extends Subject<ThreeDsCardView.ThreeDsCardViewCallbacks> {
   interface ThreeDsCardViewCallbacks {
-    void onCardSelected(String cardId);
+    void onCardSyncStateChanged(String cardId);
 
-    void onCardDeleted(String cardId);
+    void onCardRefreshed(String cardId);
   }
 }
