@@ -9,15 +9,15 @@ import app.util.functional.ThrowingSupplier;
  */
 public final class ReplacementCheckTask implements ThrowingSupplier<Boolean> {
     public final ReplacementManager host;
-    private final Method marker;
+    private final Method method;
 
-    public ReplacementCheckTask(ReplacementManager host, Method marker) {
+    public ReplacementCheckTask(ReplacementManager host, Method method) {
         this.host = host;
-        this.marker = marker;
+        this.method = method;
     }
 
     @Override
     public Boolean execute() {
-        return ReplacementManager.checkReplacement(host, marker);
+        return ReplacementManager.checkReplacement(host, method);
     }
 }

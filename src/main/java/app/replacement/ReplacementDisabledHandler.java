@@ -9,14 +9,14 @@ import ui.callbacks.ResultCallbacks.ResultListener;
  * replacement is disabled.
  */
 public final class ReplacementDisabledHandler implements Consumer<ResultListener> {
-    private final Method marker;
+    private final Method method;
 
-    public ReplacementDisabledHandler(Method marker) {
-        this.marker = marker;
+    public ReplacementDisabledHandler(Method method) {
+        this.method = method;
     }
 
     @Override
     public void call(ResultListener resultListener) {
-        ReplacementManager.applyConfiguredReplacement(marker, resultListener);
+        ReplacementManager.applyConfiguredReplacement(method, resultListener);
     }
 }

@@ -10,15 +10,15 @@ import ui.callbacks.ResultCallbacks.ResultListener;
 public final class ReplacementEnabledHandler implements Consumer<ResultListener> {
 
     public final boolean enabled;
-    private final Method marker;
+    private final Method method;
 
-    public ReplacementEnabledHandler(Method marker, boolean z) {
-        this.enabled = z;
-        this.marker = marker;
+    public ReplacementEnabledHandler(Method method, boolean enabled) {
+        this.enabled = enabled;
+        this.method = method;
     }
 
     @Override
     public void call(ResultListener resultListener) {
-        ReplacementManager.applyEnabledStateStatic(marker, this.enabled, resultListener);
+        ReplacementManager.applyEnabledStateStatic(method, this.enabled, resultListener);
     }
 }

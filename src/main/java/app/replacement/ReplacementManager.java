@@ -21,11 +21,11 @@ import ui.callbacks.ResultCallbacks.ResultListener;
  */
 public class ReplacementManager extends ResultBase {
     private final AppAuthentication appAuthentication;
-    private final Authenticator config;
+    private final Authenticator authenticator;
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
-    private static void applyEnabledState(Method marker, boolean z, ResultListener resultListener) {
-        resultListener.onResultWithFlag(marker, z);
+    private static void applyEnabledState(Method method, boolean enabled, ResultListener resultListener) {
+        resultListener.onResultWithFlag(method, enabled);
     }
 
     private static void reportError(ControlledException controlledException, ResultListener resultListener) {
@@ -37,7 +37,7 @@ public class ReplacementManager extends ResultBase {
      */
     private Optional verifyConfig() {
         for (Method method : appAuthentication.getMethods()) {
-            if (config.isSupported(method)) {
+            if (authenticator.isSupported(method)) {
                 return Optional.of(method);
             }
         }
@@ -49,11 +49,11 @@ public class ReplacementManager extends ResultBase {
         return appAuthentication.getMethods().get(appAuthentication.getMethods().size() - 1);
     }
 
-    private void onCheckCompleted(Method marker, boolean z) {
-        this.logger.debug("Replacement check completed. Replacement enabled: {}.", Boolean.valueOf(z));
+    private void onCheckCompleted(Method method, boolean enabled) {
+        this.logger.debug("Replacement check completed. Replacement enabled: {}.", Boolean.valueOf(enabled));
         // Listeners receive the flag through a dedicated handler so the value is fixed at the time
         // of the check.
-        execute(new ReplacementEnabledHandler(marker, z));
+        execute(new ReplacementEnabledHandler(method, enabled));
     }
 
     private void onCheckFailed(ControlledException controlledException) {
@@ -67,37 +67,37 @@ public class ReplacementManager extends ResultBase {
      * Static bridges let the handler and task classes reach private instance methods of the
      * manager.
      */
-    public static void handleResult(ReplacementManager manager, Method marker, Boolean enabled) {
-        manager.onCheckResult(marker, enabled);
+    public static void handleResult(ReplacementManager manager, Method method, Boolean enabled) {
+        manager.onCheckResult(method, enabled);
     }
 
-    public static Boolean checkReplacement(ReplacementManager manager, Method marker) {
-        return manager.runCheck(marker);
+    public static Boolean checkReplacement(ReplacementManager manager, Method method) {
+        return manager.runCheck(method);
     }
 
-    public static void applyConfiguredReplacement(Method marker, ResultListener resultListener) {
-        showDisabled(marker, resultListener);
+    public static void applyConfiguredReplacement(Method method, ResultListener resultListener) {
+        showDisabled(method, resultListener);
     }
 
-    public static void applyEnabledStateStatic(Method marker, boolean z, ResultListener resultListener) {
-        applyEnabledState(marker, z, resultListener);
+    public static void applyEnabledStateStatic(Method method, boolean enabled, ResultListener resultListener) {
+        applyEnabledState(method, enabled, resultListener);
     }
 
-    private Boolean runCheck(Method marker) {
-        return config.isEnabled(marker);
+    private Boolean runCheck(Method method) {
+        return authenticator.isEnabled(method);
     }
 
-    private void onCheckResult(Method marker, Boolean enabled) {
-        onCheckCompleted(marker, enabled);
+    private void onCheckResult(Method method, Boolean enabled) {
+        onCheckCompleted(method, enabled);
     }
 
-    private static void showDisabled(Method marker, ResultListener resultListener) {
-        resultListener.onNotSupported(marker);
+    private static void showDisabled(Method method, ResultListener resultListener) {
+        resultListener.onNotSupported(method);
     }
 
-    public ReplacementManager(AppAuthentication abstractMarker, Authenticator authenticatorVar) {
-        this.appAuthentication = abstractMarker;
-        this.config = authenticatorVar;
+    public ReplacementManager(AppAuthentication appAuthentication, Authenticator authenticator) {
+        this.appAuthentication = appAuthentication;
+        this.authenticator = authenticator;
     }
 
     @Override

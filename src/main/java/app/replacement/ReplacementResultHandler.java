@@ -9,15 +9,15 @@ import app.util.functional.Consumer;
  */
 public final class ReplacementResultHandler implements Consumer<Boolean> {
     public final ReplacementManager host;
-    private final Method marker;
+    private final Method method;
 
-    public ReplacementResultHandler(ReplacementManager host, Method marker) {
+    public ReplacementResultHandler(ReplacementManager host, Method method) {
         this.host = host;
-        this.marker = marker;
+        this.method = method;
     }
 
     @Override
     public void accept(Boolean value) {
-        ReplacementManager.handleResult(host, marker, value);
+        ReplacementManager.handleResult(host, method, value);
     }
 }
