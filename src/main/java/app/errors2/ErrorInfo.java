@@ -30,14 +30,14 @@ public abstract class ErrorInfo implements ErrorDescriptor {
 
         public abstract ErrorInfoBuilder setMessage(Optional message);
 
-        public abstract ErrorInfoBuilder setIdentifier(String str);
+        public abstract ErrorInfoBuilder setIdentifier(String identifier);
 
         /** Sets the message to a string value or {@code absent} if the value is {@code null}. */
-        public ErrorInfoBuilder setMessageOrNull(String str) {
-            return setMessage(Optional.fromNullable(str));
+        public ErrorInfoBuilder setMessageOrNull(String message) {
+            return setMessage(Optional.fromNullable(message));
         }
 
-        public abstract ErrorInfoBuilder setTitle(String str);
+        public abstract ErrorInfoBuilder setTitle(String title);
     }
 
     public enum Level {

@@ -19,23 +19,23 @@ final class ErrorInfoImpl extends ErrorInfo {
         private String title;
 
         @Override // app.errors2.ErrorInfo.ErrorInfoBuilder
-        public ErrorInfo.ErrorInfoBuilder setAdditionalInfo(AdditionalInfo additionalInfo2) {
-            if (additionalInfo2 == null) {
+        public ErrorInfo.ErrorInfoBuilder setAdditionalInfo(AdditionalInfo additionalInfo) {
+            if (additionalInfo == null) {
                 throw new NullPointerException("Null additionalInfo");
             }
-            this.additionalInfo = additionalInfo2;
+            this.additionalInfo = additionalInfo;
             return this;
         }
 
         @Override // app.errors2.ErrorInfo.ErrorInfoBuilder
         public ErrorInfo build() {
-            String str;
-            AdditionalInfo additionalInfo2;
-            ErrorInfo.Level level2;
+            String identifier;
+            AdditionalInfo additionalInfo;
+            ErrorInfo.Level level;
             // Builds only when every required property is set; otherwise falls through to report
             // each missing name.
-            if (this.initBits == 1 && (str = this.identifier) != null && (additionalInfo2 = this.additionalInfo) != null && this.title != null && (level2 = this.level) != null) {
-                return new ErrorInfoImpl(this.code, str, additionalInfo2, this.title, this.message, level2);
+            if (this.initBits == 1 && (identifier = this.identifier) != null && (additionalInfo = this.additionalInfo) != null && this.title != null && (level = this.level) != null) {
+                return new ErrorInfoImpl(this.code, identifier, additionalInfo, this.title, this.message, level);
             }
             StringBuilder sb = new StringBuilder();
             // code is a primitive, so it cannot be null-checked; bit 1 of initBits records whether
@@ -61,36 +61,36 @@ final class ErrorInfoImpl extends ErrorInfo {
         }
 
         @Override // app.errors2.ErrorInfo.ErrorInfoBuilder
-        public ErrorInfo.ErrorInfoBuilder setIdentifier(String str) {
-            if (str != null) {
-                this.identifier = str;
+        public ErrorInfo.ErrorInfoBuilder setIdentifier(String identifier) {
+            if (identifier != null) {
+                this.identifier = identifier;
                 return this;
             }
             throw new NullPointerException("Null identifier");
         }
 
         @Override // app.errors2.ErrorInfo.ErrorInfoBuilder
-        public ErrorInfo.ErrorInfoBuilder setLevel(ErrorInfo.Level level2) {
-            if (level2 != null) {
-                this.level = level2;
+        public ErrorInfo.ErrorInfoBuilder setLevel(ErrorInfo.Level level) {
+            if (level != null) {
+                this.level = level;
                 return this;
             }
             throw new NullPointerException("Null level");
         }
 
         @Override // app.errors2.ErrorInfo.ErrorInfoBuilder
-        public ErrorInfo.ErrorInfoBuilder setMessage(Optional message2) {
-            if (message2 != null) {
-                this.message = message2;
+        public ErrorInfo.ErrorInfoBuilder setMessage(Optional message) {
+            if (message != null) {
+                this.message = message;
                 return this;
             }
             throw new NullPointerException("Null message");
         }
 
         @Override // app.errors2.ErrorInfo.ErrorInfoBuilder
-        public ErrorInfo.ErrorInfoBuilder setTitle(String str) {
-            if (str != null) {
-                this.title = str;
+        public ErrorInfo.ErrorInfoBuilder setTitle(String title) {
+            if (title != null) {
+                this.title = title;
                 return this;
             }
             throw new NullPointerException("Null title");
@@ -101,8 +101,8 @@ final class ErrorInfoImpl extends ErrorInfo {
             this.message = Optional.absent();
         }
 
-        ErrorInfo.ErrorInfoBuilder setCode(int i) {
-            this.code = i;
+        ErrorInfo.ErrorInfoBuilder setCode(int code) {
+            this.code = code;
             // Marks code as explicitly set, including a code of 0.
             this.initBits |= 1;
             return this;
@@ -175,12 +175,12 @@ final class ErrorInfoImpl extends ErrorInfo {
         return "RemoteControlledError{code=" + this.code + ", identifier=" + this.identifier + ", additionalInfo=" + this.additionalInfo + ", title=" + this.title + ", message=" + this.message + ", level=" + this.level + "}";
     }
 
-    private ErrorInfoImpl(int i, String str, AdditionalInfo additionalInfo, String str2, Optional message, ErrorInfo.Level level2) {
-        this.code = i;
-        this.identifier = str;
+    private ErrorInfoImpl(int code, String identifier, AdditionalInfo additionalInfo, String title, Optional message, ErrorInfo.Level level) {
+        this.code = code;
+        this.identifier = identifier;
         this.additionalInfo = additionalInfo;
-        this.title = str2;
+        this.title = title;
         this.message = message;
-        this.level = level2;
+        this.level = level;
     }
 }
