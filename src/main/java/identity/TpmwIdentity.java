@@ -20,13 +20,13 @@ final class TpmwIdentity extends Identity {
      * Private, so the only way to create one is TpmwIdentityBuilder.build(), which checks the
      * required fields for null first.
      */
-    private TpmwIdentity(String identityId, Optional firstName, Optional lastName, String integratorIdentityId, Optional searchableId, IdentityState identityState, AdditionalInfo additionalInfo) {
+    private TpmwIdentity(String identityId, Optional firstName, Optional lastName, String integratorIdentityId, Optional searchableId, IdentityState state, AdditionalInfo additionalInfo) {
         this.identityId = identityId;
         this.firstName = firstName;
         this.lastName = lastName;
         this.integratorIdentityId = integratorIdentityId;
         this.searchableId = searchableId;
-        this.state = identityState;
+        this.state = state;
         this.additionalInfo = additionalInfo;
     }
 
@@ -52,7 +52,7 @@ final class TpmwIdentity extends Identity {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -61,9 +61,9 @@ final class TpmwIdentity extends Identity {
         if (obj instanceof Identity) {
             Identity that = (Identity) obj;
             if (!(this.identityId.equals(that.getIdentityId()) && this.firstName.equals(that.getFirstName()) && this.lastName.equals(that.getLastName()) && this.integratorIdentityId.equals(that.getIntegratorIdentityId()) && this.searchableId.equals(that.getSearchableId()) && this.state.equals(that.getState()) && this.additionalInfo.equals(that.getAdditionalInfo()))) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
         return false;
     }
@@ -185,9 +185,9 @@ final class TpmwIdentity extends Identity {
         }
 
         @Override
-        public IdentityBuilder setState(IdentityState identityState) {
-            if (identityState != null) {
-                this.state = identityState;
+        public IdentityBuilder setState(IdentityState state) {
+            if (state != null) {
+                this.state = state;
                 return this;
             }
             throw new NullPointerException("Null state");

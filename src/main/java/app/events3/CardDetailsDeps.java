@@ -48,17 +48,17 @@ public final class CardDetailsDeps implements AppListener {
      * when reading the encrypted value fails, after logging the error.
      */
     public final boolean readSupportedCardsFlag(boolean isConfigPcsEnabled) {
-        boolean z = false;
+        boolean available = false;
         if (isConfigPcsEnabled) {
 
             try {
-                z = preferences.getBoolean("SupportedCardsAvailable", false);
+                available = preferences.getBoolean("SupportedCardsAvailable", false);
             } catch (ControlledException e) {
                 log.error("Could not get flag out of encrypted shared preferences.", e);
                 return false;
             }
         }
-        return z;
+        return available;
     }
 
     /**
@@ -86,19 +86,19 @@ public final class CardDetailsDeps implements AppListener {
     public final void saveSupportedCardsFlag(List cards) throws ControlledException {
         Intrinsics.checkNotNullParameter(cards, "cards");
 
-        boolean hasSupportedCard2 = false;
+        boolean hasSupportedCard = false;
         if (!(cards instanceof Collection) || !cards.isEmpty()) {
             Iterator it = cards.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (((LordeRio) it.next()).processor() == LordeRio.CardProcessor.PCS) {
-                    hasSupportedCard2 = true;
+                    hasSupportedCard = true;
                     break;
                 }
             }
         }
-        preferences.edit().putBoolean("SupportedCardsAvailable", hasSupportedCard2).apply();
+        preferences.edit().putBoolean("SupportedCardsAvailable", hasSupportedCard).apply();
     }
 
     public static final class Companion {

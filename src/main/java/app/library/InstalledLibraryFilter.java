@@ -19,24 +19,24 @@ public final class InstalledLibraryFilter {
     private InstalledLibraryFilter() {
     }
 
-    public final List filterInstalled(Context mCtx, List libraries) {
-        ArrayList arrayList = new ArrayList<>();
+    public final List filterInstalled(Context context, List libraries) {
+        ArrayList installed = new ArrayList<>();
         for (Library library : (List<Library>) libraries) {
             // An empty class name is skipped, never looked up, and the library is dropped from the
             // result.
             if (library.getClassName().length() > 0) {
-                boolean z = true;
+                boolean loadable = true;
                 try {
                     // 3 = CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY
-                    Class.forName(library.getClassName(), false, mCtx.createPackageContext(mCtx.getPackageName(), 3).getClassLoader());
+                    Class.forName(library.getClassName(), false, context.createPackageContext(context.getPackageName(), 3).getClassLoader());
                 } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
-                    z = false;
+                    loadable = false;
                 }
-                if (z) {
-                    arrayList.add(library);
+                if (loadable) {
+                    installed.add(library);
                 }
             }
         }
-        return arrayList;
+        return installed;
     }
 }

@@ -12,14 +12,14 @@ final class ThreeDsRegistrationError extends ThreeDsError {
     private final String identifier;
     private final AdditionalInfo additionalInfo;
 
-    ThreeDsRegistrationError(int code, String identifier2, AdditionalInfo additionalInfo2) {
+    ThreeDsRegistrationError(int code, String identifier, AdditionalInfo additionalInfo) {
         this.code = code;
         // The identifier is checked before additional info, so if both are null the message names
         // the identifier.
-        if (identifier2 != null) {
-            this.identifier = identifier2;
-            if (additionalInfo2 != null) {
-                this.additionalInfo = additionalInfo2;
+        if (identifier != null) {
+            this.identifier = identifier;
+            if (additionalInfo != null) {
+                this.additionalInfo = additionalInfo;
                 return;
             }
             throw new NullPointerException("Null additionalInfo");
@@ -39,7 +39,7 @@ final class ThreeDsRegistrationError extends ThreeDsError {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -47,9 +47,9 @@ final class ThreeDsRegistrationError extends ThreeDsError {
         if (obj instanceof ThreeDsError) {
             ThreeDsError that = (ThreeDsError) obj;
             if (!(this.code == that.getCode() && this.identifier.equals(that.getIdentifier()) && this.additionalInfo.equals(that.getAdditionalInfo()))) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
         return false;
     }
