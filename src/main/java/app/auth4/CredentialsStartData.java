@@ -24,9 +24,9 @@ final class CredentialsStartData extends CredentialsStartDataBase {
         }
 
         @Override
-        public CredentialsStartDataBuilderBase setCredentialsChallenge(String str) {
-            if (str != null) {
-                this.credentialsChallenge = str;
+        public CredentialsStartDataBuilderBase setCredentialsChallenge(String credentialsChallenge) {
+            if (credentialsChallenge != null) {
+                this.credentialsChallenge = credentialsChallenge;
                 return this;
             }
             // Null is rejected at set time so a missing field surfaces in build rather than as a
@@ -52,28 +52,28 @@ final class CredentialsStartData extends CredentialsStartDataBase {
         }
 
         @Override
-        public CredentialsStartDataBuilderBase createKey(String str) {
-            if (str != null) {
-                this.appInstanceChallenge = str;
+        public CredentialsStartDataBuilderBase createKey(String appInstanceChallenge) {
+            if (appInstanceChallenge != null) {
+                this.appInstanceChallenge = appInstanceChallenge;
                 return this;
             }
             throw new NullPointerException("Null appInstanceChallenge");
         }
 
         @Override
-        public CredentialsStartDataBuilderBase createValue(String str) {
-            if (str != null) {
-                this.requestId = str;
+        public CredentialsStartDataBuilderBase createValue(String requestId) {
+            if (requestId != null) {
+                this.requestId = requestId;
                 return this;
             }
             throw new NullPointerException("Null requestId");
         }
     }
 
-    private CredentialsStartData(String str, String str2, String str3) {
-        this.appInstanceChallenge = str;
-        this.requestId = str2;
-        this.credentialsChallenge = str3;
+    private CredentialsStartData(String appInstanceChallenge, String requestId, String credentialsChallenge) {
+        this.appInstanceChallenge = appInstanceChallenge;
+        this.requestId = requestId;
+        this.credentialsChallenge = credentialsChallenge;
     }
 
     /**

@@ -34,29 +34,29 @@ final class IdentifiersStartData extends IdentifiersStartDataBase {
         }
 
         @Override
-        public IdentifiersStartDataBuilderBase createKey(String str) {
+        public IdentifiersStartDataBuilderBase createKey(String appInstanceChallenge) {
             // Null is rejected here, so a built instance never holds null fields and equals and
             // hashCode cannot hit a null.
-            if (str != null) {
-                this.appInstanceChallenge = str;
+            if (appInstanceChallenge != null) {
+                this.appInstanceChallenge = appInstanceChallenge;
                 return this;
             }
             throw new NullPointerException("Null appInstanceChallenge");
         }
 
         @Override
-        public IdentifiersStartDataBuilderBase createValue(String str) {
-            if (str != null) {
-                this.requestId = str;
+        public IdentifiersStartDataBuilderBase createValue(String requestId) {
+            if (requestId != null) {
+                this.requestId = requestId;
                 return this;
             }
             throw new NullPointerException("Null requestId");
         }
     }
 
-    private IdentifiersStartData(String str, String str2) {
-        this.appInstanceChallenge = str;
-        this.requestId = str2;
+    private IdentifiersStartData(String appInstanceChallenge, String requestId) {
+        this.appInstanceChallenge = appInstanceChallenge;
+        this.requestId = requestId;
     }
 
     /**

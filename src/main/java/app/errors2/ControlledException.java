@@ -15,8 +15,8 @@ public final class ControlledException extends Exception {
      * The error is stored alongside the formatted message; the builder passes a descriptor it has
      * already checked for null.
      */
-    private ControlledException(ErrorDescriptor description, String identifier, String str, Throwable th) {
-        super(str, th);
+    private ControlledException(ErrorDescriptor description, String identifier, String message, Throwable cause) {
+        super(message, cause);
         this.error = description;
         this.identifier = identifier;
     }
@@ -87,29 +87,29 @@ public final class ControlledException extends Exception {
             return exception;
         }
 
-        public ControlledExceptionBuilder setCause(Throwable th) {
-            this.cause = th;
+        public ControlledExceptionBuilder setCause(Throwable cause) {
+            this.cause = cause;
             return this;
         }
 
-        public ControlledExceptionBuilder setIdentifier(String str) {
-            this.identifier = str;
+        public ControlledExceptionBuilder setIdentifier(String identifier) {
+            this.identifier = identifier;
             return this;
         }
 
-        public ControlledExceptionBuilder setMessage(String str) {
-            this.message = str;
+        public ControlledExceptionBuilder setMessage(String message) {
+            this.message = message;
             return this;
         }
 
-        public ControlledExceptionBuilder setFormattedMessage(String str, Object... objArr) {
+        public ControlledExceptionBuilder setFormattedMessage(String format, Object... args) {
             // With no arguments the text is kept verbatim, so braces are not treated as
             // placeholders.
-            if (objArr == null || objArr.length <= 0) {
-                setMessage(str);
+            if (args == null || args.length <= 0) {
+                setMessage(format);
             } else {
                 // Fills "{}" placeholders in order, so "a {} b" with 5 becomes "a 5 b".
-                this.message = MessageFormatter.arrayFormat(str, objArr).getMessage();
+                this.message = MessageFormatter.arrayFormat(format, args).getMessage();
             }
             return this;
         }

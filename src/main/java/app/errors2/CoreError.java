@@ -15,15 +15,15 @@ public final class CoreError implements ErrorDescriptor {
     private final String identifier;
     private final AdditionalInfo additionalInfo;
 
-    public CoreError(int code, String str, AdditionalInfo additionalInfo) {
-        Intrinsics.checkNotNullParameter(str, "identifier");
+    public CoreError(int code, String identifier, AdditionalInfo additionalInfo) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         this.code = code;
-        this.identifier = str;
+        this.identifier = identifier;
         this.additionalInfo = additionalInfo;
         // Fields and delegate hold the same values; equals and hashCode use the fields, getters
         // use the delegate.
-        this.delegate = new CoreErrorData(code, str, additionalInfo);
+        this.delegate = new CoreErrorData(code, identifier, additionalInfo);
     }
 
     public static final ErrorDescriptor configurationError() {
@@ -148,28 +148,28 @@ public final class CoreError implements ErrorDescriptor {
 
     public static final class CoreErrorFactory {
         /**
-         * Bit 1 of the mask replaces str with null, yielding an identifier with no suffix.
+         * Bit 1 of the mask replaces the detail with null, yielding an identifier with no suffix.
          */
-        public static /* synthetic */ ErrorDescriptor customErrorDefaults(CoreErrorFactory factory, String str, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = null;
+        public static /* synthetic */ ErrorDescriptor customErrorDefaults(CoreErrorFactory factory, String detail, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                detail = null;
             }
-            return factory.customError(str);
+            return factory.customError(detail);
         }
 
         /**
          * Identifier is "TPMW-CORE:" plus the code, plus ":" and the detail when given; for
          * example 101000 with "x" gives "TPMW-CORE:101000:x".
          */
-        private final ErrorDescriptor createError(int code, String str) {
-            String str2;
-            if (str != null) {
-                str2 = "TPMW-CORE:" + code + ":" + str;
+        private final ErrorDescriptor createError(int code, String detail) {
+            String identifier;
+            if (detail != null) {
+                identifier = "TPMW-CORE:" + code + ":" + detail;
             } else {
-                str2 = "TPMW-CORE:" + code;
+                identifier = "TPMW-CORE:" + code;
             }
             // Every factory error gets fresh default additional info.
-            return new CoreError(code, str2, AdditionalInfo.companion.empty());
+            return new CoreError(code, identifier, AdditionalInfo.companion.empty());
         }
 
         public final ErrorDescriptor cancellationError() {
@@ -187,8 +187,8 @@ public final class CoreError implements ErrorDescriptor {
         /**
          * Code 101000 is shared by all custom errors; only the identifier suffix tells them apart.
          */
-        public final ErrorDescriptor customError(String str) {
-            return createError(101000, str);
+        public final ErrorDescriptor customError(String detail) {
+            return createError(101000, detail);
         }
 
         public final ErrorDescriptor decodingError() {
