@@ -68,7 +68,7 @@ class StartNextStepDataMapper {
 
         // appInstanceChallenge is required for every step type, and is read before the switch even
         // for steps that return null.
-        String error = nextStepDataJsonAttributes.getString("appInstanceChallenge");
+        String appInstanceChallenge = nextStepDataJsonAttributes.getString("appInstanceChallenge");
         AuthStep.StepMetadata.MetadataFactory builder;
 
         switch (stepType) {
@@ -111,7 +111,7 @@ class StartNextStepDataMapper {
 
         // The request id and challenge are set last, on whichever builder the step type chose.
         builder.createValue(requestId);
-        builder.createKey(error);
+        builder.createKey(appInstanceChallenge);
         return builder.build();
     }
 
