@@ -27,8 +27,7 @@ public final class InstalledLibraryFilter {
             if (library.getClassName().length() > 0) {
                 boolean loadable = true;
                 try {
-                    // 3 = CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY
-                    Class.forName(library.getClassName(), false, context.createPackageContext(context.getPackageName(), 3).getClassLoader());
+                    Class.forName(library.getClassName(), false, context.createPackageContext(context.getPackageName(), Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY).getClassLoader());
                 } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                     loadable = false;
                 }
