@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 public interface ByteTransform2 {
-    byte[] decrypt(byte[] data);
-
     byte[] encrypt(byte[] data);
+
+    byte[] decrypt(byte[] data);
 }

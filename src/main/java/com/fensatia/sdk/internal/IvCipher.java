@@ -1,8 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * The first key-length bytes of the data serve as the IV for the rest; the method names are
- * swapped relative to the transform direction.
+ * The first key-length bytes of the data serve as the IV for the rest.
  */
 public final class IvCipher implements ByteTransform2 {
     protected byte[] key;
@@ -12,12 +11,12 @@ public final class IvCipher implements ByteTransform2 {
     }
 
     @Override
-    public final byte[] encrypt(byte[] data) {
+    public final byte[] decrypt(byte[] data) {
         return CipherUtils.encrypt(false, this.key, ArrayUtil.copyRange(data, 0, this.key.length), ArrayUtil.tail(data, this.key.length));
     }
 
     @Override
-    public final byte[] decrypt(byte[] data) {
+    public final byte[] encrypt(byte[] data) {
         // A fresh random IV is prepended to the output so the reverse call can recover it.
         byte[] iv = SecureRandomProvider.randomBytes(this.key.length);
         return ArrayUtil.concat(iv, CipherUtils.encrypt(true, this.key, iv, data));

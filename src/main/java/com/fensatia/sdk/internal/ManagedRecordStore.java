@@ -90,7 +90,7 @@ public final class ManagedRecordStore {
                 ByteTransform2 transform = this.transform;
                 if (transform != null) {
                     try {
-                        bytes = transform.decrypt(bytes);
+                        bytes = transform.encrypt(bytes);
                     } catch (Exception e) {
                         throw new SessionException2(e.getMessage());
                     }
@@ -104,7 +104,7 @@ public final class ManagedRecordStore {
             ByteTransform2 transform = this.transform;
             if (transform != null) {
                 try {
-                    bytes = transform.decrypt(bytes);
+                    bytes = transform.encrypt(bytes);
                 } catch (Exception e) {
                     throw new SessionException2(e.getMessage());
                 }

@@ -9,9 +9,8 @@ import javax.crypto.spec.GCMParameterSpec;
 /**
  * A {@link ByteTransform2} over the secret key the platform key store holds in secure hardware
  * (KeyStoreHelper.getSecretKey2): AES in GCM mode with the layout of SessionCipher, a 12-byte IV
- * followed by the ciphertext and its 16-byte tag. As in SessionCipher, decrypt seals and encrypt
- * opens; the hardware key makes the IV itself. Written from its callers (DefaultAuthClient,
- * KeyStoreSetup, StoreUtils).
+ * followed by the ciphertext and its 16-byte tag. The hardware key makes the IV itself. Written
+ * from its callers (DefaultAuthClient, KeyStoreSetup, StoreUtils).
  */
 public final class SecretKeyEndpoint implements ByteTransform2 {
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
@@ -27,7 +26,7 @@ public final class SecretKeyEndpoint implements ByteTransform2 {
      * Seals the data under a fresh IV and returns the IV followed by the sealed bytes.
      */
     @Override
-    public final synchronized byte[] decrypt(byte[] data) {
+    public final synchronized byte[] encrypt(byte[] data) {
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.ENCRYPT_MODE, this.key);
@@ -39,10 +38,10 @@ public final class SecretKeyEndpoint implements ByteTransform2 {
     }
 
     /**
-     * Opens what {@link #decrypt} sealed; a wrong key or altered data fails the tag check.
+     * Opens what {@link #encrypt} sealed; a wrong key or altered data fails the tag check.
      */
     @Override
-    public final synchronized byte[] encrypt(byte[] data) {
+    public final synchronized byte[] decrypt(byte[] data) {
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, this.key, new GCMParameterSpec(TAG_BITS, ArrayUtil.copyRange(data, 0, IV_LENGTH)));

@@ -51,7 +51,7 @@ public final class SessionCipher implements ByteTransform2 {
     }
 
     @Override
-    public final synchronized byte[] encrypt(byte[] message) {
+    public final synchronized byte[] decrypt(byte[] message) {
         int step = flowState + 17;
         flowCounter = step % 128;
         byte[] result = (step % 2 == 0 ? 0 : 1) != 0
@@ -67,10 +67,10 @@ public final class SessionCipher implements ByteTransform2 {
 
     /**
      * Output is a fresh random 12-byte IV followed by the processed bytes, the same layout that
-     * encrypt splits apart.
+     * decrypt splits apart.
      */
     @Override
-    public final synchronized byte[] decrypt(byte[] message) {
+    public final synchronized byte[] encrypt(byte[] message) {
         int step = flowState + 79;
         flowCounter = step % 128;
         byte[] result;

@@ -34,7 +34,7 @@ public final class SimpleRecordEnumerator implements RecordEnumerator {
 			byte[] raw = store.readBytes(recId);
 			if(filter!=null){
 				try {
-					raw = filter.encrypt(raw);
+					raw = filter.decrypt(raw);
 				} catch (Exception e) {
 					throw new SessionException2(e.getMessage());
 				}

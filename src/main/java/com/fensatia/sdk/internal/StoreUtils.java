@@ -21,7 +21,7 @@ public abstract class StoreUtils {
 
 	private static synchronized byte[] decrypt(final byte[] in) {
 		try {
-			return translator.encrypt(in);
+			return translator.decrypt(in);
 		} catch (final Exception ex) {
 			throw new TranslationException("Translator decoding error: " + ex.toString());
 		}
@@ -29,7 +29,7 @@ public abstract class StoreUtils {
 
 	private static synchronized byte[] encrypt(final byte[] in) {
 		try {
-			return translator.decrypt(in);
+			return translator.encrypt(in);
 		} catch (final Exception ex) {
 			throw new TranslationException("Translator encoding error: " + ex.toString());
 		}
