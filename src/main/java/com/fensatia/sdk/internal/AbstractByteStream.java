@@ -30,8 +30,8 @@ public abstract class AbstractByteStream {
 
     public abstract int getSize() throws SessionException2;
 
-    public abstract void setListener(BlobListener listener);
-
     public abstract void removeListener(BlobListener listener);
+
+    public abstract void addListener(BlobListener listener);
 
 }

@@ -184,7 +184,7 @@ public final class ByteBufferStore extends AbstractByteStream {
     }
 
     @Override
-    public final void setListener(BlobListener blobListener) {
+    public final void removeListener(BlobListener blobListener) {
         this.listeners.remove(blobListener);
     }
 
@@ -223,7 +223,7 @@ public final class ByteBufferStore extends AbstractByteStream {
     }
 
     @Override
-    public final void removeListener(BlobListener blobListener) {
+    public final void addListener(BlobListener blobListener) {
         if (!this.listeners.contains(blobListener)) {
             this.listeners.add(blobListener);
         }

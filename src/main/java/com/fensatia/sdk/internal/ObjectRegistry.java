@@ -16,9 +16,9 @@ public class ObjectRegistry implements Encoder {
 		}
 
 		((ByteBufferStore)content).open = true;
-		// A listener, if set, is removed from the stream on every lookup, not only on creation.
+		// A listener, if set, is added to the stream on every lookup, not only on creation.
 		if (null != this.listener)
-			content.removeListener(this.listener);
+			content.addListener(this.listener);
 
 		return content;
 	}

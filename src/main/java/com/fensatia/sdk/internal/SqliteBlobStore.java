@@ -143,7 +143,7 @@ final class SqliteBlobStore extends AbstractByteStream {
     }
 
     @Override
-    public final void setListener(BlobListener listener) {
+    public final void removeListener(BlobListener listener) {
         // When the last listener is removed the store also leaves the registry.
         synchronized(this) {
             listeners.remove(listener);
@@ -189,7 +189,7 @@ final class SqliteBlobStore extends AbstractByteStream {
     }
 
     @Override
-    public final void removeListener(BlobListener listener) {
+    public final void addListener(BlobListener listener) {
         // Adds the store to the registry before adding the listener, so a store with listeners is
         // always registered.
         registry.putStore(this);
@@ -310,7 +310,7 @@ final class SqliteBlobStore extends AbstractByteStream {
                     }
                 }
             } else {
-                store.setListener(this);
+                store.removeListener(this);
             }
         }
 
@@ -365,7 +365,7 @@ final class SqliteBlobStore extends AbstractByteStream {
                     return;
                 }
             }
-            store.setListener(this);
+            store.removeListener(this);
             next = CachedIterator.stepA + 117;
             CachedIterator.stepB = next % 128;
             next = next % 2;
@@ -385,7 +385,7 @@ final class SqliteBlobStore extends AbstractByteStream {
                     return;
                 }
             } else {
-                store.setListener(this);
+                store.removeListener(this);
             }
         }
     }
