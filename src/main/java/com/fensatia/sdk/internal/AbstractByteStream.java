@@ -14,12 +14,12 @@ public abstract class AbstractByteStream {
 
     public abstract String readString() throws SessionClosedException;
 
-    public abstract byte[] readBytes(int count) throws SessionClosedException, SimpleMessage;
+    public abstract byte[] readBytes(int id) throws SessionClosedException, SimpleMessage;
 
     /**
-     * Fills buffer with up to count bytes and returns the number actually read.
+     * Stores the first count bytes of buffer as a new entry and returns its id.
      */
-    public abstract int readInto(byte[] buffer, int count) throws SessionException2;
+    public abstract int addBytes(byte[] buffer, int count) throws SessionException2;
 
     /**
      * Writes count bytes from buffer starting at the given position.

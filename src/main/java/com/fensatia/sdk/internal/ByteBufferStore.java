@@ -121,7 +121,7 @@ public final class ByteBufferStore extends AbstractByteStream {
      * and are never reused.
      */
     @Override
-    public final int readInto(byte[] data, int length) {
+    public final int addBytes(byte[] data, int length) {
         try {
             if (!this.open) {
                 throw new SessionClosedException();

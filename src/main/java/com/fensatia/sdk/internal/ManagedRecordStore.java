@@ -97,7 +97,7 @@ public final class ManagedRecordStore {
                 }
                 // The transform runs before length is taken, so the stored length is the
                 // transformed length.
-                recordStore.readInto(bytes, bytes.length);
+                recordStore.addBytes(bytes, bytes.length);
                 return;
             }
             byte[] bytes = StreamUtil.toBytes(record2.getData());

@@ -91,7 +91,7 @@ final class SqliteBlobStore extends AbstractByteStream {
     }
 
     @Override
-    public final int readInto(byte value[], int length) throws SessionException2 {
+    public final int addBytes(byte value[], int length) throws SessionException2 {
         if(database.isOpen()) {
             // Copies only the first length bytes; length must be no more than value.length.
             byte copy[] = new byte[length];
