@@ -74,10 +74,10 @@ public final class AuthModeResolver implements RequestHandler {
         return true;
     }
 
-    private final List filterAuth(String str) {
+    private final List filterAuth(String uid) {
         List result = new ArrayList();
         ArrayList matching = new ArrayList();
-        for (Object proto : toPending(fetchActions(str))) {
+        for (Object proto : toPending(fetchActions(uid))) {
             if (((CallToActionProto) proto).getCategory() != CallToActionProto.Category.AUTH) {
                 continue;
             }

@@ -85,40 +85,40 @@ public class Base64Codec2 implements TextCodec2 {
     }
 
     @Override
-    public final int decode(String str, OutputStream outputStream) throws IOException {
-        int length = str.length();
-        while (length > 0 && isWhitespace(str.charAt(length - 1))) {
+    public final int decode(String text, OutputStream outputStream) throws IOException {
+        int length = text.length();
+        while (length > 0 && isWhitespace(text.charAt(length - 1))) {
             length--;
         }
         // The final four characters are handled separately below because they may hold padding.
         int end = length - 4;
         int written = 0;
         int pos = 0;
-        while (pos < end && isWhitespace(str.charAt(pos))) {
+        while (pos < end && isWhitespace(text.charAt(pos))) {
             pos++;
         }
         while (pos < end) {
             byte[] table1 = this.decodeTable;
-            char ch = str.charAt(pos);
+            char ch = text.charAt(pos);
             int next = pos + 1;
             byte first = table1[ch];
             // Whitespace between the characters of a full quartet is skipped.
-            while (next < end && isWhitespace(str.charAt(next))) {
+            while (next < end && isWhitespace(text.charAt(next))) {
                 next++;
             }
             byte[] table2 = this.decodeTable;
             int afterSecond = next + 1;
-            byte second = table2[str.charAt(next)];
-            while (afterSecond < end && isWhitespace(str.charAt(afterSecond))) {
+            byte second = table2[text.charAt(next)];
+            while (afterSecond < end && isWhitespace(text.charAt(afterSecond))) {
                 afterSecond++;
             }
             byte[] table3 = this.decodeTable;
             int afterThird = afterSecond + 1;
-            byte third = table3[str.charAt(afterSecond)];
-            while (afterThird < end && isWhitespace(str.charAt(afterThird))) {
+            byte third = table3[text.charAt(afterSecond)];
+            while (afterThird < end && isWhitespace(text.charAt(afterThird))) {
                 afterThird++;
             }
-            byte fourth = this.decodeTable[str.charAt(afterThird)];
+            byte fourth = this.decodeTable[text.charAt(afterThird)];
             // OutputStream.write(int) keeps only the low 8 bits, so bits shifted above a byte are
             // dropped.
             outputStream.write((first << 2) | (second >> 4));
@@ -126,16 +126,16 @@ public class Base64Codec2 implements TextCodec2 {
             outputStream.write(fourth | (third << 6));
             written += 3;
             pos = afterThird + 1;
-            while (pos < end && isWhitespace(str.charAt(pos))) {
+            while (pos < end && isWhitespace(text.charAt(pos))) {
                 pos++;
             }
         }
         // the last four characters may carry padding
-        char ch0 = str.charAt(end);
+        char ch0 = text.charAt(end);
         // The last quartet is read at fixed positions, so whitespace inside it is not skipped.
-        char ch1 = str.charAt(length - 3);
-        char ch2 = str.charAt(length - 2);
-        char ch3 = str.charAt(length - 1);
+        char ch1 = text.charAt(length - 3);
+        char ch2 = text.charAt(length - 2);
+        char ch3 = text.charAt(length - 1);
         byte pad = this.padding;
         int tail;
         // "xx==" yields one byte, "xxx=" yields two, and an unpadded quartet yields three.

@@ -147,19 +147,19 @@ public final class CertificateUtils {
         int i2 = i % 2;
         int size = list.size();
         BigInteger[] serialNumbers = new BigInteger[size];
-        int i3 = 0;
+        int index = 0;
         while (true) {
-            if ((i3 < size ? 'A' : 'K') == 'K') {
+            if ((index < size ? 'A' : 'K') == 'K') {
                 return serialNumbers;
             }
             int i4 = guardB + 107;
             guardA = i4 % 128;
             if ((i4 % 2 != 0 ? 17 : 'C') != 17) {
-                serialNumbers[i3] = ((X509Certificate) list.get(i3)).getSerialNumber();
-                i3++;
+                serialNumbers[index] = ((X509Certificate) list.get(index)).getSerialNumber();
+                index++;
             } else {
-                serialNumbers[i3] = ((X509Certificate) list.get(i3)).getSerialNumber();
-                i3 += 73;
+                serialNumbers[index] = ((X509Certificate) list.get(index)).getSerialNumber();
+                index += 73;
             }
         }
     }

@@ -72,10 +72,10 @@ public final class ChallengeMessage extends GeneratedMessageLite implements Serv
                 // string or a nonzero long counts as set.
                 this.requestId = visitor.visitString(!this.requestId.isEmpty(), this.requestId, !challengeMessage.requestId.isEmpty(), challengeMessage.requestId);
                 this.payload = visitor.visitString(!this.payload.isEmpty(), this.payload, !challengeMessage.payload.isEmpty(), challengeMessage.payload);
-                long j2 = this.timestamp;
-                boolean z2 = j2 != 0;
-                long j3 = challengeMessage.timestamp;
-                this.timestamp = visitor.visitLong(z2, j2, j3 != 0, j3);
+                long timestamp = this.timestamp;
+                boolean hasTimestamp = timestamp != 0;
+                long otherTimestamp = challengeMessage.timestamp;
+                this.timestamp = visitor.visitLong(hasTimestamp, timestamp, otherTimestamp != 0, otherTimestamp);
                 this.items = visitor.visitList(this.items, challengeMessage.items);
                 // bitField0 is combined only for the GeneratedMessageLite.MergeFromVisitor.INSTANCE visitor.
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -179,24 +179,24 @@ public final class ChallengeMessage extends GeneratedMessageLite implements Serv
         if (i2 % 2 == 0) {
             throw null;
         }
-        String str = this.payload;
+        String payload = this.payload;
         current += 21;
         counterB = current % 128;
         if (current % 2 == 0) {
             throw null;
         }
-        return str;
+        return payload;
     }
 
     public final long getTimestamp() {
         int i2 = counterB + 83;
         int i3 = counterA = i2 % 128;
         int i4 = i2 % 2;
-        long j2 = this.timestamp;
+        long timestamp = this.timestamp;
         int i5 = i3 + 47;
         counterB = i5 % 128;
         int i6 = i5 % 2;
-        return j2;
+        return timestamp;
     }
 
     @Override
@@ -219,9 +219,9 @@ public final class ChallengeMessage extends GeneratedMessageLite implements Serv
             int i6 = i5 % 2;
             serializedSize += CodedOutputStream.computeStringSize(2, getPayload());
         }
-        long j2 = this.timestamp;
-        if (j2 != 0) {
-            serializedSize += CodedOutputStream.computeInt64Size(3, j2);
+        long timestamp = this.timestamp;
+        if (timestamp != 0) {
+            serializedSize += CodedOutputStream.computeInt64Size(3, timestamp);
         }
         int i7 = counterB + 83;
         counterA = i7 % 128;
@@ -259,11 +259,11 @@ public final class ChallengeMessage extends GeneratedMessageLite implements Serv
         int i2 = counterB + 35;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        String str = this.requestId;
+        String requestId = this.requestId;
         int i4 = counterA + 21;
         counterB = i4 % 128;
         int i5 = i4 % 2;
-        return str;
+        return requestId;
     }
 
     @Override
@@ -282,9 +282,9 @@ public final class ChallengeMessage extends GeneratedMessageLite implements Serv
             counterB = i6 % 128;
             int i7 = i6 % 2;
         }
-        long j2 = this.timestamp;
-        if (j2 != 0) {
-            codedOutput.writeInt64(3, j2);
+        long timestamp = this.timestamp;
+        if (timestamp != 0) {
+            codedOutput.writeInt64(3, timestamp);
         }
         int index = 0;
         while (index < this.items.size()) {

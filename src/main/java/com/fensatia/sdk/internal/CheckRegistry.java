@@ -35,25 +35,25 @@ public final class CheckRegistry implements CheckSource {
             int loop = cursor + 63;
             counter = loop % 128;
             int loopParity = loop % 2;
-            String str = (String) it.next();
+            String name = (String) it.next();
             // Only "device_integrity" becomes a local check with its own config map. Any other key
             // becomes a RemoteFetcher identified by name alone.
-            if (!str.equals("device_integrity")) {
-                arrayList.add(new RemoteFetcher(str));
+            if (!name.equals("device_integrity")) {
+                arrayList.add(new RemoteFetcher(name));
                 continue;
             }
-            arrayList.add(new DeviceIntegrityCheck(new SecurityCheckManager(), (Map) this.checkConfigs.get(str), this.context));
+            arrayList.add(new DeviceIntegrityCheck(new SecurityCheckManager(), (Map) this.checkConfigs.get(name), this.context));
         }
         return arrayList;
     }
 
     @Override
-    public final void put(String str, ResponseData.Pair pair) {
+    public final void put(String name, ResponseData.Pair pair) {
         int entry = counter + 89;
         cursor = entry % 128;
         int entryParity = entry % 2;
         // A second result for the same name replaces the first.
-        this.results.put(str, pair);
+        this.results.put(name, pair);
         int exit = counter + 93;
         cursor = exit % 128;
         int exitParity = exit % 2;

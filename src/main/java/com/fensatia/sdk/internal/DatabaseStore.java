@@ -82,10 +82,10 @@ public final class DatabaseStore implements KeyStore2, TransferListener {
     }
 
     @Override
-    public final TokenGenerator load(String str) {
+    public final TokenGenerator load(String id) {
         // An unknown key still yields a generator, built from a DateQuery whose fields are all at
         // their defaults.
-        TokenGenerator tokenGenerator = new TokenGenerator(new SessionKey(fetch(str)));
+        TokenGenerator tokenGenerator = new TokenGenerator(new SessionKey(fetch(id)));
         int i2 = counterB + 21;
         counterA = i2 % 128;
         int i3 = i2 % 2;
@@ -93,14 +93,14 @@ public final class DatabaseStore implements KeyStore2, TransferListener {
     }
 
     @Override
-    public final void delete(String str) {
+    public final void delete(String id) {
         int i2 = counterA + 3;
         counterB = i2 % 128;
         if (i2 % 2 == 0) {
             // The key must be encoded exactly as in save, or no row matches.
-            this.database.delete("a", "b = ?", new String[]{StoreUtils.encodeString(str)});
+            this.database.delete("a", "b = ?", new String[]{StoreUtils.encodeString(id)});
         } else {
-            this.database.delete("a", "b = ?", new String[]{StoreUtils.encodeString(str)});
+            this.database.delete("a", "b = ?", new String[]{StoreUtils.encodeString(id)});
         }
         int i3 = counterB + 81;
         counterA = i3 % 128;
@@ -110,10 +110,10 @@ public final class DatabaseStore implements KeyStore2, TransferListener {
     }
 
     @Override
-    public final DateQuery fetch(String str) {
+    public final DateQuery fetch(String id) {
         // When no row matches, an empty DateQuery comes back rather than null. The cursor is
         // closed on every path.
-        Cursor rawQuery = this.database.rawQuery("SELECT * FROM a WHERE b = ?", new String[]{StoreUtils.encodeString(str)});
+        Cursor rawQuery = this.database.rawQuery("SELECT * FROM a WHERE b = ?", new String[]{StoreUtils.encodeString(id)});
         DateQuery dateQuery = new DateQuery();
         try {
             if (rawQuery.moveToFirst()) {
@@ -145,9 +145,9 @@ public final class DatabaseStore implements KeyStore2, TransferListener {
     }
 
     @Override
-    public final void save(String str, DateQuery dateQuery) {
+    public final void save(String id, DateQuery dateQuery) {
         ContentValues contentValues = new ContentValues();
-        StoreUtils.putEncodedString(contentValues, "b", str);
+        StoreUtils.putEncodedString(contentValues, "b", id);
         StoreUtils.putBytes(contentValues, "c", dateQuery.sessionKey);
         StoreUtils.putBytes(contentValues, "d", dateQuery.iv);
         StoreUtils.putBoolean(contentValues, "e", dateQuery.resumed);
@@ -167,18 +167,18 @@ public final class DatabaseStore implements KeyStore2, TransferListener {
     }
 
     @Override
-    public final void notifyPair(ByteTransform2 endpoint, ByteTransform2 endpoint2, List list) {
-        StoreUtils.setTranslator(endpoint);
+    public final void notifyPair(ByteTransform2 from, ByteTransform2 to, List keys) {
+        StoreUtils.setTranslator(from);
         HashMap hashMap = new HashMap();
-        Iterator it = list.iterator();
+        Iterator it = keys.iterator();
         while (it.hasNext()) {
             int i4 = counterB + 33;
             counterA = i4 % 128;
             int i5 = i4 % 2;
-            String str = (String) it.next();
-            hashMap.put(str, fetch(str));
+            String id = (String) it.next();
+            hashMap.put(id, fetch(id));
         }
-        StoreUtils.setTranslator(endpoint2);
+        StoreUtils.setTranslator(to);
         Iterator it2 = hashMap.entrySet().iterator();
         while (it2.hasNext()) {
             int i8 = counterA + 5;

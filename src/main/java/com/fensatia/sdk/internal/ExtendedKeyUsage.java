@@ -11,9 +11,9 @@ public final class ExtendedKeyUsage {
 		// Every element must be a String identifier; any other type aborts construction with
 		// IllegalArgumentException, leaving no partial object.
 		for (int i = 0; i < usage.size(); i++) {
-			Object obj = usage.elementAt(i);
-			if (obj instanceof String)
-				identifiers.addElement(obj);
+			Object element = usage.elementAt(i);
+			if (element instanceof String)
+				identifiers.addElement(element);
 			else
 				throw new IllegalArgumentException("Only ObjectIdentifiers allowed in ExtendedKeyUsage.");
 		}

@@ -15,8 +15,8 @@ public final class InstallationIdProvider implements InstallationIdSource {
      * A null id from the session becomes "", so callers never receive null.
      */
     private static String loadInstallationId() {
-        String str = ClientSession.current().getInstallationId();
-        return str != null ? str : "";
+        String id = ClientSession.current().getInstallationId();
+        return id != null ? id : "";
     }
     
     @Override

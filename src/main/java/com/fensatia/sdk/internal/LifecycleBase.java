@@ -31,8 +31,8 @@ public abstract class LifecycleBase extends ServiceBase implements ItemIndexer {
     }
 
     @Override
-    public void onStart(String str) throws IOException {
-        super.onStart(str);
+    public void onStart(String endpoint) throws IOException {
+        super.onStart(endpoint);
         MessageSenderThread worker = this.event;
         if (worker != null) {
             // Any previous worker is drained and woken before a fresh one replaces it, so restarts

@@ -32,9 +32,9 @@ public final class ListFactory extends AbstractProtoList {
     }
 
     @Override
-    public final void add(int index, Object obj) {
+    public final void add(int index, Object element) {
         ensureIsMutable();
-        this.list.add(index, obj);
+        this.list.add(index, element);
         this.modCount++;
     }
 
@@ -52,11 +52,11 @@ public final class ListFactory extends AbstractProtoList {
     }
 
     @Override
-    public final Object set(int index, Object obj) {
+    public final Object set(int index, Object element) {
         ensureIsMutable();
-        Object obj2 = this.list.set(index, obj);
+        Object previous = this.list.set(index, element);
         this.modCount++;
-        return obj2;
+        return previous;
     }
 
     @Override

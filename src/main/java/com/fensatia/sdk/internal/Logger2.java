@@ -41,7 +41,7 @@ public final class Logger2 {
 		if (logger == null) {
 			logger = new app.auth.sdk.LogSink() {
 				@Override
-				public final void log(int i, String str) {
+				public final void log(int level, String message) {
 				}
 
 				@Override

@@ -70,23 +70,23 @@ public final class ManagedRecordStore {
         return recordStore.getPosition() > ((SimpleRecordEnumerator) recordEnumeration).recordReadCount;
     }
 
-    public final void saveRecord(Record2 record2) {
+    public final void saveRecord(Record2 record) {
         try {
             if (recordStore == null) {
                 throw new SessionClosedException();
             }
-            if (record2 == null) {
+            if (record == null) {
                 throw new NullPointerException("Please initialize record with record Id and exteranalizable instance before writing.");
             }
-            if (record2.getData() == null) {
+            if (record.getData() == null) {
                 throw new NullPointerException("Please initialize exteranalizable instance to write from.");
             }
-            int b = record2.getRecordId();
+            int recordId = record.getRecordId();
             // A negative id means a new record: it gets the next id and is appended. Otherwise the
             // record at that id is overwritten.
-            if (b < 0) {
-                record2.setRecordId(recordStore.getSize());
-                byte[] bytes = StreamUtil.toBytes(record2.getData());
+            if (recordId < 0) {
+                record.setRecordId(recordStore.getSize());
+                byte[] bytes = StreamUtil.toBytes(record.getData());
                 ByteTransform2 transform = this.transform;
                 if (transform != null) {
                     try {
@@ -100,7 +100,7 @@ public final class ManagedRecordStore {
                 recordStore.addBytes(bytes, bytes.length);
                 return;
             }
-            byte[] bytes = StreamUtil.toBytes(record2.getData());
+            byte[] bytes = StreamUtil.toBytes(record.getData());
             ByteTransform2 transform = this.transform;
             if (transform != null) {
                 try {
@@ -109,7 +109,7 @@ public final class ManagedRecordStore {
                     throw new SessionException2(e.getMessage());
                 }
             }
-            recordStore.writeBytes(b, bytes, bytes.length);
+            recordStore.writeBytes(recordId, bytes, bytes.length);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

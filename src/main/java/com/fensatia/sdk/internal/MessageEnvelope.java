@@ -106,9 +106,9 @@ public final class MessageEnvelope extends GeneratedMessageLite implements Proto
         @Override
         public final void writeTo(CodedOutputStream output) throws IOException {
             // False is omitted, so an absent field decodes back to the same false value.
-            boolean z = this.enabled;
-            if (z) {
-                output.writeBool(1, z);
+            boolean enabled = this.enabled;
+            if (enabled) {
+                output.writeBool(1, enabled);
             }
         }
 
@@ -144,10 +144,10 @@ public final class MessageEnvelope extends GeneratedMessageLite implements Proto
                 case 5: {
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Options other = (Options) arg1;
-                    boolean z = this.enabled;
+                    boolean enabled = this.enabled;
                     // The presence flags are the values themselves, so only a true value counts as
                     // set.
-                    this.enabled = visitor.visitBoolean(z, z, other.enabled, other.enabled);
+                    this.enabled = visitor.visitBoolean(enabled, enabled, other.enabled, other.enabled);
                     GeneratedMessageLite.Visitor holder = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }

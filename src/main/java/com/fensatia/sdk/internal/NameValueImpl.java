@@ -70,11 +70,11 @@ public final class NameValueImpl implements app.auth.sdk.NameValue {
         int i = stateA + 79;
         stateB = i % 128;
         boolean even = i % 2 == 0;
-        String str = name;
+        String name = this.name;
         if (even) {
             throw null;
         }
-        return str;
+        return name;
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class NameValueImpl implements app.auth.sdk.NameValue {
         if (i % 2 == 0) {
             throw null;
         }
-        String str = value;
+        String value = this.value;
         int i2 = stateA + 87;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {
         }
-        return str;
+        return value;
     }
 
     @Override

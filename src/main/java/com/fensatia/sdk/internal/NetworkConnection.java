@@ -126,14 +126,14 @@ public class NetworkConnection
         }
     }
 
-    public ConnectionConfig configure(HttpClient serverContext, String foo, int i, boolean b) {
+    public ConnectionConfig configure(HttpClient serverContext, String url, int timeout, boolean secure) {
 
         this.serverContext = serverContext;
-        int lastIndexOf = foo.lastIndexOf(':');
-        this.port = Integer.parseInt(foo.substring(lastIndexOf + 1));
-        this.host = foo.substring(foo.indexOf("://") + 3, lastIndexOf);
-        this.timeout = i;
-        this.secure = b;
+        int lastIndexOf = url.lastIndexOf(':');
+        this.port = Integer.parseInt(url.substring(lastIndexOf + 1));
+        this.host = url.substring(url.indexOf("://") + 3, lastIndexOf);
+        this.timeout = timeout;
+        this.secure = secure;
         return this;
     }
 

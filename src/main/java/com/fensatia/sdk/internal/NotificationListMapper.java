@@ -86,12 +86,12 @@ public final class NotificationListMapper implements Scheduler {
         private static int nextSequence = 1;
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object left, Object right) {
             int i = nextSequence + 83;
             lastSequence = i % 128;
             if (i % 2 != 0) {
             }
-            int result = kotlin.comparisons.ComparisonsKt.compareValues(((CounterHolder) obj2).getTimestamp(), ((CounterHolder) obj).getTimestamp());
+            int result = kotlin.comparisons.ComparisonsKt.compareValues(((CounterHolder) right).getTimestamp(), ((CounterHolder) left).getTimestamp());
             int i2 = lastSequence + 9;
             nextSequence = i2 % 128;
             if (i2 % 2 != 0) {

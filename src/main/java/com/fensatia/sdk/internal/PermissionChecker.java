@@ -15,15 +15,15 @@ public final class PermissionChecker
     /**
      * Checks every argument. Every denied one is named in the message before throwing.
      */
-    public static void requirePermissions(Context context, String... varArgs)
+    public static void requirePermissions(Context context, String... permissions)
     {
         StringBuilder message = new StringBuilder("Required permssion(s) not granted: ");
         int counter = guardSeed + 117;
         guardIndex = counter % 128;
         boolean allGranted = true;
-        for (int index = 0; index < varArgs.length; index++)
+        for (int index = 0; index < permissions.length; index++)
         {
-            String permission = varArgs[index];
+            String permission = permissions[index];
             if (context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_DENIED)
             {
                 int step = guardSeed + 65;
@@ -43,19 +43,19 @@ public final class PermissionChecker
         }
     }
 
-    public static boolean hasPermissions(Context context, String... varArgs)
+    public static boolean hasPermissions(Context context, String... permissions)
     {
         int counter = guardSeed + 123;
         guardIndex = counter % 128;
 
         // The loop checks every argument and stops at the first denied one.
-        for (int index = 0; index < varArgs.length; index++)
+        for (int index = 0; index < permissions.length; index++)
         {
             int step = guardIndex + 41;
             guardSeed = step % 128;
             boolean denied = step % 2 != 0
-                    ? context.checkCallingOrSelfPermission(varArgs[index]) == PackageManager.PERMISSION_DENIED
-                    : context.checkCallingOrSelfPermission(varArgs[index]) == PackageManager.PERMISSION_DENIED;
+                    ? context.checkCallingOrSelfPermission(permissions[index]) == PackageManager.PERMISSION_DENIED
+                    : context.checkCallingOrSelfPermission(permissions[index]) == PackageManager.PERMISSION_DENIED;
             if (denied)
             {
                 int next = guardIndex + 67;

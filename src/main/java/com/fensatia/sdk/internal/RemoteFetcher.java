@@ -10,8 +10,8 @@ public final class RemoteFetcher implements LocationSource {
     private static int toggle = 1;
     private final String key;
 
-    public RemoteFetcher(String str) {
-        this.key = str;
+    public RemoteFetcher(String key) {
+        this.key = key;
     }
 
     @Override

@@ -270,7 +270,7 @@ public final class SecurePacketStream extends ByteArrayOutputStream
     }
 
 
-	public final synchronized int sendMessage(NetworkConnection connection, int messageType, String str, int intData, byte[] binData) {
+	public final synchronized int sendMessage(NetworkConnection connection, int messageType, String stringData, int intData, byte[] binData) {
 		try {
 	    	int returnCode = this.session.allocateId(connection);
 	    	
@@ -280,7 +280,7 @@ public final class SecurePacketStream extends ByteArrayOutputStream
 	        typedOutputStream.writeShortValue(5);
 	        typedOutputStream.writeTaggedShort(returnCode);
 	        typedOutputStream.writeTaggedByte(messageType);
-	        typedOutputStream.writeTaggedString(str);
+	        typedOutputStream.writeTaggedString(stringData);
 	        typedOutputStream.writeTaggedShort(intData);
 	        typedOutputStream.writeTaggedByteArray(binData);
 	        typedOutputStream.flush();

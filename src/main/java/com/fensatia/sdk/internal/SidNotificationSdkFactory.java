@@ -16,9 +16,9 @@ public class SidNotificationSdkFactory implements StreamSerializable {
         this.bytes = new byte[0];
     }
 
-    public SidNotificationSdkFactory(String str) {
+    public SidNotificationSdkFactory(String text) {
         this.bytes = new byte[0];
-        bytes = encodeString(str);
+        bytes = encodeString(text);
     }
 
     public SidNotificationSdkFactory(byte[] bytes) {

@@ -77,12 +77,12 @@ class SignupOperation extends ChannelTask {
             fetchSignupData();
             throw null;
         }
-        Object obj = fetchSignupData();
+        Object signupData = fetchSignupData();
         int i2 = stateB + 93;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
         }
-        return obj;
+        return signupData;
     }
 
     /**

@@ -191,11 +191,11 @@ public final class SqliteCacheStore2 implements SecureStore, TransferListener {
 	 * Reads the entries for the given keys under the first endpoint and writes them back under the second.
 	 */
 	@Override
-	public final void notifyPair(ByteTransform2 e1, ByteTransform2 e2, List excludeKeys) {
-		StoreUtils.setTranslator(e1);
+	public final void notifyPair(ByteTransform2 from, ByteTransform2 to, List keys) {
+		StoreUtils.setTranslator(from);
 
 		Map<String, CacheEntry> forMove = new HashMap<>();
-		Iterator<String> keyIterator = excludeKeys.iterator();
+		Iterator<String> keyIterator = keys.iterator();
 		int b = branchCounter + 85;
 		branchSeed = b % 128;
 		int numberx = b % 2;
@@ -208,7 +208,7 @@ public final class SqliteCacheStore2 implements SecureStore, TransferListener {
 			forMove.put(key, entry);
 		}
 
-		StoreUtils.setTranslator(e2);
+		StoreUtils.setTranslator(to);
 		Iterator<Map.Entry<String, CacheEntry>> entryIterator = forMove.entrySet().iterator();
 		while (entryIterator.hasNext()) {
 			int b2 = branchSeed + 1;

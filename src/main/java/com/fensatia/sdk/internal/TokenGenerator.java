@@ -68,11 +68,11 @@ public final class TokenGenerator {
         return result;
     }
 
-    public final String generateForText(String str) {
+    public final String generateForText(String text) {
         int entry = counter + 81;
         cursor = entry % 128;
         int entryParity = entry % 2;
-        String token = generate(str, this.secret);
+        String token = generate(text, this.secret);
         int exit = cursor + 101;
         counter = exit % 128;
         int exitParity = exit % 2;
@@ -111,7 +111,7 @@ public final class TokenGenerator {
         int exitParity = exit % 2;
     }
 
-    private String generate(String str, byte[] bytes) {
+    private String generate(String text, byte[] bytes) {
         int entry = cursor + 41;
         counter = entry % 128;
         int entryParity = entry % 2;
@@ -130,7 +130,7 @@ public final class TokenGenerator {
         } else {
             base = 16;
         }
-        Object[] result = TokenAlgorithm.nextCode(factor, bytes, str, length, base);
+        Object[] result = TokenAlgorithm.nextCode(factor, bytes, text, length, base);
         // The computation returns the next moving factor, which replaces the current one for the
         // following call.
         this.movingFactor = (byte[]) result[0];

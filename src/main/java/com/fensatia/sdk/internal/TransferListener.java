@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface TransferListener {
     /**
-     * previous and request are the two endpoints; response is the list passed with them.
+     * from and to are the two endpoints; keys is the list passed with them.
      */
-    void notifyPair(ByteTransform2 previous, ByteTransform2 request, List response);
+    void notifyPair(ByteTransform2 from, ByteTransform2 to, List keys);
 }

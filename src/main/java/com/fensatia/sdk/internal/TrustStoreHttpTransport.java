@@ -52,10 +52,10 @@ public final class TrustStoreHttpTransport extends BaseHttpTransport {
 	}
 
 	@Override
-	public final byte[] post(String str, byte[] bArr) throws IOException {
-		URL url = new URL("https://".concat(String.valueOf(str)));
+	public final byte[] post(String address, byte[] body) throws IOException {
+		URL url = new URL("https://".concat(String.valueOf(address)));
 		HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
 		httpsURLConnection.setSSLSocketFactory(sslSocketFactory);
-		return send(httpsURLConnection, bArr);
+		return send(httpsURLConnection, body);
 	}
 }

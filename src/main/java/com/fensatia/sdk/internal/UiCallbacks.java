@@ -17,37 +17,37 @@ public interface UiCallbacks extends VectorFilter {
 
    void onClose();
 
-   void showStatus(StatusData var1);
+   void showStatus(StatusData status);
 
-   void showNotice(Record var1);
+   void showNotice(Record record);
 
-   void showInput(Token var1);
+   void showInput(Token token);
 
-   void showResult(AuthRequestInfo var1);
+   void showResult(AuthRequestInfo requestInfo);
 
-   void showSummary(BinaryValue var1);
+   void showSummary(BinaryValue value);
 
-   void showTransaction(TransactionData var1);
+   void showTransaction(TransactionData transaction);
 
-   void showWarning(CacheEntry var1);
+   void showWarning(CacheEntry entry);
 
-   void showDialog(CertificateStatus var1);
+   void showDialog(CertificateStatus status);
 
-   void showImage(ForwardSyncDto var1);
+   void showImage(ForwardSyncDto dto);
 
-   void showList(TokenRecord var1);
+   void showList(TokenRecord record);
 
-   void showMessage(DateQuery var1);
+   void showMessage(DateQuery query);
 
-   void showOtp(OtpData var1);
+   void showOtp(OtpData otp);
 
-   void showError(StringHolder var1);
+   void showError(StringHolder holder);
 
-   void showOptions(TextPayload var1);
+   void showOptions(TextPayload payload);
 
-   void showProgress(ResponseSink var1);
+   void showProgress(ResponseSink sink);
 
-   void showPrompt(DefaultParams var1);
+   void showPrompt(DefaultParams params);
 
-   void showDetails(CacheModel var1);
+   void showDetails(CacheModel model);
 }
