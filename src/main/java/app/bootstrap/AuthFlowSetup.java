@@ -94,7 +94,7 @@ public final class AuthFlowSetup {
   private static AuthFragment credentialsStep(AdditionalInfo additionalInfo) {
     Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     Optional<String> credentialsTypeOptional =
-        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("credentialsType"));
+        INSTANCE.jsonToOptionalString(additionalInfo.get("credentialsType"));
     if (credentialsTypeOptional.isPresent()) {
       String credentialType = credentialsTypeOptional.get();
       if (credentialType != null) {
@@ -140,7 +140,7 @@ public final class AuthFlowSetup {
     Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     String str = "otpType";
     Optional<String> otpTypeOptional =
-        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get(str));
+        INSTANCE.jsonToOptionalString(additionalInfo.get(str));
     if (otpTypeOptional.isPresent()) {
       String otpType = otpTypeOptional.get();
       if (otpType != null) {
@@ -210,7 +210,7 @@ public final class AuthFlowSetup {
   private static AuthFragment selectionStep(AdditionalInfo additionalInfo) {
     Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     Optional<String> selectionTypeOptional =
-        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("selectionType"));
+        INSTANCE.jsonToOptionalString(additionalInfo.get("selectionType"));
     if (selectionTypeOptional.isPresent()) {
       String selectionType = selectionTypeOptional.get();
       if (Intrinsics.areEqual(selectionType, "TAN_METHOD")) {
@@ -238,7 +238,7 @@ public final class AuthFlowSetup {
   private static AuthFragment cancelStep(AdditionalInfo additionalInfo) {
     Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     Optional<String> sidPushTypeOptional =
-        INSTANCE.jsonToOptionalString((JsonElement) additionalInfo.get("sidPushNotificationAuthType"));
+        INSTANCE.jsonToOptionalString(additionalInfo.get("sidPushNotificationAuthType"));
     if (sidPushTypeOptional.isPresent()
         && Intrinsics.areEqual(sidPushTypeOptional.get(), "MWL")) {
       return MerchantWhitelistScaFragment.newInstance(MerchantWhitelistScaFragment.Config.create(false));
@@ -251,7 +251,7 @@ public final class AuthFlowSetup {
    * absent.
    */
   private Optional<String> nonBlankString(AdditionalInfo additionalInfo, String key) {
-    Optional<String> maybeString = jsonToOptionalString((JsonElement) additionalInfo.get(key));
+    Optional<String> maybeString = jsonToOptionalString(additionalInfo.get(key));
     Optional<String> nonEmptyString;
     String message;
     if (maybeString.isPresent() && StringUtils.isNotNullOrBlank(maybeString.get())) {
@@ -290,7 +290,7 @@ public final class AuthFlowSetup {
    * Missing or non-string values become "", so builders never see null for these fields.
    */
   private String stringValue(AdditionalInfo additionalInfo, String key) {
-    Optional<String> maybeString = jsonToOptionalString((JsonElement) additionalInfo.get(key));
+    Optional<String> maybeString = jsonToOptionalString(additionalInfo.get(key));
     String str = maybeString.isPresent() ? maybeString.get() : "";
     return str;
   }

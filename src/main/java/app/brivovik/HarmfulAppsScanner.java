@@ -80,7 +80,7 @@ public class HarmfulAppsScanner implements HarmfulAppsSource {
         .addOnSuccessListener(response -> onBrivoVikEnabledResult(future, response))
         .addOnCanceledListener(() -> onBrivoVikCancelled(future))
         .addOnFailureListener(error -> onBrivoVikFailed(future, error));
-    return (Boolean) FutureUtil.await(future, 2, TimeUnit.SECONDS);
+    return FutureUtil.await(future, 2, TimeUnit.SECONDS);
   }
 
   private void onHarmfulAppsResult(SettableFuture<List<String>> future,

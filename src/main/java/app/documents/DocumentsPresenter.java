@@ -94,7 +94,7 @@ public class DocumentsPresenter extends AuthContract.AuthPresenter
 
     private List loadDocuments()
             throws ControlledException {
-        List documents = (List) syncStateSource.get(
+        List documents = syncStateSource.get(
                 session.getBusinessId()
         );
         return documentMapper.toDocumentModels(documents);

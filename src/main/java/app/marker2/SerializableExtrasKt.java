@@ -17,8 +17,8 @@ public abstract class SerializableExtrasKt {
         // From API 33 the typed lookup checks the class. Below that, the raw value is cast without
         // a check, so a mismatched type only fails where the caller uses it.
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-            return (T) intent.getSerializableExtra(key, className);
+            return intent.getSerializableExtra(key, className);
         }
-        return (T) ((Serializable) intent.getSerializableExtra(key));
+        return (T) intent.getSerializableExtra(key);
     }
 }

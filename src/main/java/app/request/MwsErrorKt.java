@@ -16,7 +16,7 @@ public abstract class MwsErrorKt {
         MwsError receiver
     ) {
         // Reads one value for the header; the name must match the key used in the map exactly.
-        String value = (String) receiver.getHeaders().toMap().get("WWW-Authenticate");
+        String value = receiver.getHeaders().toMap().get("WWW-Authenticate");
         // A missing header counts as a valid token.
         return value != null ? StringsKt.contains(value, "invalid_token", false) : false;
     }

@@ -50,7 +50,7 @@ public final class MwsErrors {
             String value,
             String fieldName
     ) throws ControlledException {
-        value = (String)requireNonNull(value, fieldName);
+        value = requireNonNull(value, fieldName);
         boolean notEmpty = value.length() > 0;
         if (!notEmpty) {
             throw INSTANCE.buildException("The field " + fieldName + " is empty.");

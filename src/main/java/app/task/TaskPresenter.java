@@ -29,12 +29,12 @@ public class TaskPresenter extends Callbacks.BaseHandler {
   private void deliverResult(LauncherStep.StepOutcome outcome) {
     // Nothing is delivered once the view is detached, since execute then holds no view. Delivering
     // before create throws.
-    execute(result -> sendResult(outcome, (Callbacks.StateListener) result));
+    execute(result -> sendResult(outcome, result));
   }
 
 
   private void deliverError(ControlledException error) {
-    execute(failure -> sendError(error, (Callbacks.StateListener) failure));
+    execute(failure -> sendError(error, failure));
   }
 
 

@@ -32,12 +32,12 @@ public final class ThreeDsCardNotifier extends BaseSubject<ThreeDsCardView.Three
      */
     @Override
     public void notifyChanged(String cardId) {
-        this.notifyObservers(callbacks -> notifyCardRefreshed(cardId, (ThreeDsCardViewCallbacks) callbacks));
+        this.notifyObservers(callbacks -> notifyCardRefreshed(cardId, callbacks));
     }
 
     @Override
     public void invalidate(String cardId) {
-        this.notifyObservers(callbacks -> notifySyncStateChanged(cardId, (ThreeDsCardViewCallbacks) callbacks));
+        this.notifyObservers(callbacks -> notifySyncStateChanged(cardId, callbacks));
     }
 
 }
