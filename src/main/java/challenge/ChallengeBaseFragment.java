@@ -288,8 +288,8 @@ abstract class ChallengeBaseFragment extends AuthFragment
         if (hasWarningText)
         {
             TopMessage.forContext(requireContext())
-                    .showErrorText((String) challengeInfo.getHint().or(""),
-                            (String) challengeInfo.getErrorMessage().or(""));
+                    .showErrorText(challengeInfo.getHint().or(""),
+                            challengeInfo.getErrorMessage().or(""));
         }
     }
 

@@ -112,7 +112,7 @@ public class SelectionFragment extends AuthFragment<RequestIdCodeConfig>
         binding = RequestIdCodeBinding.inflate(inflater, container, false);
 
         // The config is set by newInstance(); the cast relies on that.
-        RequestIdCodeConfig config = (RequestIdCodeConfig) getAuthConfig();
+        RequestIdCodeConfig config = getAuthConfig();
 
         binding.title.setText(config.getTitle());
         binding.description.setText(config.getDescription());

@@ -11,12 +11,12 @@ public class SignedDocumentsPresenter extends BaseSubject<SignedDocumentsView.Ca
 	public void notifyChanged(String documentType) {
 		// Each observer gets the same document type; the static helpers keep the lambdas free of
 		// instance state.
-		notifyObservers(it -> notifySuccess(documentType, (Callbacks) it));
+		notifyObservers(it -> notifySuccess(documentType, it));
 	}
 
 	@Override
 	public void invalidate(String documentType) {
-		notifyObservers(it -> notifyError(documentType, (Callbacks) it));
+		notifyObservers(it -> notifyError(documentType, it));
 	}
 
 	// region prviate

@@ -144,7 +144,7 @@ public class SignedDocumentsRepository extends EntityStore {
 
 		// Delete and insert share one transaction, so readers see either the old set or the new
 		// one.
-		store.runInTransaction(it -> insertDocument((String) documentType, (SignedDocumentsResponse) response, (EntityDataStore) it));
+		store.runInTransaction(it -> insertDocument(documentType, response, it));
 	}
 
 

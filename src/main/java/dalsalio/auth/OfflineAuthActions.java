@@ -57,7 +57,7 @@ public class OfflineAuthActions {
         });
 
         // Returns the value the SDK produced, or throws what the error callback stored.
-        return (String) FutureUtil.await(future);
+        return FutureUtil.await(future);
     }
 
     void submitOnlineAuth(AuthRequest auth) {

@@ -53,7 +53,7 @@ public final class StartDocumentSigningAuthApi {
         for (MwsDocumentDtoV2 documentDto : (Iterable<MwsDocumentDtoV2>) documentDtos) {
             documents.add(new MwsDocument(
                     MwsErrors.requireNonEmptyString(documentDto.getId(), "id"),
-                    MwsDocument.Companion.parse((String) MwsErrors.
+                    MwsDocument.Companion.parse(MwsErrors.
                             requireNonNull(documentDto.getType(), "contentType")),
                     MwsErrors.requireNonEmptyString(documentDto.getTitle(), "title"),
                     MwsErrors.requireNonEmptyString(documentDto.getContent(), "content"),

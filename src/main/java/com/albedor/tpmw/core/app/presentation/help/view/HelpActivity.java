@@ -31,7 +31,7 @@ public class HelpActivity extends AppCompatActivity {
     private void bindConfig(HelpViewBinding view) {
         // A missing config throws here, so the screen never shows with default text only.
         view.bind(Preconditions.checkNotNull(
-                (HelpConfig) IntentExtras.getParcelableExtra(getIntent(), "config", HelpConfig.class),
+                IntentExtras.getParcelableExtra(getIntent(), "config", HelpConfig.class),
                 "The config is required, but null"
         ));
     }

@@ -53,7 +53,7 @@ public class HtmlInfoActivity extends ToolbarActivity implements InfoCallbacks.I
 
     private HtmlInfoConfig getConfig() {
         return Preconditions.checkNotNull(
-                (HtmlInfoConfig) IntentExtras.getParcelableExtra(getIntent(), "CONFIG", HtmlInfoConfig.class),
+                IntentExtras.getParcelableExtra(getIntent(), "CONFIG", HtmlInfoConfig.class),
                 "HtmlInfoConfig for key %s not found.", "CONFIG"
         );
     }

@@ -36,7 +36,7 @@ public class TextInfoActivity extends ToolbarActivity {
     private TextInfoConfig getConfig() {
         // Fails fast when the activity is started without createIntent, so a missing config shows
         // up here rather than as a null text later.
-        return Preconditions.checkNotNull((TextInfoConfig) IntentExtras.getParcelableExtra(getIntent(), "CONFIG", TextInfoConfig.class),
+        return Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), "CONFIG", TextInfoConfig.class),
                 String.format("TextInfoConfig for key %s not found.", "CONFIG")
         );
     }
