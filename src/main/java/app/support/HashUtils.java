@@ -45,9 +45,7 @@ public final class HashUtils {
 
             digest.update(dataToHash);
 
-            byte[] hash = digest.digest();
-
-            return hash;
+            return digest.digest();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException("SHA-256 should be supported on all versions.", e);
         }

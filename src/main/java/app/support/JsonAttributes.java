@@ -131,9 +131,7 @@ public final class JsonAttributes {
             throw buildError("The provided attribute: " + attribute + ", is not a json array.");
 
         } else {
-            JsonArray array = jsonElement.getAsJsonArray();
-
-            return array;
+            return jsonElement.getAsJsonArray();
         }
     }
 
@@ -144,9 +142,7 @@ public final class JsonAttributes {
 
         JsonPrimitive jsonPrimitive = getJsonPrimitive(attribute);
 
-        String value = jsonPrimitive.getAsString();
-
-        return value;
+        return jsonPrimitive.getAsString();
     }
 
     /**
@@ -182,9 +178,7 @@ public final class JsonAttributes {
 
         checkIsJsonPrimitive(jsonElement, attribute);
 
-        JsonPrimitive jsonPrimitive = jsonElement.getAsJsonPrimitive();
-
-        return jsonPrimitive;
+        return jsonElement.getAsJsonPrimitive();
     }
 
     /**

@@ -64,8 +64,7 @@ public abstract class StreamUtils {
 
         copyTo(input, output);
 
-        byte[] bytes = output.toByteArray();
-        return bytes;
+        return output.toByteArray();
     }
 
 }

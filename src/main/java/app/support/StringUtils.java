@@ -39,9 +39,7 @@ public final class StringUtils {
         if (value == null) {
             return null;
         }
-        byte[] bytes = value.getBytes(charset);
-
-        return bytes;
+        return value.getBytes(charset);
     }
 
 

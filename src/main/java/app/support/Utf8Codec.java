@@ -54,9 +54,7 @@ public abstract class Utf8Codec {
                     throw (UnsupportedEncodingException) null;
                 }
                 Charset charset = Charsets.UTF_8;
-                byte[] bytes = value.getBytes(charset);
-
-                return bytes;
+                return value.getBytes(charset);
 
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
