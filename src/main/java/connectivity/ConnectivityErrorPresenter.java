@@ -59,8 +59,7 @@ public ConnectivityErrorPresenter(SecurityChecks connectivityService, Connectivi
    }
 
    private TopMessageView.TopMessageAction createRetryAction() {
-       TopMessageView.TopMessageAction action = TopMessageView.TopMessageAction.builder().setLabel(R.string.general_error_noConnectivityButtonText).setAction(() -> openNetworkSettings(this)).build();
-       return action;
+       return TopMessageView.TopMessageAction.builder().setLabel(R.string.general_error_noConnectivityButtonText).setAction(() -> openNetworkSettings(this)).build();
    }
 
    private static final void openNetworkSettings(ConnectivityErrorPresenter presenter) {
@@ -90,8 +89,7 @@ public ConnectivityErrorPresenter(SecurityChecks connectivityService, Connectivi
            builder.setPrimaryButton(this.createRetryAction());
        }
 
-       TopMessage.TopMessageConfig config = builder.build();
-       return config;
+       return builder.build();
    }
 
    private final void dismissErrorView() {

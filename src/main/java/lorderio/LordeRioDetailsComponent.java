@@ -40,8 +40,7 @@ public class LordeRioDetailsComponent {
   public static abstract class LordeRioConfig  {
 
     public static LordeRioConfig.ConfigBuilder builder() {
-      LordeRioConfig.ConfigBuilder result = new AutoValueLordeRioConfig.AutoValueConfigBuilder();
-      return result;
+      return new AutoValueLordeRioConfig.AutoValueConfigBuilder();
     }
 
     public abstract CoreDependency coreDependency();

@@ -21,7 +21,6 @@ public final class NotificationHandler extends BaseSubject<EventSource.Listener>
   private final Logger logger = LoggerFactory.getLogger(NotificationHandler.class);
 
   private final TooltipRequest toNotification(NotifyEvent notification) {
-    TooltipRequest tooltip;
     String message = notification.getMessage();
     String type = notification.getType();
     if (type != null) {
@@ -30,20 +29,17 @@ public final class NotificationHandler extends BaseSubject<EventSource.Listener>
       switch (type.hashCode()) {
         case 3237038:
           if (type.equals("info")) {
-            tooltip = TooltipRequest.info(message);
-            return tooltip;
+            return TooltipRequest.info(message);
           }
           break;
         case 96784904:
           if (type.equals("error")) {
-            tooltip = TooltipRequest.negative(message);
-            return tooltip;
+            return TooltipRequest.negative(message);
           }
           break;
         case 747805177:
           if (type.equals("positive")) {
-            tooltip = TooltipRequest.positive(message);
-            return tooltip;
+            return TooltipRequest.positive(message);
           }
           break;
       }
@@ -51,8 +47,7 @@ public final class NotificationHandler extends BaseSubject<EventSource.Listener>
     // Unknown or null types never fail; they fall back to an info tooltip with the same message.
     logger.warn(
         "Unknown notification type '{}'. Creating info message as default.", notification.getType());
-    tooltip = TooltipRequest.info(message);
-    return tooltip;
+    return TooltipRequest.info(message);
   }
 
   private final void dispatchNotification(

@@ -22,8 +22,7 @@ public final class ServiceProvider {
      * Each call builds a new clearer over the core session storage.
      */
     public static final SessionTokenClearer createApi() {
-        SessionTokenClearer sessionTokenClearer = SessionTokenClearer.create(TpmwCoreApp.getCoreDependency().getAnalyticsComponent());
-        return sessionTokenClearer;
+        return SessionTokenClearer.create(TpmwCoreApp.getCoreDependency().getAnalyticsComponent());
     }
 
     /**

@@ -291,8 +291,7 @@ public final class AuthFlowSetup {
    */
   private String stringValue(AdditionalInfo additionalInfo, String key) {
     Optional<String> maybeString = jsonToOptionalString(additionalInfo.get(key));
-    String str = maybeString.isPresent() ? maybeString.get() : "";
-    return str;
+    return maybeString.isPresent() ? maybeString.get() : "";
   }
 
   private void showNotAuthenticatedError(ErrorView errorView, ControlledException exception) {

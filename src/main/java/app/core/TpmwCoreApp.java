@@ -213,8 +213,7 @@ public final class TpmwCoreApp {
             int result = this.tpmwCoreDependency.hashCode();
             int result2 = ((((((((result * 31) + this.helpIntentFactory.hashCode()) * 31) + this.errorHandling.hashCode()) * 31) + this.topMessageConfig.hashCode()) * 31) + (this.eventEmitter == null ? 0 : this.eventEmitter.hashCode())) * 31;
             coil.ImageLoader imageLoader = this.imageLoader;
-            int result3 = result2 + (imageLoader == null ? 0 : imageLoader.hashCode());
-            return result3;
+            return result2 + (imageLoader == null ? 0 : imageLoader.hashCode());
         }
 
         @Override

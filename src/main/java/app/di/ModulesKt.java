@@ -34,8 +34,7 @@ public abstract class ModulesKt {
      * singletons shared across the container.
      */
     public static final Module dataModule(ScreenData dependency, boolean enabled) {
-        Module module = ModuleDSLKt.module(false, new DataModuleInit(dependency, enabled));
-        return module;
+        return ModuleDSLKt.module(false, new DataModuleInit(dependency, enabled));
     }
 
     // Uses false for the flag when bit 2 of the mask is set.

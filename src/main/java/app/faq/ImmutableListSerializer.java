@@ -16,9 +16,7 @@ public final class ImmutableListSerializer implements ParcelAdapter {
         // list.
         ArrayList readArrayList = parcel.readArrayList(ImmutableListSerializer.class.getClassLoader());
         Objects.requireNonNull(readArrayList);
-        ImmutableList copyOf = ImmutableList.copyOf((Collection) readArrayList);
-
-        return copyOf;
+        return ImmutableList.copyOf((Collection) readArrayList);
     }
 
     public final void writeItems(ImmutableList item, Parcel parcel) {

@@ -81,8 +81,7 @@ public abstract class OtpResult {
             resultStringBldr.append("otp=");
             resultStringBldr.append(otp);
             resultStringBldr.append(')');
-            final String resultString = resultStringBldr.toString();
-            return resultString;
+            return resultStringBldr.toString();
         }
     }
 

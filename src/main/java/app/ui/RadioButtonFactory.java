@@ -36,7 +36,6 @@ public final class RadioButtonFactory {
         if ((mask & 2) != 0) {
             identifier = View.generateViewId();
         }
-        RadioButton button = receiver.createRadioButton(context, identifier);
-        return button;
+        return receiver.createRadioButton(context, identifier);
     }
 }
