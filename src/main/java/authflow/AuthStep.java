@@ -33,8 +33,8 @@ public abstract class AuthStep {
         String getName();
         String getDescription();
         interface MetadataFactory<BUILDER> {
-            Object createKey(String value);
-            Object createValue(String value);
+            Object setAppInstanceChallenge(String appInstanceChallenge);
+            Object setRequestId(String requestId);
             StepMetadata build();
         }
     }

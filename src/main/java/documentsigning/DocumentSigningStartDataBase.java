@@ -15,9 +15,6 @@ public abstract class DocumentSigningStartDataBase implements StepMetadata {
         return new DocumentSigningStartDataBuilderBase();
     }
 
-    /**
-     * createKey takes the app instance challenge and createValue the request id.
-     */
     public static class DocumentSigningStartDataBuilderBase implements MetadataFactory {
         private String appInstanceChallenge;
         private String requestId;
@@ -29,13 +26,13 @@ public abstract class DocumentSigningStartDataBase implements StepMetadata {
         }
 
         @Override
-        public DocumentSigningStartDataBuilderBase createKey(String appInstanceChallenge) {
+        public DocumentSigningStartDataBuilderBase setAppInstanceChallenge(String appInstanceChallenge) {
             this.appInstanceChallenge = appInstanceChallenge;
             return this;
         }
 
         @Override
-        public DocumentSigningStartDataBuilderBase createValue(String requestId) {
+        public DocumentSigningStartDataBuilderBase setRequestId(String requestId) {
             this.requestId = requestId;
             return this;
         }

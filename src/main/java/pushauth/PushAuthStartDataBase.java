@@ -16,10 +16,6 @@ public abstract class PushAuthStartDataBase implements StepMetadata {
         return new PushAuthStartDataBuilderBase();
     }
 
-    /**
-     * createKey takes the app instance challenge and createValue the request id, as in the other
-     * start-data builders.
-     */
     public static class PushAuthStartDataBuilderBase implements MetadataFactory {
         private String appInstanceChallenge;
         private String requestId;
@@ -37,13 +33,13 @@ public abstract class PushAuthStartDataBase implements StepMetadata {
         }
 
         @Override
-        public PushAuthStartDataBuilderBase createKey(String appInstanceChallenge) {
+        public PushAuthStartDataBuilderBase setAppInstanceChallenge(String appInstanceChallenge) {
             this.appInstanceChallenge = appInstanceChallenge;
             return this;
         }
 
         @Override
-        public PushAuthStartDataBuilderBase createValue(String requestId) {
+        public PushAuthStartDataBuilderBase setRequestId(String requestId) {
             this.requestId = requestId;
             return this;
         }

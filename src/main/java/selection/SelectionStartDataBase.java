@@ -16,9 +16,6 @@ public abstract class SelectionStartDataBase implements StepMetadata {
         return new SelectionStartDataBuilderBase();
     }
 
-    /**
-     * createKey takes the app instance challenge and createValue the request id.
-     */
     public static class SelectionStartDataBuilderBase implements MetadataFactory {
         private String appInstanceChallenge;
         private String requestId;
@@ -30,13 +27,13 @@ public abstract class SelectionStartDataBase implements StepMetadata {
         }
 
         @Override
-        public SelectionStartDataBuilderBase createKey(String appInstanceChallenge) {
+        public SelectionStartDataBuilderBase setAppInstanceChallenge(String appInstanceChallenge) {
             this.appInstanceChallenge = appInstanceChallenge;
             return this;
         }
 
         @Override
-        public SelectionStartDataBuilderBase createValue(String requestId) {
+        public SelectionStartDataBuilderBase setRequestId(String requestId) {
             this.requestId = requestId;
             return this;
         }

@@ -52,7 +52,7 @@ final class CredentialsStartData extends CredentialsStartDataBase {
         }
 
         @Override
-        public CredentialsStartDataBuilderBase createKey(String appInstanceChallenge) {
+        public CredentialsStartDataBuilderBase setAppInstanceChallenge(String appInstanceChallenge) {
             if (appInstanceChallenge != null) {
                 this.appInstanceChallenge = appInstanceChallenge;
                 return this;
@@ -61,7 +61,7 @@ final class CredentialsStartData extends CredentialsStartDataBase {
         }
 
         @Override
-        public CredentialsStartDataBuilderBase createValue(String requestId) {
+        public CredentialsStartDataBuilderBase setRequestId(String requestId) {
             if (requestId != null) {
                 this.requestId = requestId;
                 return this;

@@ -34,7 +34,7 @@ final class IdentifiersStartData extends IdentifiersStartDataBase {
         }
 
         @Override
-        public IdentifiersStartDataBuilderBase createKey(String appInstanceChallenge) {
+        public IdentifiersStartDataBuilderBase setAppInstanceChallenge(String appInstanceChallenge) {
             // Null is rejected here, so a built instance never holds null fields and equals and
             // hashCode cannot hit a null.
             if (appInstanceChallenge != null) {
@@ -45,7 +45,7 @@ final class IdentifiersStartData extends IdentifiersStartDataBase {
         }
 
         @Override
-        public IdentifiersStartDataBuilderBase createValue(String requestId) {
+        public IdentifiersStartDataBuilderBase setRequestId(String requestId) {
             if (requestId != null) {
                 this.requestId = requestId;
                 return this;

@@ -115,7 +115,7 @@ final class AutoValueBiometricStartData extends BiometricStartData {
     }
 
     @Override
-    public BiometricStartData.Builder createKey(String appInstanceChallenge) {
+    public BiometricStartData.Builder setAppInstanceChallenge(String appInstanceChallenge) {
       if (appInstanceChallenge == null) {
         throw new NullPointerException("Null appInstanceChallenge");
       }
@@ -124,7 +124,7 @@ final class AutoValueBiometricStartData extends BiometricStartData {
     }
 
     @Override
-    public BiometricStartData.Builder createValue(String requestId) {
+    public BiometricStartData.Builder setRequestId(String requestId) {
       if (requestId == null) {
         throw new NullPointerException("Null requestId");
       }

@@ -111,11 +111,8 @@ final class DeviceStartData extends DeviceStartDataBase {
       return this;
     }
 
-    /**
-     * Despite its name, this sets the app instance challenge.
-     */
     @Override
-    public DeviceStartDataBuilder createKey(String appInstanceChallenge){
+    public DeviceStartDataBuilder setAppInstanceChallenge(String appInstanceChallenge){
       if (appInstanceChallenge == null) {
         throw new NullPointerException("Null appInstanceChallenge");
       }
@@ -123,11 +120,8 @@ final class DeviceStartData extends DeviceStartDataBase {
       return this;
     }
 
-    /**
-     * Despite its name, this sets the request id.
-     */
     @Override
-    public DeviceStartDataBuilder createValue(String requestId){
+    public DeviceStartDataBuilder setRequestId(String requestId){
       if (requestId == null) {
         throw new NullPointerException("Null requestId");
       }

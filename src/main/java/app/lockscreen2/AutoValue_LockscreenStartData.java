@@ -82,7 +82,7 @@ final class AutoValue_LockscreenStartData extends LockscreenStartData {
     }
 
     @Override
-    public LockscreenStartData.Builder createKey(String appInstanceChallenge) {
+    public LockscreenStartData.Builder setAppInstanceChallenge(String appInstanceChallenge) {
       if (appInstanceChallenge == null) {
         throw new NullPointerException("Null appInstanceChallenge");
       }
@@ -111,7 +111,7 @@ final class AutoValue_LockscreenStartData extends LockscreenStartData {
     }
 
     @Override
-    public LockscreenStartData.Builder createValue(String requestId) {
+    public LockscreenStartData.Builder setRequestId(String requestId) {
       if (requestId == null) {
         throw new NullPointerException("Null requestId");
       }

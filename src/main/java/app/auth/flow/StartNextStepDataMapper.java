@@ -110,8 +110,8 @@ class StartNextStepDataMapper {
         }
 
         // The request id and challenge are set last, on whichever builder the step type chose.
-        builder.createValue(requestId);
-        builder.createKey(appInstanceChallenge);
+        builder.setRequestId(requestId);
+        builder.setAppInstanceChallenge(appInstanceChallenge);
         return builder.build();
     }
 

@@ -90,13 +90,12 @@ final class OtpStartData extends OtpStartInfo {
         }
 
         @Override
-        public OtpStartInfo.OtpStartInfoBuilder createKey(final String key) {
-            // createKey sets the challenge and createValue sets the request id; each rejects null
-            // at once.
-            if (key == null) {
+        public OtpStartInfo.OtpStartInfoBuilder setAppInstanceChallenge(final String appInstanceChallenge) {
+            // Each of the two setters rejects null at once.
+            if (appInstanceChallenge == null) {
                 throw new NullPointerException("Null appInstanceChallenge");
             } else {
-                this.appInstanceChallenge = key;
+                this.appInstanceChallenge = appInstanceChallenge;
                 return this;
             }
         }
@@ -122,11 +121,11 @@ final class OtpStartData extends OtpStartInfo {
         }
 
         @Override
-        public OtpStartInfo.OtpStartInfoBuilder createValue(final String value) {
-            if (value == null) {
+        public OtpStartInfo.OtpStartInfoBuilder setRequestId(final String requestId) {
+            if (requestId == null) {
                 throw new NullPointerException("Null requestId");
             } else {
-                this.requestId = value;
+                this.requestId = requestId;
                 return this;
             }
         }

@@ -86,8 +86,8 @@ class AuthNavigatorActivityTest {
             .setAdditionalInfo(AdditionalInfo.empty()).build()
         // Start data as the backend's step gives it, so the screen asks the server nothing.
         val start = OtpStartInfo.newBuilder().setTarget("SMS")
-        start.createKey("challenge-1")
-        start.createValue("request-1")
+        start.setAppInstanceChallenge("challenge-1")
+        start.setRequestId("request-1")
         val otpStep = AuthStep.builder().setType(AuthStep.AuthStepType.OTP_AUTH).setAuthFlowId(flowId)
             .setAdditionalInfo(AdditionalInfo.empty()).setStartData(Optional.of(start.build()))
             .setAlternativeStep(alternative).build()
