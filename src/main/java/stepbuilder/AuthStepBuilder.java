@@ -44,7 +44,7 @@ public final class AuthStepBuilder implements AuthCallbacks.AuthStepControllerBa
                 .onError(error -> {
                     if (listener != null) {
                         listener.hideProgress();
-                        listener.showChallenge(error);
+                        listener.showError(error);
                     }
                 })
                 .run();

@@ -14,7 +14,7 @@ public interface AuthCallbacks {
         /**
          * The step failed with this error (wrong credentials among them).
          */
-        void showChallenge(ControlledException exception);
+        void showError(ControlledException exception);
 
         void hideProgress();
 

@@ -150,7 +150,7 @@ public class LoginFragment extends AuthFragment<OlbCredentialsIdentificationConf
     }
 
     @Override
-    public void showChallenge(ControlledException exception) {
+    public void showError(ControlledException exception) {
         // Progress is stopped before the error is shown so the button does not keep spinning
         // behind the dialog.
         binding.submitButton.stopLoading();
