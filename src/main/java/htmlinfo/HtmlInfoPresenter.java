@@ -77,8 +77,7 @@ public final class HtmlInfoPresenter extends InfoPresenter {
     }
 
     private static void setStringResource(int stringResId, InfoListener listener) {
-        // The string resource id is handed over through onErrorCode.
-        listener.onErrorCode(stringResId);
+        listener.onHtmlResource(stringResId);
     }
 
     private static void setRawHtml(String raw, InfoListener listener) {
@@ -86,6 +85,6 @@ public final class HtmlInfoPresenter extends InfoPresenter {
     }
 
     private static void setLoadError(ControlledException error, InfoListener listener) {
-        listener.onAction(error);
+        listener.onLoadError(error);
     }
 }

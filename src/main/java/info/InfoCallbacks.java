@@ -18,13 +18,14 @@ public interface InfoCallbacks {
     interface InfoListener {
 
         /**
-         * Listeners receive an error as a code, as text or as a controlled exception.
+         * Listeners receive the html as a string resource id or as text, or the error that stopped
+         * loading it.
          */
-        void onErrorCode(int errorCode);
+        void onHtmlResource(int stringResId);
 
         void onMessage(String message);
 
-        void onAction(ControlledException error);
+        void onLoadError(ControlledException error);
     }
 
 }

@@ -66,14 +66,14 @@ public class HtmlInfoActivity extends ToolbarActivity implements InfoCallbacks.I
     }
 
     @Override
-    public void onAction(ControlledException e) {
+    public void onLoadError(ControlledException e) {
         logger.error("Cannot show html.", e);
         finish();
     }
 
     @Override
-    public void onErrorCode(int code) {
-        loadHtml(Localization.getString(code));
+    public void onHtmlResource(int stringResId) {
+        loadHtml(Localization.getString(stringResId));
     }
 
     @Override
