@@ -13,7 +13,7 @@ public interface PresenterContract {
          * Both actions take the entered code as a string.
          */
         public abstract void submitCode(String code);
-        public abstract void resendCode(String code);
+        public abstract void validateCode(String code);
     }
 
     interface View2 {

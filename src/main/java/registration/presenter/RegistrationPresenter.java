@@ -63,7 +63,7 @@ public class RegistrationPresenter extends PresenterContract.Presenter {
     }
 
     @Override
-    public void resendCode(String value) {
+    public void validateCode(String value) {
         // Validation only toggles the field; no registration is attempted here.
         boolean isValid = codeValidator.accepts(value);
         execute(view -> notifyCodeValidated(value, isValid, view));

@@ -31,9 +31,9 @@ public class RegistrationPresenterTest {
         PresenterContract.Presenter presenter = RegistrationPresenter.create(null, new NumericCodeValidator());
         presenter.create(new RecordingView());
 
-        presenter.resendCode("");
-        presenter.resendCode("12a4");
-        presenter.resendCode("123456");
+        presenter.validateCode("");
+        presenter.validateCode("12a4");
+        presenter.validateCode("123456");
 
         assertEquals(List.of("enabled:false", "enabled:false", "enabled:true"), shown);
     }

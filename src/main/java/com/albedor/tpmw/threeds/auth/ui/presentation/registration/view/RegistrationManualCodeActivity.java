@@ -133,7 +133,7 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke goes to the presenter, which answers through setFieldEnabled.
-        getPresenter().resendCode(s.toString());
+        getPresenter().validateCode(s.toString());
     }
 
     // ------------------------ Activity callbacks ------------------------ //

@@ -69,7 +69,7 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
      * @param result Result lines parsed out of the QR code
      */
     private void onQrCodeScanned(BarcodeFormat format, String result) {
-        getPresenter().resendCode(result);
+        getPresenter().validateCode(result);
     }
 
     /**
