@@ -19,9 +19,9 @@ public interface PresenterContract {
     interface View2 {
         void setFieldEnabled(String field, boolean enabled);
         void showNextStep();
-        void showError();
+        void showProgress();
         /**
-         * Carries a ControlledException so the view can show the error it holds, unlike showError.
+         * Carries a ControlledException so the view can show the error it holds.
          */
         void showFailure(ControlledException exception);
     }

@@ -37,7 +37,7 @@ public class RegistrationPresenter extends PresenterContract.Presenter {
     @Override
     public void submitCode(String code) {
         // Runs before registration starts; the register call blocks until it finishes.
-        execute(View2::showError);
+        execute(View2::showProgress);
 
 
         // register runs through the action chain; success moves to the next step and a

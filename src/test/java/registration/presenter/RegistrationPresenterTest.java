@@ -61,7 +61,7 @@ public class RegistrationPresenterTest {
     private final class RecordingView implements PresenterContract.View2 {
         @Override public void setFieldEnabled(String field, boolean enabled) { shown.add("enabled:" + enabled); }
         @Override public void showNextStep() { shown.add("next"); }
-        @Override public void showError() { shown.add("progress"); }
+        @Override public void showProgress() { shown.add("progress"); }
         @Override public void showFailure(ControlledException exception) { shown.add("failure"); failure = exception; }
     }
 }

@@ -139,7 +139,7 @@ public class RegistrationManualCodeActivity extends ThreeDsActivity implements T
     // ------------------------ Activity callbacks ------------------------ //
 
     @Override
-    public void showError() {
+    public void showProgress() {
         // triggers loading screen
         binding.progressOverlay.show();
     }

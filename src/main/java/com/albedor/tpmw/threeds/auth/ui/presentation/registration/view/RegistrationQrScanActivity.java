@@ -221,7 +221,7 @@ public class RegistrationQrScanActivity extends ThreeDsActivity {
     // ------------------------ Activity callbacks ------------------------ //
 
     @Override
-    public void showError() {
+    public void showProgress() {
         // triggers loading screen
         binding.progressOverlay.show();
     }
