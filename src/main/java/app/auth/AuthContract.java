@@ -12,14 +12,14 @@ public interface AuthContract {
     interface View2 {
 
         /**
-         * Shows a progress indicator
+         * Shows the PIN entry dialog
          */
-        void showProgress();
+        void showPinEntry();
 
         /**
-         * Shows that the authentication was cancelled
+         * Shows that the registration is in progress
          */
-        void showCancelled();
+        void showProgress();
 
         /**
          * Show the user an error to explain why the authentication failed

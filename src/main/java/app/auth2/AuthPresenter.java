@@ -78,12 +78,12 @@ public class AuthPresenter extends AuthContract.Presenter {
         // Throws IllegalArgumentException when the name is not one AuthTypes knows.
         RegistrationService.AuthMethod authMethod = AuthTypes.fromName(method);
         if (authMethod.equals(RegistrationService.AuthMethod.PIN)) {
-            execute(AuthContract.View2::showProgress);
+            execute(AuthContract.View2::showPinEntry);
         } else if (authMethod.equals(RegistrationService.AuthMethod.BIOMETRIC_AND_PIN)) {
             execute(AuthContract.View2::showEnrollment);
         } else {
             // The view is told first, and only then does registration start.
-            execute(AuthContract.View2::showCancelled);
+            execute(AuthContract.View2::showProgress);
 
             ActionChain.fromCallable(() -> loadAuthMethod(authMethod))
                     .onSuccess(this::handleResult)
@@ -97,7 +97,7 @@ public class AuthPresenter extends AuthContract.Presenter {
         RegistrationService.AuthMethod authMethod = AuthTypes.fromName(method);
 
         // The view is told before the token registration runs, whatever its result.
-        execute(AuthContract.View2::showCancelled);
+        execute(AuthContract.View2::showProgress);
 
         ActionChain.fromCallable(() -> loadAuthMethodFor(authMethod, identification))
                 .onSuccess(this::handleResult)

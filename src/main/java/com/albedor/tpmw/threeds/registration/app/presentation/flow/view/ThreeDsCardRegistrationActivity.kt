@@ -139,9 +139,8 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
     /**
      * Creates an instance of the pin entry dialog
      */
-    override fun showProgress() {
-        // The presenter's progress signal is shown as the PIN entry dialog, not a spinner. The
-        // result feeds the same confirmation step as enrollment.
+    override fun showPinEntry() {
+        // The result feeds the same confirmation step as enrollment.
         pinDialog = PinDialog.builder(this)
             .config(pinEntryConfig)
             .title(R.string.threeDSRegistration_pinEntry_title)
@@ -165,7 +164,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
      * Creates an instance of the pin entry dialog for biometric enrollment
      */
     override fun showEnrollment() {
-        // This uses the same entry and confirmation flow as showProgress. Only the description
+        // This uses the same entry and confirmation flow as showPinEntry. Only the description
         // differs.
         pinDialog = PinDialog.builder(this)
             .config(pinEntryConfig)
@@ -287,14 +286,14 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
     override fun showFailure(exception: ControlledException) {
         pinDialog?.dismiss()
         binding.cardActionView.stopLoading()
-        // This stops the progress started in showCancelled. Both loaders are stopped whichever
+        // This stops the progress started in showProgress. Both loaders are stopped whichever
         // step failed.
         binding.authSelection.continueButton.stopLoading()
         AppErrorHandler.create(this).handle(exception)
 
     }
 
-    override fun showCancelled() {
+    override fun showProgress() {
         // Progress on the confirm button stays until showFailure stops it. No other shown path
         // stops it.
         pinDialog?.markCancelled()

@@ -213,7 +213,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void showProgress() {
+    public void showPinEntry() {
         pinDialog = PinDialog.builder(this)
             .config(dialogConfig)
             .title(R.string.threeDSRegistration_pinEntry_title)
@@ -227,7 +227,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void showCancelled() {
+    public void showProgress() {
         if (pinDialog != null) {
             pinDialog.markCancelled();
         }
