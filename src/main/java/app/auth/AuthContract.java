@@ -69,11 +69,11 @@ public interface AuthContract {
 
 
         /**
-         * Requests the resending of the code to the current authentication method
+         * Starts the registration of the card and shows the methods it offers
          *
-         * @param methodName the name of the method
+         * @param cardId the id of the card to register
          */
-        public abstract void resendCode(final String methodName);
+        public abstract void startRegistration(final String cardId);
     }
 
 }

@@ -106,12 +106,12 @@ public class AuthPresenter extends AuthContract.Presenter {
     }
 
     /**
-     * Starts registration again and shows the returned methods; failures go through handleFailure.
+     * Starts registration and shows the returned methods; failures go through handleFailure.
      */
     @Override
-    public void resendCode(String deviceFingerprint) {
+    public void startRegistration(String cardId) {
         ActionChain.fromFunction(authRegistry::startRegistration)
-                .withInput(deviceFingerprint)
+                .withInput(cardId)
                 .onSuccess(this::handleMethods)
                 .onError(this::handleFailure)
                 .run();

@@ -223,7 +223,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
         // creates the presenter lazily.
         binding.cardActionView.showButton(arguments.button.resolve()) {
             binding.cardActionView.startLoading()
-            presenter.resendCode(arguments.cardId)
+            presenter.startRegistration(arguments.cardId)
         }
         binding.cardActionView.setHeadline(arguments.title.resolve())
         binding.cardActionView.setDescription(arguments.message.resolve())

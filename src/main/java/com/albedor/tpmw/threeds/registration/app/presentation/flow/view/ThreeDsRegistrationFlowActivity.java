@@ -296,7 +296,7 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
         dialogConfig = ConfigProvider.getInstance().getPinEntryBottomSheetConfig();
         presenter = createPresenter();
         presenter.create(this);
-        presenter.resendCode(cardId);
+        presenter.startRegistration(cardId);
     }
 
     @Override
