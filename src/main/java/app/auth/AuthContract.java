@@ -53,19 +53,19 @@ public interface AuthContract {
     abstract class Presenter extends BasePresenter<View2> {
 
         /**
-         * Submits the supplied code
+         * Submits the method the user chose
          *
-         * @param code the code entered by the user
+         * @param method the key of the chosen method
          */
-        public abstract void submitCode(final String code);
+        public abstract void submitMethod(final String method);
 
         /**
-         * Submits the supplied identification
+         * Submits the method the user chose with the PIN entered for it
          *
-         * @param id   the ID entered by the user
-         * @param code the code entered by the user
+         * @param method the key of the chosen method
+         * @param pin    the PIN entered by the user
          */
-        public abstract void submitIdentification(final String id, final String code);
+        public abstract void submitIdentification(final String method, final String pin);
 
 
         /**

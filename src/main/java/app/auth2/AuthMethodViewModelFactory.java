@@ -51,7 +51,7 @@ public class AuthMethodViewModelFactory {
     }
 
     /**
-     * The auth method is stored by its AuthTypes name, so submitCode can parse it back.
+     * The auth method is stored by its AuthTypes name, so submitMethod can parse it back.
      */
     public AuthMethodModel viewModelFor(RegistrationService.AuthMethod authMethod) {
         // The builder rejects null values, so a missing string resource would fail here.

@@ -74,7 +74,7 @@ public class AuthPresenter extends AuthContract.Presenter {
      * change the view.
      */
     @Override
-    public void submitCode(String method) {
+    public void submitMethod(String method) {
         // Throws IllegalArgumentException when the name is not one AuthTypes knows.
         RegistrationService.AuthMethod authMethod = AuthTypes.fromName(method);
         if (authMethod.equals(RegistrationService.AuthMethod.PIN)) {

@@ -97,7 +97,7 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
      */
     private fun onConfirmClick(view: View) {
         binding.authSelection.authMethodSelections.getCheckedItem().orNull()?.let {
-            presenter.submitCode(it.key)
+            presenter.submitMethod(it.key)
         }
     }
 

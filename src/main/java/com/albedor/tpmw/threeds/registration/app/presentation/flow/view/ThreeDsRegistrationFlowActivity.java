@@ -128,12 +128,12 @@ public class ThreeDsRegistrationFlowActivity extends AppCompatActivity implement
         final TpmwRadioItem checkedCard = binding.authMethodSelections.getCheckedItem().orNull();
 
         if (checkedCard != null) {
-            presenter.submitCode(checkedCard.getKey());
+            presenter.submitMethod(checkedCard.getKey());
         }
     }
 
     /**
-     * The method key becomes the radio item's key, which is what submitCode and
+     * The method key becomes the radio item's key, which is what submitMethod and
      * submitIdentification receive.
      */
     private static TpmwRadioItem toCardItem(final AuthMethodModel authMethod) {
