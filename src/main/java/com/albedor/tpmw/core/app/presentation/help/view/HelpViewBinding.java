@@ -61,11 +61,8 @@ public class HelpViewBinding {
         IntentLauncher.sendEmail(context, email.resolve(), subject.resolve());
     }
 
-    /**
-     * Despite the name, this composes an email without a subject.
-     */
-    private static void openLink(Context context, StringConfig stringConfig, View ignored) {
-        IntentLauncher.sendEmail(context, stringConfig.resolve());
+    private static void sendEmail(Context context, StringConfig email, View ignored) {
+        IntentLauncher.sendEmail(context, email.resolve());
     }
 
     private static void openDialer(Context context, StringConfig number, View ignored) {
@@ -117,7 +114,7 @@ public class HelpViewBinding {
                 });
             } else {
                 binding.emailButton.setOnClickListener(v -> {
-                    openLink(context, email, v);
+                    sendEmail(context, email, v);
                 });
             }
         } else {
