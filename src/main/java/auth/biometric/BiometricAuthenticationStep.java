@@ -21,17 +21,14 @@ import app.auth.error.AuthError;
 public class BiometricAuthenticationStep implements AuthHandler {
 
     private final LockscreenAuthenticator biometricStep;
-    /**
-     * Despite its name this holds the availability check, not an alternative step.
-     */
-    private final BiometricsAvailability alternativeStep;
+    private final BiometricsAvailability biometricsAvailability;
 
     public BiometricAuthenticationStep(
         LockscreenAuthenticator biometricStep,
         BiometricsAvailability checks) {
 
         this.biometricStep = biometricStep;
-        this.alternativeStep = checks;
+        this.biometricsAvailability = checks;
     }
 
     /**
@@ -56,7 +53,7 @@ public class BiometricAuthenticationStep implements AuthHandler {
     public AuthStepResult authenticate(AuthStep context)
         throws ControlledException {
 
-        if (alternativeStep.isAvailable()) {
+        if (biometricsAvailability.isAvailable()) {
 
             return biometricStep.authenticate(context);
         } else {
