@@ -68,7 +68,7 @@ public abstract class ThreeDsSetup {
 
     // Settings cards, the notification tap intent and error handling are all fixed here, before
     // ThreeDsAuthUi.init.
-    ThreeDsAuthUi.ThreeDsAuthUiConfig config = ThreeDsAuthUi.ThreeDsAuthUiConfig.getPinInputType()
+    ThreeDsAuthUi.ThreeDsAuthUiConfig config = ThreeDsAuthUi.ThreeDsAuthUiConfig.builder()
         .setTpmwCoreDependency(coreDependency)
         .setThreeDsAuthSdk(dalsalioSdk)
         .setFaqNavigation(new NoOpListener())

@@ -81,11 +81,11 @@ public final class ThreeDsAuthUi {
     public abstract FaqNavigation requireInstance();
 
     /**
-     * Despite its name, returns a builder prefilled with a numeric, non-empty PIN sheet, offline
+     * Returns a builder prefilled with a numeric, non-empty PIN sheet, offline
      * QR support, default error handling and the pairing button shown; the dependency, SDK, auth
      * and settings configs must still be set before build.
      */
-    public static ThreeDsAuthUiConfigBuilder getPinInputType() {
+    public static ThreeDsAuthUiConfigBuilder builder() {
       PinEntryBottomSheetConfig sheetConfig = PinEntryBottomSheetConfig.builder()
           .setInputType(ThreeDsAuthUi.getPinInputType())
           .setTextLengthConstraints(ThreeDsAuthUi.getPinEntryStyle())
