@@ -71,12 +71,16 @@ public class KeyStoreHolder   {
                     }
 
                 }
+                if (failed) {
+                    this.entries.clear();
+                    return;
+                }
 
                 try {
                     keyStore.recordStore = this.keyStore.keyStore.find(keyStore.databaseName);
-                    // When records remain unread after a complete load, the store is rewritten
-                    // from the entries held in memory.
-                    if (!failed && enumerator != null && keyStore.hasMoreRecords(enumerator)) {
+                    // When records remain unread, the store is rewritten from the entries held in
+                    // memory.
+                    if (enumerator != null && keyStore.hasMoreRecords(enumerator)) {
                         if (keyStore.recordStore == null)
                             throw new SessionClosedException();
                         keyStore.recordStore.finish();
@@ -99,10 +103,6 @@ public class KeyStoreHolder   {
                     // If the rewrite fails, the memory is cleared so it never disagrees with an
                     // unknown store state.
                     this.entries.clear();
-                }
-                if (failed) {
-                    this.entries.clear();
-                    return;
                 }
 
             }
