@@ -53,9 +53,7 @@ public final class PermissionChecker
         {
             int step = guardIndex + 41;
             guardSeed = step % 128;
-            boolean denied = step % 2 != 0
-                    ? context.checkCallingOrSelfPermission(permissions[index]) == PackageManager.PERMISSION_DENIED
-                    : context.checkCallingOrSelfPermission(permissions[index]) == PackageManager.PERMISSION_DENIED;
+            boolean denied = context.checkCallingOrSelfPermission(permissions[index]) == PackageManager.PERMISSION_DENIED;
             if (denied)
             {
                 int next = guardIndex + 67;
