@@ -7,6 +7,7 @@ import app.errors2.CoreError;
 
 import com.google.common.base.Charsets;
 import com.google.common.io.CharStreams;
+import com.google.common.io.Closeables;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,11 +51,7 @@ public final class RawResourceLoader implements TextResourceLoader {
             throw ControlledException.builder(CoreError.defaultError())
             .setFormattedMessage("Raw resource {} cannot be loaded.", resourceName).build();
         } finally {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
-                // Nothing more to do when the resource stream cannot be closed.
-            }
+            Closeables.closeQuietly(stream);
         }
     }
 }
