@@ -37,6 +37,31 @@ public class CameraQrScannerTest {
 
     @Test
     public void theCodeInTheCameraImageReachesTheListener() throws Exception {
+        List<String> scanned = new ArrayList<>();
+        CameraQrScanner scanner = openScanner(scanned);
+
+        show(scanner, "PAIR-123456");
+
+        assertEquals(Collections.singletonList("PAIR-123456"), scanned);
+        scanner.stopScanning();
+    }
+
+    @Test
+    public void aScannerStoppedSoonAfterAScanStaysStopped() throws Exception {
+        List<String> scanned = new ArrayList<>();
+        CameraQrScanner scanner = openScanner(scanned);
+        show(scanner, "PAIR-123456");
+
+        // The host stops scanning (as on pause) before the two-second reset is due.
+        scanner.stopScanning();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        show(scanner, "PAIR-654321");
+
+        assertEquals(Collections.singletonList("PAIR-123456"), scanned);
+    }
+
+    /** A scanner for QR codes on the back camera, started and laid out at WIDTH x HEIGHT. */
+    private static CameraQrScanner openScanner(List<String> scanned) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -45,7 +70,6 @@ public class CameraQrScannerTest {
         FrameLayout group = new FrameLayout(activity);
         activity.setContentView(group);
 
-        List<String> scanned = new ArrayList<>();
         CameraQrScanner scanner = CameraQrScanner.attach(group,
                 Collections.singletonList(BarcodeFormat.QR_CODE), (format, text) -> scanned.add(text));
         scanner.startScanning();
@@ -58,46 +82,14 @@ public class CameraQrScannerTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, WIDTH, HEIGHT);
-
-        new CameraStandIn(WIDTH, HEIGHT).show(view, qrCode("PAIR-123456"), view.getFramingRectInPreview(WIDTH, HEIGHT));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Collections.singletonList("PAIR-123456"), scanned);
-        scanner.stopScanning();
+        return scanner;
     }
 
-    @Test
-    public void aScannerStoppedSoonAfterAScanStaysStopped() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        FrameLayout group = new FrameLayout(activity);
-        activity.setContentView(group);
-
-        List<String> scanned = new ArrayList<>();
-        CameraQrScanner scanner = CameraQrScanner.attach(group,
-                Collections.singletonList(BarcodeFormat.QR_CODE), (format, text) -> scanned.add(text));
-        scanner.startScanning();
+    /** Hands the scanner a camera frame showing the QR code of the text. */
+    private static void show(CameraQrScanner scanner, String text) throws Exception {
         ZXingScannerView view = scanner.getScannerView();
-        for (int i = 0; i < 200 && view.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, WIDTH, HEIGHT);
-        new CameraStandIn(WIDTH, HEIGHT).show(view, qrCode("PAIR-123456"), view.getFramingRectInPreview(WIDTH, HEIGHT));
+        new CameraStandIn(WIDTH, HEIGHT).show(view, qrCode(text), view.getFramingRectInPreview(WIDTH, HEIGHT));
         shadowOf(Looper.getMainLooper()).idle();
-
-        // The host stops scanning (as on pause) before the two-second reset is due.
-        scanner.stopScanning();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        new CameraStandIn(WIDTH, HEIGHT).show(view, qrCode("PAIR-654321"), view.getFramingRectInPreview(WIDTH, HEIGHT));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Collections.singletonList("PAIR-123456"), scanned);
     }
 
     private static BitMatrix qrCode(String text) throws Exception {
