@@ -49,6 +49,10 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.ScreenWalk;
+import com.albedor.authapp.app.presentation.home.view.SidHomeActivity;
 import org.robolectric.shadows.ShadowDialog;
 import app.message.config.TopMessageConfig;
 import localization.Localization;
@@ -180,6 +184,14 @@ public class SidAppCardsTest {
             activity.getWindow().getDecorView().findViewsWithText(shown, "Unknown title", View.FIND_VIEWS_WITH_TEXT);
             return !shown.isEmpty();
         });
+    }
+
+    /** The home screen's ways in, by touch, on a phone of 360 by 740 dp: each control has a size, lies on the screen and takes a touch. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyControlWithinThreeTouchesOfTheHomeScreenCanBeTouched() {
+        ScreenWalk.walk(new Intent(RuntimeEnvironment.getApplication(), SidHomeActivity.class));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,10 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.fakes.RoboMenuItem;
 
 import start.SampleAppRunner;
+import start.ScreenWalk;
 
 /**
  * The sample app's screens that open without the SDK client: the app is started as its start
@@ -45,6 +50,14 @@ public class SampleAppScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_add_card_unregistered).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.home_generate_otp).getVisibility());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home screen's ways in, by touch, on a phone of 360 by 740 dp: each control has a size, lies on the screen and takes a touch. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyControlWithinThreeTouchesOfTheHomeScreenCanBeTouched() {
+        ScreenWalk.walk(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     @Test
