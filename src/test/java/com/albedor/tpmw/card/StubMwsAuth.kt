@@ -47,6 +47,8 @@ import documentsigning.DocumentSigner
 import flow.AuthFlow
 import java.lang.reflect.Proxy
 import java.security.PublicKey
+import localization.Localization
+import localization.ResourceLocalizer
 import org.koin.core.module.Module
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
@@ -157,11 +159,17 @@ fun StubMws.flowExecutor(steps: AuthStepExecutor): CallExecutor = CallExecutor(
     online,
 )
 
-/** The AuthNavigatorActivity the flow starts next. */
-fun nextScreen(): AuthNavigatorActivity = Robolectric.buildActivity(
-    AuthNavigatorActivity::class.java,
-    waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity },
-).setup().get()
+/**
+ * The AuthNavigatorActivity the flow starts next, with Localization set up as the core's start
+ * (TpmwCoreApp.init) sets it: the steps' progress buttons read their words through it.
+ */
+fun nextScreen(): AuthNavigatorActivity {
+    Localization.init(ResourceLocalizer.create(RuntimeEnvironment.getApplication()))
+    return Robolectric.buildActivity(
+        AuthNavigatorActivity::class.java,
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity },
+    ).setup().get()
+}
 
 fun <T> waitFor(value: () -> T?): T {
     repeat(1000) {
