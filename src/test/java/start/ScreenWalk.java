@@ -87,7 +87,7 @@ public final class ScreenWalk {
         controls.values().removeAll(before);
         for (Map.Entry<String, View> control : controls.entrySet()) {
             String fault = check(root, control.getValue());
-            System.out.println("  " + control.getKey() + " " + place(control.getValue()) + (fault == null ? "" : "  <- " + fault));
+            System.out.println("  " + control.getKey() + " " + place(root, control.getValue()) + (fault == null ? "" : "  <- " + fault));
             if (fault != null) {
                 faults.add(screen + ": " + control.getKey() + ": " + fault);
             }
@@ -153,7 +153,7 @@ public final class ScreenWalk {
         }
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         idle();
-        if (!new Rect(-1, -1, root.getWidth() + 1, root.getHeight() + 1).contains(place(control))) {
+        if (!new Rect(-1, -1, root.getWidth() + 1, root.getHeight() + 1).contains(place(root, control))) {
             return "off the screen";
         }
         return touch(root, control, MotionEvent.ACTION_CANCEL) ? null : "a touch at its middle does not reach it";
@@ -164,7 +164,7 @@ public final class ScreenWalk {
      * takes it). True when the down reached the control: the view that took it is the control or in it.
      */
     private static boolean touch(View root, View control, int end) {
-        Rect place = place(control);
+        Rect place = place(root, control);
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
@@ -183,10 +183,11 @@ public final class ScreenWalk {
         return reached;
     }
 
-    private static Rect place(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    /** The control's bounds in the window, as laid out (a rotated icon keeps its place). */
+    private static Rect place(View root, View view) {
+        Rect place = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(view, place);
+        return place;
     }
 
     /**
