@@ -94,17 +94,19 @@ public final class ScreenWalk {
         }
         for (String name : touches < MAX_TOUCHES ? controls.keySet() : new HashSet<String>()) {
             View control = controls(root).get(name);
-            if (control == null && intent != null) {
-                activity = start(intent);
-                if (activity == null) {
-                    return;
+            if (control == null) {
+                if (intent != null) {
+                    activity = start(intent);
+                    if (activity == null) {
+                        return;
+                    }
+                    root = activity.getWindow().getDecorView();
+                } else if (root == activity.getWindow().getDecorView()) {
+                    activity.onBackPressed();
+                    idle();
                 }
-                root = activity.getWindow().getDecorView();
-            } else if (control == null && root == activity.getWindow().getDecorView()) {
-                activity.onBackPressed();
-                idle();
+                control = controls(root).get(name);
             }
-            control = controls(root).get(name);
             if (control != null && !(control instanceof EditText) && check(root, control) == null) {
                 follow(activity, root, control, touches + 1);
             }
