@@ -18,6 +18,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class OkHttpClientHolder {
 
@@ -78,7 +79,7 @@ public class OkHttpClientHolder {
 
   private static boolean verifyHostname(
       MwsConfig config, String hostname, SSLSession sslSession) {
-    return hostname.equals(config.getStageHost());
+    return hostname.equals(config.getStageHost()) && OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
   }
 
   public void cancelPendingCalls() {

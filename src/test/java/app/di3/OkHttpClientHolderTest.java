@@ -13,10 +13,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,7 +38,11 @@ public class OkHttpClientHolderTest {
     };
 
     private static OkHttpClient client(File certificate) {
-        MwsConfig config = AbstractMwsConfig.fromConfig(ConfigFactory.parseMap(Map.of("stageHost", "localhost",
+        return client(certificate, "localhost");
+    }
+
+    private static OkHttpClient client(File certificate, String stageHost) {
+        MwsConfig config = AbstractMwsConfig.fromConfig(ConfigFactory.parseMap(Map.of("stageHost", stageHost,
                 "tenant", "t", "bank", "b", "connectTimeout", 5, "readTimeout", 5,
                 "trustedCertificates", List.of(certificate.getPath()))));
         return OkHttpClientHolder.create(config, FILES, new RequestContextProvider(), Collections.emptyList(),
@@ -66,6 +72,25 @@ public class OkHttpClientHolderTest {
                 fail("a server whose certificate is not pinned must not be reached, got " + response.code());
             } catch (SSLException expected) {
                 // the pinned trust manager refuses the stand-in's certificate
+            }
+        } finally {
+            mws.server.destroy();
+        }
+    }
+
+    @Test
+    public void refusesAPinnedCertificateThatNamesAnotherHost() throws Exception {
+        // The stand-in's certificate names localhost and 127.0.0.1; mws.test is led to it by DNS.
+        StubMws mws = new StubMws(false);
+        try {
+            OkHttpClient client = client(new File(mws.dir, "mws-stub.pem"), "mws.test").newBuilder()
+                    .dns(host -> List.of(InetAddress.getLoopbackAddress())).build();
+            Request request = new Request.Builder().url("https://mws.test:" + mws.port + "/mws/v2/t/b/registration/start")
+                    .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+            try (Response response = client.newCall(request).execute()) {
+                fail("a certificate for another host must not be accepted, got " + response.code());
+            } catch (SSLPeerUnverifiedException expected) {
+                // the hostname verifier checks the certificate's names
             }
         } finally {
             mws.server.destroy();
