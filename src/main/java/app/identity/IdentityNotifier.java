@@ -10,12 +10,12 @@ public class IdentityNotifier extends BaseSubject<SyncListenerSource.SyncListene
 
     @Override
     public void onUpdated() {
-        // An update notifies listeners with onClose, and a clear notifies them with onUpdate.
-        notifyObservers(SyncListenerSource.SyncListener::onClose);
+        // An update notifies listeners with onUpdate, and a clear notifies them with onClose.
+        notifyObservers(SyncListenerSource.SyncListener::onUpdate);
     }
 
     @Override
     public void onCleared() {
-        notifyObservers(SyncListenerSource.SyncListener::onUpdate);
+        notifyObservers(SyncListenerSource.SyncListener::onClose);
     }
 }
