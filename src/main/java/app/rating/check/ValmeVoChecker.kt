@@ -60,10 +60,10 @@ public class ValmeVoChecker @JvmOverloads constructor(
         lastRequestTimestamp: Timestamp?,
         allEvents: List<ValmeVoEvent>,
     ): RatingDecision {
-        // Scores are computed once here and shared by all preconditions.
-        val eventsWithScores = allEvents.map { ScoredEvent(it, scoreProvider.calculateScore(it)) }
-
         return try {
+            // Scores are computed once here and shared by all preconditions.
+            val eventsWithScores = allEvents.map { ScoredEvent(it, scoreProvider.calculateScore(it)) }
+
             // All checks must pass; an empty list passes, and evaluation stops at the first false.
             if (preconditions.all { it.check(lastRequestTimestamp, eventsWithScores) }) {
                 RatingDecision.DESIRED

@@ -9,6 +9,7 @@ import app.info.AdditionalInfo
 import app.rating.RatingEventStore
 import app.rating.TimestampPreferences
 import app.rating.data.DefaultValmeVoRepository
+import app.rating2.ScoreProvider
 import app.rating2.ValmeVoEvent
 import device2.SystemClock2
 import java.time.Instant
@@ -82,5 +83,15 @@ class ValmeVoCheckerTest {
         )
         repeat(3) { record("SID.AuthorizationSuccessful") }
         assertEquals(RatingDecision.NOT_DESIRED, hours.decideRating())
+    }
+
+    @Test
+    fun aScoreThatCannotBeComputedMeansNoPrompt() = runBlocking {
+        val failing = ValmeVoChecker(listOf(ScoreAtLeast { 4 }), repository,
+            object : ScoreProvider {
+                override fun calculateScore(event: ValmeVoEvent): Int = throw IllegalStateException("no score")
+            }, clock, Dispatchers.Unconfined)
+        record("SID.AuthorizationSuccessful")
+        assertEquals(RatingDecision.NOT_DESIRED, failing.decideRating())
     }
 }
