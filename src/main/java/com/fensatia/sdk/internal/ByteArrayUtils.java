@@ -10,14 +10,15 @@ public final class ByteArrayUtils
     private static int guardSeed = 1;
 
     /**
-     * Only input longer than 256 bytes is split. The count rounds down, so a remainder is left
-     * out: 600 bytes give 2 chunks and drop the last 88. Null data throws NullPointerException.
+     * Only input longer than 256 bytes is split. The count rounds up, so a remainder is the last,
+     * shorter chunk: 600 bytes give 2 chunks of 256 and one of 88. Null data throws
+     * NullPointerException.
      */
     public static byte[][] splitIntoChunks(byte[] data)
     {
         if (data.length > 256)
         {
-            int count = data.length / 256;
+            int count = (data.length + 255) / 256;
             byte[][] chunks = new byte[count][];
             int counter = guardIndex + 29;
             guardSeed = counter % 128;
@@ -29,8 +30,8 @@ public final class ByteArrayUtils
                 guardSeed = step % 128;
                 if (step % 2 != 0)
                 {
-                    // Odd step: copies one 256-byte chunk and moves to the next.
-                    chunks[index] = copyRange(data, offset, 256);
+                    // Odd step: copies one 256-byte chunk, or the shorter rest, and moves to the next.
+                    chunks[index] = copyRange(data, offset, Math.min(256, data.length - offset));
                     offset += 256;
                     index++;
                     continue;
