@@ -69,13 +69,13 @@ public final class PaddedBufferedCipher extends BufferingBlockCipher
 
         if (len > gapLen)
         {
-            System.arraycopy(in, 0, buffer, bufferOffset, gapLen);
+            System.arraycopy(in, inOff, buffer, bufferOffset, gapLen);
 
             resultLen += cipher.processBlock(buffer, 0, out, 0);
 
             bufferOffset = 0;
             len -= gapLen;
-            inOff = gapLen;
+            inOff += gapLen;
 
             while (len > buffer.length)
             {
