@@ -267,6 +267,7 @@ public final class RootDetector4 implements EventListener {
         String markerPath = ((String) decodedMarker[0]).intern();
         if (!new File(markerPath).exists()) {
             checkCallback.onCode(0);
+            return;
         }
         int state = checkSeed + 107;
         checkOffset = state % 128;
