@@ -126,14 +126,13 @@ public final class SecurityCheckManager {
     }
 
     /**
-     * The timer is never cancelled, so onFailure fires after the timeout even when onSuccess has
-     * already been delivered.
+     * The timer is cancelled when onSuccess is delivered, so onFailure fires only when the timeout
+     * elapses first.
      */
     public final void scheduleCheck(ResultCallback callback, long timeout) {
         Timer timer = new Timer("DalsalioSecurityChecks");
-        // Checks are attached before the timer is armed, so a check that finishes at once can
-        // report success before the timeout is set.
-        start(callback);
+        // The timer is armed before the checks are attached, so a check that finishes at once
+        // finds it armed and cancels it.
         timer.schedule(new TimerTask() {
 
             @Override
@@ -141,6 +140,19 @@ public final class SecurityCheckManager {
                 callback.onFailure();
             }
         }, TimeUnit.SECONDS.toMillis(timeout));
+        start(new ResultCallback() {
+
+            @Override
+            public final void onSuccess(Map checks) {
+                timer.cancel();
+                callback.onSuccess(checks);
+            }
+
+            @Override
+            public final void onFailure() {
+                callback.onFailure();
+            }
+        });
     }
 
     public final void setRoot(IntegrityContext integrityContext) {
