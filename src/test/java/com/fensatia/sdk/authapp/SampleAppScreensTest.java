@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -50,6 +51,15 @@ public class SampleAppScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_add_card_unregistered).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.home_generate_otp).getVisibility());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheOtpButtonToARegisteredUser() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("registered", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.home_generate_otp).getVisibility());
     }
 
     /** The home screen's ways in, by touch, on a phone of 360 by 740 dp: each control has a size, lies on the screen and takes a touch. */

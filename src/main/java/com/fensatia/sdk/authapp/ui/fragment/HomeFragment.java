@@ -462,10 +462,9 @@ public final class HomeFragment extends Fragment implements SharedPreferences.On
                 ViewUtils.setVisibility(viewBanner, bannerUnregistered.isEmpty() ? View.GONE : View.VISIBLE);
                 ViewUtils.setText(viewBannerText, bannerUnregistered);
                 ViewUtils.setVisibility(scanOfflineAuth, View.GONE);
+                // Only here, so the registered branch's visibility setting for it lasts.
+                hideOtpButton();
             }
-            // This runs after both branches, so the OTP button always ends up hidden and the
-            // registered branch's visibility setting for it never lasts.
-            hideOtpButton();
         }
     }
 
