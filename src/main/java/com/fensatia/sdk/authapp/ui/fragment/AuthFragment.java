@@ -92,7 +92,7 @@ public class AuthFragment extends Fragment {
         authRequest = session.getAuthRequest();
         authType = (AuthType) getArguments().getSerializable("AUTH_IDENTIFIER");
 
-        serviceName.setText(authManager.getService("68880c84-986c-491a-acc9-317567ce257b").getName());
+        serviceName.setText(authManager.getService(authRequest.getDescription()).getName());
         authTitle.setText(authRequest.getTitle());
         authMessage.setText(authRequest.getMessage());
 
