@@ -344,7 +344,7 @@ public class DefaultAuthClient implements AuthClient {
 
     @Override
     public void addEventListener(SdkCallback callback) {
-        this.authManager.addEventListener(callback);
+        this.authManager.submit(callback);
     }
 
     @Override
