@@ -6,18 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import adapter.core.FastAdapter;
+import adapter.core.ItemFactory;
+
 import app.items.ItemBinder;
 
-import recycler.ItemFactory;
 import recycler.ItemVHFactoryWithList;
-import recycler.ItemsAdapter;
 
 import app.reflect.Preconditions2;
 
 public class ViewHolderCreator implements ViewHolderFactory {
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ItemsAdapter fastAdapter, ViewGroup parent, int viewType, ItemFactory itemVHFactory) {
+    public RecyclerView.ViewHolder createViewHolder(FastAdapter fastAdapter, ViewGroup parent, int viewType, ItemFactory itemVHFactory) {
         Preconditions2.checkNotNullParameter(fastAdapter, "fastAdapter");
         Preconditions2.checkNotNullParameter(parent, "parent");
         Preconditions2.checkNotNullParameter(itemVHFactory, "itemVHFactory");
@@ -25,7 +26,7 @@ public class ViewHolderCreator implements ViewHolderFactory {
     }
 
     @Override
-    public RecyclerView.ViewHolder bindViewHolder(ItemsAdapter fastAdapter, RecyclerView.ViewHolder viewHolder, ItemFactory itemVHFactory) {
+    public RecyclerView.ViewHolder bindViewHolder(FastAdapter fastAdapter, RecyclerView.ViewHolder viewHolder, ItemFactory itemVHFactory) {
         Preconditions2.checkNotNullParameter(fastAdapter, "fastAdapter");
         Preconditions2.checkNotNullParameter(viewHolder, "viewHolder");
         Preconditions2.checkNotNullParameter(itemVHFactory, "itemVHFactory");
