@@ -6,7 +6,7 @@ import app.polling.PollingController
 import app.polling.PollingController.PollResult
 import app.polling.PollingController.PollerConfig
 import app.reset.AppListener
-import app.support.observe
+import app.support.collectBooleans
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ class PollerViewModel(
     private val state = MutableStateFlow<List<PendingBusinessTrx>>(emptyList())
 
     init {
-        // Starts polling when the observed value is true and cancels it otherwise.
-        state.observe(scope) { started ->
+        // Starts polling while the list has subscribers and cancels it when the last one leaves.
+        state.collectBooleans(scope) { started ->
             if (started) {
                 job = scope.launch {
                     // The request call is handed to the controller as the work it polls with.
