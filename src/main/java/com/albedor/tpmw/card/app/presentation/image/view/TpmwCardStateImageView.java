@@ -65,9 +65,9 @@ public class TpmwCardStateImageView extends TpmwCardImageView {
 	// ------------------------------------------------------------------------------------------------------------
 
 	@Override
-	public void setImage(String url, cardimage.CardImageCallback callback) {
+	public void setImage(String url, ui.layout.SizeClass source) {
 		// The URL is stored before loading so a later reattach can restart the same request.
-		super.setImage(url, callback);
+		super.setImage(url, source);
 		imageUrl = url;
 		loadImage();
 	}
