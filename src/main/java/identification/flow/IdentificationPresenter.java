@@ -56,14 +56,14 @@ public class IdentificationPresenter extends IdentificationContract.Presenter {
         switch (status) {
             case ID_CODE_REQUESTED:
                 if (isForeground) {
-                    sendIdCodeRequest(identificationStatus.getSubtitle().orNull(), identificationStatus.getFirstAdditionalText().orNull(), identificationStatus.getSecondAdditionalText().orNull());
+                    sendIdCodeRequest((String) identificationStatus.getSubtitle().orNull(), (String) identificationStatus.getFirstAdditionalText().orNull(), (String) identificationStatus.getSecondAdditionalText().orNull());
                 } else {
                     statusStore.update(PendingView.ViewState.ID_CODE_REQUEST, identificationStatus);
                 }
                 break;
             case IDENTITY_CONFIRMED:
                 if (isForeground) {
-                    sendIdentityConfirmed(identificationStatus.getCardId().orNull());
+                    sendIdentityConfirmed((String) identificationStatus.getCardId().orNull());
                 } else {
                     statusStore.update(PendingView.ViewState.IDENTIFY_APPROVED, identificationStatus);
                 }
@@ -186,10 +186,10 @@ public class IdentificationPresenter extends IdentificationContract.Presenter {
             // Any other state leaves the stored request untouched.
             if (statusStore.getState().equals(PendingView.ViewState.IDENTIFY_APPROVED)) {
                 statusStore.update(PendingView.ViewState.NO_VIEW_PENDING, null);
-                sendIdentityConfirmed(request.getCardId().orNull());
+                sendIdentityConfirmed((String) request.getCardId().orNull());
             } else if (statusStore.getState().equals(PendingView.ViewState.ID_CODE_REQUEST)) {
                 statusStore.update(PendingView.ViewState.NO_VIEW_PENDING, null);
-                sendIdCodeRequest(request.getSubtitle().orNull(), request.getFirstAdditionalText().orNull(), request.getSecondAdditionalText().orNull());
+                sendIdCodeRequest((String) request.getSubtitle().orNull(), (String) request.getFirstAdditionalText().orNull(), (String) request.getSecondAdditionalText().orNull());
             }
         }
         connect();
