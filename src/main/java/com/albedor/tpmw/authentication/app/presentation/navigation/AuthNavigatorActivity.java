@@ -42,8 +42,9 @@ final public class AuthNavigatorActivity extends AppCompatActivity {
 
         Intent intent = new Intent(context, AuthNavigatorActivity.class);
         intent.putExtra(NAVIGATION_ID_KEY, id);
-        // Clears the existing task so the auth step is the only screen in a fresh task.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // The context may be the application's, which needs a new task flag; the app's screens in
+        // that task stay, so finishing the step returns to them.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         return intent;
     }

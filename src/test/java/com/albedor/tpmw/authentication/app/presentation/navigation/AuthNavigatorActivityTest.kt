@@ -1,5 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.navigation
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.albedor.tpmw.threeds.identification.app.presentation.credentials.config.OlbCredentialsIdentificationConfig
@@ -48,6 +49,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A setting changed against the MWS stand-in is a login: the auth flow shows its credentials step in
@@ -55,7 +58,8 @@ import org.robolectric.RobolectricTestRunner
  * stand-in's user entered there finishes it and the server names an OTP step, shown as OtpFragment;
  * the code typed there finishes the flow and the call goes through. A wrong code fails the step (the
  * stand-in's challenge is spent) and the call ends with the server's error; going back from the
- * screen cancels the flow, and its alternative button goes on with the step's alternative.
+ * screen cancels the flow, and its alternative button goes on with the step's alternative. A step's
+ * screen opens over the app's screens without clearing them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthNavigatorActivityTest {
@@ -105,6 +109,15 @@ class AuthNavigatorActivityTest {
     fun backOnTheStepCancelsTheFlow() {
         val outcome = runOnOtpStep { it.onBackPressed() }
         assertEquals(CoreError.cancellationError().code, (outcome as ControlledException).code)
+    }
+
+    @Test
+    fun startingAStepKeepsTheAppsScreens() {
+        val step = AuthStep.builder().setType(AuthStep.AuthStepType.CREDENTIAL_AUTH).setAuthFlowId(AuthFlowId.create("login-3", "login"))
+            .setAdditionalInfo(AdditionalInfo.empty()).build()
+        screens().start(step, {}, {}, {})
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(0, intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     /** Runs the protected call, enters the code on the OTP step's screen; the call's outcome. */
