@@ -151,7 +151,7 @@ abstract public class AuthFragment<CONFIG extends AuthFragment.AuthConfig> exten
 
         @Override
         public void onCancelled() {
-            getNavigatorActivity(AuthFragment.this).showProgress();
+            getNavigatorActivity(AuthFragment.this).hideProgress();
         }
 
         @Override

@@ -136,4 +136,8 @@ final public class AuthNavigatorActivity extends AppCompatActivity {
     public void showProgress() {
         progressOverlay.show();
     }
+
+    public void hideProgress() {
+        progressOverlay.hide();
+    }
 }
