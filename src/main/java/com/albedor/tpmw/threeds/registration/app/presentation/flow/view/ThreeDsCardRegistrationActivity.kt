@@ -34,7 +34,8 @@ import org.slf4j.LoggerFactory
 class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 {
     
     private val binding by lazy { CardRegistrationBinding.inflate(layoutInflater) }
-    private val presenter by lazy { createPresenter() }
+    private val presenterDelegate = lazy { createPresenter() }
+    private val presenter by presenterDelegate
     private val viewModel: BackInterceptViewModel by viewModels()
     private val pinEntryConfig: PinEntryBottomSheetConfig by lazy { ConfigProvider.getInstance().pinEntryBottomSheetConfig }
     private val arguments: ThreeDsRegistrationArguments by lazy {
@@ -239,6 +240,14 @@ class ThreeDsCardRegistrationActivity : AppCompatActivity(), AuthContract.View2 
                     }
             }
         }
+    }
+
+    /**
+     * Destroys the presenter, if the action created it, so it no longer holds this activity
+     */
+    override fun onDestroy() {
+        if (presenterDelegate.isInitialized()) presenter.destroy()
+        super.onDestroy()
     }
 
     private fun showCardView() {
