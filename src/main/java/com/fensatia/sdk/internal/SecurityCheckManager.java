@@ -127,7 +127,7 @@ public final class SecurityCheckManager {
 
     /**
      * The timer is cancelled when onSuccess is delivered, so onFailure fires only when the timeout
-     * elapses first.
+     * elapses first; it is cancelled then too, so its thread ends with the run.
      */
     public final void scheduleCheck(ResultCallback callback, long timeout) {
         Timer timer = new Timer("DalsalioSecurityChecks");
@@ -137,6 +137,7 @@ public final class SecurityCheckManager {
 
             @Override
             public final void run() {
+                timer.cancel();
                 callback.onFailure();
             }
         }, TimeUnit.SECONDS.toMillis(timeout));
