@@ -73,7 +73,7 @@ public final class SortedEntryCursor implements StoreReadable {
                 public int compare(Object obj, Object obj1) {
                     SortedEntry sortedentry = (SortedEntry) obj;
                     SortedEntry sortedentry1 = (SortedEntry) obj1;
-                    int i = order.compareEntries();
+                    int i = order.compareEntries(sortedentry.value, sortedentry1.value);
                     // 0 keeps both equal, 1 sorts the first after the second, anything else before it
                     if (i == 1)
                         return 1;
