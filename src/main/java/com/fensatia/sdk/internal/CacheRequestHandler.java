@@ -48,7 +48,7 @@ public abstract class CacheRequestHandler extends BaseMessage implements SdkMark
                         // delegate's update result.
                         Object[] result = new Object[2];
                         result[0] = status;
-                        result[1] = matcher.matchSecond();
+                        result[1] = matcher.matchSecond(key, name, value);
                         return result;
                     } catch (Exception e) {
                         Vector status = new Vector();
@@ -66,6 +66,6 @@ public abstract class CacheRequestHandler extends BaseMessage implements SdkMark
         Matcher matcher = this.delegate;
         Integer key = (Integer) vector.elementAt(1);
         String name = (String) vector.elementAt(2);
-        return matcher.matchFirst();
+        return matcher.matchFirst(key, name);
     }
 }

@@ -398,12 +398,12 @@ public final class ClientSession implements ProtocolHandler {
     }
 
     @Override
-    public final Object matchFirst() {
+    public final Object matchFirst(Integer key, String name) {
         return null;
     }
 
     @Override
-    public final Object matchSecond() {
+    public final Object matchSecond(Integer key, String name, String value) {
         return null;
     }
 

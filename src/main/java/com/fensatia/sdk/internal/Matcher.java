@@ -5,9 +5,9 @@ package com.fensatia.sdk.internal;
  */
 public interface Matcher {
 
-    Object matchFirst();
+    Object matchFirst(Integer key, String name);
 
-    Object matchSecond();
+    Object matchSecond(Integer key, String name, String value);
 
     Object matchAll();
 }

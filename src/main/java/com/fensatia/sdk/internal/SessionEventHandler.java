@@ -389,12 +389,12 @@ final class SessionEventHandler implements UiCallbacks {
    }
 
    @Override
-   public final Object matchFirst() {
+   public final Object matchFirst(Integer key, String name) {
       return null;
    }
 
    @Override
-   public Object matchSecond() {
+   public Object matchSecond(Integer key, String name, String value) {
       return null;
    }
 
