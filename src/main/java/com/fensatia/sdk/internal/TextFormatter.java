@@ -141,10 +141,11 @@ final class TextFormatter {
             } else {
                 iter = extensions.entries.entrySet().iterator();
             }
-            // Any extension present aborts formatting.
-            if (iter.hasNext()) {
-                android.support.v4.media.session.d_2.a(((Map.Entry) iter.next()).getKey());
-                throw null;
+            // Each extension is printed under its field number in brackets.
+            while (iter.hasNext()) {
+                Map.Entry entry = (Map.Entry) iter.next();
+                appendField(builder, indent,
+                        "[" + ((GeneratedMessage.ExtensionDescriptor) entry.getKey()).getNumber() + "]", entry.getValue());
             }
         }
         UnknownFields unknownFields = ((GeneratedMessage) message).unknownFields;
